@@ -1,0 +1,6 @@
+package com.pellatia.iot;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,41 @@
+package com.pellatia.passenger_base_adapter.loadbalanc.entity;
+
+import com.google.gson.annotations.Expose;
+import com.pellatia.common_http.RequestApi;
+import com.pellatia.passenger_base_adapter.loadbalanc.LoadBalanceManager;
+import com.pellatia.passenger_base_adapter.loadbalanc.config.LoadBalancingConfig;
+
+/**
+ * Tags requests with WS_TOUR (203) and a base URL from the tour load manager.
+ */
+public class TourRequestApi extends RequestApi {
+    @Expose(deserialize = false, serialize = false)
+    private transient int projectType = LoadBalancingConfig.ProjectType.WS_TOUR;
+
+    /**
+     * Read once per instance at creation; setLoadBalancBaseUrl is the only way to change it
+     * afterwards.
+     */
+    @Expose(deserialize = false, serialize = false)
+    private transient String loadBalancBaseUrl = LoadBalanceManager.getInstance().getTourLoadManager().getRequestUrl();
+
+    @Override
+    public String getLoadBalancBaseUrl() {
+        return loadBalancBaseUrl;
+    }
+
+    @Override
+    public void setLoadBalancBaseUrl(String loadBalancBaseUrl) {
+        this.loadBalancBaseUrl = loadBalancBaseUrl;
+    }
+
+    @Override
+    public int getProjectType() {
+        return projectType;
+    }
+
+    @Override
+    public void setProjectType(int projectType) {
+        this.projectType = projectType;
+    }
+}

@@ -1,0 +1,64 @@
+package com.pellatia.wsjc.electric.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pellatia.wsjc.electric.R;
+
+/**
+ * The layout is a single ImageView, so ivMenuIcon and getRoot() are the same view and there are no
+ * children to look up.
+ */
+public final class MainItemAdvertBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView ivMenuIcon;
+
+  private MainItemAdvertBinding(@NonNull ImageView rootView, @NonNull ImageView ivMenuIcon) {
+    this.rootView = rootView;
+    this.ivMenuIcon = ivMenuIcon;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainItemAdvertBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainItemAdvertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_item_advert, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainItemAdvertBinding bind(@NonNull View rootView) {
+    // Casting null does not fail, so without this check a null root would pass the cast and end up
+    // stored in the binding.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not an ImageView throws ClassCastException here.
+    ImageView ivMenuIcon = (ImageView) rootView;
+
+    return new MainItemAdvertBinding((ImageView) rootView, ivMenuIcon);
+  }
+}

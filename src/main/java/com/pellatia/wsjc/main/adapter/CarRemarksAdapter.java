@@ -1,0 +1,103 @@
+package com.pellatia.wsjc.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pellatia.passenger_adapter.bean.CarRemarksBean;
+import com.pellatia.passenger_adapter.widget.StaggeredGridLayout;
+import com.pellatia.wsjc.main.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CarRemarksAdapter extends BaseQuickAdapter<CarRemarksBean, BaseViewHolder> {
+
+    private StaggeredGridLayout.UpdateDataChange updateDataChange;
+    /**
+     * Both maps are keyed by adapter position. tempMap holds the grid last bound at each position,
+     * and the selection is read back from it.
+     */
+    private Map<Integer, List<Integer>> selectList = new HashMap<>();
+    private Map<Integer, StaggeredGridLayout> tempMap = new HashMap<>();
+
+    public CarRemarksAdapter(List<CarRemarksBean> data) {
+        super(R.layout.main_car_remarks_item, data);
+    }
+
+    public void setUpdateDataChange(StaggeredGridLayout.UpdateDataChange updateDataChange) {
+        this.updateDataChange = updateDataChange;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CarRemarksBean item) {
+        int pos = helper.getLayoutPosition();
+        StaggeredGridLayout sgl = helper.getView(R.id.sgl_view);
+        if (sgl != null) {
+            sgl.setData(item.getModuleTitle(), item.getCarRemarkLabelList());
+            // Skips the case where the holder has no position (-1), so nothing is cached or
+            // restored for it.
+            if (pos!=-1){
+                tempMap.put(pos,sgl);
+                sgl.setSelectPosition(selectList.get(pos));
+            }
+            sgl.setUpdateDataChange(updateDataChange);
+        }
+    }
+
+    /**
+     * This replaces all saved selections and rebinds every row, so each grid gets its entry from
+     * the new map.
+     */
+    public void setSelectMap(Map<Integer, List<Integer>> selectList) {
+        this.selectList.clear();
+        this.selectList.putAll(selectList);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Reads only grids that have been bound. A position never bound adds nothing, and grids are
+     * read in position order.
+     */
+    public List<String> getAllSelectString() {
+        List<String> selectList = new ArrayList<>();
+        for (int j = 0; j < getData().size(); j++) {
+            StaggeredGridLayout sgl = tempMap.get(j);
+            if (sgl != null && sgl.getSelectListString() != null && sgl.getSelectListString().size() > 0) {
+                selectList.addAll(sgl.getSelectListString());
+            }
+        }
+        return selectList;
+    }
+
+    /**
+     * Keyed by module title, so when two rows share a title the later position replaces the
+     * earlier one.
+     */
+    public Map<String, List<String>> getSelectedMapData() {
+        Map<String, List<String>> data = new HashMap<>();
+        for (int j = 0; j < getData().size(); j++) {
+            StaggeredGridLayout sgl = tempMap.get(j);
+            if (sgl != null && sgl.getSelectListString() != null && sgl.getSelectListString().size() > 0) {
+                data.put(sgl.getSelectTitle(), sgl.getSelectListString());
+            }
+        }
+        return data;
+    }
+
+    /**
+     * Rows with no selection are left out, so a missing key means nothing is selected.
+     */
+    public Map<Integer, List<Integer>> getAllSelectMap() {
+        Map<Integer, List<Integer>> data = new HashMap<>();
+        Map<Integer, StaggeredGridLayout> temptem = tempMap;
+        for (int j = 0; j < getData().size(); j++) {
+            StaggeredGridLayout sgl = temptem.get(j);
+            if (sgl != null && sgl.getSelectPosition() != null && sgl.getSelectPosition().size() > 0) {
+                List<Integer> list = sgl.getSelectPosition();
+                data.put(j, list);
+            }
+        }
+        return data;
+    }
+}

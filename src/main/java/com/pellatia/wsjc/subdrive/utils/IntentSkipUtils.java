@@ -1,0 +1,27 @@
+package com.pellatia.wsjc.subdrive.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public class IntentSkipUtils {
+    public static void start2Activity(Activity act, Class maymoreActivityClass, String key, Serializable serializable) {
+        Intent intent = new Intent(act, maymoreActivityClass);
+        // The value is attached as a Serializable extra under the given key.
+        intent.putExtra(key, serializable);
+        act.startActivity(intent);
+    }
+    public static void start2Activity(Bundle bundle, Activity act, Class maymoreActivityClass) {
+        Intent intent = new Intent(act, maymoreActivityClass);
+        // The bundle is passed as start options, not as extras, so the target Activity does not
+        // receive it in its intent.
+        act.startActivity(intent,bundle);
+    }
+    public static void start2Activity(Activity act, Class targetClass) {
+        Intent intent = new Intent(act, targetClass);
+
+        act.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.pellatia.wsjc.travel.view.decorator;
+
+import android.view.View;
+
+import com.pellatia.wsjc.travel.R;
+import com.pellatia.wsjc.travel.view.inte.TravelViewDecorator;
+
+/**
+ * Gives the view a white, rounded background.
+ */
+public class TravelWhiteR12Decorator implements TravelViewDecorator {
+    @Override
+    public void decorate(View view) {
+        // Replaces the whole background. With other background decorators, whichever runs last
+        // wins.
+        view.setBackgroundResource(R.drawable.adapter_bg_ffffff_r12);
+    }
+}
