@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.app.scope.module;
+
+public class AppModule_ProvideGsonFactory {
+}

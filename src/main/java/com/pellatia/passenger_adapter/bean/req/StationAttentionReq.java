@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.bean.req;
+
+public class StationAttentionReq implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.databinding;
+
+public class AdapterNoPassGuideFragmentBinding {
+}

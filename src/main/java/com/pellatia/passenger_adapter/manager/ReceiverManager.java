@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.manager;
+
+public class ReceiverManager {
+}

@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.manager.imsupport.viewholder;
+
+public class WsCustomTipHolder {
+}

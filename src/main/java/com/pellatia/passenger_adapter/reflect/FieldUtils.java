@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.reflect;
+
+public class FieldUtils {
+}

@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.utils;
+
+public class EmojiInputFilter implements android.text.InputFilter {
+}

@@ -1,0 +1,4 @@
+package com.pellatia.passenger_adapter.widget.skeleton;
+
+public class ViewSkeletonScreen implements SkeletonScreen {
+}

@@ -1,0 +1,4 @@
+package com.pellatia.passenger_base_adapter.enums;
+
+public enum MapEnum {
+}

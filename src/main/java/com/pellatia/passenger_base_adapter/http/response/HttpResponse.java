@@ -1,0 +1,4 @@
+package com.pellatia.passenger_base_adapter.http.response;
+
+public class HttpResponse<T> {
+}

@@ -1,0 +1,34 @@
+// Stand-in for Tencent Map SDK (Projection): screen point <-> coordinate for the current camera.
+package com.tencent.tencentmap.mapsdk.maps;
+
+import android.graphics.Point;
+
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+public final class Projection {
+    private final TencentMap map;
+
+    Projection(TencentMap map) {
+        this.map = map;
+    }
+
+    public Point toScreenLocation(LatLng p) {
+        double z = map.getCameraPosition().zoom;
+        LatLng c = map.getCameraPosition().target;
+        double x = TencentMapUtils.worldX(p.longitude, z) - TencentMapUtils.worldX(c.longitude, z) + map.centerX();
+        double y = TencentMapUtils.worldY(p.latitude, z) - TencentMapUtils.worldY(c.latitude, z) + map.centerY();
+        return new Point((int) Math.round(x), (int) Math.round(y));
+    }
+
+    public LatLng fromScreenLocation(Point p) {
+        double z = map.getCameraPosition().zoom;
+        LatLng c = map.getCameraPosition().target;
+        double x = TencentMapUtils.worldX(c.longitude, z) + p.x - map.centerX();
+        double y = TencentMapUtils.worldY(c.latitude, z) + p.y - map.centerY();
+        return new LatLng(TencentMapUtils.latOf(y, z), TencentMapUtils.lngOf(x, z));
+    }
+
+    public double metersPerPixel(double latitude) {
+        return TencentMapUtils.metresPerPixel(latitude, map.getCameraPosition().zoom);
+    }
+}

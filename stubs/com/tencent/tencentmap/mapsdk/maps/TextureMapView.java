@@ -1,0 +1,23 @@
+// Stand-in for Tencent Map SDK (TextureMapView): same as the stand-in MapView.
+package com.tencent.tencentmap.mapsdk.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextureMapView extends MapView {
+    public TextureMapView(Context context) {
+        super(context);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public TextureMapView(Context context, TencentMapOptions options) {
+        super(context, options);
+    }
+}

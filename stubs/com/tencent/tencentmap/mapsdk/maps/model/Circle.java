@@ -1,0 +1,36 @@
+// Stand-in for Tencent Map SDK (Circle): a circle area kept on the map's overlay list.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+import com.tencent.tencentmap.mapsdk.maps.TencentMapUtils;
+
+public final class Circle {
+    private final CircleOptions options;
+    private final OverlayOwner owner;
+    private boolean removed;
+
+    public Circle(CircleOptions options, OverlayOwner owner) {
+        this.options = options;
+        this.owner = owner;
+    }
+
+    public LatLng getCenter() { return options.center; }
+    public void setCenter(LatLng c) { options.center = c; }
+    public double getRadius() { return options.radius; }
+    public void setRadius(double r) { options.radius = r; }
+    public void setFillColor(int c) { options.fillColor = c; }
+    public void setStrokeColor(int c) { options.strokeColor = c; }
+    public void setVisible(boolean v) { options.visible = v; }
+    public boolean isVisible() { return options.visible; }
+
+    /** Whether the point lies within the radius (metres) of the centre. */
+    public boolean contains(LatLng point) {
+        if (point == null || options.center == null) return false;
+        return TencentMapUtils.distance(options.center, point) <= options.radius;
+    }
+
+    public void remove() {
+        if (removed) return;
+        removed = true;
+        if (owner != null) owner.removeOverlay(this);
+    }
+}

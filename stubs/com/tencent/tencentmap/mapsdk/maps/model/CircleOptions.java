@@ -1,0 +1,26 @@
+// Stand-in for Tencent Map SDK (CircleOptions).
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public final class CircleOptions {
+    LatLng center;
+    double radius;
+    int fillColor;
+    int strokeColor;
+    float strokeWidth;
+    float zIndex;
+    boolean visible = true;
+
+    public CircleOptions() {
+    }
+
+    public CircleOptions center(LatLng c) { center = c; return this; }
+    public CircleOptions radius(double r) { radius = r; return this; }
+    public CircleOptions fillColor(int c) { fillColor = c; return this; }
+    public CircleOptions strokeColor(int c) { strokeColor = c; return this; }
+    public CircleOptions strokeWidth(float w) { strokeWidth = w; return this; }
+    public CircleOptions zIndex(float z) { zIndex = z; return this; }
+    public CircleOptions visible(boolean v) { visible = v; return this; }
+
+    public LatLng getCenter() { return center; }
+    public double getRadius() { return radius; }
+}
