@@ -14,6 +14,7 @@ Usage: prepare_android.py <project dir> <framework-res.apk> <build dir>
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -44,7 +45,40 @@ def extract_jar(data, dest):
             path = os.path.join(dest, name)
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, 'wb') as out:
-                out.write(jar.read(entry))
+                out.write(jetify(jar.read(entry)) if name.endswith('.class') else jar.read(entry))
+
+
+# What jetifier does in an Android build: old support-library names in library classes (ARouter's
+# navigation calls ActivityCompat and tests for the support Fragment) rewritten to AndroidX.
+JETIFY = [(b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+          (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+          (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+          (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+          (b'android/support/annotation/', b'androidx/annotation/')]
+
+
+def jetify(data):
+    """Rewrites the UTF-8 constants of a class file; everything else is copied as it is."""
+    if b'android/support/' not in data:
+        return data
+    out = bytearray(data[:10])
+    count = struct.unpack('>H', data[8:10])[0]
+    pos, i = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack('>H', len(text)) + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
 
 
 def unpack(aar_file, classes_dest):

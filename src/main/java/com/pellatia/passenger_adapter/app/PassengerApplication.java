@@ -205,6 +205,7 @@ public class PassengerApplication extends Application {
             ARouter.openLog();     // Print log
             ARouter.openDebug();   // Turn on debugging mode
         }
+        RouteClassCache.fill(this);
         ARouter.init(this);
     }
 
