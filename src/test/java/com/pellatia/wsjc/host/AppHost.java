@@ -1,0 +1,364 @@
+package com.pellatia.wsjc.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric as a person would: starts the launcher activity (or opens a given
+ * activity or ARouter path), brings up every activity that the app starts, and carries out a
+ * script of steps, saving a picture (PNG) and a text dump of what shows after each step.
+ *
+ * <p>Script steps, separated by ';':
+ * <ul>
+ * <li>{@code start} the launcher activity, as the system would from the home screen;</li>
+ * <li>{@code open:<activity class or /route/path>[?key=value&...]} with string extras;</li>
+ * <li>{@code link:<uri>} a deep link as the app's own links are fired (an Intent with data);</li>
+ * <li>{@code tap:id/<name>} or {@code tap:text/<text>} on the top-most window;</li>
+ * <li>{@code type:id/<name>=<text>} into a field;</li>
+ * <li>{@code back}; {@code wait:<ms>}; {@code shot:<name>}.</li>
+ * </ul>
+ */
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final File out;
+    private int shots;
+
+    public AppHost(File out) {
+        this.out = out;
+        out.mkdirs();
+    }
+
+    public Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs a whole script; every step is followed by a picture and a dump. */
+    public void run(String script) throws Exception {
+        for (String step : script.split(";")) {
+            step = step.trim();
+            if (!step.isEmpty()) {
+                step(step);
+                shot(step.replaceAll("[^A-Za-z0-9_]+", "_"));
+            }
+        }
+    }
+
+    public void step(String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (verb) {
+            case "start":
+                Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+                launch(launch);
+                break;
+            case "open":
+                open(arg);
+                break;
+            case "link":
+                Intent link = new Intent();
+                link.setData(Uri.parse(arg));
+                launch(link);
+                break;
+            case "tap":
+                View target = find(arg);
+                if (target == null) {
+                    throw new IllegalStateException("no view " + arg + " in\n" + dump());
+                }
+                target.performClick();
+                break;
+            case "type":
+                int eq = arg.indexOf('=');
+                View field = find(arg.substring(0, eq));
+                if (!(field instanceof EditText)) {
+                    throw new IllegalStateException("no field " + arg.substring(0, eq) + " in\n" + dump());
+                }
+                ((EditText) field).setText(arg.substring(eq + 1));
+                break;
+            case "back":
+                Activity activity = top();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                break;
+            case "wait":
+                idle(Long.parseLong(arg));
+                break;
+            case "shot":
+                shot(arg);
+                return;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+    }
+
+    private void open(String target) throws Exception {
+        String query = null;
+        int q = target.indexOf('?');
+        if (q >= 0) {
+            query = target.substring(q + 1);
+            target = target.substring(0, q);
+        }
+        Intent intent;
+        if (target.startsWith("/")) {
+            Postcard postcard = ARouter.getInstance().build(target);
+            LogisticsCenter.completion(postcard);
+            intent = new Intent(app(), postcard.getDestination());
+            intent.putExtras(postcard.getExtras());
+        } else {
+            intent = new Intent(app(), Class.forName(target));
+        }
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+        }
+        launch(intent);
+    }
+
+    /** Brings up the activity that the intent names or resolves to, on top of the stack. */
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalStateException("no activity for " + intent);
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        Activity below = top();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        controller.setup();
+        if (below != null && !below.isFinishing()) {
+            stack.get(stack.size() - 2).pause().stop();
+        }
+        settle();
+        return controller.get();
+    }
+
+    /** Lets posted work run, then follows what the app did: started and finished activities. */
+    public void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            idle(0);
+            boolean changed = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    stack.remove(i);
+                    boolean wasTop = i == stack.size();
+                    c.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                    changed = true;
+                }
+            }
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Runs the main looper for the given time, letting background threads deliver meanwhile. */
+    public void idle(long millis) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + millis;
+        do {
+            main.idle();
+            if (millis > 0) {
+                Thread.sleep(Math.min(50, millis));
+                main.idleFor(Duration.ofMillis(Math.min(50, millis)));
+            }
+        } while (System.currentTimeMillis() < end);
+        main.idle();
+    }
+
+    /** The window views, bottom first: activities, then dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(instance));
+            all.removeIf(v -> !v.isShown());
+            return all;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A view by "id/name" or "text/words", looked for from the top-most window down. */
+    public View find(String spec) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), spec);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, String spec) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (spec.startsWith("id/") && view.getId() != View.NO_ID && spec.substring(3).equals(idName(view))) {
+            return view;
+        }
+        if (spec.startsWith("text/") && view instanceof TextView
+                && spec.substring(5).contentEquals(((TextView) view).getText())) {
+            return clickable(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), spec);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        View v = view;
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v == null ? view : v;
+    }
+
+    private String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Saves what shows as target/.../NN-name.png and NN-name.txt. */
+    public void shot(String name) throws IOException {
+        List<View> windows = windows();
+        String file = String.format("%02d-%s", ++shots, name.isEmpty() ? "shot" : name);
+        try (FileOutputStream txt = new FileOutputStream(new File(out, file + ".txt"))) {
+            txt.write(dump().getBytes(StandardCharsets.UTF_8));
+        }
+        if (windows.isEmpty()) {
+            return;
+        }
+        View base = windows.get(0);
+        int width = Math.max(1, base.getWidth());
+        int height = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < windows.size(); i++) {
+            View window = windows.get(i);
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            if (i > 0 && at[0] == 0 && at[1] == 0) {
+                // dialogs: centred, as their default gravity places them
+                at[0] = (width - window.getWidth()) / 2;
+                at[1] = (height - window.getHeight()) / 2;
+                canvas.drawColor(0x66000000);
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream png = new FileOutputStream(new File(out, file + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+    }
+
+    /** The view tree of every window: class, id, text and whether it shows. */
+    public String dump() {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = top();
+        sb.append("activity: ").append(activity == null ? "-" : activity.getClass().getName()).append('\n');
+        for (View window : windows()) {
+            sb.append("window ").append(window.getClass().getSimpleName()).append('\n');
+            dump(window, 1, sb);
+        }
+        return sb.toString();
+    }
+
+    private void dump(View view, int depth, StringBuilder sb) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        for (int i = 0; i < depth; i++) {
+            sb.append("  ");
+        }
+        sb.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID && idName(view) != null) {
+            sb.append(" id/").append(idName(view));
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() == View.INVISIBLE) {
+            sb.append(" (invisible)");
+        }
+        sb.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1, sb);
+            }
+        }
+    }
+}
