@@ -8,7 +8,7 @@ hand; its output is committed and may be edited, and it never overwrites a file 
 - drawables and mipmaps: a small solid placeholder image each.
 
 Usage: scripts/gen_resources.py [--list] (run from the project folder, after one build so that
-target/aapt/R.txt lists the libraries' symbols).
+target/aar-unpacked holds the libraries' R.txt).
 """
 import colorsys
 import hashlib
@@ -122,14 +122,14 @@ def main():
     by_path = {f['path']: f for f in files}
 
     lib = set()
-    if os.path.exists('target/aapt/R.txt'):
-        own = existing_res()
-        for line in open('target/aapt/R.txt'):
-            p = line.split()
-            if (p[1], p[2]) not in own:
-                lib.add((p[1], p[2]))
-    else:
-        own = set()
+    unpacked = 'target/aar-unpacked'
+    for aar in os.listdir(unpacked) if os.path.isdir(unpacked) else []:
+        if os.path.exists(os.path.join(unpacked, aar, 'R.txt')):
+            for line in open(os.path.join(unpacked, aar, 'R.txt')):
+                p = line.split()
+                if len(p) >= 3:
+                    lib.add((p[1], p[2]))
+    own = existing_res()
 
     # id -> type votes over the whole tree
     votes = {}
@@ -231,7 +231,9 @@ def main():
         for name in sorted(all_refs.get(typ, ())):
             if (typ, name) not in own and (typ, name) not in lib:
                 values.setdefault(typ, []).append(name)
-    styleables = sorted(n for n in all_refs.get('styleable', ()) if ('styleable', n) not in own)
+    own_arrays = [n for t, n in own if t == 'styleable']
+    styleables = sorted(n for n in all_refs.get('styleable', ()) if ('styleable', n) not in own
+                        and not any(n.startswith(o + '_') for o in own_arrays))
     if write:
         write_values(values, styleables, lib, files)
         for typ in ('drawable', 'mipmap'):
@@ -285,8 +287,12 @@ def layout_xml(root, views, includes, merge):
         seen.add(i)
         t = tag(fqn)
         height = 'match_parent' if simple_of(fqn) in ('MapView', 'TextureMapView') else 'wrap_content'
+        text = ''
+        if android_base(fqn) in ('TextView', 'Button', 'CheckBox', 'RadioButton', 'AppCompatTextView', 'MaterialButton'):
+            # a word on each text view and button: the id's words, until the code sets its own text
+            text = '\n        android:text="%s"' % re.sub(r'^(tv|txt|btn|bt|tx|text|button|rb|cb)_', '', i).replace('_', ' ')
         children.append('<%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n'
-                        '        android:layout_height="%s" />' % (t, i, height))
+                        '        android:layout_height="%s"%s />' % (t, i, height, text))
     for i, l in includes:
         if i not in seen:
             seen.add(i)
