@@ -49,12 +49,19 @@ def extract_jar(data, dest):
 
 
 # What jetifier does in an Android build: old support-library names in library classes (ARouter's
-# navigation calls ActivityCompat and tests for the support Fragment) rewritten to AndroidX.
+# navigation calls ActivityCompat and tests for the support Fragment; the refresh kernel implements the
+# support NestedScrollingParent) rewritten to AndroidX.
 JETIFY = [(b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
           (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
           (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
           (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
-          (b'android/support/annotation/', b'androidx/annotation/')]
+          (b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout')]
 
 
 def jetify(data):

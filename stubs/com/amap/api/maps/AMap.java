@@ -258,11 +258,22 @@ public class AMap implements OverlayOwner {
 
     public void removeOnMapLoadedCallback(OnMapLoadedCallback cb) { loadedCallbacks.remove(cb); }
 
-    public void addAMapGestureListener(AMapGestureListener l) {
+    public void setAMapGestureListener(AMapGestureListener l) {
+        gestureListeners.clear();
         if (l != null) gestureListeners.add(l);
     }
 
-    public void removeAMapGestureListener(AMapGestureListener l) { gestureListeners.remove(l); }
+    public void setOnMapLoadedListener(OnMapLoadedListener l) {
+        mapLoadedListener = l;
+        if (loaded && l != null) mainHandler.post(l::onMapLoaded);
+    }
+
+    public void setCustomMapStyle(CustomMapStyleOptions options) { customMapStyleOptions = options; }
+
+    /** Metres per screen pixel at the camera target. */
+    public float getScalePerPixel() {
+        return (float) AMapGeo.metresPerPixel(getCameraPosition().target.latitude, getCameraPosition().zoom);
+    }
 
     /** A tap on the map at a screen point, as the gesture detector would report it. */
     public void performMapClick(float x, float y) {

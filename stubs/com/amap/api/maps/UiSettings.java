@@ -19,6 +19,8 @@ public final class UiSettings {
     public void setTiltGesturesEnabled(boolean e) { tiltGestures = e; }
     public void setFlingGestureEnabled(boolean e) { flingGestures = e; }
     public void setGestureScaleByMapCenter(boolean e) { gestureScaleByMapCenter = e; }
+    public void setZoomInByScreenCenter(boolean e) { gestureScaleByMapCenter = e; }
+    public void setLogoBottomMargin(int px) { }
     public void setAllGesturesEnabled(boolean e) {
         allGestures = e;
         zoomGestures = scrollGestures = rotateGestures = tiltGestures = e;

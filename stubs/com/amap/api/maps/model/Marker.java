@@ -10,6 +10,8 @@ public class Marker {
     private boolean infoWindowShown;
     private boolean clickable = true;
     private Object tag;
+    private com.amap.api.maps.model.animation.Animation animation;
+    private com.amap.api.maps.model.animation.Animation.AnimationListener animationListener;
 
     public Marker(MarkerOptions options, OverlayOwner owner) {
         this.options = options;
@@ -64,6 +66,26 @@ public class Marker {
 
     public boolean isInfoWindowShown() { return infoWindowShown; }
     public boolean isRemoved() { return removed; }
+
+    public void setAnimation(com.amap.api.maps.model.animation.Animation a) { animation = a; }
+
+    public void setAnimationListener(com.amap.api.maps.model.animation.Animation.AnimationListener l) { animationListener = l; }
+
+    /** Runs the set animation; with nothing drawn it starts and ends at once, on the main thread. */
+    public boolean startAnimation() {
+        if (animation == null || removed) return false;
+        final com.amap.api.maps.model.animation.Animation.AnimationListener l = animationListener;
+        if (l != null) {
+            android.os.Handler h = new android.os.Handler(android.os.Looper.getMainLooper());
+            h.post(l::onAnimationStart);
+            h.postDelayed(l::onAnimationEnd, Math.max(0, animation.getDuration()) * Math.max(1, animation.getRepeatCount() + 1));
+        }
+        return true;
+    }
+
+    public void destroy() {
+        remove();
+    }
 
     public void remove() {
         if (removed) return;

@@ -18,6 +18,7 @@ public final class MarkerOptions {
     boolean draggable;
     float alpha = 1f;
     Object tag;
+    int infoWindowOffsetX, infoWindowOffsetY;
 
     public MarkerOptions() {
     }
@@ -42,6 +43,13 @@ public final class MarkerOptions {
     public MarkerOptions draggable(boolean d) { draggable = d; return this; }
     public MarkerOptions alpha(float a) { alpha = a; return this; }
     public MarkerOptions tag(Object t) { tag = t; return this; }
+
+    public MarkerOptions rotateAngle(float r) { rotation = r; return this; }
+    public MarkerOptions setFlat(boolean f) { flat = f; return this; }
+    public MarkerOptions setInfoWindowOffset(int x, int y) { infoWindowOffsetX = x; infoWindowOffsetY = y; return this; }
+    public int getInfoWindowOffsetX() { return infoWindowOffsetX; }
+    public int getInfoWindowOffsetY() { return infoWindowOffsetY; }
+    public float getRotateAngle() { return rotation; }
 
     public LatLng getPosition() { return position; }
     public BitmapDescriptor getIcon() { return icon; }

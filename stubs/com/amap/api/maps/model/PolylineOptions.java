@@ -50,6 +50,15 @@ public final class PolylineOptions {
     public PolylineOptions colorTexture(BitmapDescriptor t) { colorTexture = t; return this; }
     public PolylineOptions eraseColor(int c) { eraseColor = c; return this; }
     public PolylineOptions alpha(float a) { alpha = a; return this; }
+    LineCapType lineCapType = LineCapType.LineCapRound;
+    LineJoinType lineJoinType = LineJoinType.LineJoinBevel;
+    boolean dottedLine;
+
+    public PolylineOptions lineCapType(LineCapType t) { lineCapType = t; return this; }
+    public PolylineOptions lineJoinType(LineJoinType t) { lineJoinType = t; return this; }
+    public PolylineOptions setDottedLine(boolean d) { dottedLine = d; return this; }
+    public PolylineOptions useGradient(boolean g) { return this; }
+    public PolylineOptions setCustomTexture(BitmapDescriptor t) { colorTexture = t; return this; }
     public PolylineOptions clickable(boolean c) { clickable = c; return this; }
     public PolylineOptions collisionBy(PolylineCollision c) { collision = c; return this; }
 
@@ -66,6 +75,14 @@ public final class PolylineOptions {
     @Override
     public String toString() {
         return "PolylineOptions{points=" + points.size() + ", width=" + width + ", colors=" + Arrays.toString(colors) + "}";
+    }
+
+    public enum LineCapType {
+        LineCapButt, LineCapSquare, LineCapArrow, LineCapRound
+    }
+
+    public enum LineJoinType {
+        LineJoinBevel, LineJoinMiter, LineJoinRound
     }
 
     public enum PolylineCollision {

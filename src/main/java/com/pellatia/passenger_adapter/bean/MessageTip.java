@@ -1,4 +1,32 @@
 package com.pellatia.passenger_adapter.bean;
 
-public class MessageTip implements java.io.Serializable {
+import java.io.Serializable;
+
+public class MessageTip implements Serializable {
+
+    private String id;
+    private String pushTime;
+    private String title;
+    private String content;
+    private String extra;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPushTime() {
+        return pushTime;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
 }

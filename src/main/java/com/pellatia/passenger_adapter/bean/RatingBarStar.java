@@ -1,4 +1,16 @@
 package com.pellatia.passenger_adapter.bean;
 
-public class RatingBarStar implements java.io.Serializable {
+import java.io.Serializable;
+
+public class RatingBarStar implements Serializable {
+
+    private boolean check;
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
 }

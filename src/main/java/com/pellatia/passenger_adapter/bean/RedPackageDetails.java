@@ -1,4 +1,12 @@
 package com.pellatia.passenger_adapter.bean;
 
-public class RedPackageDetails implements java.io.Serializable {
+import java.io.Serializable;
+
+public class RedPackageDetails implements Serializable {
+
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
 }

@@ -1,4 +1,12 @@
 package com.pellatia.passenger_adapter.bean;
 
-public class ServiceFeeBean implements java.io.Serializable {
+import java.io.Serializable;
+
+public class ServiceFeeBean implements Serializable {
+
+    private String serviceFee;
+
+    public String getServiceFee() {
+        return serviceFee;
+    }
 }

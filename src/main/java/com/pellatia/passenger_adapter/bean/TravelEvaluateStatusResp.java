@@ -1,4 +1,17 @@
 package com.pellatia.passenger_adapter.bean;
 
-public class TravelEvaluateStatusResp implements java.io.Serializable {
+import java.io.Serializable;
+
+public class TravelEvaluateStatusResp implements Serializable {
+
+    private int status;
+    private String commentOverdueTips;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getCommentOverdueTips() {
+        return commentOverdueTips;
+    }
 }

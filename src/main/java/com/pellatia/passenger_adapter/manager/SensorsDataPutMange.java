@@ -3,7 +3,7 @@ package com.pellatia.passenger_adapter.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.pellatia.business.utils.MapUtils;
+import com.pellatia.business2.utils.MapUtils;
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.passenger_adapter.bean.EstimateResp;
 import com.pellatia.passenger_adapter.bean.MessageBean;

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dallelio.analytics.android.sdk.WsDataAutoTrackHelper;
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.passenger_adapter.R;
 import com.pellatia.passenger_adapter.manager.adverise.JeHuAdvertCallBackImpl;
 import com.pellatia.passenger_adapter.manager.adverise.JuHeAdTypeEnum;

@@ -1,4 +1,46 @@
 package com.pellatia.passenger_base_adapter.bean;
 
-public class NoticeContent implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * 首页公告
+ * redirectType 1 opens redirectTypeUrl as H5; isLogin 1 asks for login first.
+ */
+public class NoticeContent implements Serializable {
+
+    private String title;
+    private String noticeTitle;
+    private String content;
+    private String jumpUrl;
+    private int redirectType;
+    private String redirectTypeUrl;
+    private int isLogin;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getNoticeTitle() {
+        return noticeTitle;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public int getRedirectType() {
+        return redirectType;
+    }
+
+    public String getRedirectTypeUrl() {
+        return redirectTypeUrl;
+    }
+
+    public int getIsLogin() {
+        return isLogin;
+    }
 }

@@ -42,7 +42,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public static final int EMPTY_VIEW = 0x10000555;
 
     private final int layoutResId;
-    private List<T> data;
+    protected List<T> data;
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;

@@ -1,4 +1,9 @@
 package com.pellatia.passenger_adapter.bean.req;
 
-public class LoginDataBaseReq implements java.io.Serializable {
+import com.pellatia.passenger_base_adapter.loadbalanc.entity.EcarRequestApi;
+import java.io.Serializable;
+
+public class LoginDataBaseReq extends EcarRequestApi implements Serializable {
+
+
 }

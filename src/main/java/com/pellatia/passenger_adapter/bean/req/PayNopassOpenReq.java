@@ -1,4 +1,18 @@
 package com.pellatia.passenger_adapter.bean.req;
 
-public class PayNopassOpenReq implements java.io.Serializable {
+import com.pellatia.passenger_base_adapter.loadbalanc.entity.EcarRequestApi;
+import java.io.Serializable;
+
+public class PayNopassOpenReq extends EcarRequestApi implements Serializable {
+
+    private String payChannel;
+    private String areaCode;
+
+    public void setPayChannel(String payChannel) {
+        this.payChannel = payChannel;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
 }

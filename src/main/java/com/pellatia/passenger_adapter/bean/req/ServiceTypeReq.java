@@ -1,4 +1,9 @@
 package com.pellatia.passenger_adapter.bean.req;
 
-public class ServiceTypeReq implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * 服务类型请求: only the area code (AreaCodeReq) is sent.
+ */
+public class ServiceTypeReq extends AreaCodeReq implements Serializable {
 }

@@ -1,4 +1,13 @@
 package com.pellatia.passenger_adapter.bean.req;
 
-public class SweepCodeReq implements java.io.Serializable {
+import com.pellatia.passenger_base_adapter.loadbalanc.entity.EcarRequestApi;
+import java.io.Serializable;
+
+public class SweepCodeReq extends EcarRequestApi implements Serializable {
+
+    private String driverId;
+
+    public void setDriverId(String driverId) {
+        this.driverId = driverId;
+    }
 }

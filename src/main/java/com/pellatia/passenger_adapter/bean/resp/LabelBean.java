@@ -1,4 +1,17 @@
 package com.pellatia.passenger_adapter.bean.resp;
 
-public class LabelBean implements java.io.Serializable {
+import java.io.Serializable;
+
+public class LabelBean implements Serializable {
+
+    private String content;
+    private int type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getType() {
+        return type;
+    }
 }

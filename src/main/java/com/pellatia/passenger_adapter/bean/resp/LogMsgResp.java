@@ -1,4 +1,17 @@
 package com.pellatia.passenger_adapter.bean.resp;
 
-public class LogMsgResp implements java.io.Serializable {
+import java.io.Serializable;
+
+public class LogMsgResp implements Serializable {
+
+    private String batchNo;
+    private String createUserId;
+
+    public String getBatchNo() {
+        return batchNo;
+    }
+
+    public String getCreateUserId() {
+        return createUserId;
+    }
 }

@@ -1,4 +1,52 @@
 package com.pellatia.passenger_adapter.bean.resp;
 
-public class NoticeResp implements java.io.Serializable {
+import java.io.Serializable;
+import java.util.List;
+
+public class NoticeResp implements Serializable {
+
+    private int announcementType;
+    private String jumpUrl;
+    private String content;
+    private int jumpType;
+    private boolean hasShowAppGiftFront;
+    private String id;
+    private List<Integer> pageTypeList;
+    private int showAppGiftFront;
+
+    public int getAnnouncementType() {
+        return announcementType;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getJumpType() {
+        return jumpType;
+    }
+
+    public boolean getHasShowAppGiftFront() {
+        return hasShowAppGiftFront;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<Integer> getPageTypeList() {
+        return pageTypeList;
+    }
+
+    public int getShowAppGiftFront() {
+        return showAppGiftFront;
+    }
 }

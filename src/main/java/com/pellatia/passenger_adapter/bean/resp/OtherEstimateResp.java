@@ -1,4 +1,26 @@
 package com.pellatia.passenger_adapter.bean.resp;
 
-public class OtherEstimateResp implements java.io.Serializable {
+import java.io.Serializable;
+import java.util.List;
+
+public class OtherEstimateResp implements Serializable {
+
+    private List<PricesBean> prices;
+    private String estimateDistance;
+    private String estimateTime;
+
+    public List<PricesBean> getPrices() {
+        return prices;
+    }
+
+    public String getEstimateDistance() {
+        return estimateDistance;
+    }
+
+    public String getEstimateTime() {
+        return estimateTime;
+    }
+
+    public static class PricesBean implements Serializable {
+    }
 }

@@ -1,4 +1,27 @@
 package com.pellatia.passenger_adapter.bean.resp;
 
-public class WeatherInfoResp implements java.io.Serializable {
+import java.io.Serializable;
+
+public class WeatherInfoResp implements Serializable {
+
+    private String temp;
+    private String desc;
+    private String imgUrl;
+    private String city;
+
+    public String getTemp() {
+        return temp;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getCity() {
+        return city;
+    }
 }

@@ -1,4 +1,22 @@
 package com.pellatia.passenger_adapter.manager.bean;
 
-public class WsCustomStoreActiveBean implements java.io.Serializable {
+import java.io.Serializable;
+
+public class WsCustomStoreActiveBean implements Serializable {
+
+    private String activityImageUrl;
+    private String activityName;
+    private String appJumpLink;
+
+    public String getActivityImageUrl() {
+        return activityImageUrl;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public String getAppJumpLink() {
+        return appJumpLink;
+    }
 }

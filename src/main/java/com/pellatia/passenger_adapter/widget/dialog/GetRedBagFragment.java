@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.passenger_adapter.R;
 import com.pellatia.passenger_adapter.R2;
 

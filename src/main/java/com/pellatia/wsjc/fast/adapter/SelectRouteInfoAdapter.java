@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.pellatia.business.utils.NumberFormatUtils;
+import com.pellatia.business2.utils.NumberFormatUtils;
 import com.pellatia.wsjc.fast.R;
 import com.pellatia.wsjc.fast.bean.FastRouteInfo;
 

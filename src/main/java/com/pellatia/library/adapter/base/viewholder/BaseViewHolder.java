@@ -28,6 +28,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
+    /**
+     * The row's root view.
+     */
+    public View getItemView() {
+        return itemView;
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(@IdRes int viewId) {
         T view = getViewOrNull(viewId);

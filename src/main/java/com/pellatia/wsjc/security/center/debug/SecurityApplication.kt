@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.multidex.MultiDex
 import com.demo.common_rx.RxApplication
 import com.pellatia.business.http.interceptor.UrlInterceptor
-import com.pellatia.business.utils.JsonUtils
+import com.pellatia.business2.utils.JsonUtils
 import com.pellatia.common_http.HttpApplication
 import com.pellatia.common_http.config.NetWorkConfiguration
 import com.pellatia.common_http.config.OkHttpConfiguration

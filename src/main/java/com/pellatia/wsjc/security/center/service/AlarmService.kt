@@ -2,7 +2,7 @@ package com.pellatia.wsjc.security.center.service
 
 import android.os.Handler
 import android.text.TextUtils
-import com.pellatia.business.mvp.service.ImplBaseService
+import com.pellatia.business2.mvp.service.ImplBaseService
 import com.pellatia.middleware.appcommon.manager.AppBasicManager
 import com.pellatia.middleware.security.bean.SosOrderInfoResp
 import com.pellatia.wsjc.security.center.SecurityCenterManager

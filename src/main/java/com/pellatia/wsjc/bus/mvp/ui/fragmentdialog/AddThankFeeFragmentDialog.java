@@ -16,7 +16,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.wsjc.bus.R;
 import com.pellatia.wsutils.LogUtil;
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.wsjc.bus.R;
 import com.pellatia.wsutils.ToastUtils;
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.map_export.entity.MapLocation;
 import com.pellatia.passenger_adapter.bean.CommonDialogBean;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.passenger_adapter.bean.StartPointReq;
 import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.wsjc.fast.R;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.pellatia.business.link.AppJumpLinkHelper;
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.business.webview.BaseWebViewActivity;
 import com.pellatia.wsjc.hitch.R;
 import com.pellatia.wsjc.hitch.R2;

@@ -2,9 +2,9 @@ package com.pellatia.wsjc.security.center.mvp.presenter
 
 import com.pellatia.business.http.requestapi.BaseRequestApi
 import com.pellatia.business.http.requestapi.UploadRequestApi
-import com.pellatia.business.mvp.contract.BasePassengerContract
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.presenter.BasePassengerPresenter
+import com.pellatia.business2.mvp.contract.BasePassengerContract
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.presenter.BasePassengerPresenter
 import com.pellatia.wsjc.security.center.mvp.requestapi.SecurityRequestApi
 import com.pellatia.wsjc.security.center.mvp.requestapi.SecurityUploadRequestApi
 import java.io.File

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pellatia.business.utils.TimerUtils;
+import com.pellatia.business2.utils.TimerUtils;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.map_export.entity.MapLocation;
 import com.pellatia.map_export.service.ILocationInfoListener;

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.OpenAuthTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.pellatia.business.widget.dialog.BaseDialog;
+import com.pellatia.business2.widget.dialog.BaseDialog;
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.passenger_adapter.bean.CommonDialogBean;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.passenger_adapter.track.TrackDataUtils;
 import com.pellatia.passenger_base_adapter.manager.AppManager;
 import com.pellatia.wsjc.wallet.R;

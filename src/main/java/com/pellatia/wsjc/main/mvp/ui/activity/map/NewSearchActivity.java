@@ -19,7 +19,7 @@ import butterknife.Optional;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
-import com.pellatia.business.utils.MapUtils;
+import com.pellatia.business2.utils.MapUtils;
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.common_http.listener.HttpOnNextListener;

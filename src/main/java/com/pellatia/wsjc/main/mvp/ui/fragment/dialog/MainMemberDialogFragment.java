@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_adapter.manager.SensorsDataPutMange;
 import com.pellatia.passenger_base_adapter.bean.WebConfigInfo;

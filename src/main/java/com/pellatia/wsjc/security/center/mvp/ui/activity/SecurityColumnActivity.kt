@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.pellatia.business.link.AppJumpLinkHelper
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.activity.BasePassengerActivity
-import com.pellatia.business.widget.MultiItemDivider
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity
+import com.pellatia.business2.widget.MultiItemDivider
 import com.pellatia.middleware.appcommon.manager.AppBasicManager
 import com.pellatia.middleware.security.bean.SecurityCenterResp
 import com.pellatia.wsjc.security.center.R

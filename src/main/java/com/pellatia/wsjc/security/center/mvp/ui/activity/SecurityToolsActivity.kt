@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pellatia.business.link.AppJumpLinkHelper
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.activity.BasePassengerActivity
-import com.pellatia.business.widget.MultiItemDivider
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity
+import com.pellatia.business2.widget.MultiItemDivider
 import com.pellatia.middleware.appcommon.manager.AppBasicManager
 import com.pellatia.middleware.security.bean.SecurityCenterResp
 import com.pellatia.tool_spannable.SpannableUtils

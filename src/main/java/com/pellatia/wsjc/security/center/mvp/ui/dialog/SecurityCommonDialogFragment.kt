@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
 import com.dallelio.analytics.android.sdk.WsDataAutoTrackHelper
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment
 import com.pellatia.wsjc.security.center.R
 import com.pellatia.wsjc.security.center.inter.OnButtonClickListener
 import com.pellatia.wsjc.security.center.mvp.presenter.SecurityPresenter

@@ -5,9 +5,9 @@ import android.widget.Button
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dallelio.analytics.android.sdk.WsDataAutoTrackHelper
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.fragment.bottomsheet.BaseBottomSheetDialog
-import com.pellatia.business.mvp.ui.fragment.bottomsheet.BaseBottomSheetFragment
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.fragment.bottomsheet.BaseBottomSheetDialog
+import com.pellatia.business2.mvp.ui.fragment.bottomsheet.BaseBottomSheetFragment
 import com.pellatia.wsjc.security.center.R
 import com.pellatia.wsjc.security.center.inter.OnManageListener
 import com.pellatia.wsjc.security.center.mvp.presenter.SecurityPresenter

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.webank.facelight.api.result.WbFaceVerifyResult
 import com.dallelio.analytics.android.sdk.WsDataAutoTrackHelper
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.fragment.bottomsheet.BaseBottomSheetDialog
-import com.pellatia.business.mvp.ui.fragment.bottomsheet.BaseBottomSheetFragment
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.fragment.bottomsheet.BaseBottomSheetDialog
+import com.pellatia.business2.mvp.ui.fragment.bottomsheet.BaseBottomSheetFragment
 import com.pellatia.middleware.security.bean.FaceDignResp
 import com.pellatia.middleware.security.inter.AuthResultCallBackListener
 import com.pellatia.wsjc.security.center.R

@@ -20,9 +20,9 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pellatia.business.http.HttpManager
 import com.pellatia.business.link.AppJumpLinkHelper
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.fragment.bottomsheet.BaseBottomSheetDialog
-import com.pellatia.business.mvp.ui.fragment.bottomsheet.BaseBottomSheetFragment
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.fragment.bottomsheet.BaseBottomSheetDialog
+import com.pellatia.business2.mvp.ui.fragment.bottomsheet.BaseBottomSheetFragment
 import com.pellatia.middleware.appcommon.manager.AppBasicManager
 import com.pellatia.middleware.security.bean.AlarmSosOrderResp
 import com.pellatia.middleware.security.bean.SecurityCenterResp

@@ -1,9 +1,9 @@
 package com.pellatia.wsjc.security.center.mvp.ui.webview
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.pellatia.business.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.model.BasePassengerModel
 import com.pellatia.business.webview.BaseWebViewActivity
-import com.pellatia.business.webview.IWebCallback
+import com.pellatia.business2.webview.IWebCallback
 import com.pellatia.middleware.appcommon.event.EventBusMsg
 import com.pellatia.wsjc.security.center.SecurityCenterManager
 import com.pellatia.wsjc.security.center.mvp.presenter.SecurityPresenter

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.pellatia.business.mvp.ui.fragment.BaseDialogFragment;
+import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.passenger_adapter.R;
 import com.pellatia.passenger_adapter.bean.DispatchDriverInfo;
 import com.pellatia.passenger_adapter.track.TrackDataUtils;

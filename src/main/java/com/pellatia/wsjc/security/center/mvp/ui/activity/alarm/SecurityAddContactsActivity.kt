@@ -11,9 +11,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.activity.BasePassengerActivity
-import com.pellatia.business.widget.dialog.BaseDialog
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity
+import com.pellatia.business2.widget.dialog.BaseDialog
 import com.pellatia.middleware.appcommon.manager.AppBasicManager
 import com.pellatia.middleware.security.bean.EmergencyContactsInfo
 import com.pellatia.wsjc.security.center.R

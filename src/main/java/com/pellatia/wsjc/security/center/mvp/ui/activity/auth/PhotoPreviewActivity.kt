@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.activity.BasePassengerActivity
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity
 import com.pellatia.wsjc.security.center.R
 import com.pellatia.wsjc.security.center.mvp.presenter.SecurityPresenter
 import com.pellatia.wsjc.security.center.mvp.ui.view.ZoomImageView

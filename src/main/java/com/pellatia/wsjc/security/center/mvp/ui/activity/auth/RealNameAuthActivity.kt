@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import com.webank.mbank.ocr.WbCloudOcrSDK.WBOCRTYPEMODE
 import com.webank.mbank.ocr.net.EXIDCardResult
 import com.pellatia.business.http.ProgressDialogPassengerLoader
-import com.pellatia.business.mvp.model.BasePassengerModel
-import com.pellatia.business.mvp.ui.activity.BasePassengerActivity
-import com.pellatia.business.widget.dialog.CustomDialog
+import com.pellatia.business2.mvp.model.BasePassengerModel
+import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity
+import com.pellatia.business2.widget.dialog.CustomDialog
 import com.pellatia.middleware.appcommon.manager.AppBasicManager
 import com.pellatia.middleware.security.bean.AuthInfoResp
 import com.pellatia.middleware.security.bean.FaceDignResp

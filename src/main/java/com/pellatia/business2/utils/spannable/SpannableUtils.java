@@ -1,0 +1,74 @@
+package com.pellatia.business2.utils.spannable;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Builds a text from pieces, each with its own spans:
+ * SpannableUtils.getInstance().addTextSpannable(...).addTextSpannable(...).text2SpannableString().
+ */
+public class SpannableUtils {
+
+    private final SpannableStringBuilder builder = new SpannableStringBuilder();
+
+    /**
+     * A new, empty builder each time.
+     */
+    public static SpannableUtils getInstance() {
+        return new SpannableUtils();
+    }
+
+    /**
+     * The colour of colorResId as "#AARRGGBB", for the colour arguments of addTextSpannable.
+     */
+    public static String getColor(Context context, int colorResId) {
+        return String.format("#%08X", ContextCompat.getColor(context, colorResId));
+    }
+
+    public SpannableUtils addTextSpannable(CharSequence text) {
+        return addTextSpannable(text, new TextSpannableHelper());
+    }
+
+    /**
+     * color is a colour string such as "#35BD87".
+     */
+    public SpannableUtils addTextSpannable(CharSequence text, String color) {
+        return addTextSpannable(text, new TextSpannableHelper().setColorSpanForeground(color));
+    }
+
+    /**
+     * size in dp.
+     */
+    public SpannableUtils addTextSpannable(CharSequence text, int size) {
+        return addTextSpannable(text, new TextSpannableHelper().setSizeSpanAbsolute(size, true));
+    }
+
+    public SpannableUtils addTextSpannable(CharSequence text, String color, int size) {
+        return addTextSpannable(text, new TextSpannableHelper().setColorSpanForeground(color).setSizeSpanAbsolute(size, true));
+    }
+
+    /**
+     * Appends text with the helper's spans; a null text appends nothing.
+     */
+    public SpannableUtils addTextSpannable(CharSequence text, TextSpannableHelper helper) {
+        if (text == null || text.length() == 0) {
+            return this;
+        }
+        int start = builder.length();
+        builder.append(text);
+        int end = builder.length();
+        if (helper != null) {
+            for (Object span : helper.getSpans()) {
+                builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return this;
+    }
+
+    public SpannableStringBuilder text2SpannableString() {
+        return builder;
+    }
+}
