@@ -177,6 +177,7 @@ def write_r(package, symbols, class_name='R'):
 
 PACKAGE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT_R = re.compile(r'^\s*import\s+([\w.]+)\.(R2?)\s*;?\s*$', re.M)
+QUALIFIED_R = re.compile(r'\b([a-z]\w*(?:\.[a-z_]\w*)+)\.(R2?)\.[a-z]+\.\w')
 BARE_R = re.compile(r'(?<![\w.])(R2?)\.(id|layout|string|color|drawable|mipmap|dimen|style|styleable|array|anim|attr|raw|xml|bool|integer|animator|font|menu|plurals|interpolator|transition)\b')
 
 
@@ -191,6 +192,8 @@ def app_r_packages():
                 with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
                     text = fh.read()
                 imported = set()
+                for pkg, cls in QUALIFIED_R.findall(text):
+                    (r2 if cls == 'R2' else r).add(pkg)
                 for pkg, cls in IMPORT_R.findall(text):
                     (r2 if cls == 'R2' else r).add(pkg)
                     imported.add(cls)

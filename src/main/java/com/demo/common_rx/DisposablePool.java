@@ -29,17 +29,22 @@ public class DisposablePool {
     }
 
     /**
-     * Adds a task; a task already held under the key is disposed first, so one key never leaks a
+     * Adds a task and returns it; a task already held under the key is disposed first, so one key never leaks a
      * running subscription.
      */
-    public synchronized void add(String key, Disposable disposable) {
+    public synchronized Disposable add(String key, Disposable disposable) {
         if (key == null || disposable == null) {
-            return;
+            return disposable;
         }
         Disposable old = mPool.put(key, disposable);
         if (old != null && old != disposable && !old.isDisposed()) {
             old.dispose();
         }
+        return disposable;
+    }
+
+    public Disposable add(Disposable disposable, String key) {
+        return add(key, disposable);
     }
 
     /**

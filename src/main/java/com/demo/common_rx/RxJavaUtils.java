@@ -31,6 +31,15 @@ public final class RxJavaUtils {
     }
 
     /**
+     * 延迟执行 in the given unit, with an error handler.
+     */
+    public static Disposable delay(long delay, TimeUnit unit, Consumer<Long> consumer, Consumer<Throwable> onError) {
+        return Observable.timer(delay, unit, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, onError);
+    }
+
+    /**
      * 倒计时: the subscriber gets totalSeconds at once, then one value less each second down to
      * 0, and then onComplete.
      */
@@ -49,6 +58,13 @@ public final class RxJavaUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         return subscriber;
+    }
+
+    /**
+     * 轮询 at once and then every interval seconds.
+     */
+    public static Disposable polling(long interval, Consumer<Long> consumer) {
+        return polling(0, interval, consumer);
     }
 
     /**

@@ -4,12 +4,13 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Amount input: at most two digits after the decimal point, no second point, and no leading
- * point (".5" is refused).
+ * Amount input: at most two digits after the decimal point (setDecimalLength), no second point,
+ * no leading point (".5" is refused), and no value above setMaxValue when one is set.
  */
 public class DecimalDigitsInputFilter implements InputFilter {
 
-    private final int decimalDigits;
+    private int decimalDigits;
+    private double maxValue = Double.MAX_VALUE;
 
     public DecimalDigitsInputFilter() {
         this(2);
@@ -17,6 +18,20 @@ public class DecimalDigitsInputFilter implements InputFilter {
 
     public DecimalDigitsInputFilter(int decimalDigits) {
         this.decimalDigits = decimalDigits;
+    }
+
+    /**
+     * 小数位数
+     */
+    public void setDecimalLength(int decimalLength) {
+        this.decimalDigits = decimalLength;
+    }
+
+    /**
+     * 最大值: input that would exceed it is refused
+     */
+    public void setMaxValue(double maxValue) {
+        this.maxValue = maxValue;
     }
 
     @Override
@@ -37,6 +52,13 @@ public class DecimalDigitsInputFilter implements InputFilter {
             if (result.length() - dot - 1 > decimalDigits) {
                 return "";
             }
+        }
+        try {
+            if (Double.parseDouble(result) > maxValue) {
+                return "";
+            }
+        } catch (NumberFormatException e) {
+            return "";
         }
         return null;
     }

@@ -74,6 +74,13 @@ public class StringUtils {
     }
 
     /**
+     * text中[start,end)设为颜色值color, 同setTextColor
+     */
+    public static SpannableString getColorString(String text, int color, int start, int end) {
+        return setTextColor(text, color, start, end);
+    }
+
+    /**
      * [start,end)着色，[sizeStart,sizeEnd)按比例proportion缩放字号
      */
     public static SpannableString setTextColorSize(String text, int color, int start, int end, float proportion, int sizeStart, int sizeEnd) {

@@ -233,6 +233,13 @@ public class TimeUtils {
         return null;
     }
 
+    /**
+     * 今天 HH:mm / 明天 HH:mm，其余 MM月dd日 HH:mm (same as getMDHm(long))
+     */
+    public static String dateToMsWithTodayAndTomorrowDay(long time){
+        return getMDHm(time);
+    }
+
     public static String getMDHm(String times){
         if (TextUtils.isEmpty(times)) {
             return "";

@@ -2,6 +2,7 @@
 package com.amap.api.maps.model;
 
 public final class CircleOptions {
+    int strokeDottedLineType = -1;
     LatLng center;
     double radius;
     int fillColor;
@@ -18,6 +19,9 @@ public final class CircleOptions {
     public CircleOptions fillColor(int c) { fillColor = c; return this; }
     public CircleOptions strokeColor(int c) { strokeColor = c; return this; }
     public CircleOptions strokeWidth(float w) { strokeWidth = w; return this; }
+    /** Dashed outline: -1 solid (default), 0 square dashes, 1 round dots. */
+    public CircleOptions setStrokeDottedLineType(int t) { strokeDottedLineType = t; return this; }
+    public int getStrokeDottedLineType() { return strokeDottedLineType; }
     public CircleOptions zIndex(float z) { zIndex = z; return this; }
     public CircleOptions visible(boolean v) { visible = v; return this; }
 

@@ -13,6 +13,7 @@ public class MyLocationStyle {
     int strokeColor;
     int strokeWidth;
     int type = LOCATION_TYPE_FOLLOW_NO_CENTER;
+    boolean showMyLocation = true;
 
     public MyLocationStyle() {
     }
@@ -23,6 +24,11 @@ public class MyLocationStyle {
     public MyLocationStyle strokeColor(int c) { strokeColor = c; return this; }
     public MyLocationStyle strokeWidth(int w) { strokeWidth = w; return this; }
     public MyLocationStyle myLocationType(int t) { type = t; return this; }
+    public MyLocationStyle myLocationIcon(BitmapDescriptor i) { return icon(i); }
+    public MyLocationStyle radiusFillColor(int c) { return fillColor(c); }
+    /** Whether the location dot is drawn at all. */
+    public MyLocationStyle showMyLocation(boolean show) { showMyLocation = show; return this; }
+    public boolean isMyLocationShowing() { return showMyLocation; }
 
     public int getMyLocationType() { return type; }
     public BitmapDescriptor getIcon() { return icon; }

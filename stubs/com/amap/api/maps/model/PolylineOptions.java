@@ -53,10 +53,15 @@ public final class PolylineOptions {
     LineCapType lineCapType = LineCapType.LineCapRound;
     LineJoinType lineJoinType = LineJoinType.LineJoinBevel;
     boolean dottedLine;
+    int dottedLineType;
 
     public PolylineOptions lineCapType(LineCapType t) { lineCapType = t; return this; }
     public PolylineOptions lineJoinType(LineJoinType t) { lineJoinType = t; return this; }
     public PolylineOptions setDottedLine(boolean d) { dottedLine = d; return this; }
+    /** Dash shape of a dotted line: 0 square dashes, 1 round dots. */
+    public PolylineOptions setDottedLineType(int t) { dottedLineType = t; return this; }
+    public int getDottedLineType() { return dottedLineType; }
+    public boolean isDottedLine() { return dottedLine; }
     public PolylineOptions useGradient(boolean g) { return this; }
     public PolylineOptions setCustomTexture(BitmapDescriptor t) { colorTexture = t; return this; }
     public PolylineOptions clickable(boolean c) { clickable = c; return this; }

@@ -62,7 +62,10 @@ public class TencentSearchManager {
         }
         ArrayList<POIInfo> list = new ArrayList<>();
         for (Places.Place place : Places.nearest(p.getLat(), p.getLng(), 10)) list.add(POIInfo.of(place, p.getLat(), p.getLng()));
-        final RegeoRsp rsp = new RegeoRsp(new RegeoRsp.RegeoInfo(list));
+        Places.Place near = Places.nearest(p.getLat(), p.getLng(), 1).get(0);
+        final RegeoRsp rsp = new RegeoRsp(new RegeoRsp.RegeoInfo(list, near.adcode,
+                new RegeoRsp.AdInfo(near.province, near.city, near.district, near.adcode),
+                near.name + "附近", near.fullAddress()));
         handler.post(() -> {
             if (regeoListener != null) regeoListener.onSuccess(rsp);
         });

@@ -36,9 +36,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     private Unbinder mUnbinder;
 
+    /**
+     * 页面生命周期状态: the name of the last lifecycle callback run (onCreate ... onDestroy).
+     */
+    protected String activityState;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activityState = "onCreate";
         mActivity = this;
         // A screen restored after the process was killed restarts the launch flow itself.
         if (!isAppStatusNormal()) {
@@ -215,8 +221,33 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        activityState = "onStart";
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activityState = "onResume";
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        activityState = "onPause";
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        activityState = "onStop";
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        activityState = "onDestroy";
         if (mUnbinder != null) {
             try {
                 mUnbinder.unbind();

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * Fragment 基类. onCreate binds the MVP parts (bindMVP), onCreateView inflates getLayoutId into
- * rootView, binds the ButterKnife views and runs initView; onViewCreated runs initData and
+ * rootView, binds its views (bindView) and runs initView; onViewCreated runs initData and
  * initEvent. lazyFetchData runs once, the first time the fragment is resumed while visible to
  * the user, and again after the view is recreated.
  */
@@ -28,7 +28,10 @@ public abstract class BaseFragment extends RxFragment {
 
     private Unbinder mUnbinder;
 
-    private boolean isViewPrepared;
+    /**
+     * True from the end of onCreateView until onDestroyView: the views exist.
+     */
+    protected boolean isViewPrepared;
     private boolean hasFetchData;
 
     @Override
@@ -46,15 +49,15 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, rootView);
+        bindView();
         initView(rootView, savedInstanceState);
+        isViewPrepared = true;
         return rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        isViewPrepared = true;
         initData();
         initEvent();
     }
@@ -107,6 +110,14 @@ public abstract class BaseFragment extends RxFragment {
     public void onDestroy() {
         super.onDestroy();
         unbindMVP();
+    }
+
+    /**
+     * 绑定控件, right after rootView is inflated and before initView: binds the ButterKnife views.
+     * Pages that use view binding override it (calling super when they keep ButterKnife fields).
+     */
+    public void bindView() {
+        mUnbinder = ButterKnife.bind(this, rootView);
     }
 
     public abstract int getLayoutId();

@@ -8,12 +8,25 @@ public class EvaluateBean implements Serializable {
     private boolean select;
     private String labelId;
 
+    public EvaluateBean(String labelId, String label) {
+        this.labelId = labelId;
+        this.label = label;
+    }
+
+    public EvaluateBean(String label) {
+        this.label = label;
+    }
+
     public String getLabel() {
         return label;
     }
 
     public boolean isSelect() {
         return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 
     public String getLabelId() {

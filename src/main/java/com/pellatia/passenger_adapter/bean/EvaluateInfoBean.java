@@ -34,6 +34,10 @@ public class EvaluateInfoBean extends EcarRequestApi implements Serializable {
         return commentLabelList;
     }
 
+    public void setCommentLabelList(List<CommentLabel> commentLabelList) {
+        this.commentLabelList = commentLabelList;
+    }
+
     public String getOrderId() {
         return orderId;
     }
@@ -58,6 +62,28 @@ public class EvaluateInfoBean extends EcarRequestApi implements Serializable {
         this.resourceBitId = resourceBitId;
     }
 
+    /**
+     * 评价标签
+     */
     public static class CommentLabel implements Serializable {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class IMBean implements Serializable {
 
-    private int orderType;
+    public int orderType;
     private String id;
-    private String driverId;
-    private String orderId;
-    private String passengerId;
-    private String driverPhone;
+    public String driverId;
+    public String orderId;
+    public String passengerId;
+    public String driverPhone;
     private String name;
     private String chatName;
-    private String passengerPhone;
+    public String passengerPhone;
     private int unreadMessageNum;
     private long rideChannalId;
 

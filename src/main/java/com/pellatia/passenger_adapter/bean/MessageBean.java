@@ -1,9 +1,14 @@
 package com.pellatia.passenger_adapter.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class MessageBean implements Serializable {
+/**
+ * Message/advert entry. itemType picks the layout in multi-type lists: 0 notice, 1 event.
+ */
+public class MessageBean implements Serializable, MultiItemEntity {
 
     private String jumpUrl;
     private String imgUrl;
@@ -16,6 +21,7 @@ public class MessageBean implements Serializable {
     private String startTime;
     private String endTime;
     private boolean invalid;
+    private int itemType;
 
     public String getJumpUrl() {
         return jumpUrl;
@@ -71,5 +77,10 @@ public class MessageBean implements Serializable {
 
     public boolean isInvalid() {
         return invalid;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class MessageTip implements Serializable {
 
     private String id;
-    private String pushTime;
+    private Long pushTime;
     private String title;
     private String content;
     private String extra;
@@ -14,7 +14,7 @@ public class MessageTip implements Serializable {
         return id;
     }
 
-    public String getPushTime() {
+    public Long getPushTime() {
         return pushTime;
     }
 

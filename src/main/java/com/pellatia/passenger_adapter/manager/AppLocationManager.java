@@ -12,6 +12,9 @@ import com.pellatia.wsutils.SharedPreferencesUtils;
 
 public class AppLocationManager {
 
+    //定位次数
+    public static int locFlag;
+
     //是否定位
     public static void isLocation(boolean isLocation) {
         if (isLocation) {

@@ -28,7 +28,7 @@ public class IMUploadManager extends HttpManager {
      * observer. Returns false for an empty request URL or an exception during setup.
      */
     public static boolean uploadFile(Context context, UploadApi builder) {
-        String requestUrl = HttpManager.getInstance().getRequestUrl(builder);
+        StringBuffer requestUrl = HttpManager.getInstance().getRequestUrl(builder);
         if (TextUtils.isEmpty(requestUrl)) {
             ToastUtils.showToast("请求地址异常，请检查请求配置");
             return false;

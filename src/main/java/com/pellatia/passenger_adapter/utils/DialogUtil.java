@@ -39,7 +39,7 @@ import com.demo.common_rx.RxJavaUtils;
 import com.demo.common_rx.exception.RxException;
 import com.demo.common_rx.subsciber.BaseSubscriber;
 import com.dallelio.analytics.android.sdk.WsDataAutoTrackHelper;
-import com.pellatia.business.http.response.HttpResponse;
+import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_adapter.R;
 import com.pellatia.passenger_adapter.adapter.DialogCarRemarkAdapter;

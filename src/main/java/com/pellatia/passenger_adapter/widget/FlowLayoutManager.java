@@ -1,6 +1,11 @@
 package com.pellatia.passenger_adapter.widget;
 
-public class FlowLayoutManager extends androidx.recyclerview.widget.RecyclerView.LayoutManager {
-    public FlowLayoutManager(android.content.Context c){super(c);}
-    public FlowLayoutManager(android.content.Context c, android.util.AttributeSet a){super(c,a);}
+/**
+ * 流式布局（标签自动换行），与 com.pellatia.business2.widget.FlowLayoutManager 同一实现
+ */
+public class FlowLayoutManager extends com.pellatia.business2.widget.FlowLayoutManager {
+
+    public FlowLayoutManager() {
+        super();
+    }
 }

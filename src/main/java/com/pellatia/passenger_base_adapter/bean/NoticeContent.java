@@ -4,14 +4,15 @@ import java.io.Serializable;
 
 /**
  * 首页公告
- * redirectType 1 opens redirectTypeUrl as H5; isLogin 1 asks for login first.
+ * redirectType 1 opens redirectTypeUrl as H5, 2 opens the app page in jumpUrl; isLogin 1 asks for
+ * login first.
  */
 public class NoticeContent implements Serializable {
 
     private String title;
     private String noticeTitle;
     private String content;
-    private String jumpUrl;
+    private JumpUrl jumpUrl;
     private int redirectType;
     private String redirectTypeUrl;
     private int isLogin;
@@ -28,7 +29,7 @@ public class NoticeContent implements Serializable {
         return content;
     }
 
-    public String getJumpUrl() {
+    public JumpUrl getJumpUrl() {
         return jumpUrl;
     }
 
@@ -42,5 +43,17 @@ public class NoticeContent implements Serializable {
 
     public int getIsLogin() {
         return isLogin;
+    }
+
+    /**
+     * 跳转地址 per platform
+     */
+    public static class JumpUrl implements Serializable {
+
+        private String androidUrl;
+
+        public String getAndroidUrl() {
+            return androidUrl;
+        }
     }
 }

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import com.pellatia.map_export.interfaces.IMapLifeCycle;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapOptions;
-import com.tencent.tencentmap.mapsdk.maps.TextureMapView;
+import com.tencent.map.carpreview.ui.TencentCarsMap;
 
 /**
  * description: 腾讯Map
  */
-public class WSTencentMapView extends TextureMapView implements IMapLifeCycle {
+public class WSTencentMapView extends TencentCarsMap implements IMapLifeCycle {
 
     public WSTencentMapView(Context context) {
         super(context);

@@ -5,11 +5,11 @@ import java.io.Serializable;
 
 public class PassPayRedPacketReq extends EcarRequestApi implements Serializable {
 
-    private String pageIndex;
+    private Integer pageIndex;
     private String areaCode;
     private String uid;
 
-    public void setPageIndex(String pageIndex) {
+    public void setPageIndex(Integer pageIndex) {
         this.pageIndex = pageIndex;
     }
 

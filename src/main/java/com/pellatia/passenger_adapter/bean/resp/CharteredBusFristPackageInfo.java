@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 public class CharteredBusFristPackageInfo implements Serializable {
 
-    private String startFee;
-    private String perKmFee;
+    private long startFee;
+    private long perKmFee;
     private int level;
     private String name;
     private String perMinFee;
 
-    public String getStartFee() {
+    public long getStartFee() {
         return startFee;
     }
 
-    public String getPerKmFee() {
+    public long getPerKmFee() {
         return perKmFee;
     }
 

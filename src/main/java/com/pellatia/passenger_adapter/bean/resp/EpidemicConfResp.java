@@ -1,5 +1,7 @@
 package com.pellatia.passenger_adapter.bean.resp;
 
+import com.pellatia.map_export.entity.MapEpidemicFenceBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,7 +9,7 @@ public class EpidemicConfResp implements Serializable {
 
     private int configRange;
     private String startPoint;
-    private List<Object> fenceVoList;
+    private List<MapEpidemicFenceBean> fenceVoList;
 
     public int getConfigRange() {
         return configRange;
@@ -17,7 +19,7 @@ public class EpidemicConfResp implements Serializable {
         return startPoint;
     }
 
-    public List<Object> getFenceVoList() {
+    public List<MapEpidemicFenceBean> getFenceVoList() {
         return fenceVoList;
     }
 }

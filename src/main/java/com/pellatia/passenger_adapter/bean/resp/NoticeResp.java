@@ -9,10 +9,13 @@ public class NoticeResp implements Serializable {
     private String jumpUrl;
     private String content;
     private int jumpType;
-    private boolean hasShowAppGiftFront;
+    /**
+     * 1 = the notice carries a front gift (showAppGiftFront)
+     */
+    private int hasShowAppGiftFront;
     private String id;
     private List<Integer> pageTypeList;
-    private int showAppGiftFront;
+    private RedEnvelopeResp showAppGiftFront;
 
     public int getAnnouncementType() {
         return announcementType;
@@ -34,7 +37,7 @@ public class NoticeResp implements Serializable {
         return jumpType;
     }
 
-    public boolean getHasShowAppGiftFront() {
+    public int getHasShowAppGiftFront() {
         return hasShowAppGiftFront;
     }
 
@@ -46,7 +49,7 @@ public class NoticeResp implements Serializable {
         return pageTypeList;
     }
 
-    public int getShowAppGiftFront() {
+    public RedEnvelopeResp getShowAppGiftFront() {
         return showAppGiftFront;
     }
 }

@@ -1,10 +1,15 @@
 package com.pellatia.passenger_adapter.manager.bean;
 
-import java.io.Serializable;
+import android.text.TextUtils;
 
-public class OnlineServiceOrderBean implements Serializable {
+import com.tencent.qcloud.tuikit.tuichat.bean.message.WsMessageDataBean;
 
-    private String businessId;
+/**
+ * 在线客服 custom message (registered in IMManage); the card data is parsed into getDataBean(),
+ * another OnlineServiceOrderBean.
+ */
+public class OnlineServiceOrderBean extends WsMessageDataBean {
+
     private String orderTypeDesc;
     private String orderStatusRemark;
     private String createTime;
@@ -12,10 +17,6 @@ public class OnlineServiceOrderBean implements Serializable {
     private String endAddress;
     private String orderId;
     private int orderType;
-
-    public String getBusinessId() {
-        return businessId;
-    }
 
     public String getOrderTypeDesc() {
         return orderTypeDesc;
@@ -43,5 +44,18 @@ public class OnlineServiceOrderBean implements Serializable {
 
     public int getOrderType() {
         return orderType;
+    }
+
+    /**
+     * Starts with "[订单]", followed by the OrderTypeDesc of the data bean when it has one.
+     */
+    @Override
+    public String onGetDisplayString() {
+        String displayString = "[订单]";
+        OnlineServiceOrderBean dataBean = (OnlineServiceOrderBean) getDataBean();
+        if (dataBean != null && !TextUtils.isEmpty(dataBean.getOrderTypeDesc())) {
+            displayString += dataBean.getOrderTypeDesc();
+        }
+        return displayString;
     }
 }

@@ -1,23 +1,24 @@
 package com.pellatia.passenger_adapter.manager.bean;
 
-import java.io.Serializable;
+import android.text.TextUtils;
 
-public class OnlineServiceWorkOrderBean implements Serializable {
+import com.tencent.qcloud.tuikit.tuichat.bean.message.WsMessageDataBean;
 
-    private int status;
-    private String businessId;
+/**
+ * 在线客服 custom message (registered in IMManage); the card data is parsed into getDataBean(),
+ * another OnlineServiceWorkOrderBean.
+ */
+public class OnlineServiceWorkOrderBean extends WsMessageDataBean {
+
+    private String status;
     private String title;
     private String complaintTypeName;
     private String complaintContent;
     private String orderId;
     private String jumpUrl;
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
-    }
-
-    public String getBusinessId() {
-        return businessId;
     }
 
     public String getTitle() {
@@ -38,5 +39,18 @@ public class OnlineServiceWorkOrderBean implements Serializable {
 
     public String getJumpUrl() {
         return jumpUrl;
+    }
+
+    /**
+     * Starts with "[工单]", followed by the Title of the data bean when it has one.
+     */
+    @Override
+    public String onGetDisplayString() {
+        String displayString = "[工单]";
+        OnlineServiceWorkOrderBean dataBean = (OnlineServiceWorkOrderBean) getDataBean();
+        if (dataBean != null && !TextUtils.isEmpty(dataBean.getTitle())) {
+            displayString += dataBean.getTitle();
+        }
+        return displayString;
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class DefaultAlarmView extends LinearLayout {
     private Context mContext;
-    private SimpleMarqueeView alarm_marquee_view;
+    private SimpleMarqueeView<SecurityHintResp> alarm_marquee_view;
     private ImageView ivSecurityIcon;
     private DefaultAlarmMarqueeFactory<SecurityHintResp> marqueeFactory = null;
     /**
@@ -113,7 +113,7 @@ public class DefaultAlarmView extends LinearLayout {
         return ivSecurityIcon;
     }
 
-    public SimpleMarqueeView getAlarm_marquee_view() {
+    public SimpleMarqueeView<SecurityHintResp> getAlarm_marquee_view() {
         return alarm_marquee_view;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * getDataListBean is called. code 1 means success; url echoes the request path, so callers can
  * tell responses apart by it.
  */
-public class HttpResponse<T> {
+public class HttpResponse {
 
     private String softVersion;
 

@@ -19,7 +19,7 @@ import com.pellatia.library.adapter.base.viewholder.BaseViewHolder;
 import com.pellatia.wsjc.electric.R;
 import com.pellatia.wsjc.electric.bean.resp.ElectricUploadResp;
 import com.pellatia.wsjc.electric.interfaces.IImageCallback;
-import com.pellatia.wsjc.electric.other.GlideRoundTransform;
+import com.pellatia.passenger_adapter.widget.round.GlideRoundTransform;
 
 import java.util.ArrayList;
 import java.util.List;

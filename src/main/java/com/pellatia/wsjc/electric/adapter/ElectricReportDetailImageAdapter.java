@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pellatia.library.adapter.base.BaseQuickAdapter;
 import com.pellatia.library.adapter.base.viewholder.BaseViewHolder;
 import com.pellatia.wsjc.electric.R;
-import com.pellatia.wsjc.electric.other.GlideRoundTransform;
+import com.pellatia.passenger_adapter.widget.round.GlideRoundTransform;
 
 import java.util.List;
 

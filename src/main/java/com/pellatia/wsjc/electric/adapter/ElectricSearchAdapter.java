@@ -17,7 +17,7 @@ import com.pellatia.tcamap.utils.CoorUtils;
 import com.pellatia.wsjc.electric.R;
 import com.pellatia.wsjc.electric.interfaces.OnSearchChildClickListener;
 import com.pellatia.wsjc.electric.other.CopySearchBean;
-import com.pellatia.wsjc.electric.other.SeaSubPoiBean;
+import com.pellatia.passenger_adapter.bean.SeaSubPoiBean;
 import com.pellatia.wsutils.StandardDataUtils;
 import com.pellatia.wsutils.Utils;
 

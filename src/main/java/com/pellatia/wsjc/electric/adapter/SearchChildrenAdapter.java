@@ -7,7 +7,7 @@ import com.pellatia.library.adapter.base.BaseQuickAdapter;
 import com.pellatia.library.adapter.base.viewholder.BaseViewHolder;
 import com.pellatia.map_export.utils.SpannableStringUtils;
 import com.pellatia.wsjc.electric.R;
-import com.pellatia.wsjc.electric.other.SeaSubPoiBean;
+import com.pellatia.passenger_adapter.bean.SeaSubPoiBean;
 
 import java.util.List;
 

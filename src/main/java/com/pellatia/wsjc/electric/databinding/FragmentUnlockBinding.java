@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.pellatia.wsjc.electric.R;
-import com.pellatia.wsjc.electric.other.SwitchButton;
+import com.pellatia.passenger_adapter.widget.SwitchButton;
 
 /**
  * Typed handles for fragment_unlock. These are the ids of FragmentSuperFortifyBinding plus

@@ -12,7 +12,7 @@ import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.electric.R;
 import com.pellatia.wsjc.electric.bean.ElectricBaseUserInfo;
 import com.pellatia.wsjc.electric.bean.ElectricConfigInfo;
-import com.pellatia.wsjc.electric.other.FileUtils;
+import com.pellatia.passenger_adapter.utils.FileUtils;
 import com.pellatia.wssharesdk.biz.ShareCoreBiz;
 import com.pellatia.wssharesdk.biz.ShareParmasList;
 import com.pellatia.wsutils.DensityUtil;

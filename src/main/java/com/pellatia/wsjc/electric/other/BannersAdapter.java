@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.pellatia.passenger_adapter.widget.round.GlideRoundTransform;
 import com.pellatia.wsutils.ImageUtils;
 import com.youth.banner.adapter.BannerAdapter;
 

@@ -3,6 +3,7 @@ package com.pellatia.wsjc.electric.other;
 import android.text.TextUtils;
 
 import com.pellatia.map_export.entity.MapGeocoderEntity;
+import com.pellatia.passenger_adapter.bean.SeaSubPoiBean;
 import com.pellatia.map_export.entity.MapPoiMsgEntity;
 import com.pellatia.map_export.entity.MapSearchEntity;
 

@@ -2,9 +2,10 @@ package com.pellatia.wsjc.electric.other;
 
 import android.app.Activity;
 
+import com.pellatia.passenger_adapter.bean.PermissionTipBean;
 import com.pellatia.wsjc.electric.R;
-import com.pellatia.wsjc.electric.other.windowmanager.PermissionUseView;
-import com.pellatia.wsjc.electric.other.windowmanager.WindowManagerUtil;
+import com.pellatia.passenger_adapter.widget.windowmanager.PermissionUseView;
+import com.pellatia.passenger_adapter.widget.windowmanager.WindowManagerUtil;
 
 import java.util.List;
 

@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.pellatia.passenger_adapter.utils.WeChateUtil;
 import com.pellatia.wsjc.electric.R;
 import com.pellatia.wsjc.electric.app.ElectricApp;
 import com.pellatia.wsjc.electric.manage.ElectricDataManager;

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.pellatia.map_export.entity.MapLocation;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.main.export.service.IPickMapDialogDelegate;
-import com.pellatia.wsjc.main.mvp.ui.activity.map.dialog.CustomPickMapDialog;
-import com.pellatia.wsjc.main.mvp.ui.activity.map.dialog.TDataUtils;
+import com.pellatia.wsjc.electric.mvp.ui.dialog.CustomPickMapDialog;
+import com.pellatia.wsjc.electric.util.TDataUtils;
 
 /**
  * Lets the user pick an external map app and hands it the destination through a deep link. init

@@ -1,5 +1,7 @@
 package com.pellatia.wsjc.main.util;
 
+import com.pellatia.wsjc.electric.bean.AppPushInfo;
+
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 

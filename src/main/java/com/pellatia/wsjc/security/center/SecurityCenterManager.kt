@@ -24,6 +24,7 @@ class SecurityCenterManager private constructor() {
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SecurityCenterManager()
         }
+        @JvmName("obtainInstance") fun getInstance(): SecurityCenterManager = instance
     }
 
     // 外界传入

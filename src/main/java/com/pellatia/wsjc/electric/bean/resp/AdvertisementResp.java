@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.electric.bean.resp;
 
 import com.pellatia.library.adapter.base.entity.MultiItemEntity;
+import com.pellatia.passenger_adapter.bean.MessageBean;
 
 import java.io.Serializable;
 import java.util.List;

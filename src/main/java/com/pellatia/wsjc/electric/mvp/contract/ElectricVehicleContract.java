@@ -7,7 +7,7 @@ import com.pellatia.common_base.mvp.BasePresenter;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.wsjc.electric.bean.resp.ElectricVehicleListResp;
-import com.pellatia.wsjc.electric.bean.resp.MessageBean;
+import com.pellatia.passenger_adapter.bean.MessageBean;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.pellatia.wsjc.electric.mvp.module;
 import android.content.Context;
 
 import com.pellatia.common_http.listener.HttpOnNextListener;
-import com.pellatia.wsjc.electric.bean.req.AreaCodeReq;
+import com.pellatia.passenger_adapter.bean.req.AreaCodeReq;
 import com.pellatia.wsjc.electric.manage.ElectricHttpManager;
 import com.pellatia.wsjc.electric.mvp.contract.ElectricBatteryDepositPayContract;
 

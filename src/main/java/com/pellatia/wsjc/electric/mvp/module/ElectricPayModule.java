@@ -6,7 +6,7 @@ import android.content.Context;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_base_adapter.loadbalanc.entity.EcarRequestApi;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.wsjc.electric.bean.req.AreaCodeReq;
+import com.pellatia.passenger_adapter.bean.req.AreaCodeReq;
 import com.pellatia.wsjc.electric.bean.req.CityCodeReq;
 import com.pellatia.wsjc.electric.bean.req.MaxCouponReq;
 import com.pellatia.wsjc.electric.manage.ElectricHttpManager;

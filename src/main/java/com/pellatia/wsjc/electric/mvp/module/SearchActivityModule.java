@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_base_adapter.http.HttpManager;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.wsjc.electric.bean.req.ClearSearchHistoryReq;
+import com.pellatia.wsjc.main.bean.req.ClearSearchHistoryReq;
 import com.pellatia.wsjc.electric.bean.req.SearchHistoryEntity;
-import com.pellatia.wsjc.electric.bean.req.SearchHistoryReq;
+import com.pellatia.wsjc.main.bean.req.SearchHistoryReq;
 import com.pellatia.wsjc.electric.mvp.contract.SearchActivityContract;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 

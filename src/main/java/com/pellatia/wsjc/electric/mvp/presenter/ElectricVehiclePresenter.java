@@ -7,9 +7,9 @@ import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.wsjc.electric.bean.resp.AdvertisementResp;
 import com.pellatia.wsjc.electric.bean.resp.ElectricVehicleListResp;
-import com.pellatia.wsjc.electric.bean.resp.MessageBean;
+import com.pellatia.passenger_adapter.bean.MessageBean;
 import com.pellatia.wsjc.electric.mvp.contract.ElectricVehicleContract;
-import com.pellatia.wsjc.electric.util.JsonUtils;
+import com.pellatia.passenger_adapter.utils.JsonUtils;
 import com.pellatia.wsjc.electric.util.UpdateInfoUtils;
 import com.pellatia.wsutils.StringUtils;
 

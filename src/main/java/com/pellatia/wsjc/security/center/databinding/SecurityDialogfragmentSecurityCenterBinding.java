@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellatia.business.widget.RadiusRelativeLayout;
+import com.pellatia.wsjc.subdrive.widget.RadiusRelativeLayout;
 import com.pellatia.wsjc.security.center.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellatia.business.widget.RoundImageView;
+import com.pellatia.passenger_adapter.widget.RoundImageView;
 import com.pellatia.wsjc.security.center.R;
 
 /**

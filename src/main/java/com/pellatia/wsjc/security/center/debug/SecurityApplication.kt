@@ -6,7 +6,7 @@ import android.net.http.HttpResponseCache
 import android.util.Log
 import androidx.multidex.MultiDex
 import com.demo.common_rx.RxApplication
-import com.pellatia.business.http.interceptor.UrlInterceptor
+import com.pellatia.passenger_base_adapter.http.interceptor.UrlInterceptor
 import com.pellatia.business2.utils.JsonUtils
 import com.pellatia.common_http.HttpApplication
 import com.pellatia.common_http.config.NetWorkConfiguration

@@ -42,10 +42,10 @@ class SecurityConfigDebugHelp private constructor(builder: ConfigBuilder) {
         locationInfoBean.cityCode = mBuilder.cityCode
 
         //安全中心部分数据
-        SecurityCenterManager.getInstance().setBusType(mBuilder.busType)
-        SecurityCenterManager.getInstance().setSecurityType(mBuilder.securityType)
+        SecurityCenterManager.getInstance().busType = mBuilder.busType
+        SecurityCenterManager.getInstance().securityType = mBuilder.securityType
         // orderId defaults to "", so an unset order id still overwrites the previous one.
-        SecurityCenterManager.getInstance().setOrderId(mBuilder.orderId)
+        SecurityCenterManager.getInstance().orderId = mBuilder.orderId ?: ""
     }
 
     /**

@@ -10,5 +10,5 @@ interface IIdOcrCallback : IOcrCallback {
     /**
      * 身份证识别成功
      */
-    fun verifyIDSuccess(result: EXIDCardResult)
+    fun verifyIDSuccess(result: EXIDCardResult?)
 }

@@ -7,5 +7,5 @@ interface IOcrCallback {
     /**
      * 识别过程失败
      */
-    fun verifyFail(errorMsg: String)
+    fun verifyFail(errorMsg: String?)
 }

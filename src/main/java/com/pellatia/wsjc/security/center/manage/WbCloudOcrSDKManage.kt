@@ -171,6 +171,7 @@ class WbCloudOcrSDKManage private constructor() {
         val instance: WbCloudOcrSDKManage by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             WbCloudOcrSDKManage()
         }
+        @JvmName("obtainInstance") fun getInstance(): WbCloudOcrSDKManage = instance
     }
 
 }

@@ -29,7 +29,7 @@ class AlarmService : ImplBaseService<SecurityPresenter>() {
         LogUtil.save("AlarmService", "initService", "security")
 
         // Listeners hear of the start before the first upload is sent.
-        for (onLocationStatueListener in SecurityCenterManager.getInstance().uploadLocationListenerList) {
+        for (onLocationStatueListener in SecurityCenterManager.getInstance().getUploadLocationListenerList()) {
             onLocationStatueListener.onStartUploadLocation()
         }
         //开始第一次上传
@@ -45,7 +45,7 @@ class AlarmService : ImplBaseService<SecurityPresenter>() {
             if (sosOrderInfoResp != null) {
                 // 工单状态为3时停止上传
                 if (sosOrderInfoResp.status == 3) {
-                    for (onLocationStatueListener in SecurityCenterManager.getInstance().uploadLocationListenerList) {
+                    for (onLocationStatueListener in SecurityCenterManager.getInstance().getUploadLocationListenerList()) {
                         onLocationStatueListener.onStopUploadLocation()
                     }
                     stopSelf()
@@ -86,7 +86,7 @@ class AlarmService : ImplBaseService<SecurityPresenter>() {
 
             LogUtil.save("AlarmService", "sendSosReportPosit->紧急救援工单上传定位(${AppBasicManager.getInstance().locationInfoBean.lon},${AppBasicManager.getInstance().locationInfoBean.lat})", "security")
 
-            for (onLocationStatueListener in SecurityCenterManager.getInstance().uploadLocationListenerList) {
+            for (onLocationStatueListener in SecurityCenterManager.getInstance().getUploadLocationListenerList()) {
                 onLocationStatueListener.onUploadingLocation()
             }
 

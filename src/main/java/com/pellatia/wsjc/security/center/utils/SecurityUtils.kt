@@ -27,6 +27,7 @@ class SecurityUtils private constructor() {
         val instance: SecurityUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SecurityUtils()
         }
+        @JvmName("obtainInstance") fun getInstance(): SecurityUtils = instance
     }
 
     /**

@@ -77,6 +77,7 @@ public interface CommonTravellingContract {
          */
         void requestFeeDetails(Context context, String cashierParam, final HttpOnNextListener<HttpResponse> listener);
         void getChangeStartCount(Context context, ChangeCountReq changeCountReq, final HttpOnNextListener listener);
+        void passengerUpdateEndAddressTimes(Context context, String orderId, int orderType, HttpOnNextListener listener);
 
         /**
          * The int here is named type, while the presenter overloads name it eCouposId.

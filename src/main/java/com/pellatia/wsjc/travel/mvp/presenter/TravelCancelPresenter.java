@@ -29,7 +29,7 @@ public class TravelCancelPresenter extends TravelCancelContract.Presenter {
     @Override
     public void getAdvertisement(Context mContext, int serviceClass) {
         // This is always null here, so callers of this method cannot supply an ad filter.
-        String adFilterStr = null;
+        Integer[] adFilterStr = null;
 
         // mContext is cast to Activity, so passing any other Context throws ClassCastException.
         UpdateInfoUtils.getAdvertisement((Activity) mContext, serviceClass, adFilterStr, new HttpOnNextListener<HttpResponse>() {

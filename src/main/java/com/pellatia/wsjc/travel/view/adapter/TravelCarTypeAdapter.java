@@ -313,7 +313,7 @@ public class TravelCarTypeAdapter extends BaseQuickAdapter<EstimateResp, BaseVie
                 maxEstimatedPrice = NumberUtils.KeepOneDecimal(estimateRespList.get(0).getMaxEstimatedPrice(), 100);
             }
             high = "" + maxEstimatedPrice;
-            CharSequence yiyouhui = SpannableStringUtils.getBuilder("预估价")
+            SpannableStringBuilder yiyouhui = SpannableStringUtils.getBuilder("预估价")
                     .append(low).setProportion(1.6f).setBold()
                     .append(" - ").setProportion(1.6f).setBold()
                     .append(high).setProportion(1.6f).setBold()
@@ -334,13 +334,13 @@ public class TravelCarTypeAdapter extends BaseQuickAdapter<EstimateResp, BaseVie
             // This compares the formatted text, not the raw amounts, so amounts that format the
             // same show as a single price.
             if (TextUtils.equals(maxEstimatedPrice,minEstimatedPrice)){
-                CharSequence yiyouhui = SpannableStringUtils.getBuilder("预估价")
+                SpannableStringBuilder yiyouhui = SpannableStringUtils.getBuilder("预估价")
                         .append(minEstimatedPrice).setProportion(1.6f).setBold()
                         .append("元")
                         .create();
                 return yiyouhui;
             }else {
-                CharSequence yiyouhui = SpannableStringUtils.getBuilder("预估价")
+                SpannableStringBuilder yiyouhui = SpannableStringUtils.getBuilder("预估价")
                         .append(minEstimatedPrice).setProportion(1.6f).setBold()
                         .append(" - ").setProportion(1.6f).setBold()
                         .append(maxEstimatedPrice).setProportion(1.6f).setBold()

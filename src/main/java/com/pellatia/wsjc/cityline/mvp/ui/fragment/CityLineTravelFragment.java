@@ -690,7 +690,7 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
     }
 
     @Override
-    public void passengerUpdateEndAddressTimesSuccess(HttpResponse<String> httpResponse) {
+    public void passengerUpdateEndAddressTimesSuccess(HttpResponse httpResponse) {
         //可修改次数为0
         if (TextUtils.isEmpty(httpResponse.getData())) {
             updateEndAddressTimes = 0;

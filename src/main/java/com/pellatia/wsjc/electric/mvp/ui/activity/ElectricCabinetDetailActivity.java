@@ -43,7 +43,7 @@ import com.pellatia.wsjc.electric.other.BannersAdapter;
 import com.pellatia.wsjc.electric.other.DateUtils;
 import com.pellatia.wsjc.electric.other.DialogConfig;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
-import com.pellatia.wsjc.electric.other.PickMapDialogDelegate;
+import com.pellatia.wsjc.main.manage.PickMapDialogDelegate;
 import com.pellatia.wsjc.electric.util.IntentUtils;
 import com.pellatia.wsjc.electric.util.RQCodeUtil;
 import com.pellatia.wsutils.ActivityUtil;
@@ -289,7 +289,7 @@ public class ElectricCabinetDetailActivity extends AbsMVPActivity<ElectricCabine
         txt_num.setText("电柜ID："+cabinetDetails.getbCabinetNo());
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setOrientation(RecyclerView.HORIZONTAL);
-        List<String> data = new ArrayList<>();
+        List<com.pellatia.wsjc.electric.bean.resp.ElectricCabinetDetailResp.TagList> data = new ArrayList<>();
         // A null tag list becomes an empty list, so the adapter always gets a list.
         if(cabinetDetails.getTagList() != null){
             data = cabinetDetails.getTagList();

@@ -35,9 +35,9 @@ import com.pellatia.wsjc.electric.other.CopySearchBean;
 import com.pellatia.wsjc.electric.other.DialogCommon;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
 import com.pellatia.wsjc.electric.other.PermissionDialogManager;
-import com.pellatia.wsjc.electric.other.PermissionTipBean;
-import com.pellatia.wsjc.electric.other.PickMapDialogDelegate2;
-import com.pellatia.wsjc.electric.other.windowmanager.WindowManagerUtil;
+import com.pellatia.passenger_adapter.bean.PermissionTipBean;
+import com.pellatia.wsjc.main.manage.PickMapDialogDelegate2;
+import com.pellatia.passenger_adapter.widget.windowmanager.WindowManagerUtil;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 
 import java.util.List;

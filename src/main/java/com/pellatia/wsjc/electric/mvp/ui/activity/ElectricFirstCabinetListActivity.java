@@ -22,7 +22,7 @@ import com.pellatia.wsjc.electric.mvp.contract.ElectricFirstCabinetListContract;
 import com.pellatia.wsjc.electric.mvp.module.ElectricFirstCabinetListModule;
 import com.pellatia.wsjc.electric.mvp.presenter.ElectricFirstCabinetListPresenter;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.ElectricDialogUtil;
-import com.pellatia.wsjc.electric.other.PickMapDialogDelegate;
+import com.pellatia.wsjc.main.manage.PickMapDialogDelegate;
 import com.pellatia.wsutils.StringUtils;
 import com.pellatia.wsutils.Utils;
 

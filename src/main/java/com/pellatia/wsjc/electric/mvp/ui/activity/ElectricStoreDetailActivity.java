@@ -28,7 +28,7 @@ import com.pellatia.wsjc.electric.mvp.module.ElectricStoreListModule;
 import com.pellatia.wsjc.electric.mvp.presenter.ElectricStoreListPresenter;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.ElectricDialogUtil;
 import com.pellatia.wsjc.electric.mvp.ui.view.ElectricStoreView;
-import com.pellatia.wsjc.electric.other.PickMapDialogDelegate;
+import com.pellatia.wsjc.main.manage.PickMapDialogDelegate;
 import com.pellatia.wsutils.ToastUtils;
 import com.pellatia.wsutils.Utils;
 

@@ -37,7 +37,7 @@ import com.pellatia.wsjc.electric.mvp.ui.qrcode.ScanerCodeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.view.ElectricBatteryView;
 import com.pellatia.wsjc.electric.other.DialogConfig;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
-import com.pellatia.wsjc.electric.other.PickMapDialogDelegate;
+import com.pellatia.wsjc.main.manage.PickMapDialogDelegate;
 import com.pellatia.wsjc.electric.util.ElectricRecoverOrderUtil;
 import com.pellatia.wsjc.electric.util.RQCodeUtil;
 import com.pellatia.wsutils.ActivityUtil;

@@ -26,7 +26,7 @@ import com.pellatia.wsjc.electric.mvp.presenter.ElectricStoreListPresenter;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.ElectricDialogUtil;
 import com.pellatia.wsjc.electric.other.AppJumpLinkUtils;
 import com.pellatia.wsjc.electric.other.BaseRecyclerViewFragment;
-import com.pellatia.wsjc.electric.other.PickMapDialogDelegate;
+import com.pellatia.wsjc.main.manage.PickMapDialogDelegate;
 import com.pellatia.wsutils.ToastUtils;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.pellatia.wsjc.electric.bean.resp.ElectricPanelInfoResp;
 import com.pellatia.wsjc.electric.mvp.contract.ElectricSuperFortifyContract;
 import com.pellatia.wsjc.electric.mvp.module.ElectricSuperFortifyModule;
 import com.pellatia.wsjc.electric.mvp.presenter.ElectricSuperFortifyPresenter;
-import com.pellatia.wsjc.electric.other.SwitchButton;
+import com.pellatia.passenger_adapter.widget.SwitchButton;
 import com.pellatia.wsutils.ToastUtils;
 
 /**

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pellatia.wsjc.electric.R;
-import com.pellatia.wsjc.electric.other.SwitchButton;
+import com.pellatia.passenger_adapter.widget.SwitchButton;
 
 /**
  * Binds btnSwitch to mSwitchButton and sends its clicks to onViewClick. unbind undoes both.

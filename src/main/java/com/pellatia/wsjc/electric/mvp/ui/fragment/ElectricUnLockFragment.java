@@ -47,9 +47,9 @@ import com.pellatia.wsjc.electric.mvp.presenter.ElectricUnLockInfoPresenter;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.BleConnectDialog;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.BleConnectFailDialog;
 import com.pellatia.wsjc.electric.other.DialogCommon;
-import com.pellatia.wsjc.electric.other.HandlerUtils;
+import com.pellatia.map_export.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
-import com.pellatia.wsjc.electric.other.SwitchButton;
+import com.pellatia.passenger_adapter.widget.SwitchButton;
 import com.pellatia.wsjc.electric.util.BleUtils;
 import com.pellatia.wsjc.electric.util.CRC16Utils;
 import com.pellatia.wsutils.GsonUtils;
@@ -511,7 +511,7 @@ public class ElectricUnLockFragment extends AbsBasePassengerFragment<ElectricUnL
             appPushInfo.setToken(HexUtil.hexStringToBytes(CRC16Utils.crc16xmodem(HEX_PRIVATE_KEY + HEX_BLE_RES)));
 
             byte[] bytes = appPushInfo.toArray();
-            byte ckSum = BleUtils.checkSum(bytes, bytes.length);
+            byte ckSum = BleUtils.checkSum(bytes, bytes.length)[0];
             appPushInfo.setCheckSum(ckSum);
 
             sendCmdPushInfo(appPushInfo);
@@ -579,7 +579,7 @@ public class ElectricUnLockFragment extends AbsBasePassengerFragment<ElectricUnL
         appPushInfo.setToken(HexUtil.hexStringToBytes(CRC16Utils.crc16xmodem(HEX_PRIVATE_KEY + HEX_BLE_RES + command)));
 
         byte[] bytes = appPushInfo.toArray();
-        byte ckSum = BleUtils.checkSum(bytes, bytes.length);
+        byte ckSum = BleUtils.checkSum(bytes, bytes.length)[0];
         appPushInfo.setCheckSum(ckSum);
 
         sendCmdPushInfo(appPushInfo);
@@ -594,7 +594,7 @@ public class ElectricUnLockFragment extends AbsBasePassengerFragment<ElectricUnL
         appPushInfo.setToken(HexUtil.hexStringToBytes(CRC16Utils.crc16xmodem(HEX_PRIVATE_KEY + HEX_BLE_RES)));
 
         byte[] bytes = appPushInfo.toArray();
-        byte ckSum = BleUtils.checkSum(bytes, bytes.length);
+        byte ckSum = BleUtils.checkSum(bytes, bytes.length)[0];
         appPushInfo.setCheckSum(ckSum);
 
         sendCmdPushInfo(appPushInfo);

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pellatia.wsjc.electric.R;
-import com.pellatia.wsjc.electric.other.SwitchButton;
+import com.pellatia.passenger_adapter.widget.SwitchButton;
 
 /**
  * Binds the unlock tip text, the open-tip container and the switch. Only the switch gets a click

@@ -18,7 +18,7 @@ import com.pellatia.passenger_base_adapter.router.ARouterManager;
 import com.pellatia.wsjc.electric.R;
 import com.pellatia.wsjc.electric.adapter.ElectricVehicleAdapter;
 import com.pellatia.wsjc.electric.bean.resp.ElectricVehicleListResp;
-import com.pellatia.wsjc.electric.bean.resp.MessageBean;
+import com.pellatia.passenger_adapter.bean.MessageBean;
 import com.pellatia.wsjc.electric.manage.ElectricDataManager;
 import com.pellatia.wsjc.electric.manage.ElectricHttpManager;
 import com.pellatia.wsjc.electric.mvp.contract.ElectricVehicleContract;

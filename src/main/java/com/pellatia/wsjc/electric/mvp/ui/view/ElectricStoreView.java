@@ -88,7 +88,7 @@ public class ElectricStoreView extends LinearLayout {
         //标签
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         // A null tag list becomes an empty list, so the adapter always gets a non-null list.
-        List<String> list = new ArrayList<>();
+        List<ElectricStoreListResp.ServiceTagList> list = new ArrayList<>();
         if(store.getStationServiceTagList()!=null){
             list = store.getStationServiceTagList();
         }

@@ -28,7 +28,7 @@ class SecurityPresenter : BasePassengerPresenter<BasePassengerContract.View, Bas
         if (mSecurityRequestApi == null) {
             mSecurityRequestApi = SecurityRequestApi()
         }
-        requestApi(url, mSecurityRequestApi as BaseRequestApi, clazz)
+        requestApi(url, mSecurityRequestApi as BaseRequestApi, clazz, mSecurityRequestApi.isShowProgress)
     }
 
     fun uploadFiles(

@@ -60,7 +60,7 @@ public abstract class BaseTravelActivity<M extends BaseModel, P extends BasePres
      * Static, so it outlives any one activity and is shared by all of them. Keys are order ids and
      * values are the punish flag from driver-cancel pushes.
      */
-    public static HashMap mapPunish=new HashMap<String, Boolean>();
+    public static HashMap<String, Boolean> mapPunish=new HashMap<String, Boolean>();
     @Override
     public void initEvent() {
         // Paired with removeLocationListener in onDestroy, so a destroyed screen stops receiving

@@ -71,7 +71,7 @@ public class SettingReplaceCallActivity extends AbsMVPActivity<SettingReplaceCal
         }
     }
     @Override
-    public void selectForbidHelpCallCarSuccess(HttpResponse<String> httpResponse, String errMsg) {
+    public void selectForbidHelpCallCarSuccess(HttpResponse httpResponse, String errMsg) {
         // A null response keeps the default off state. TextUtils.equals treats null data or any
         // value other than "0" the same way, so in those cases the switch also stays off.
         if(httpResponse == null)
@@ -83,7 +83,7 @@ public class SettingReplaceCallActivity extends AbsMVPActivity<SettingReplaceCal
     }
 
     @Override
-    public void updateForbidHelpCallCarSuccess(HttpResponse<String> httpResponse, String errMsg) {
+    public void updateForbidHelpCallCarSuccess(HttpResponse httpResponse, String errMsg) {
 
     }
 

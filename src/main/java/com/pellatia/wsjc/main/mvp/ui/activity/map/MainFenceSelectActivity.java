@@ -257,6 +257,11 @@ public class MainFenceSelectActivity extends AbsMVPActivity<FastFenceSelectModul
     }
 
     @Override
+    public void onErrorAddress(int type, String address) {
+        LogUtil.d("onErrorAddress");
+    }
+
+    @Override
     public void regeocodeSearched(MapGeocoderEntity bean) {
         if (bean == null) return;
         LogUtil.d("regeocodeSearched" + bean.getStartAddress());

@@ -48,7 +48,7 @@ class SecurityToolsActivity  : BasePassengerActivity<BasePassengerModel, Securit
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         val divider = MultiItemDivider(this, LinearLayoutManager.VERTICAL, R.drawable.security_divider_horizontal_eeeeee)
-        divider.dividerMode = 0
+        divider.setDividerMode(0)
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(divider)
         securityToolsAdapter = SecurityToolsAdapter(securityToolList, R.layout.security_item_tool_linear)

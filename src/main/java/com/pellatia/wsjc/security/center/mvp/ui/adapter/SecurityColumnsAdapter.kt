@@ -2,7 +2,7 @@ package com.pellatia.wsjc.security.center.mvp.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.pellatia.business.widget.RoundImageView
+import com.pellatia.passenger_adapter.widget.RoundImageView
 import com.pellatia.middleware.security.bean.SecurityCenterResp
 import com.pellatia.wsjc.security.center.R
 import com.pellatia.wsutils.ImageUtils

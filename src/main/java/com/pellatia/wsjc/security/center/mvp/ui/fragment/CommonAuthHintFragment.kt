@@ -75,7 +75,7 @@ open class CommonAuthHintFragment : BaseBottomSheetFragment<BasePassengerModel, 
             if (!Utils.enableClick()) {
                 return@setOnClickListener
             }
-            val sensorsDataInterface = SecurityCenterManager.getInstance().sensorsDataInterface
+            val sensorsDataInterface = SecurityCenterManager.getInstance().getSensorsDataInterface()
             sensorsDataInterface?.trackChannelEvent("popupFaceVerify")
             mPresenter.setPermissions(
                 PERMISSION_TYPE_FACE, this,
@@ -195,7 +195,7 @@ open class CommonAuthHintFragment : BaseBottomSheetFragment<BasePassengerModel, 
             .init(mContext, mFaceDignResp!!, object : FaceVerifyManage.FaceVerifyListener {
 
                 override fun verifyResultSuccess(result: WbFaceVerifyResult) {
-                    val sensorsDataInterface = SecurityCenterManager.getInstance().sensorsDataInterface
+                    val sensorsDataInterface = SecurityCenterManager.getInstance().getSensorsDataInterface()
                     sensorsDataInterface?.getCarOwnerResultSensorData("getFaceResult", true)
                     faceVerifyStatus = "1"
                     val reqCommon = CommonReq()
@@ -209,7 +209,7 @@ open class CommonAuthHintFragment : BaseBottomSheetFragment<BasePassengerModel, 
                 }
 
                 override fun verifyResultFail(msg: String) {
-                    val sensorsDataInterface = SecurityCenterManager.getInstance().sensorsDataInterface
+                    val sensorsDataInterface = SecurityCenterManager.getInstance().getSensorsDataInterface()
                     sensorsDataInterface?.getCarOwnerResultSensorData("getFaceResult", false)
                     faceVerifyStatus = "2"
                     val reqCommon = CommonReq()

@@ -127,7 +127,7 @@ open class SecurityCenterFragment : BaseBottomSheetFragment<BasePassengerModel, 
         rootView.findViewById<TextView>(R.id.tv_a_key_help).setOnClickListener {
             clickForHelp()
             // The tracking event is sent after the help action has been started.
-            SecurityCenterManager.getInstance().sensorsDataInterface?.getSecurityCenterResultSensorData("help", securityType)
+            SecurityCenterManager.getInstance().getSensorsDataInterface()?.getSecurityCenterResultSensorData("help", securityType)
         }
         rootView.findViewById<TextView>(R.id.tv_share_travel).setOnClickListener {
             AppJumpLinkHelper.jumpLink(activity, H5Url.URL_SHARE_TRAVEL + SecurityCenterManager.getInstance().busType, SecurityWebViewActivity::class.java)
@@ -263,7 +263,7 @@ open class SecurityCenterFragment : BaseBottomSheetFragment<BasePassengerModel, 
     private fun queryOrderStatus(isShowProgress: Boolean) {
         var req = CommonReq()
         req.isShowProgress = isShowProgress
-        mPresenter.requestApi("/securitycenter/assist/queryOrderStatus", req, SosOrderInfoResp::class.java)
+        mPresenter.requestApi("/securitycenter/assist/queryOrderStatus", req, SosOrderInfoResp::class.java, req.isShowProgress)
     }
 
     override fun requestSuccess(requestUrl: String, obj: Any) {
@@ -281,7 +281,7 @@ open class SecurityCenterFragment : BaseBottomSheetFragment<BasePassengerModel, 
                     phone = sosOrderInfoResp!!.assistHotLine.toString()
                 }
                 initViewStatus()
-                for (listener in SecurityCenterManager.getInstance().sosStatusListenerList) {
+                for (listener in SecurityCenterManager.getInstance().getSosStatusListenerList()) {
                     listener.onSosStatusSuccess(sosOrderInfoResp!!)
                 }
             }
@@ -306,7 +306,7 @@ open class SecurityCenterFragment : BaseBottomSheetFragment<BasePassengerModel, 
                     SecurityUtils.getInstance().callPhoneWithKeyBoard(activity!!, phone)
                     activity?.startService(Intent(activity, AlarmService::class.java))
                 }
-                for (listener in SecurityCenterManager.getInstance().sosStatusListenerList) {
+                for (listener in SecurityCenterManager.getInstance().getSosStatusListenerList()) {
                     listener.onCreateSosStatusSuccess(alarmSosOrderResp)
                 }
             }
@@ -508,11 +508,11 @@ open class SecurityCenterFragment : BaseBottomSheetFragment<BasePassengerModel, 
             return
         }
         when (securityTool.moduleType) {
-            1 -> SecurityCenterManager.getInstance().sensorsDataInterface?.getSecurityCenterResultSensorData("certification", securityType)
-            2 -> SecurityCenterManager.getInstance().sensorsDataInterface?.getSecurityCenterResultSensorData("person_to_contact", securityType)
-            3 -> SecurityCenterManager.getInstance().sensorsDataInterface?.getSecurityCenterResultSensorData("realtime_position_protect", securityType)
-            4 -> SecurityCenterManager.getInstance().sensorsDataInterface?.getSecurityCenterResultSensorData("secret_number", securityType)
-            5 -> SecurityCenterManager.getInstance().sensorsDataInterface?.getSecurityCenterResultSensorData("sound_recording", securityType)
+            1 -> SecurityCenterManager.getInstance().getSensorsDataInterface()?.getSecurityCenterResultSensorData("certification", securityType)
+            2 -> SecurityCenterManager.getInstance().getSensorsDataInterface()?.getSecurityCenterResultSensorData("person_to_contact", securityType)
+            3 -> SecurityCenterManager.getInstance().getSensorsDataInterface()?.getSecurityCenterResultSensorData("realtime_position_protect", securityType)
+            4 -> SecurityCenterManager.getInstance().getSensorsDataInterface()?.getSecurityCenterResultSensorData("secret_number", securityType)
+            5 -> SecurityCenterManager.getInstance().getSensorsDataInterface()?.getSecurityCenterResultSensorData("sound_recording", securityType)
         }
     }
 

@@ -23,10 +23,10 @@ class SecurityWebViewActivity : BaseWebViewActivity<BasePassengerModel, Security
         if (methodName == "haveRead") {
             // Notifies the registered listeners and posts on the "WEB_VIEW" bus, then closes the
             // page.
-            for (listener in SecurityCenterManager.instance.recordAuthListenerList) {
+            for (listener in SecurityCenterManager.instance.getRecordAuthListenerList()) {
                 listener.onRecordAuthSuccess()
             }
-            LiveEventBus.get("WEB_VIEW").post(EventBusMsg("HAVE_READ_RECORD_AUTH"))
+            LiveEventBus.get<EventBusMsg>("WEB_VIEW").post(EventBusMsg("HAVE_READ_RECORD_AUTH"))
             finish()
         }
     }

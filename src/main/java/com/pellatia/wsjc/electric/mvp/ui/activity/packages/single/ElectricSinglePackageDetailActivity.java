@@ -38,7 +38,7 @@ import com.pellatia.wsjc.electric.mvp.ui.dialog.ElectricDialogUtil;
 import com.pellatia.wsjc.electric.mvp.ui.qrcode.ScanerCodeActivity;
 import com.pellatia.wsjc.electric.other.DialogCommon;
 import com.pellatia.wsjc.electric.other.DialogConfig;
-import com.pellatia.wsjc.electric.other.HandlerUtils;
+import com.pellatia.map_export.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
 import com.pellatia.wsjc.electric.util.ElectricRecoverOrderUtil;
 import com.pellatia.wsjc.electric.util.PayUtils;
@@ -95,6 +95,7 @@ public class ElectricSinglePackageDetailActivity extends AbsMVPActivity<Electric
     @BindView(6555) TextView tv_cabinet_title;
     @BindView(6550) TextView tv_cabinet_count;
     @BindView(6552) TextView tv_cabinet_name;
+    TextView tv_near;
     @BindView(6842) TextView tv_use_battery;
     @BindView(6519) TextView tv_address;
     @BindView(6320) RecyclerView recyclerView;

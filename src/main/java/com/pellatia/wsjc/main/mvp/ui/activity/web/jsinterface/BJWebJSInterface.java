@@ -6,6 +6,8 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.pellatia.business2.bean.WebJsBean;
+import com.pellatia.business2.bean.request.WebJsReq;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.pellatia.middleware.wsf.WsfJsInterface;
 import com.pellatia.passenger_adapter.utils.JsonUtils;

@@ -57,7 +57,7 @@ class SecurityManageContactsActivity : BasePassengerActivity<BasePassengerModel,
         super.initDatas()
         // This screen needs the basic data to be loaded, so it shows a toast and closes if it is
         // not.
-        if (!SecurityUtils.getInstance().isInitBasicData) {
+        if (!SecurityUtils.getInstance().isInitBasicData()) {
             ToastUtils.showToast("数据未初始化")
             finish()
         }
@@ -124,7 +124,7 @@ class SecurityManageContactsActivity : BasePassengerActivity<BasePassengerModel,
             } else {
                 emergencyContactsInfoList?.clear()
             }
-            for (listener in SecurityCenterManager.getInstance().sosContactsListenerList) {
+            for (listener in SecurityCenterManager.getInstance().getSosContactsListenerList()) {
                 listener.onSosContactsListSuccess(dataList)
             }
             shouldVisible(emergencyContactsInfoList)
@@ -135,7 +135,7 @@ class SecurityManageContactsActivity : BasePassengerActivity<BasePassengerModel,
     override fun requestFail(requestUrl: String?, code: Int, msg: String) {
         super.requestFail(requestUrl, code, msg)
         if (requestUrl == "/securitycenter/linkman/getList") {
-            for (listener in SecurityCenterManager.getInstance().sosContactsListenerList) {
+            for (listener in SecurityCenterManager.getInstance().getSosContactsListenerList()) {
                 listener.onSosContactsListFailure(code, msg)
             }
         }

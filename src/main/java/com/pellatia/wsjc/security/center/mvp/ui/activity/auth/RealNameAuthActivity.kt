@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.webank.mbank.ocr.WbCloudOcrSDK.WBOCRTYPEMODE
 import com.webank.mbank.ocr.net.EXIDCardResult
-import com.pellatia.business.http.ProgressDialogPassengerLoader
+import com.pellatia.passenger_base_adapter.http.ProgressDialogPassengerLoader
 import com.pellatia.business2.mvp.model.BasePassengerModel
 import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity
 import com.pellatia.business2.widget.dialog.CustomDialog
@@ -202,7 +202,7 @@ class RealNameAuthActivity : BasePassengerActivity<BasePassengerModel, SecurityP
                     }
                     servicePhone = (obj as ServicePhoneResp).servicePhone
                     if (!TextUtils.isEmpty(servicePhone)) {
-                        CustomDialog.showCommonDialog(this, servicePhone, "取消", "呼叫", object : CustomDialog.OnBtnClickListener {
+                        CustomDialog.showCommonDialog(this, servicePhone, "取消", "呼叫", object : CustomDialog.OnBtnClickListener() {
                             override fun onSure() {
                                 servicePhone?.let { SecurityUtils.getInstance().callPhoneWithKeyBoard(mActivity, it) }
                             }

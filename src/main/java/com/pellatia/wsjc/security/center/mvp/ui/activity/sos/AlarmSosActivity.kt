@@ -76,7 +76,7 @@ class AlarmSosActivity : BasePassengerActivity<BasePassengerModel, SecurityPrese
     private fun queryOrderStatus(isShowProgress: Boolean) {
         var req = CommonReq()
         req.showProgress = isShowProgress
-        mPresenter.requestApi("/securitycenter/assist/queryOrderStatus", req, SosOrderInfoResp::class.java)
+        mPresenter.requestApi("/securitycenter/assist/queryOrderStatus", req, SosOrderInfoResp::class.java, req.isShowProgress)
     }
 
     override fun requestSuccess(requestUrl: String?, obj: Any?) {
@@ -92,7 +92,7 @@ class AlarmSosActivity : BasePassengerActivity<BasePassengerModel, SecurityPrese
                 if (sosOrderInfoResp?.assistHotLine != null)
                     phone = sosOrderInfoResp!!.assistHotLine.toString()
                 initViewStatus()
-                SecurityCenterManager.getInstance().sosStatusListenerList.forEach {
+                SecurityCenterManager.getInstance().getSosStatusListenerList().forEach {
                     it.onSosStatusSuccess(sosOrderInfoResp!!)
                 }
             } else if (requestUrl == "/securitycenter/assist/submitAssistOrder") {
@@ -114,7 +114,7 @@ class AlarmSosActivity : BasePassengerActivity<BasePassengerModel, SecurityPrese
                 SecurityUtils.getInstance().callPhoneWithKeyBoard(mActivity, phone)
                 startService(Intent(this, AlarmService::class.java))
                 sendSosAssistOrderSms(alarmSosOrderResp.assistOrderId)
-                SecurityCenterManager.getInstance().sosStatusListenerList.forEach {
+                SecurityCenterManager.getInstance().getSosStatusListenerList().forEach {
                     it.onCreateSosStatusSuccess(alarmSosOrderResp)
                 }
             }

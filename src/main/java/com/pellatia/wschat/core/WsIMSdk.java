@@ -1,0 +1,225 @@
+package com.pellatia.wschat.core;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.pellatia.wschat.core.bean.WsLocationInfo;
+import com.pellatia.wschat.core.callbacks.WsIMLoginCallBack;
+import com.pellatia.wschat.core.callbacks.WsIMSendCallBack;
+import com.pellatia.wschat.core.callbacks.WsIMUnReadCountCallBack;
+import com.pellatia.wschat.core.callbacks.WsImUnReadCountListener;
+import com.pellatia.wschat.core.callbacks.WsUserStatusCallBack;
+import com.pellatia.wschat.core.manager.WSIMActivityManager;
+import com.pellatia.wschat.utils.WSChatLog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * IM 对外入口.
+ * 本应用里 IM 云服务(腾讯 IM)不可用: 登录回答"不可用", 始终处于未登录状态, 本地没有会话和消息,
+ * 未读数为 0, 需要登录的操作(发消息、查在线状态、打开会话)回答未登录.
+ */
+public class WsIMSdk {
+
+    private static final String TAG = "WsIMSdk";
+
+    /**
+     * 与腾讯 IM 的错误码一致: 6013 未初始化, 6014 未登录
+     */
+    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
+    public static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+    public static final String MSG_IM_NOT_AVAILABLE = "聊天服务暂不可用";
+
+    private static Application sApplication;
+    private static WsIMOptions sWsIMOptions;
+    private static final Map<String, Class<?>> sCustomDataHolders = new HashMap<>();
+    private static final List<WsImUnReadCountListener> sTotalUnreadListeners = new CopyOnWriteArrayList<>();
+    private static final Map<String, List<WsImUnReadCountListener>> sChatUnreadListeners = new HashMap<>();
+    private static final Map<String, WsUserStatusCallBack> sOnlineStatusListeners = new HashMap<>();
+    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+
+    public static void init(Application application, WsIMOptions wsIMOptions) {
+        sApplication = application;
+        sWsIMOptions = wsIMOptions;
+        WSIMActivityManager.getInstance().register(application);
+        CallKitManager.getInstance().init(application, wsIMOptions != null && wsIMOptions.isRecording());
+        WSChatLog.i(TAG, "init appType=" + (wsIMOptions == null ? 0 : wsIMOptions.getAppType()));
+    }
+
+    public static WsIMOptions getWsIMOptions() {
+        return sWsIMOptions;
+    }
+
+    public static CallKitManager getCallKitManager() {
+        return CallKitManager.getInstance();
+    }
+
+    /**
+     * 注册自定义消息的展示类, businessId 为消息中的业务标识
+     */
+    public static void registerCustomDataHolder(String businessId, Class<?> holderClass) {
+        if (TextUtils.isEmpty(businessId) || holderClass == null) {
+            return;
+        }
+        sCustomDataHolders.put(businessId, holderClass);
+    }
+
+    public static Class<?> getCustomDataHolder(String businessId) {
+        return sCustomDataHolders.get(businessId);
+    }
+
+    public static boolean isLogin() {
+        return false;
+    }
+
+    public static void login(String userId, String userSig, WsIMLoginCallBack callBack) {
+        WSChatLog.i(TAG, "login userId=" + userId);
+        if (sApplication == null) {
+            postLoginError(callBack, ERR_SDK_NOT_INITIALIZED, "IM未初始化");
+            return;
+        }
+        // IM 云服务不可用, 登录不会成功
+        postLoginError(callBack, ERR_SDK_NOT_LOGGED_IN, MSG_IM_NOT_AVAILABLE);
+    }
+
+    public static void logout(WsIMLoginCallBack callBack) {
+        if (callBack != null) {
+            sMainHandler.post(callBack::onSuccess);
+        }
+    }
+
+    private static void postLoginError(WsIMLoginCallBack callBack, int code, String msg) {
+        if (callBack != null) {
+            sMainHandler.post(() -> callBack.onError(code, msg));
+        }
+    }
+
+    /**
+     * 打开单聊页
+     */
+    public static void startC2CChat(WsChatOption wsChatOption) {
+        WSChatLog.i(TAG, "startC2CChat chatId=" + (wsChatOption == null ? null : wsChatOption.getChatId()));
+        showNotAvailable();
+    }
+
+    /**
+     * 打开群聊页
+     */
+    public static void startGroupChatWithGroupId(String groupId) {
+        WSChatLog.i(TAG, "startGroupChat groupId=" + groupId);
+        showNotAvailable();
+    }
+
+    /**
+     * 打开群公告页
+     */
+    public static void startGroupAnnouncement(String groupId) {
+        WSChatLog.i(TAG, "startGroupAnnouncement groupId=" + groupId);
+        showNotAvailable();
+    }
+
+    public static void sendLocationMessage(String chatId, boolean isGroup, WsLocationInfo wsLocationInfo, WsIMSendCallBack callBack) {
+        if (callBack != null) {
+            sMainHandler.post(() -> callBack.onError(ERR_SDK_NOT_LOGGED_IN, MSG_IM_NOT_AVAILABLE));
+        }
+    }
+
+    /**
+     * 单个会话的未读数: 本地没有会话, 为 0
+     */
+    public static void getMessageCount(String chatId, WsIMUnReadCountCallBack callBack) {
+        if (callBack != null) {
+            sMainHandler.post(() -> callBack.onSuccess(countUnread(chatId)));
+        }
+    }
+
+    /**
+     * 全部会话的未读数
+     */
+    public static void getTotalMessageCount(WsIMUnReadCountCallBack callBack) {
+        if (callBack != null) {
+            sMainHandler.post(() -> callBack.onSuccess(countUnread(null)));
+        }
+    }
+
+    /**
+     * 本地会话中的未读消息数 (chatId 为空时统计全部); 未登录时本地没有会话
+     */
+    private static long countUnread(String chatId) {
+        return 0;
+    }
+
+    public static void addTotalUnreadCountListener(WsImUnReadCountListener listener) {
+        if (listener != null && !sTotalUnreadListeners.contains(listener)) {
+            sTotalUnreadListeners.add(listener);
+        }
+    }
+
+    public static void removeTotalUnreadCountListener(WsImUnReadCountListener listener) {
+        sTotalUnreadListeners.remove(listener);
+    }
+
+    public static synchronized void addOneChatUnreadCountListener(String chatId, WsImUnReadCountListener listener) {
+        if (TextUtils.isEmpty(chatId) || listener == null) {
+            return;
+        }
+        List<WsImUnReadCountListener> listeners = sChatUnreadListeners.get(chatId);
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+            sChatUnreadListeners.put(chatId, listeners);
+        }
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * 从所有会话中移除该监听
+     */
+    public static synchronized void removeOneChatUnreadCountListener(WsImUnReadCountListener listener) {
+        Iterator<Map.Entry<String, List<WsImUnReadCountListener>>> iterator = sChatUnreadListeners.entrySet().iterator();
+        while (iterator.hasNext()) {
+            List<WsImUnReadCountListener> listeners = iterator.next().getValue();
+            listeners.remove(listener);
+            if (listeners.isEmpty()) {
+                iterator.remove();
+            }
+        }
+    }
+
+    /**
+     * 查询用户在线状态, 需要登录 IM
+     */
+    public static void getUserOnlineStatus(String imUserId, WsUserStatusCallBack callBack) {
+        if (callBack != null) {
+            sMainHandler.post(() -> callBack.onFailed(MSG_IM_NOT_AVAILABLE));
+        }
+    }
+
+    public static synchronized void addOnLineStatusListener(String imUserId, WsUserStatusCallBack callBack) {
+        if (TextUtils.isEmpty(imUserId) || callBack == null) {
+            return;
+        }
+        sOnlineStatusListeners.put(imUserId, callBack);
+    }
+
+    public static synchronized void removeOnLineStatusListener(String imUserId) {
+        if (imUserId != null) {
+            sOnlineStatusListeners.remove(imUserId);
+        }
+    }
+
+    private static void showNotAvailable() {
+        if (sApplication != null) {
+            sMainHandler.post(() -> Toast.makeText(sApplication, MSG_IM_NOT_AVAILABLE, Toast.LENGTH_SHORT).show());
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Tencent navigation SDK (com.tencent.navix.api.model.NavSearchPoint): a start, end or pass point.
+package com.tencent.navix.api.model;
+
+public class NavSearchPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public NavSearchPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() { return latitude; }
+    public double getLongitude() { return longitude; }
+}
