@@ -44,8 +44,21 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         return createBaseViewHolder(parent, getLayoutId(viewType));
     }
 
+    /**
+     * A type with no layout of its own takes the default layout, if one was set.
+     */
     private int getLayoutId(int viewType) {
-        return layouts == null ? TYPE_NOT_FOUND : layouts.get(viewType, TYPE_NOT_FOUND);
+        if (layouts == null) {
+            return TYPE_NOT_FOUND;
+        }
+        return layouts.get(viewType, layouts.get(DEFAULT_VIEW_TYPE, TYPE_NOT_FOUND));
+    }
+
+    /**
+     * Layout of items that are not a MultiItemEntity or whose type has no layout (v2 API).
+     */
+    protected void setDefaultViewTypeLayout(@LayoutRes int layoutResId) {
+        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
     }
 
     protected void addItemType(int type, @LayoutRes int layoutResId) {

@@ -57,6 +57,8 @@ public class StandinServer {
         UserHandlers.register(router, state, data, mqtt);
         HomeHandlers.register(router, state, data);
         MessageHandlers.register(router, state, mqtt);
+        AccountHandlers.register(router, state, data);
+        MainHandlers.register(router, state, data);
         AdminHandlers.register(router, state, mqtt);
     }
 

@@ -35,6 +35,19 @@ public class StandinState {
         public final long registerTime;
         /** The MQTT client id handed out by /im/loadBalance. */
         public String mqttClientId;
+        public String birthday = "";
+        /** 0: relatives may call a car for this user, 1: forbidden (/passenger/personal/updateForbidHelpCallCar). */
+        public int forbidHelpCallCar;
+        /** Emergency contacts {contactName, contactPhone}, in the order saved. */
+        public final List<JsonObject> contacts = new ArrayList<>();
+        /** Relatives this user bound {phone, uid, salutationName, paySwitch}. */
+        public final List<JsonObject> relatives = new ArrayList<>();
+        /** Common addresses by type (1 home, 2 company), as the app sent them. */
+        public final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();
+        /** Searched places, newest first, each with its id and areaCode. */
+        public final List<JsonObject> searchHistory = new ArrayList<>();
+        /** Message ids the user has opened. */
+        public final java.util.Set<String> readMessages = new java.util.HashSet<>();
 
         User(String userId, String phone) {
             this.userId = userId;
@@ -42,6 +55,23 @@ public class StandinState {
             this.contactPhone = phone;
             this.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
             this.registerTime = System.currentTimeMillis();
+        }
+
+        /** The same account under a new phone, keeping what it stored. */
+        User(String userId, String phone, User from) {
+            this.userId = userId;
+            this.phone = phone;
+            this.contactPhone = phone;
+            this.nickName = from.nickName;
+            this.headUrl = from.headUrl;
+            this.registerTime = from.registerTime;
+            this.birthday = from.birthday;
+            this.forbidHelpCallCar = from.forbidHelpCallCar;
+            this.contacts.addAll(from.contacts);
+            this.relatives.addAll(from.relatives);
+            this.addresses.putAll(from.addresses);
+            this.searchHistory.addAll(from.searchHistory);
+            this.readMessages.addAll(from.readMessages);
         }
     }
 
@@ -143,6 +173,33 @@ public class StandinState {
         String token = UUID.randomUUID().toString().replace("-", "");
         phoneByToken.put(token, user.phone);
         return token;
+    }
+
+    /** The phone's user moves to a new phone: the same user, now found (and logged in) by the new number. */
+    public synchronized User changePhone(User user, String newPhone) {
+        if (usersByPhone.containsKey(newPhone)) {
+            return null;
+        }
+        usersByPhone.remove(user.phone);
+        User moved = new User(user.userId, newPhone, user);
+        usersByPhone.put(newPhone, moved);
+        phoneByToken.replaceAll((t, p) -> p.equals(user.phone) ? newPhone : p);
+        return moved;
+    }
+
+    /** The account is closed: its user, tokens and waiting messages are gone; the phone registers anew. */
+    public synchronized void unregister(User user) {
+        usersByPhone.remove(user.phone);
+        phoneByToken.values().removeIf(p -> p.equals(user.phone));
+        outbox.remove(user.userId);
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(usersByPhone.values());
+    }
+
+    public synchronized long nextId() {
+        return ids.incrementAndGet();
     }
 
     public synchronized boolean logout(String token) {

@@ -18,6 +18,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.pellatia.business2.R;
 import com.pellatia.business2.bean.ShareBean;
+import com.pellatia.passenger_adapter.utils.WeChateUtil;
 import com.pellatia.passenger_base_adapter.http.ProgressDialogPassengerLoader;
 import com.pellatia.wsutils.LogUtil;
 import com.pellatia.wsutils.ToastUtils;

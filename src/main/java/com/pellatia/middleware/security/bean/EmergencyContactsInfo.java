@@ -7,15 +7,15 @@ import java.io.Serializable;
  */
 public class EmergencyContactsInfo implements Serializable {
 
-    private String id;
+    private Integer id;
     private String linkmanName;
     private String linkmanPhone;
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 

@@ -18,6 +18,7 @@ public class FaceDignResp implements Serializable {
     private int verifyMode;
     private int faceFailureLimit;
     private int faceFailureNum;
+    private String failTimes;
 
     public String getFaceId() {
         return faceId;
@@ -105,6 +106,14 @@ public class FaceDignResp implements Serializable {
 
     public void setFaceFailureNum(int faceFailureNum) {
         this.faceFailureNum = faceFailureNum;
+    }
+
+    public String getFailTimes() {
+        return failTimes;
+    }
+
+    public void setFailTimes(String failTimes) {
+        this.failTimes = failTimes;
     }
 
 }

@@ -11,6 +11,7 @@ public class SecurityCenterResp implements Serializable {
 
     private List<SecurityTool> securitytoolList = new ArrayList<>();
     private List<SpecialColumn> specialcolList = new ArrayList<>();
+    private GlobalDisplayConf globalDisplayConf;
 
     public List<SecurityTool> getSecuritytoolList() {
         return securitytoolList;
@@ -26,6 +27,39 @@ public class SecurityCenterResp implements Serializable {
 
     public void setSpecialcolList(List<SpecialColumn> specialcolList) {
         this.specialcolList = specialcolList;
+    }
+
+    public GlobalDisplayConf getGlobalDisplayConf() {
+        return globalDisplayConf;
+    }
+
+    public void setGlobalDisplayConf(GlobalDisplayConf globalDisplayConf) {
+        this.globalDisplayConf = globalDisplayConf;
+    }
+
+    /**
+     * 顶部背景配置：topImage 无隐患时展示，dangerTopImage 有隐患时展示（svga 或图片地址）
+     */
+    public static class GlobalDisplayConf implements Serializable {
+        private String topImage;
+        private String dangerTopImage;
+
+        public String getTopImage() {
+            return topImage;
+        }
+
+        public void setTopImage(String topImage) {
+            this.topImage = topImage;
+        }
+
+        public String getDangerTopImage() {
+            return dangerTopImage;
+        }
+
+        public void setDangerTopImage(String dangerTopImage) {
+            this.dangerTopImage = dangerTopImage;
+        }
+
     }
 
     /**

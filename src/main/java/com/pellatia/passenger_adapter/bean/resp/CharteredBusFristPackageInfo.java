@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class CharteredBusFristPackageInfo implements Serializable {
 
-    private long startFee;
+    private int startFee;
     private long perKmFee;
     private int level;
     private String name;
-    private String perMinFee;
+    private int perMinFee;
 
-    public long getStartFee() {
+    public int getStartFee() {
         return startFee;
     }
 
@@ -26,7 +26,7 @@ public class CharteredBusFristPackageInfo implements Serializable {
         return name;
     }
 
-    public String getPerMinFee() {
+    public int getPerMinFee() {
         return perMinFee;
     }
 }

@@ -39,6 +39,7 @@ public abstract class BaseDialogFragment<M extends BaseModel, P extends BasePres
     public M mModel;
     protected View rootView;
     protected Activity mActivity;
+    protected Context mContext;
     private Unbinder unbinder;
 
     public abstract int getLayoutId();
@@ -50,6 +51,7 @@ public abstract class BaseDialogFragment<M extends BaseModel, P extends BasePres
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        mContext = context;
         if (context instanceof Activity) {
             mActivity = (Activity) context;
         }

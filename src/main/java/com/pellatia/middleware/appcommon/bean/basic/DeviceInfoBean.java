@@ -16,6 +16,9 @@ public class DeviceInfoBean implements Serializable {
     private int height;
     private int width;
     private String channel;
+    private String deviceId;
+    private String iMei;
+    private int platform;
 
     public String getBrand() {
         return brand;
@@ -87,6 +90,30 @@ public class DeviceInfoBean implements Serializable {
 
     public void setChannel(String channel) {
         this.channel = channel;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getiMei() {
+        return iMei;
+    }
+
+    public void setiMei(String iMei) {
+        this.iMei = iMei;
+    }
+
+    public int getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(int platform) {
+        this.platform = platform;
     }
 
 }

@@ -6,6 +6,7 @@ import com.pellatia.common_base.mvp.BaseModel;
 import com.pellatia.common_base.mvp.BasePresenter;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.common_http.listener.HttpOnNextListener;
+import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.wsjc.account.bean.resp.AddEmergencyContactsInfo;
 import com.pellatia.wsjc.account.bean.resp.CompileEmergencyContactsInfo;
 import com.pellatia.wsjc.account.bean.resp.ManageContactsInfo;
@@ -25,9 +26,9 @@ public interface AccountAddEmergencyContactsContract {
     }
 
     interface Model extends BaseModel{
-        void addContacts(Context context , AddEmergencyContactsInfo contactsInfo , HttpOnNextListener<String> listener);
-        void reMoveContacts(Context context , ManageContactsInfo.PassengerContastListBean passengerContastListBean , HttpOnNextListener<String> listener);
-        void editContacts(Context context , CompileEmergencyContactsInfo compileEmergencyContactsInfo , HttpOnNextListener<String> listener);
+        void addContacts(Context context , AddEmergencyContactsInfo contactsInfo , HttpOnNextListener<HttpResponse> listener);
+        void reMoveContacts(Context context , ManageContactsInfo.PassengerContastListBean passengerContastListBean , HttpOnNextListener<HttpResponse> listener);
+        void editContacts(Context context , CompileEmergencyContactsInfo compileEmergencyContactsInfo , HttpOnNextListener<HttpResponse> listener);
     }
 
     abstract class Presenter extends BasePresenter<View,Model>{

@@ -20,7 +20,7 @@ public interface AccountAddressContract {
         /**
          * Loading needs only the context, so there is no filter or id to pass.
          */
-        void getAddressReq(Context context,HttpOnNextListener<AddressResp> listener);
+        void getAddressReq(Context context,HttpOnNextListener<HttpResponse> listener);
     }
 
     interface View extends BaseView{

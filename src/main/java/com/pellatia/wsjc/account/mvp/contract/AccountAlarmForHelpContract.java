@@ -17,7 +17,7 @@ import java.util.List;
 public interface AccountAlarmForHelpContract {
 
     interface Model extends BaseModel {
-        void getHelpContacts(SosContactsListener<List<EmergencyContactsInfo>> listener);
+        void getHelpContacts(SosContactsListener listener);
     }
     interface View extends BaseView{
         void getHelpContacts(List<EmergencyContactsInfo> list);

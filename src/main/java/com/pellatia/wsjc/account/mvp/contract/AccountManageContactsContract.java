@@ -6,6 +6,7 @@ import com.pellatia.common_base.mvp.BaseModel;
 import com.pellatia.common_base.mvp.BasePresenter;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.common_http.listener.HttpOnNextListener;
+import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.wsjc.account.bean.resp.ManageContactsInfo;
 
 /**
@@ -20,7 +21,7 @@ public interface AccountManageContactsContract {
         void manageContactsReqFailed(String message);
     }
     interface Model extends BaseModel{
-        void getManageContactsList(Context context , HttpOnNextListener<ManageContactsInfo> listener);
+        void getManageContactsList(Context context , HttpOnNextListener<HttpResponse> listener);
     }
 
     abstract class  Presenter extends BasePresenter<View,Model>{

@@ -6,6 +6,7 @@ import com.pellatia.common_base.mvp.BaseModel;
 import com.pellatia.common_base.mvp.BasePresenter;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.common_http.listener.HttpOnNextListener;
+import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 
 /**
  * Contract for changing the contact phone on a single order, keyed by orderNo.
@@ -21,7 +22,7 @@ public interface AccountOrderPhoneContract {
     }
 
     interface Model extends BaseModel {
-        void updatePhone(Context context, String orderNo, String phone, String code, HttpOnNextListener<Object> listener);
+        void updatePhone(Context context, String orderNo, String phone, String code, HttpOnNextListener<HttpResponse> listener);
     }
 
     abstract class Presenter extends BasePresenter<View,Model>{

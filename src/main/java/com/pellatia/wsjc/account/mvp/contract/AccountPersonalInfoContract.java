@@ -20,7 +20,7 @@ import java.io.File;
 public interface AccountPersonalInfoContract {
 
     interface Model extends BaseModel {
-        void getPersonalInfo(Context context , HttpOnNextListener<PersonalResp> listener);
+        void getPersonalInfo(Context context , HttpOnNextListener<HttpResponse> listener);
 
         void updateInfo(Context context , String userName, String gender,String birthday, HttpOnNextListener<HttpResponse> listener);
 

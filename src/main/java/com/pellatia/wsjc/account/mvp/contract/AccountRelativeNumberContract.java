@@ -18,7 +18,7 @@ public interface AccountRelativeNumberContract {
         //解除亲情号绑定
         void getUnbindRelativeNumber(Context context , long id, HttpOnNextListener<HttpResponse> listener);
         //已添加亲情号列表查询
-        void getAddedRelativeNumber(Context context ,  HttpOnNextListener<RelativeNumberHomeResp> listener);
+        void getAddedRelativeNumber(Context context ,  HttpOnNextListener<HttpResponse> listener);
         //给亲人代付
         void getPayForOther(Context context , long orderId,int status, HttpOnNextListener<HttpResponse> listener);
     }

@@ -19,7 +19,7 @@ public interface AccountRelativeNumberShareContract {
 
     interface Model extends BaseModel {
         //获取联系人信息
-        void getRelativeCalled(Context context, HttpOnNextListener<List<RelativeNumberCalledInfo>> listener);
+        void getRelativeCalled(Context context, HttpOnNextListener<HttpResponse> listener);
         //替代分享
         void getCheckText(Context context,String phone,HttpOnNextListener<HttpResponse> listener);
     }

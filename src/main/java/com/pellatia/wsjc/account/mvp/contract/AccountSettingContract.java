@@ -25,7 +25,7 @@ public interface AccountSettingContract {
          */
         void logUpload(Context context  , File file,String reqType, BaseSubscriber baseSubscriber, UploadProgressListener uploadProgressListener);
         void loginOut(Context context , HttpOnNextListener<HttpResponse>  listener);
-        void getAddedFamilyNumber(Context context , HttpOnNextListener<RelativeNumberHomeResp> listener);
+        void getAddedFamilyNumber(Context context , HttpOnNextListener<HttpResponse> listener);
     }
 
     interface View extends BaseView{

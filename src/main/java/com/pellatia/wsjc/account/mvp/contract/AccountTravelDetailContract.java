@@ -33,27 +33,27 @@ public interface AccountTravelDetailContract {
 
     interface Model extends BaseModel {
         //订单详情
-        void getOrderDetails(Activity activity, String orderNo,HttpOnNextListener<TravleOrderResp> listener);
+        void getOrderDetails(Activity activity, String orderNo,HttpOnNextListener<HttpResponse> listener);
         //关注司机
         void goAttentionModel(Context context, String orderNo, HttpOnNextListener<HttpResponse> listener);
         //取消关注司机
         void cancelAttentionModel(Context context, String orderNo, HttpOnNextListener<HttpResponse> listener);
         //获取行程轨迹
-        void getTravelPath(Context context, String orderNo, HttpOnNextListener<List<MapLocation.Location>> listener);
+        void getTravelPath(Context context, String orderNo, HttpOnNextListener<HttpResponse> listener);
         //行程结束后评价结果回显
-        void getTravelEvaluateSelect(Context context, String orderNo, HttpOnNextListener<EvaluateInfoBean> listener);
+        void getTravelEvaluateSelect(Context context, String orderNo, HttpOnNextListener<HttpResponse> listener);
         //行程结束后评价服务
-        void getTravelEvaluateAdd(Context context, EvaluateInfoBean evaluateInfoBean, HttpOnNextListener<EvaluateInfoBean> listener);
+        void getTravelEvaluateAdd(Context context, EvaluateInfoBean evaluateInfoBean, HttpOnNextListener<HttpResponse> listener);
         //行程结束后评价状态查询
-        void getTravelEvaluateStatus(Context context, String orderNo, HttpOnNextListener<TravelEvaluateStatusResp> listener);
+        void getTravelEvaluateStatus(Context context, String orderNo, HttpOnNextListener<HttpResponse> listener);
         //听单费过期信息
-        void getExpireTime(Context context, HttpOnNextListener<ExpireBean> listener);
+        void getExpireTime(Context context, HttpOnNextListener<HttpResponse> listener);
         //订单确认达到
-        void confirmArrive(Context context,TravleOrderResp order, HttpOnNextListener<Object> listener);
+        void confirmArrive(Context context,TravleOrderResp order, HttpOnNextListener<HttpResponse> listener);
         //附加分享信息Img上传
         void imgUpload(Context context, File file, String reqType, Observer baseSubscriber, UploadProgressListener uploadProgressListener);
         //行程轨迹点
-        void getStationInfo(Context context, String orderNo, HttpOnNextListener<StationInfoVo> listener);
+        void getStationInfo(Context context, String orderNo, HttpOnNextListener<HttpResponse> listener);
 
         /**
          * Follows the driver using a FocusBlackReq, which is separate from goAttentionModel, keyed

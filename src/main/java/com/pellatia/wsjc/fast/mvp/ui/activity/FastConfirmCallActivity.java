@@ -57,6 +57,7 @@ public class FastConfirmCallActivity extends TravelActivity<FastHomeModule, Fast
     FrameLayout fast_fragment;
 
     AbsBasePassengerFragment currentFragment;
+    private long currentTime;
     FastCallFragment fastCallFragment;
     FastCallOrderFragment fastNewCallFragment;
 

@@ -184,7 +184,7 @@ public class FastSweepCodeActivity extends AbsMVPActivity<FastSweepCodeModule, F
             //如果未登录，找是否有首页1的公告信息。
             //没有，则和以前一致显示固定公告
             //有则替换背景图
-            NoticeContent noticeContent = NoticeUtils.getAnnouncementType1(NoticeUtils.getNotice(1));
+            com.pellatia.passenger_adapter.bean.resp.NoticeResp noticeContent = NoticeUtils.getAnnouncementType1(NoticeUtils.getNotice(1));
             if(noticeContent != null) {
                 headViewLL.setBackgroundResource(R.mipmap.main_nested_head_unlogin_bg);
             } else {

@@ -56,6 +56,7 @@ import java.net.URL
 open class SecurityCenterFragment : BaseBottomSheetFragment<BasePassengerModel, SecurityPresenter>() {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: SecurityCenterFragment by lazy { SecurityCenterFragment() }
         private var isShowed = false
 

@@ -1,0 +1,102 @@
+package com.wsjcsj.ws_face;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.webank.facelight.api.result.WbFaceError;
+import com.wsjcsj.ws_face.bean.FaceVerifyBean;
+import com.wsjcsj.ws_face.listener.IFaceVerifyLifeCycle;
+
+/**
+ * 人脸比对入口。比对要先登录人脸识别云，这里连不上它：参数齐全时也以登录失败结束，
+ * 不会有比对成功。回调都在主线程。
+ */
+public class WSFaceHelp {
+
+    public static final String ERROR_DOMAIN_PARAMS = "WBFaceErrorDomainParams";
+    public static final String ERROR_DOMAIN_LOGIN_NETWORK = "WBFaceErrorDomainLoginNetwork";
+    /** 传入参数为空 */
+    public static final String ERROR_CODE_PARAM_NULL = "11000";
+    /** 登录人脸识别服务失败 */
+    public static final String ERROR_CODE_LOGIN_NETWORK = "21100";
+
+    private static volatile WSFaceHelp instance;
+
+    private final Context mContext;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private WSFaceHelp(Context context) {
+        this.mContext = context == null ? null : context.getApplicationContext();
+    }
+
+    public static WSFaceHelp getInstance(Context context) {
+        if (instance == null) {
+            synchronized (WSFaceHelp.class) {
+                if (instance == null) {
+                    instance = new WSFaceHelp(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 活体检测并与身份证照片比对
+     */
+    public void comparisonIDCard(final FaceVerifyBean faceVerifyBean, final IFaceVerifyLifeCycle lifeCycle) {
+        if (lifeCycle == null) {
+            return;
+        }
+        final WbFaceError error;
+        String missing = findMissingParam(faceVerifyBean);
+        if (missing != null) {
+            error = new WbFaceError(ERROR_DOMAIN_PARAMS, ERROR_CODE_PARAM_NULL, "传入参数有误", missing + " is empty");
+        } else {
+            error = new WbFaceError(ERROR_DOMAIN_LOGIN_NETWORK, ERROR_CODE_LOGIN_NETWORK, "人脸识别服务不可用",
+                    "face verify service is not reachable");
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                lifeCycle.verifyStart();
+                lifeCycle.loginFail(error);
+            }
+        });
+    }
+
+    private String findMissingParam(FaceVerifyBean bean) {
+        if (bean == null) {
+            return "faceVerifyBean";
+        }
+        if (mContext == null) {
+            return "context";
+        }
+        if (bean.getMode() == null) {
+            return "mode";
+        }
+        if (TextUtils.isEmpty(bean.getFaceId())) {
+            return "faceId";
+        }
+        if (TextUtils.isEmpty(bean.getAgreementNo())) {
+            return "agreementNo";
+        }
+        if (TextUtils.isEmpty(bean.getOpenApiAppId())) {
+            return "openApiAppId";
+        }
+        if (TextUtils.isEmpty(bean.getOpenApiUserId())) {
+            return "openApiUserId";
+        }
+        if (TextUtils.isEmpty(bean.getOpenApiNonce())) {
+            return "openApiNonce";
+        }
+        if (TextUtils.isEmpty(bean.getOpenApiSign())) {
+            return "openApiSign";
+        }
+        if (TextUtils.isEmpty(bean.getKeyLicence())) {
+            return "keyLicence";
+        }
+        return null;
+    }
+}
