@@ -288,6 +288,22 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         return index;
     }
 
+    /** v2: replaces the footer views with this one. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout != null && mFooterLayout.getChildCount() > 0) {
+            mFooterLayout.removeAllViews();
+            mFooterLayout.addView(footer.getParent() == null ? footer : detached(footer));
+            notifyDataSetChanged();
+            return 0;
+        }
+        return addFooterView(footer);
+    }
+
+    private View detached(View view) {
+        detachFromParent(view);
+        return view;
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }

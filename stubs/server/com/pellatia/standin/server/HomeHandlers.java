@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Service grid, banners and notices (/passenger/biz/v4/frontpage), announcements, bottom tabs,
  * weather, launch advert, app config, privacy-policy version, version check, reservation limits,
- * rights, city business, running orders and nearby cars. Entries with a "cities" list are given
+ * rights, city business, running orders and nearby cars (the city list is in CenterHandlers). Entries with a "cities" list are given
  * only for those area codes; nearby cars are placed around the position the request sends.
  */
 final class HomeHandlers {
@@ -95,21 +95,6 @@ final class HomeHandlers {
                 return Reply.ok(new JsonArray());
             }
             return Reply.ok(city.has("businesses") ? city.get("businesses") : new JsonArray());
-        });
-
-        r.open("/mapService/address/selectAllCity", (req, user) -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : data.array("cities")) {
-                JsonObject c = e.getAsJsonObject();
-                JsonObject o = new JsonObject();
-                o.add("areaCode", c.get("areaCode"));
-                o.add("cityName", c.get("cityName"));
-                o.add("pinyin", c.get("pinyin"));
-                o.add("lat", c.get("lat"));
-                o.add("lng", c.get("lng"));
-                list.add(o);
-            }
-            return Reply.ok(list);
         });
 
         r.user("/transport/passenger/exp/queryRunningOrder", (req, user) -> {

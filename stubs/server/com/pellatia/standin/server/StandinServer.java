@@ -59,6 +59,8 @@ public class StandinServer {
         MessageHandlers.register(router, state, mqtt);
         AccountHandlers.register(router, state, data);
         MainHandlers.register(router, state, data);
+        ExpressHandlers.register(router, state, data, mqtt);
+        CenterHandlers.register(router, state, data);
         AdminHandlers.register(router, state, mqtt);
     }
 

@@ -46,6 +46,12 @@ public class StandinState {
         public final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();
         /** Searched places, newest first, each with its id and areaCode. */
         public final List<JsonObject> searchHistory = new ArrayList<>();
+        /** Wallet balance in fen; null until the first payment or balance look-up sets the opening amount. */
+        public Long balance;
+        /** Sign-in days of the check-in activity: date (yyyy-MM-dd) to the points earned. */
+        public final Map<String, Integer> signIns = new java.util.TreeMap<>();
+        /** Missed sign-in days being made up: date to the phones of the friends who helped. */
+        public final Map<String, List<String>> signHelpers = new LinkedHashMap<>();
         /** Message ids the user has opened. */
         public final java.util.Set<String> readMessages = new java.util.HashSet<>();
 
@@ -72,6 +78,9 @@ public class StandinState {
             this.addresses.putAll(from.addresses);
             this.searchHistory.addAll(from.searchHistory);
             this.readMessages.addAll(from.readMessages);
+            this.balance = from.balance;
+            this.signIns.putAll(from.signIns);
+            this.signHelpers.putAll(from.signHelpers);
         }
     }
 
@@ -93,10 +102,21 @@ public class StandinState {
         public final String statusDesc;
         public final String messageUrl;
 
+        /** Fields the order's detail takes on when it reaches this step (a driver, a final price ...), or null. */
+        public final JsonObject changes;
+        /** A detail field set to the time the step is reached (e.g. "acceptTime"), or null. */
+        public final String timeField;
+
         public Step(int status, String statusDesc, String messageUrl) {
+            this(status, statusDesc, messageUrl, null, null);
+        }
+
+        public Step(int status, String statusDesc, String messageUrl, JsonObject changes, String timeField) {
             this.status = status;
             this.statusDesc = statusDesc;
             this.messageUrl = messageUrl;
+            this.changes = changes;
+            this.timeField = timeField;
         }
     }
 
@@ -312,13 +332,36 @@ public class StandinState {
         return null;
     }
 
+    /**
+     * Ends the order outside its steps (cancelled by the passenger, the driver or the system): it
+     * takes the given status and moves no further.
+     */
+    public synchronized void finish(Order o, int status, String statusDesc) {
+        o.stepIndex = o.steps.size();
+        o.status = status;
+        o.statusDesc = statusDesc;
+        o.detail.addProperty("orderStatus", status);
+        o.detail.addProperty("orderStatusDesc", statusDesc);
+        o.detail.addProperty("orderStatusRemark", statusDesc);
+    }
+
     private Step moveTo(Order o, int index) {
         Step s = o.steps.get(index);
         o.stepIndex = index;
         o.status = s.status;
         o.statusDesc = s.statusDesc;
+        if (s.changes != null) {
+            for (Map.Entry<String, com.google.gson.JsonElement> e : s.changes.entrySet()) {
+                o.detail.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        if (s.timeField != null) {
+            o.detail.addProperty(s.timeField, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
+                    java.util.Locale.CHINA).format(new java.util.Date()));
+        }
         o.detail.addProperty("orderStatus", s.status);
         o.detail.addProperty("orderStatusDesc", s.statusDesc);
+        o.detail.addProperty("orderStatusRemark", s.statusDesc);
         return s;
     }
 }

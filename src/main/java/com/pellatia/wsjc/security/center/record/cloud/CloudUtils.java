@@ -42,7 +42,7 @@ public class CloudUtils {
         // completes, so uploads never overlap. The delay shifts each emission by one second.
         Observable.fromIterable(recordList)
             .delay(1, TimeUnit.SECONDS)
-            .concatMap(recordingItem -> Observable.create(emitter -> uploadRecordItem(recordingItem, new AbsCallBack() {
+            .concatMap(recordingItem -> Observable.<RecordingItem>create(emitter -> uploadRecordItem(recordingItem, new AbsCallBack() {
                     @Override
                     public void onSuccess(RecordingItem item) {
                         //更新状态
@@ -159,7 +159,7 @@ public class CloudUtils {
         Observable<List<RecordingItem>> rxUploadResult =
             Observable.fromIterable(recordList)
                 .delay(1, TimeUnit.SECONDS)
-                .concatMap(recordingItem -> Observable.create(emitter -> uploadRecordItem(recordingItem, new AbsCallBack() {
+                .concatMap(recordingItem -> Observable.<RecordingItem>create(emitter -> uploadRecordItem(recordingItem, new AbsCallBack() {
                         @Override
                         public void onSuccess(RecordingItem item) {
                             //更新状态
