@@ -192,13 +192,14 @@ def main():
             continue
         refs = sorted(set(LAYOUT_REF.findall(f['text'])))
         ids = dict(file_ids.get(f['path'], {}))
-        if f['name'].endswith('_ViewBinding'):
-            target = os.path.join(os.path.dirname(f['path']), f['name'][:-len('_ViewBinding')])
-            tf = by_path.get(target + '.java') or by_path.get(target + '.kt')
-            refs = sorted(set(LAYOUT_REF.findall(tf['text']))) if tf else []
+        bound = f['name'].endswith('_ViewBinding')
+        if bound:
+            # ButterKnife binds a class's views in the layout of the class and of every subclass
+            target = f['pkg'] + '.' + f['name'][:-len('_ViewBinding')]
+            refs = sorted(class_layouts(target, by_path, subclasses()))
         for l in refs:
             layouts.setdefault(l, {})
-            if len(refs) <= 4:
+            if len(refs) <= 4 or bound:
                 for i, ty in ids.items():
                     if ty is None or layouts[l].get(i) is None:
                         layouts[l][i] = resolve(ty, f) if ty else None
@@ -218,6 +219,12 @@ def main():
             continue
         if l in bindings:
             root, views, includes, merge = bindings[l]
+            # views that the code looks up beyond the binding's: they stood in includes without an id
+            inside = set(i for i, _ in views) | set(i for i, _ in includes)
+            for inc in includes:
+                inside |= set(i for i, _ in bindings.get(inc[1], (None, [], [], False))[1])
+            views = views + [(i, ty or best.get(i) or 'TextView') for i, ty in sorted(layouts.get(l, {}).items())
+                             if i not in inside]
         else:
             root, includes, merge = 'LinearLayout', [], False
             views = [(i, ty or best.get(i) or 'TextView') for i, ty in sorted(layouts.get(l, {}).items())]
@@ -247,6 +254,32 @@ def main():
             if ('anim', name) not in own and ('anim', name) not in lib:
                 os.makedirs(RES + '/anim', exist_ok=True)
                 open('%s/anim/%s.xml' % (RES, name), 'w').write(anim_xml(name))
+
+
+_subclasses = {}
+
+
+def subclasses():
+    if not _subclasses:
+        for fq, (path, sup, imports, pkg) in index.items():
+            if sup:
+                sup = sup.split('<')[0]
+                sup_fq = sup if '.' in sup else imports.get(sup, pkg + '.' + sup)
+                _subclasses.setdefault(sup_fq, []).append(fq)
+    return _subclasses
+
+
+def class_layouts(fq, by_path, subs, seen=None):
+    """The layouts that a class's file names, and those of its subclasses."""
+    seen = seen if seen is not None else set()
+    if fq in seen or fq not in index:
+        return set()
+    seen.add(fq)
+    f = by_path.get(index[fq][0])
+    found = set(LAYOUT_REF.findall(f['text'])) if f else set()
+    for sub in subs.get(fq, []):
+        found |= class_layouts(sub, by_path, subs, seen)
+    return found
 
 
 def existing_res():

@@ -58,7 +58,10 @@ final class RouteClassCache {
         }
         context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, names).apply();
-        PackageUtils.updateVersion(context);
+        // updateVersion stores the version that isNewVersion has just read
+        if (PackageUtils.isNewVersion(context)) {
+            PackageUtils.updateVersion(context);
+        }
     }
 
     private static void add(Set<String> names, String file) {

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -231,10 +232,18 @@ public class AppHost {
             views.setAccessible(true);
             List<View> all = new ArrayList<>((List<View>) views.get(instance));
             all.removeIf(v -> !v.isShown());
+            // activity windows below dialogs and popups, whatever order they were added in
+            all.sort((a, b) -> Boolean.compare(!isActivityWindow(a), !isActivityWindow(b)));
             return all;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static boolean isActivityWindow(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) window.getLayoutParams()).type
+                == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
     }
 
     /** A view by "id/name" or "text/words", looked for from the top-most window down. */

@@ -1,5 +1,7 @@
 package com.pellatia.wsjc.host;
 
+import com.pellatia.standin.server.StandinServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * The start command's run: the script of the system property wsjc.script (default: start the app
+ * The start command's run, with the stand-in backend started first: the script of the system property wsjc.script (default: start the app
  * from its launcher), pictures and dumps into wsjc.out (default target/run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -18,6 +20,7 @@ import java.io.File;
 public class StartRun {
     @Test
     public void run() throws Exception {
+        StandinServer.startShared();
         AppHost host = new AppHost(new File(System.getProperty("wsjc.out", "target/run")));
         String script = System.getProperty("wsjc.script", "");
         host.run(script.trim().isEmpty() ? "start" : script);
