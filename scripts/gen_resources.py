@@ -159,7 +159,10 @@ def main():
                     else:
                         views.append((m.group(1), 'android.view.View'))
                 merge = 'rootView == null' in t and 'attachToParent' not in t
-                bindings[lm.group(1)] = (resolve(root.group(1), f), views, includes, merge)
+                # a root with an id is bound as a field cast from rootView
+                rid = re.search(r'[\w.]+ (\w+) = \([\w.]+\) rootView;', t)
+                root_id = re.sub(r'(?<!^)(?=[A-Z])', '_', rid.group(1)).lower() if rid else None
+                bindings[lm.group(1)] = (resolve(root.group(1), f), views, includes, merge, root_id)
             continue
         for i, ty in BK.findall(t):
             ids[i] = ty
@@ -218,18 +221,18 @@ def main():
         if os.path.exists(path) or ('layout', l) in lib:
             continue
         if l in bindings:
-            root, views, includes, merge = bindings[l]
+            root, views, includes, merge, root_id = bindings[l]
             # views that the code looks up beyond the binding's: they stood in includes without an id
-            inside = set(i for i, _ in views) | set(i for i, _ in includes)
+            inside = set(i for i, _ in views) | set(i for i, _ in includes) | {root_id}
             for inc in includes:
-                inside |= set(i for i, _ in bindings.get(inc[1], (None, [], [], False))[1])
+                inside |= set(i for i, _ in bindings.get(inc[1], (None, [], [], False, None))[1])
             views = views + [(i, ty or best.get(i) or 'TextView') for i, ty in sorted(layouts.get(l, {}).items())
                              if i not in inside]
         else:
-            root, includes, merge = 'LinearLayout', [], False
+            root, includes, merge, root_id = 'LinearLayout', [], False, None
             views = [(i, ty or best.get(i) or 'TextView') for i, ty in sorted(layouts.get(l, {}).items())]
         if write:
-            open(path, 'w').write(layout_xml(root, views, includes, merge))
+            open(path, 'w').write(layout_xml(root, views, includes, merge, root_id))
         made += 1
     print('layouts written:', made)
 
@@ -309,7 +312,7 @@ def camel_to_layout(camel, f, by_path):
     return re.sub(r'(?<!^)(?=[A-Z])', '_', camel).lower()
 
 
-def layout_xml(root, views, includes, merge):
+def layout_xml(root, views, includes, merge, root_id=None):
     ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     out = ['<?xml version="1.0" encoding="utf-8"?>']
     seen = set()
@@ -336,6 +339,8 @@ def layout_xml(root, views, includes, merge):
         out.append('</merge>')
         return '\n'.join(out) + '\n'
     rt = tag(root)
+    if root_id:
+        ns += '\n    android:id="@+id/%s"' % root_id
     group = is_group(root) or simple_of(root) in VIEWGROUPS
     if not group or not children:
         out.append('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent" />' % (rt, ns))

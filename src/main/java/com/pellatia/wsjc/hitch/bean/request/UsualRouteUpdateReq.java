@@ -1,0 +1,19 @@
+package com.pellatia.wsjc.hitch.bean.request;
+
+import com.pellatia.business2.mvp.requestapi.HitchRequestApi;
+
+/**
+ * 常用路线批量更新请求
+ */
+public class UsualRouteUpdateReq extends HitchRequestApi {
+    private java.util.List<String> ids;
+
+    public java.util.List<String> getIds() {
+        return ids;
+    }
+
+    public void setIds(java.util.List<String> ids) {
+        this.ids = ids;
+    }
+
+}
