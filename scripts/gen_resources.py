@@ -175,6 +175,13 @@ def main():
                 if ty[0].isupper() and ty not in ('R', 'View') or ty == 'View':
                     ids[i] = ty
                     vote(i, ty, f)
+        # a field declared with its type and assigned from findViewById elsewhere
+        declared = dict((n, ty) for ty, n in re.findall(r'(?:private|protected|public|^)\s*(?:final\s+)?([A-Z]\w*)(?:<[^>;]*>)?\s+(\w+)\s*;', t, re.M))
+        declared.update((n, ty) for n, ty in re.findall(r'(?:var|val)\s+(\w+)\s*:\s*([A-Z]\w*)\??', t))
+        for n, i in re.findall(r'(?:this\.)?(\w+)\s*=\s*(?:\(\w+\)\s*)?(?:[\w.()]+\.)?findViewById(?:<\w+>)?\(\s*(?:[\w.]+\.)?R2?\.id\.(\w+)\s*\)', t):
+            if n in declared and declared[n] not in ('View', 'R') and i not in ids or ids.get(i) is None and n in declared:
+                ids[i] = declared[n]
+                vote(i, declared[n], f)
         for rx, ty in HELPER_TYPES:
             for i in rx.findall(t):
                 ids.setdefault(i, ty)

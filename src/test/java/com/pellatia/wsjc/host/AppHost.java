@@ -21,6 +21,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code open:<activity class or /route/path>[?key=value&...]} with string extras;</li>
  * <li>{@code link:<uri>} a deep link as the app's own links are fired (an Intent with data);</li>
  * <li>{@code tap:id/<name>} or {@code tap:text/<text>} on the top-most window;</li>
- * <li>{@code type:id/<name>=<text>} into a field;</li>
+ * <li>{@code type:id/<name>=<text>} into a field ({@code {sms:PHONE}}: the code the stand-in sent);</li>
  * <li>{@code back}; {@code wait:<ms>}; {@code shot:<name>}.</li>
  * </ul>
  */
@@ -111,7 +113,7 @@ public class AppHost {
                 if (!(field instanceof EditText)) {
                     throw new IllegalStateException("no field " + arg.substring(0, eq) + " in\n" + dump());
                 }
-                ((EditText) field).setText(arg.substring(eq + 1));
+                ((EditText) field).setText(value(arg.substring(eq + 1)));
                 break;
             case "back":
                 Activity activity = top();
@@ -154,6 +156,15 @@ public class AppHost {
             }
         }
         launch(intent);
+    }
+
+    /** A typed value; "{sms:PHONE}" is the last code the stand-in backend sent to that phone. */
+    private static String value(String text) {
+        if (text.startsWith("{sms:") && text.endsWith("}")) {
+            StandinState.SmsCode sms = StandinServer.shared().getState().lastSms(text.substring(5, text.length() - 1));
+            return sms == null ? "" : sms.code;
+        }
+        return text;
     }
 
     /** Brings up the activity that the intent names or resolves to, on top of the stack. */

@@ -84,6 +84,14 @@ public abstract class BusinessImplPopupWindow<P extends BasePassengerPresenter> 
         super.onDestroy();
     }
 
+    /**
+     * Closes the popup at once (no dismiss animation) and releases it with its presenter.
+     */
+    public void onDestroyView() {
+        dismiss(false);
+        onDestroy();
+    }
+
     @Override
     public void requestSuccess(String url, Object object) {
 

@@ -3,13 +3,22 @@ package com.pellatia.wsjc.hitch.bean.request;
 import com.pellatia.business2.mvp.requestapi.HitchRequestApi;
 
 /**
- * 常去终点列表请求
+ * 常去终点列表请求: userType 1 乘客 2 车主
  */
 public class EndPoiReq extends HitchRequestApi {
+    private int userType;
     private int identityType;
     private String areaCode;
     private Double lat;
     private Double lon;
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
 
     public int getIdentityType() {
         return identityType;

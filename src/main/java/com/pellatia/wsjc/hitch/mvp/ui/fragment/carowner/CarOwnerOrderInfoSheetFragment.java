@@ -529,9 +529,9 @@ public class CarOwnerOrderInfoSheetFragment extends BasePassengerFragment<BasePa
 
     @Override
     public void onFreeOrderClick(String passOrderId,double amount) {
-        FreeOrderDialogFragment.showDialog(getFragmentManager(), passOrderId, amount, new FreeOrderDialogFragment.OnClickConfirmListener() {
+        FreeOrderDialogFragment.showDialog(getFragmentManager(), passOrderId, amount, new FreeOrderDialogFragment.FreeOrderOnResultListener() {
             @Override
-            public void onClickConfirm(CommonResp resp) {
+            public void freeOrderOnResult(CommonResp resp) {
                 if (resp != null){
                     // Code -1222 also disables the free-order view before the toast; other codes
                     // only toast. A null reply reloads the order detail through the host activity.

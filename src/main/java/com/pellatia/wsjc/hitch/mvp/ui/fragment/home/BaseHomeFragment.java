@@ -106,6 +106,7 @@ public abstract class BaseHomeFragment<M extends BaseModel, P extends BasePresen
     private HitchOrderStatusTipDialog hitchOrderStatusTipDialog;
     protected final int REFRESH_RECYCLER_VIEW_INTERVAL = 30 * 1000;
     protected List<AdBean> mBroadcastList = new ArrayList<>();
+    protected List<AdBean> broadcastAdBeans;//广告接口下发的播报数据
     protected int broadcastPosition = -1;
     protected HandlerUtils.HandlerHolder baseHandler;
     /**

@@ -86,6 +86,13 @@ public class SecCenterView extends LinearLayout {
         ibLocation.setVisibility(visibility);
     }
 
+    /**
+     * 页面销毁时调用：断开回调，之后的点击不再回到页面
+     */
+    public void onDestroyView() {
+        securityCenterCallback = null;
+    }
+
     public void setSecurityCenterCallback(SecurityCenterCallback securityCenterCallback) {
         this.securityCenterCallback = securityCenterCallback;
     }
