@@ -1,62 +1,76 @@
 // Stand-in for Tencent navigation SDK (com.tencent.navix.api.layer.NavigatorLayerRoot): the navigation view
-// root; it holds the added layers (views among them are shown in it) and passes the navigated route on.
+// root; it holds the added layers, the map, the navigation mode and the style configs (BaseNavigatorLayerRoot
+// keeps them as state).
 package com.tencent.navix.api.layer;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import com.tencent.navix.api.model.NavRoute;
+import com.tencent.navix.api.Navigator;
+import com.tencent.navix.api.config.AutoFollowConfig;
+import com.tencent.navix.api.config.LocatorStyleConfig;
+import com.tencent.navix.api.config.RouteMarkerStyleConfig;
+import com.tencent.navix.api.map.MapApi;
+import com.tencent.navix.api.model.NavMode;
 
-import java.util.ArrayList;
-import java.util.List;
+public interface NavigatorLayerRoot {
+    void addViewLayer(NavigatorLayer layer);
 
-public abstract class NavigatorLayerRoot extends FrameLayout {
-    private final List<NavigatorLayer> layers = new ArrayList<>();
-    private NavRoute route;
+    void removeViewLayer(NavigatorLayer layer);
 
-    protected NavigatorLayerRoot(Context context) {
-        super(context);
-    }
+    void addNavModeChangeCallback(NavModeChangeCallback callback);
 
-    public void addViewLayer(NavigatorLayer layer) {
-        if (layer == null || layers.contains(layer)) return;
-        layers.add(layer);
-        if (layer instanceof View && ((View) layer).getParent() == null) {
-            addView((View) layer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        layer.onRouteChanged(route);
-    }
+    void removeNavModeChangeCallback(NavModeChangeCallback callback);
 
-    public void removeViewLayer(NavigatorLayer layer) {
-        if (layer == null || !layers.remove(layer)) return;
-        if (layer instanceof View && ((View) layer).getParent() == this) removeView((View) layer);
-    }
+    AutoFollowConfig getAutoFollowConfig();
 
-    /** Called by the bound navigator when navigation starts (route) or stops (null). */
-    public void showRoute(NavRoute route) {
-        this.route = route;
-        for (NavigatorLayer l : new ArrayList<>(layers)) l.onRouteChanged(route);
-    }
+    void setAutoFollowConfig(AutoFollowConfig config);
 
-    public NavRoute getRoute() {
-        return route;
-    }
+    LocatorStyleConfig getLocatorStyleConfig();
 
-    public void onStart() {
-    }
+    void setLocatorStyleConfig(LocatorStyleConfig config);
 
-    public void onResume() {
-    }
+    RouteMarkerStyleConfig getRouteMarkerStyleConfig();
 
-    public void onPause() {
-    }
+    void setRouteMarkerStyleConfig(RouteMarkerStyleConfig config);
 
-    public void onStop() {
-    }
+    MapApi getMapApi();
 
-    public void onDestroy() {
-        layers.clear();
-        removeAllViews();
+    NavMode getNavMode();
+
+    void setNavMode(NavMode mode);
+
+    View getView();
+
+    boolean isFollowed();
+
+    void setFollowed(boolean followed);
+
+    void setLocatorCompassEnable(boolean enable);
+
+    void setMapStyle(int style);
+
+    void setRouteElementHidden(boolean hidden);
+
+    void setTrafficEnabled(boolean enabled);
+
+    void onViewBound(Navigator navigator);
+
+    void onViewUnBound();
+
+    void onStart();
+
+    void onRestart();
+
+    void onResume();
+
+    void onPause();
+
+    void onStop();
+
+    void onDestroy();
+
+    /** Told when the navigation mode of the root changes. */
+    interface NavModeChangeCallback {
+        void onNavModeChange(NavMode mode);
     }
 }

@@ -4,7 +4,7 @@ package com.tencent.navix.api.layer;
 
 import android.content.Context;
 
-public class NavigatorLayerRootDrive extends NavigatorLayerRoot {
+public class NavigatorLayerRootDrive extends BaseNavigatorLayerRoot {
     public NavigatorLayerRootDrive(Context context) {
         super(context);
     }

@@ -4,7 +4,7 @@ package com.tencent.navix.api.layer;
 
 import android.content.Context;
 
-public class NavigatorLayerRootWalk extends NavigatorLayerRoot {
+public class NavigatorLayerRootWalk extends BaseNavigatorLayerRoot {
     public NavigatorLayerRootWalk(Context context) {
         super(context);
     }

@@ -10,7 +10,7 @@ import com.tencent.navix.api.model.NavRouteReqParam;
 
 public class NavigatorViewStub extends FrameLayout {
     private NavRouteReqParam.TravelMode travelMode = NavRouteReqParam.TravelMode.TravelModeDriving;
-    private NavigatorLayerRoot navigatorView;
+    private BaseNavigatorLayerRoot navigatorView;
 
     public NavigatorViewStub(Context context) {
         super(context);

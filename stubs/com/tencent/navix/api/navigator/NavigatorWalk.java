@@ -28,12 +28,13 @@ public class NavigatorWalk extends BaseNavigator {
     public void bindView(NavigatorLayerRootWalk root) {
         if (root != null && !views.contains(root)) {
             views.add(root);
+            root.onViewBound(this);
             if (navigating != null) root.showRoute(navigating);
         }
     }
 
     public void unbindView(NavigatorLayerRootWalk root) {
-        views.remove(root);
+        if (views.remove(root)) root.onViewUnBound();
     }
 
     public void registerObserver(SimpleNavigatorWalkObserver observer) {

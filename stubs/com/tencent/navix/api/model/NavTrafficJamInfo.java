@@ -1,0 +1,5 @@
+// Stand-in for Tencent navigation SDK (com.tencent.navix.api.model.NavTrafficJamInfo): a traffic jam ahead. The stand-in navigator produces none; only the type is used.
+package com.tencent.navix.api.model;
+
+public class NavTrafficJamInfo {
+}
