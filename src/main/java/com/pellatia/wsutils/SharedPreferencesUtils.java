@@ -164,8 +164,9 @@ public class SharedPreferencesUtils {
         return mmkv.getBoolean(key, defValue);
     }
 
+    /** -1 when nothing is stored, a value no stored code uses (the splash tells "no map chosen" by it). */
     public static int getPersistenceInt(String key) {
-        return mmkv.getInt(key, 0);
+        return mmkv.getInt(key, -1);
     }
 
     public static int getPersistenceInt(String key, int defValue) {

@@ -218,6 +218,12 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         compatibilityDataSizeChanged(1);
     }
 
+    /** v2: replaces the item at the index and redraws it. */
+    public void setData(int index, @NonNull T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
     public void addData(int position, @NonNull T data) {
         mData.add(position, data);
         notifyItemInserted(position + getHeaderLayoutCount());

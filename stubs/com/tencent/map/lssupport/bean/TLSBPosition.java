@@ -34,6 +34,7 @@ public class TLSBPosition implements Serializable {
     public void setCityCode(String cityCode) { this.cityCode = cityCode; }
     public String getProvider() { return provider; }
     public void setProvider(String provider) { this.provider = provider; }
+    public void setProvider(int provider) { this.provider = String.valueOf(provider); }
 
     @Override
     public String toString() {

@@ -14,7 +14,6 @@ import com.tencent.navix.api.config.RouteMarkerStyleConfig;
 import com.tencent.navix.api.map.MapApi;
 import com.tencent.navix.api.model.NavMode;
 import com.tencent.navix.api.model.NavRoute;
-import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
 import java.util.ArrayList;
 import java.util.List;

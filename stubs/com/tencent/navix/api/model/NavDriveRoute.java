@@ -15,4 +15,17 @@ public class NavDriveRoute extends NavRoute {
     }
 
     public List<NavWaypoint> getWaypoints() { return waypoints; }
+
+    /** The stand-in plans one straight route, so it is the recommended one (type 0). */
+    public int getRecommendType() { return 0; }
+
+    /** The stand-in has no road data, so no traffic lights are known on the route. */
+    public int getTrafficLightCount() { return 0; }
+
+    /** The stand-in has no traffic data: one item over the whole route, status unknown. */
+    public List<NavRouteTrafficItem> getTrafficItems() {
+        int last = Math.max(0, getRoutePoints().size() - 1);
+        return java.util.Collections.singletonList(
+                new NavRouteTrafficItem(0, last, NavRouteTrafficItem.TrafficStatus.UNKNOWN));
+    }
 }

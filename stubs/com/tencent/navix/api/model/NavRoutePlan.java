@@ -11,4 +11,7 @@ public class NavRoutePlan<T extends NavRoute> {
     }
 
     public List<T> getRouteDatas() { return routeDatas; }
+
+    /** The same routes as getRouteDatas. */
+    public List<T> getRoutes() { return routeDatas; }
 }

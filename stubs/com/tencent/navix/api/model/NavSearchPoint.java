@@ -12,4 +12,9 @@ public class NavSearchPoint {
 
     public double getLatitude() { return latitude; }
     public double getLongitude() { return longitude; }
+
+    private String poiId;
+
+    public void setPoiId(String poiId) { this.poiId = poiId; }
+    public String getPoiId() { return poiId; }
 }

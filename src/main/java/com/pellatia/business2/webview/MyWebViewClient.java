@@ -54,10 +54,24 @@ public class MyWebViewClient extends WebViewClient {
         return true;
     }
 
+    /** Told the address of each page that starts loading. */
+    public interface UrlListener {
+        void onUrl(String url);
+    }
+
+    private UrlListener mUrlListener;
+
+    public void setUrlListener(UrlListener urlListener) {
+        mUrlListener = urlListener;
+    }
+
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         mError = false;
+        if (mUrlListener != null) {
+            mUrlListener.onUrl(url);
+        }
         if (mLoadingHelper != null) {
             LoadViewHelper.getInstance().getLoadingBuilder().show(mLoadingHelper);
         }

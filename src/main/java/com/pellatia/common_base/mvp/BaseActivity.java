@@ -61,9 +61,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         beforeInitView(savedInstanceState);
         initView(savedInstanceState);
-        initData();
-        initEvent();
+        // The fragments that initView adds get their views when the activity starts; data and
+        // events follow then, so that they can reach those views.
+        firstStart = true;
     }
+
+    private boolean firstStart;
 
     /**
      * Hook for the MVP base, which binds its presenter here so initView can use it.
@@ -224,6 +227,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void onStart() {
         super.onStart();
         activityState = "onStart";
+        if (firstStart) {
+            firstStart = false;
+            initData();
+            initEvent();
+        }
     }
 
     @Override

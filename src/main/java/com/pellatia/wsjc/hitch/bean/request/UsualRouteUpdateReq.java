@@ -6,13 +6,13 @@ import com.pellatia.business2.mvp.requestapi.HitchRequestApi;
  * 常用路线批量更新请求
  */
 public class UsualRouteUpdateReq extends HitchRequestApi {
-    private java.util.List<String> ids;
+    private java.util.List<Integer> ids;
 
-    public java.util.List<String> getIds() {
+    public java.util.List<Integer> getIds() {
         return ids;
     }
 
-    public void setIds(java.util.List<String> ids) {
+    public void setIds(java.util.List<Integer> ids) {
         this.ids = ids;
     }
 

@@ -372,7 +372,7 @@ public class HitchSCTXManager implements TencentMap.InfoWindowAdapter {
             // elsewhere.
             HANDLER.post(() -> {
                 List<LatLng> mWayPointMarkerList = new ArrayList<>();
-                mWayPointMarkerList.addAll(HitchMapNewUtils.getmWayPointMarkerList());
+                HitchMapNewUtils.getmWayPointMarkerList().forEach(marker -> mWayPointMarkerList.add(marker.getPosition()));
                 if (tencentMap != null) {
                     tencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                             new LatLng(TcMapInfoManage.getInstance().getLocation().getLat(), TcMapInfoManage.getInstance().getLocation().getLon()), 17));

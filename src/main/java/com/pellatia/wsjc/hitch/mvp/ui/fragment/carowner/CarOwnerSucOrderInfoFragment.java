@@ -244,7 +244,7 @@ public class CarOwnerSucOrderInfoFragment extends BasePassengerFragment<BasePass
                 // The map entry must hold an Integer, otherwise this cast throws
                 // ClassCastException.
                 labelCategory = (Integer) evaluateResultMap.get("labelCategory");//评价分类
-                labelIdList = evaluateResultMap.get("evaluateData");//评价数据
+                labelIdList = (List<Integer>) evaluateResultMap.get("evaluateData");//评价数据
                 commitEvaluate();
             });
             if (mPassengerOrderBean != null)

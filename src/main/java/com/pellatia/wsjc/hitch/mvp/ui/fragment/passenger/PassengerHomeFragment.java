@@ -416,7 +416,7 @@ public class PassengerHomeFragment extends BaseHomeFragment<BasePassengerModel, 
                 // The running list is re-requested for every order-status push, even one whose
                 // payload turns out null or unreadable.
                 requestRunningOrderInfo();
-                PicketEntity<Object> entity = (PicketEntity<Object>) event.getObject();
+                PicketEntity entity = (PicketEntity) event.getObject();
                 if (entity == null) {
                     return;
                 }
