@@ -355,8 +355,20 @@ def layout_xml(root, views, includes, merge, root_id=None):
     base = android_base(root)
     extra = '\n    android:orientation="vertical"' if base in ('LinearLayout', 'RadioGroup') else ''
     out.append('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"%s>' % (rt, ns, extra))
-    if base == 'LinearLayout':
+    if base in ('LinearLayout', 'RadioGroup'):
         out += ['    ' + c for c in children]
+    elif base in ('RelativeLayout', 'ConstraintLayout'):
+        # children straight in the root, as the code casts their layout parameters, one below the other
+        out[-1] = out[-1].replace(ns, ns + '\n    xmlns:app="http://schemas.android.com/apk/res-auto"', 1)
+        previous = None
+        for c in children:
+            m = re.search(r'android:id="@\+id/(\w+)"', c)
+            if previous:
+                below = ('android:layout_below="@id/%s"' if base == 'RelativeLayout'
+                         else 'app:layout_constraintTop_toBottomOf="@id/%s"') % previous
+                c = c.replace('\n        android:layout_width', '\n        %s\n        android:layout_width' % below, 1)
+            out.append('    ' + c)
+            previous = m.group(1) if m else previous
     else:
         out.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n'
                    '        android:orientation="vertical">')

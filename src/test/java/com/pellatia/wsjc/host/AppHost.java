@@ -72,6 +72,15 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The activities brought up and not finished, bottom first. */
+    public List<Class<?>> activities() {
+        List<Class<?>> types = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            types.add(c.get().getClass());
+        }
+        return types;
+    }
+
     /** Runs a whole script; every step is followed by a picture and a dump. */
     public void run(String script) throws Exception {
         for (String step : script.split(";")) {

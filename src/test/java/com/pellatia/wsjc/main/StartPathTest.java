@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.main;
 
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.SplashActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.VisitorActivity;
 import com.pellatia.wsutils.SharedPreferencesUtils;
@@ -28,6 +29,18 @@ public class StartPathTest {
     @Before
     public void setUp() {
         host = new AppHost(new File("target/test-run/start"));
+    }
+
+    @Test
+    public void agreeingToThePrivacyDialogOpensTheHomeScreen() throws Exception {
+        host.step("start");
+        host.step("tap:id/check_policy");
+        host.step("tap:id/tv_agree");
+        host.idle(1000);
+        host.settle();
+        assertTrue(String.valueOf(host.activities()), host.activities().contains(MainHomeActivity.class));
+        assertTrue(SharedPreferencesUtils.getPersistenceBoolean("IS_PROTOCOL_CLICK", false));
+        assertFalse(SharedPreferencesUtils.getPersistenceBoolean("VISITOR_PATTERN", true));
     }
 
     @Test
