@@ -97,10 +97,11 @@ final class HomeHandlers {
             return Reply.ok(city.has("businesses") ? city.get("businesses") : new JsonArray());
         });
 
-        r.user("/transport/passenger/exp/queryRunningOrder", (req, user) -> {
+        // asked by the home screen before login too: a guest has no running order
+        r.open("/transport/passenger/exp/queryRunningOrder", (req, user) -> {
             JsonObject o = new JsonObject();
             JsonArray orders = new JsonArray();
-            for (StandinState.Order order : state.ordersOf(user.userId)) {
+            for (StandinState.Order order : user == null ? new java.util.ArrayList<StandinState.Order>() : state.ordersOf(user.userId)) {
                 if (!order.isFinished()) {
                     orders.add(order.detail.deepCopy());
                 }

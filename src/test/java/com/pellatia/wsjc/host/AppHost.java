@@ -189,6 +189,19 @@ public class AppHost {
             intent.setComponent(component);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            // as the system does: the running instance and all above it close, a new one starts
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() == type) {
+                    while (stack.size() > i) {
+                        ActivityController<? extends Activity> closed = stack.remove(stack.size() - 1);
+                        closed.get().finish();
+                        closed.pause().stop().destroy();
+                    }
+                    break;
+                }
+            }
+        }
         Activity below = top();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
