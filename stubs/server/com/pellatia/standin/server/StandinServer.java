@@ -103,7 +103,7 @@ public class StandinServer {
             t.setDaemon(true);
             return t;
         });
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        InetAddress loopback = InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1"));
         for (int port : GATEWAY_PORTS) {
             bind(ssl, loopback, port, true);
         }
