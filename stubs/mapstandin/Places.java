@@ -22,12 +22,17 @@ public final class Places {
         public final double lat, lng;
 
         Place(String id, String name, String address, String district, String adcode, String category, double lat, double lng) {
+            this(id, name, address, "北京市", "北京市", "010", district, adcode, category, lat, lng);
+        }
+
+        Place(String id, String name, String address, String province, String city, String cityCode, String district,
+              String adcode, String category, double lat, double lng) {
             this.id = id;
             this.name = name;
             this.address = address;
-            this.province = "北京市";
-            this.city = "北京市";
-            this.cityCode = "010";
+            this.province = province;
+            this.city = city;
+            this.cityCode = cityCode;
             this.district = district;
             this.adcode = adcode;
             this.category = category;
@@ -68,6 +73,15 @@ public final class Places {
         add("B000A80ZU6", "前门大街", "前门大街", "东城区", "110101", "购物服务", 39.895773, 116.398139);
         add("B000A8ZFPA", "雍和宫", "雍和宫大街12号", "东城区", "110101", "风景名胜", 39.947427, 116.417374);
         add("B000A7GTDD", "北京西站南广场停车场", "莲花池东路118号北京西站南广场", "丰台区", "110106", "交通设施", 39.891956, 116.321905);
+        // the cities the stand-in backend serves (stubs/server data.json: Guangzhou, Shenzhen, Dongguan)
+        PLACES.add(new Place("B00140TWJF", "广州塔", "阅江西路222号", "广东省", "广州市", "020", "海珠区", "440105", "风景名胜", 23.106400, 113.324500));
+        PLACES.add(new Place("B00140UB2M", "广州塔南门", "阅江西路222号南门", "广东省", "广州市", "020", "海珠区", "440105", "地名地址", 23.104300, 113.324400));
+        PLACES.add(new Place("B00141EJ0G", "花城广场", "珠江新城花城大道", "广东省", "广州市", "020", "天河区", "440106", "风景名胜", 23.118500, 113.325800));
+        PLACES.add(new Place("B00140MIX4", "天河城", "天河路208号", "广东省", "广州市", "020", "天河区", "440106", "购物服务", 23.132500, 113.322500));
+        PLACES.add(new Place("B00140TQ4R", "广州南站", "石壁街道南站北路", "广东省", "广州市", "020", "番禺区", "440113", "交通设施", 22.989600, 113.269200));
+        PLACES.add(new Place("B00140NZ0B", "广州白云国际机场", "机场路", "广东省", "广州市", "020", "白云区", "440111", "交通设施", 23.392400, 113.298800));
+        PLACES.add(new Place("B02F37T6LO", "深圳北站", "致远中路28号", "广东省", "深圳市", "0755", "龙华区", "440309", "交通设施", 22.609500, 114.029700));
+        PLACES.add(new Place("B02F37VEXL", "深圳湾公园", "滨海大道", "广东省", "深圳市", "0755", "南山区", "440305", "风景名胜", 22.515000, 113.946000));
     }
 
     private static void add(String id, String name, String address, String district, String adcode, String category, double lat, double lng) {
@@ -89,18 +103,14 @@ public final class Places {
 
     /**
      * Places matching the keyword (name, then address/district/category, then shared characters),
-     * best match first and nearer first among equals; a city other than the list's gives nothing
-     * when cityLimit is set.
+     * best match first and nearer first among equals; with cityLimit only the places of the given city.
      */
     public static List<Place> search(String keyword, String city, boolean cityLimit, double lat, double lng, int limit) {
         List<Place> out = new ArrayList<>();
-        if (cityLimit && city != null && !city.isEmpty() && !"北京市".startsWith(city) && !city.startsWith("北京") && !"010".equals(city) && !city.startsWith("1101")) {
-            return out;
-        }
         final String k = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
         final boolean hasCenter = lat != 0 || lng != 0;
         final double cLat = lat, cLng = lng;
-        for (Place p : PLACES) if (k.isEmpty() || score(p, k) > 0) out.add(p);
+        for (Place p : PLACES) if ((k.isEmpty() || score(p, k) > 0) && (!cityLimit || inCity(p, city))) out.add(p);
         Collections.sort(out, new Comparator<Place>() {
             @Override
             public int compare(Place a, Place b) {
@@ -110,6 +120,13 @@ public final class Places {
             }
         });
         return limit > 0 && out.size() > limit ? new ArrayList<>(out.subList(0, limit)) : out;
+    }
+
+    /** Whether the place lies in the city given by name ("广州", "广州市"), telephone code or area code. */
+    static boolean inCity(Place p, String city) {
+        if (city == null || city.isEmpty()) return true;
+        return p.city.startsWith(city) || city.startsWith(p.city.substring(0, 2)) || city.equals(p.cityCode)
+                || (city.length() >= 4 && p.adcode.startsWith(city.substring(0, 4)));
     }
 
     static int score(Place p, String k) {

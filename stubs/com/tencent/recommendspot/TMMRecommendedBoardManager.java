@@ -1,6 +1,6 @@
 // Stand-in for Tencent recommended boarding spot SDK (com.tencent.recommendspot.TMMRecommendedBoardManager):
 // asks the data manager (the tree's TMMRBDataManager) for hubs and boarding spots around a point, shows the
-// spots as markers on the map and attaches to the nearest one within the absorb threshold (metres), moving
+// spots as markers on the map and attaches to the one nearest the map's centre within the absorb threshold (metres), moving
 // the map there; listeners hear the attach, a failed attach and moves into and out of a hub.
 package com.tencent.recommendspot;
 
@@ -197,9 +197,12 @@ public class TMMRecommendedBoardManager {
         }
         TMMRecommendSpotBean.BoardingPointBean best = null;
         double bestD = Double.MAX_VALUE;
+        // the map's centre is what attaches: an answer for a point the map has since left attaches nothing
+        CameraPosition centre = map == null ? null : map.getCameraPosition();
         if (spots != null) {
             for (TMMRecommendSpotBean.BoardingPointBean b : spots) {
-                double d = distanceFromRequest(b.getLat(), b.getLng());
+                double d = centre == null || centre.target == null ? distanceFromRequest(b.getLat(), b.getLng())
+                        : Places.distance(centre.target.latitude, centre.target.longitude, b.getLat(), b.getLng());
                 if (d < bestD) {
                     bestD = d;
                     best = b;

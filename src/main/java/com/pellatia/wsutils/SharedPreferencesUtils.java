@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Two key-value stores under one name (init and initMMKV take the same name):
  * - the normal store (save/getString/getInt/getObject...), a SharedPreferences file; clear() and
- *   clearSp() empty it, e.g. on logout;
+ *   clearSp() empty it, e.g. on logout (clearSp() keeps the signed-in user);
  * - the persistence store (savePersistence/getPersistence...), an MMKV instance with that id; it
  *   survives clear().
  * Strings, ints, longs, floats and booleans are stored as themselves; any other value must be
@@ -101,10 +101,12 @@ public class SharedPreferencesUtils {
     }
 
     /**
-     * 清空普通存储
+     * 清空普通存储, keeping the signed-in user (called when a login completes: the next start logs in
+     * with the kept token; clear() on logout drops it too)
      */
     public static void clearSp() {
-        clear();
+        sp.edit().clear().putString("UserBaseInfo", sp.getString("UserBaseInfo", null))
+                .putString("TOKEN", sp.getString("TOKEN", null)).apply();
     }
 
     // ---------------------------------------------------------------- persistence store

@@ -79,7 +79,10 @@ public class TencentSearchManager {
         SearchLatLng c = options.getLocation();
         double lat = c == null ? 0 : c.getLat(), lng = c == null ? 0 : c.getLng();
         ArrayList<POIInfo> list = new ArrayList<>();
-        for (Places.Place place : Places.search(options.getKeyword(), options.getRegion(), options.getRegionFix() == 1, lat, lng, 20)) {
+        // the region's places; region_fix 0 widens to the whole country only when the region has none
+        List<Places.Place> found = Places.search(options.getKeyword(), options.getRegion(), true, lat, lng, 20);
+        if (found.isEmpty() && options.getRegionFix() != 1) found = Places.search(options.getKeyword(), options.getRegion(), false, lat, lng, 20);
+        for (Places.Place place : found) {
             list.add(POIInfo.of(place, lat, lng));
         }
         final SugRsp rsp = new SugRsp(list);

@@ -399,8 +399,8 @@ final class AccountHandlers {
 
         // ---- trips
 
-        r.user("/carOrder/passenger/orderList", (req, user) -> Reply.ok(trips(state, user, req)));
-        r.user("/transport/passenger/order/list", (req, user) -> Reply.ok(trips(state, user, req)));
+        r.user("/carOrder/passenger/orderList", (req, user) -> Reply.ok(trips(state, user, req, false)));
+        r.user("/transport/passenger/order/list", (req, user) -> Reply.ok(trips(state, user, req, true)));
 
         r.user("/carOrder/common/deleteOrder", (req, user) -> {
             StandinState.Order o = state.order(req.param("orderId"));
@@ -439,15 +439,16 @@ final class AccountHandlers {
         return o;
     }
 
-    /** The user's trips, newest first, a page older than the createTime the request names. */
-    static JsonArray trips(StandinState state, StandinState.User user, StandinRequest req) {
-        String before = req.param("createTime");
+    /** The user's trips, newest first, a page older than the createTime the request names; transport or ride orders. */
+    static JsonArray trips(StandinState state, StandinState.User user, StandinRequest req, boolean transport) {
+        // the bean's paging cursor, not the envelope's createTime (a timestamp)
+        String before = StandinRequest.str(req.data(), "createTime");
         String orderType = req.param("orderType");
         List<StandinState.Order> orders = new ArrayList<>(state.ordersOf(user.userId));
         orders.sort((a, b) -> Long.compare(b.createTime, a.createTime));
         JsonArray list = new JsonArray();
         for (StandinState.Order o : orders) {
-            if (o.detail.has("deleted")) {
+            if (o.detail.has("deleted") || transport != ExpressHandlers.KIND_TRANSPORT.equals(o.kind)) {
                 continue;
             }
             String created = format(o.createTime);

@@ -45,6 +45,7 @@ final class CenterHandlers {
             o.add("commonlyUsedFunctionModuleVo", menu(pc, "commonlyUsed"));
             o.add("welfareActivitesModuleVo", menu(pc, "welfare"));
             o.add("otherFunctionModuleVo", menu(pc, "other"));
+            o.add("enterpriseTravelModuleVo", EnterpriseHandlers.personalModule(data, user));
             JsonObject travel = new JsonObject();
             travel.add("travelDataKPIVoList", travelKpis(state, user));
             o.add("travelDataModuleVo", travel);
@@ -406,7 +407,8 @@ final class CenterHandlers {
         o.addProperty("activityId", String.valueOf(ExpressHandlers.intOf(cfg, "activityId", 0)));
         o.addProperty("activityStartDate", week.get(0));
         o.addProperty("activityEndDate", week.get(week.size() - 1));
-        o.addProperty("currentDate", day(new Date()));
+        // the server's clock as SignInBean.isToday reads it (DateUtils.dateToMs: yyyy-MM-dd HH:mm:ss)
+        o.addProperty("currentDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         JsonArray list = new JsonArray();
         int sum = 0;
         int days = 0;

@@ -114,6 +114,15 @@ final class ExpressHandlers {
             return Reply.ok(o);
         });
 
+        // Password-free pay guide before an order: no WeChat or safe-number channel here, so no guide ("-1").
+        r.user("/carOrder/common/guideNoSecretCheck", (req, user) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("guideNoSecretType", "-1");
+            g.addProperty("checkPosition", req.param("checkPosition"));
+            g.addProperty("hasActivity", false);
+            return Reply.ok(g);
+        });
+
         // ---- placing an order
 
         r.user("/carOrder/exp/dispatch/instantOrder", (req, user) -> place(state, data, express, req, user, KIND_EXP));
@@ -385,7 +394,7 @@ final class ExpressHandlers {
 
     // ---- placing
 
-    private static Reply place(StandinState state, StandinData data, JsonObject express, StandinRequest req,
+    static Reply place(StandinState state, StandinData data, JsonObject express, StandinRequest req,
                                StandinState.User user, String kind) {
         Route route = Route.of(req, express);
         if (route == null) {
@@ -426,7 +435,7 @@ final class ExpressHandlers {
         d.addProperty("passengerId", user.userId);
         d.addProperty("orderType", orderType);
         d.addProperty("orderTypeDesc", KIND_RESERVE.equals(kind) ? "预约快车" : "快车");
-        d.addProperty("serviceType", 1);
+        d.addProperty("serviceType", 200);
         d.addProperty("rideType", intOf(type, "rideType", 1));
         d.addProperty("rideTypeStr", StandinRequest.str(type, "rideName"));
         d.addProperty("estimateType", intOf(type, "estimateType", 1));

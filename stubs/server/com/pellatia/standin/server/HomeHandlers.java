@@ -46,6 +46,10 @@ final class HomeHandlers {
 
         r.open("/passenger/weather/cityInfo", (req, user) -> {
             JsonObject city = data.city(req.firstParam("city", "areaCode"));
+            if (city == null) {
+                // the home screen asks by the city's name ("广州市", "广州")
+                city = HomeContentHandlers.cityNamed(data, req.param("city"));
+            }
             if (city == null || !city.has("weather")) {
                 return Reply.fail(Reply.FAIL, "暂无该城市天气");
             }
@@ -116,6 +120,13 @@ final class HomeHandlers {
         Router.Handler nearby = (req, user) -> {
             double lat = req.doubleParam("lat", req.doubleParam("latitude", Double.NaN));
             double lng = req.doubleParam("lng", req.doubleParam("lon", req.doubleParam("longitude", Double.NaN)));
+            JsonElement point = req.data().get("point");
+            if ((Double.isNaN(lat) || Double.isNaN(lng)) && point != null && point.isJsonObject()
+                    && point.getAsJsonObject().has("lat") && point.getAsJsonObject().has("lon")) {
+                // the maps' nearest-car query: {point: {lat, lon, areaCode}, rideTypes}
+                lat = point.getAsJsonObject().get("lat").getAsDouble();
+                lng = point.getAsJsonObject().get("lon").getAsDouble();
+            }
             if (Double.isNaN(lat) || Double.isNaN(lng)) {
                 String loc = req.firstParam("location", "startLocation");
                 if (loc != null && loc.contains(",")) {
@@ -139,6 +150,7 @@ final class HomeHandlers {
         for (JsonElement e : entries) {
             JsonObject o = e.getAsJsonObject();
             if (areaCode == null || StandinData.servesCity(o, areaCode)) {
+                o = o.deepCopy();
                 o.remove("cities");
                 list.add(o);
             }
@@ -200,6 +212,9 @@ final class HomeHandlers {
         o.add("carList", cars);
         o.addProperty("carNum", cars.size());
         o.addProperty("time", cars.size() == 0 ? 0 : Math.max(1, (int) Math.ceil(nearest / speed)));
+        // NearCarInfoResp: the nearest car's metres and seconds to come
+        o.addProperty("distance", cars.size() == 0 ? 0 : (int) nearest);
+        o.addProperty("duration", cars.size() == 0 ? 0 : (int) Math.ceil(nearest / speed * 60));
         return o;
     }
 

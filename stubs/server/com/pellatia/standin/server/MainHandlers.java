@@ -1,4 +1,4 @@
-// Stand-in for the passenger backend: the main part's screens (message centre, adverts, service notices, activity centre, feedback, enterprise home).
+// Stand-in for the passenger backend: the main part's screens (message centre, adverts, service notices, activity centre, feedback).
 package com.pellatia.standin.server;
 
 import com.google.gson.JsonArray;
@@ -15,8 +15,8 @@ import java.util.TreeMap;
  * paged by the startTime cursor; /passenger/v2/message/detail; /passenger/v2/pushmessage/list as
  * MessageTip, paged by id), adverts (/passenger/v2/advertisement/list, AdvertisementResp, by type
  * and page), service notices (/message/notice/app, ServiceNoticeBean), the activity centre
- * (ActionCenterResp), the feedback template and its submission, and the enterprise home (only for
- * a user bound to an enterprise, which no stand-in user is).
+ * (ActionCenterResp), the feedback template and its submission. The enterprise paths are
+ * EnterpriseHandlers'.
  */
 final class MainHandlers {
 
@@ -165,18 +165,13 @@ final class MainHandlers {
                 return Reply.fail(Reply.FAIL, "请输入至少5个字的反馈内容");
             }
             String id = String.valueOf(state.nextId());
+            user.feedbacks.add(req.data().deepCopy());
             StandinServer.log("feedback " + id + " from user " + user.userId + ": [" + first + "/"
                     + req.param("secondOpinionId") + "] " + content.trim());
-            return Reply.ok("提交成功", id);
+            // the data is the growth value the feedback earns, shown in the success dialog
+            return Reply.ok("提交成功", String.valueOf(ExpressHandlers.intOf(data.object("feedback"), "growValue", 10)));
         });
 
-        Router.Handler enterprise = (req, user) -> Reply.fail(Reply.FAIL, "您还未加入企业");
-        r.user("/passenger/enterprise/front/page/home", enterprise);
-        r.user("/passenger/enterprise/front/order/orderList", enterprise);
-        r.user("/passenger/enterprise/front/order/auditList", enterprise);
-        // Not an enterprise user: no order prompt and no enterprise order types (TleInfoBean).
-        r.user("/passenger/enterprise/settleInfo", (req, user) -> Reply.ok(new JsonObject()));
-        r.user("/passenger/enterprise/front/order/getSceneTypes", (req, user) -> Reply.ok(new JsonArray()));
     }
 
     private static long parseLong(String s, long def) {

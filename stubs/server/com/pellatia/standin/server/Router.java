@@ -80,6 +80,16 @@ public class Router {
 
     void handle(HttpExchange ex, int port) throws IOException {
         String url = ex.getRequestURI().getPath();
+        byte[] page = WebPages.find(ex.getRequestMethod(), url);
+        if (page != null) {
+            ex.getResponseHeaders().set("Content-Type", WebPages.type(url));
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(page);
+            }
+            StandinServer.log("GET " + ex.getRequestHeaders().getFirst("Host") + url + " -> page");
+            return;
+        }
         Reply reply;
         StandinRequest req = null;
         try {

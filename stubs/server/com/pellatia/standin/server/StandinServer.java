@@ -38,6 +38,8 @@ public class StandinServer {
     public static final int DEFAULT_HTTPS_PORT = 443;
 
     private static StandinServer running;
+    /** The broker's port, kept for the JVM: the app's MQTT client keeps the address it first connected to. */
+    private static int mqttPort;
 
     private final File dir;
     private final StandinState state;
@@ -58,9 +60,14 @@ public class StandinServer {
         HomeHandlers.register(router, state, data);
         MessageHandlers.register(router, state, mqtt);
         AccountHandlers.register(router, state, data);
+        AccountTripHandlers.register(router, state, data, mqtt);
+        AlarmContactHandlers.register(router, state);
         MainHandlers.register(router, state, data);
+        HomeContentHandlers.register(router, state, data, mqtt);
+        EnterpriseHandlers.register(router, state, data);
         ExpressHandlers.register(router, state, data, mqtt);
         CenterHandlers.register(router, state, data);
+        ServicesHandlers.register(router, state, data);
         AdminHandlers.register(router, state, mqtt);
     }
 
@@ -110,7 +117,10 @@ public class StandinServer {
         if (!"false".equals(System.getProperty("standin.port443"))) {
             bind(ssl, loopback, DEFAULT_HTTPS_PORT, false);
         }
-        mqtt.start(freePort());
+        if (mqttPort == 0) {
+            mqttPort = freePort();
+        }
+        mqtt.start(mqttPort);
         log("ready: https ports " + boundPorts + ", mqtt tcp://127.0.0.1:" + mqtt.getPort()
                 + ", trust store " + Certificates.trustStore(dir));
     }
@@ -190,6 +200,15 @@ public class StandinServer {
     /** Moves an order on by one step (as POST /__standin/order/advance does) and pushes the step's message. */
     public StandinState.Order advanceOrder(String orderId) {
         return AdminHandlers.advance(state, mqtt, orderId, null);
+    }
+
+    /** Answers a POST of this query and body (an envelope, or "") to the path (the start command's admin steps, tests); returns the answer's JSON. */
+    public String call(String path, String query, String body) throws Exception {
+        StandinRequest req = new StandinRequest("POST", "", 0, path, StandinRequest.parseQuery(query),
+                new java.util.HashMap<>(), body);
+        String answer = router.dispatch(req).toJson(path);
+        log("POST " + path + (query == null ? "" : "?" + query) + " -> " + answer);
+        return answer;
     }
 
     static int freePort() throws IOException {

@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * the steps an order goes through. All methods are synchronized on the store.
  */
 public class StandinState {
+    /** The home skin on offer (ThemeSkinBean), set by POST /__standin/theme; none until then. */
+    public volatile com.google.gson.JsonObject theme;
 
     /** How long an SMS code stays valid. */
     static final long SMS_VALID_MS = 5 * 60 * 1000L;
@@ -54,6 +56,14 @@ public class StandinState {
         public final Map<String, List<String>> signHelpers = new LinkedHashMap<>();
         /** Message ids the user has opened. */
         public final java.util.Set<String> readMessages = new java.util.HashSet<>();
+        /** Member coupon alerts pushed to the user, by record id: whether the coupons were received. */
+        public final Map<String, Boolean> couponAlerts = new LinkedHashMap<>();
+        /** Feedback the user sent (FeedbackSubmitReq as sent). */
+        public final List<JsonObject> feedbacks = new ArrayList<>();
+        /** The enterprise car account, made on first use for an employee of an enterprise in data.json. */
+        EnterpriseHandlers.Account enterprise;
+        /** The account's lock (UserLoginResp lock fields) set by POST /__standin/user/lock, or null. */
+        public JsonObject lock;
 
         User(String userId, String phone) {
             this.userId = userId;
@@ -78,9 +88,11 @@ public class StandinState {
             this.addresses.putAll(from.addresses);
             this.searchHistory.addAll(from.searchHistory);
             this.readMessages.addAll(from.readMessages);
+            this.couponAlerts.putAll(from.couponAlerts);
             this.balance = from.balance;
             this.signIns.putAll(from.signIns);
             this.signHelpers.putAll(from.signHelpers);
+            this.enterprise = from.enterprise;
         }
     }
 
@@ -226,6 +238,11 @@ public class StandinState {
         return token != null && phoneByToken.remove(token) != null;
     }
 
+    /** The phone's tokens stop working (expired); returns whether it had any. */
+    public synchronized boolean expireTokens(String phone) {
+        return phoneByToken.values().removeIf(p -> p.equals(phone));
+    }
+
     // ---- SMS codes
 
     /** Makes a six-digit code for the phone, or returns null while the last one is too recent to resend. */
@@ -266,9 +283,14 @@ public class StandinState {
 
     /** Queues a message for the user and returns it (PicketEntity fields). */
     public synchronized JsonObject queueMessage(String userId, String url, String dataJson) {
+        return queueMessage(userId, url, dataJson, "成功");
+    }
+
+    /** The same with the message's own text (a notice the app shows, e.g. why the system cancelled an order). */
+    public synchronized JsonObject queueMessage(String userId, String url, String dataJson, String msg) {
         JsonObject m = new JsonObject();
         m.addProperty("code", 1);
-        m.addProperty("msg", "成功");
+        m.addProperty("msg", msg);
         m.addProperty("url", url);
         m.addProperty("data", dataJson);
         m.addProperty("msgUUID", UUID.randomUUID().toString().replace("-", ""));
@@ -302,6 +324,15 @@ public class StandinState {
 
     public synchronized Order order(String orderId) {
         return orders.get(orderId);
+    }
+
+    /** The newest order placed, or null. */
+    public synchronized Order lastOrder() {
+        Order last = null;
+        for (Order o : orders.values()) {
+            last = o;
+        }
+        return last;
     }
 
     public synchronized List<Order> ordersOf(String userId) {

@@ -12,6 +12,10 @@ import com.google.gson.JsonObject;
  */
 final class UserHandlers {
 
+    /** A locked account asks for a login code / logs in (LoginPresenter opens LockLoginActivity on these). */
+    static final int LOCKED_SMS = -10012;
+    static final int LOCKED_LOGIN = -10010;
+
     private UserHandlers() {
     }
 
@@ -35,6 +39,11 @@ final class UserHandlers {
                 return Reply.fail(Reply.FAIL, "请输入正确的手机号");
             }
             int smsType = req.intParam("smsType", 0);
+            StandinState.User locked = state.userByPhone(phone);
+            if (locked != null && locked.lock != null) {
+                // A locked account gets no login code: the answer carries the lock (LoginPresenter's -10012).
+                return Reply.fail(LOCKED_SMS, StandinRequest.str(locked.lock, "msg"), locked.lock);
+            }
             StandinState.SmsCode sms = state.sendSms(phone, smsType);
             if (sms == null) {
                 return Reply.fail(Reply.FAIL, "验证码发送过于频繁，请稍后再试");
@@ -64,6 +73,9 @@ final class UserHandlers {
                 return Reply.fail(Reply.FAIL, problem);
             }
             StandinState.User u = state.userForLogin(phone);
+            if (u.lock != null) {
+                return Reply.fail(LOCKED_LOGIN, StandinRequest.str(u.lock, "msg"), u.lock);
+            }
             String token = state.newToken(u);
             StandinServer.log("login phone=" + phone + " userId=" + u.userId);
             return Reply.ok("登录成功", userInfo(u, token, data));

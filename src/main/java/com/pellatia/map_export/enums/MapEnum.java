@@ -2,11 +2,12 @@ package com.pellatia.map_export.enums;
 
 /**
  * 地图类型
- * The value is the map type code the server sends and the location fixes carry (4 for Tencent).
+ * The value is the map type code the server sends and MAP_TYPE keeps: 0 AMap, 1 Tencent, as in
+ * passenger_base_adapter's MapEnum, which DeviceManager.setMapEnum(int) reads it with.
  */
 public enum MapEnum {
-    AMAP(1, "高德地图"),
-    TENCENT(4, "腾讯地图");
+    AMAP(0, "高德地图"),
+    TENCENT(1, "腾讯地图");
 
     private final int value;
     private final String name;

@@ -13,12 +13,14 @@ import com.pellatia.passenger_base_adapter.eventbus.EventBusMsg;
 
 /**
  * 系统广播注册 (after the privacy terms are agreed): network and GPS switches are posted on
- * "USER_INFO_KAY" as NETWORK_CHANGE and GPS_STATE_CHANGE.
+ * "USER_INFO_KAY" as NETWORK_CHANGE and GPS_STATE_CHANGE; when the screen goes off, the trip map is
+ * shown over the lock screen (LockScreenActivity).
  */
 public class ReceiverManager {
 
     private static BroadcastReceiver networkReceiver;
     private static BroadcastReceiver gpsReceiver;
+    private static BroadcastReceiver screenReceiver;
 
     /**
      * Registers the receivers once per process; later calls do nothing.
@@ -48,6 +50,20 @@ public class ReceiverManager {
                 }
             };
             application.registerReceiver(gpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        }
+        if (screenReceiver == null) {
+            // 锁屏时在系统锁屏之上显示行程地图（main 的 LockScreenActivity，滑动解锁后关闭）
+            screenReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+                        Intent lock = new Intent().setClassName(context, "com.pellatia.wsjc.main.mvp.ui.activity.LockScreenActivity");
+                        lock.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(lock);
+                    }
+                }
+            };
+            application.registerReceiver(screenReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
         }
     }
 }

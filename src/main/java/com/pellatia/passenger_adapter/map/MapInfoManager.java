@@ -12,11 +12,11 @@ public class MapInfoManager {
     private static MapInfoManageCommon amapInfoManageCommonTencent;
 
     /**
-     * Uses the map type persisted under "MAP_TYPE", or 2 when none is stored, so callers follow
-     * the saved choice.
+     * Uses the map type persisted under "MAP_TYPE", or Tencent (the app's default map, as the
+     * splash sets it) when none is stored, so callers follow the saved choice.
      */
     public static synchronized MapInfoManageCommon getInstance(){
-        int mapType = SharedPreferencesUtils.getPersistenceInt("MAP_TYPE", 2);
+        int mapType = SharedPreferencesUtils.getPersistenceInt("MAP_TYPE", MapEnum.TENCENT.getValue());
         return getInstance(mapType);
     }
 

@@ -14,11 +14,11 @@ public class PoiSearchManager {
 
 
     /**
-     * Reads the same "MAP_TYPE" key as MapInfoManager, defaulting to 2, so POI search follows the
-     * same provider choice as the map.
+     * Reads the same "MAP_TYPE" key as MapInfoManager, defaulting to Tencent, so POI search follows
+     * the same provider choice as the map.
      */
     public static synchronized PoiSearchManagerCommon getInstance(){
-        int type = SharedPreferencesUtils.getPersistenceInt("MAP_TYPE", 2);
+        int type = SharedPreferencesUtils.getPersistenceInt("MAP_TYPE", MapEnum.TENCENT.getValue());
         return getInstance(type);
     }
 

@@ -12,7 +12,9 @@ import android.widget.FrameLayout;
 
 import com.pellatia.qrcode.utils.ThreadUtils;
 
-import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 扫码视图。取景画面来自相机：本构建没有相机，画面是系统属性 wsjc.scan.image 指定的图片
@@ -82,7 +84,12 @@ public abstract class QRCodeView extends FrameLayout {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        Bitmap frame = new File(path).isFile() ? BitmapFactory.decodeFile(path) : null;
+        Bitmap frame = null;
+        try (InputStream in = new FileInputStream(path)) {
+            frame = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            Log.e(TAG, "scan image: " + e);
+        }
         if (frame == null) {
             Log.e(TAG, "scan image can not be read: " + path);
             mCameraOpen = false;

@@ -27,6 +27,7 @@ import com.pellatia.standin.server.StandinState;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,17 +52,48 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code link:<uri>} a deep link as the app's own links are fired (an Intent with data);</li>
  * <li>{@code tap:id/<name>} or {@code tap:text/<text>} on the top-most window;</li>
  * <li>{@code type:id/<name>=<text>} into a field ({@code {sms:PHONE}}: the code the stand-in sent);</li>
- * <li>{@code back}; {@code wait:<ms>}; {@code shot:<name>}.</li>
+ * <li>{@code back}; {@code wait:<ms>}; {@code shot:<name>};</li>
+ * <li>{@code standin:<path>[?key=value&...]} a stand-in admin path, e.g. {@code standin:/__standin/user/expire?phone=...};</li>
+ * <li>{@code advance:<orderId>} or {@code advance:last}: the stand-in moves the order on and pushes the step's message;</li>
+ * <li>{@code set:<system property>=<value>}, e.g. the picture that the scanner's camera stand-in shows;</li>
+ * <li>{@code page:<element id>} a tap in the stand-in's page that the top web view shows (its onclick calls a JS bridge);</li>
+ * <li>{@code broadcast:<action>} a system broadcast, e.g. {@code android.intent.action.SCREEN_OFF}.</li>
  * </ul>
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File out;
     private int shots;
+    /** The host of the test before: its activities still observe the app's static event buses. */
+    private static AppHost previous;
 
     public AppHost(File out) {
         this.out = out;
         out.mkdirs();
+        if (previous != null) {
+            previous.closeAll();
+        }
+        previous = this;
+        try {
+            // ARouter starts once per JVM and keeps the first test's Application: it routes for this one
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).get().finish();
+                stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a test's last screen may fail to close; the next test has its own application
+            }
+        }
+        stack.clear();
     }
 
     public Application app() {
@@ -110,7 +142,7 @@ public class AppHost {
                 launch(link);
                 break;
             case "tap":
-                View target = find(arg);
+                View target = await(arg);
                 if (target == null) {
                     throw new IllegalStateException("no view " + arg + " in\n" + dump());
                 }
@@ -118,7 +150,7 @@ public class AppHost {
                 break;
             case "type":
                 int eq = arg.indexOf('=');
-                View field = find(arg.substring(0, eq));
+                View field = await(arg.substring(0, eq));
                 if (!(field instanceof EditText)) {
                     throw new IllegalStateException("no field " + arg.substring(0, eq) + " in\n" + dump());
                 }
@@ -130,6 +162,27 @@ public class AppHost {
                     activity.onBackPressed();
                 }
                 break;
+            case "set":
+                int is = arg.indexOf('=');
+                System.setProperty(arg.substring(0, is), arg.substring(is + 1));
+                return;
+            case "standin":
+                int qm = arg.indexOf('?');
+                StandinServer.shared().call(qm < 0 ? arg : arg.substring(0, qm), qm < 0 ? null : arg.substring(qm + 1), "");
+                break;
+            case "advance":
+                StandinState.Order order = "last".equals(arg) ? StandinServer.shared().getState().lastOrder()
+                        : StandinServer.shared().getState().order(arg);
+                if (order == null || StandinServer.shared().advanceOrder(order.orderId) == null) {
+                    throw new IllegalStateException("order " + arg + " does not move on");
+                }
+                break;
+            case "page":
+                pageTap(arg);
+                break;
+            case "broadcast":
+                app().sendBroadcast(new Intent(arg));
+                break;
             case "wait":
                 idle(Long.parseLong(arg));
                 break;
@@ -140,6 +193,17 @@ public class AppHost {
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+    }
+
+    /** The view, once it shows: the app's answers come from the stand-in in real time. */
+    private View await(String spec) throws Exception {
+        View view = find(spec);
+        for (int round = 0; view == null && round < 50; round++) {
+            idle(100);
+            settle();
+            view = find(spec);
+        }
+        return view;
     }
 
     private void open(String target) throws Exception {
@@ -202,6 +266,23 @@ public class AppHost {
                 }
             }
         }
+        if (app().getPackageManager().getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // as the system does: the running instance comes to the top and gets the intent
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() == type && !stack.get(i).get().isFinishing()) {
+                    while (stack.size() > i + 1) {
+                        ActivityController<? extends Activity> closed = stack.remove(stack.size() - 1);
+                        closed.get().finish();
+                        closed.pause().stop().destroy();
+                    }
+                    ActivityController<? extends Activity> running = stack.get(i);
+                    running.newIntent(intent);
+                    running.restart().resume();
+                    settle();
+                    return running.get();
+                }
+            }
+        }
         Activity below = top();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
@@ -225,18 +306,96 @@ public class AppHost {
                     boolean wasTop = i == stack.size();
                     c.pause().stop().destroy();
                     if (wasTop && !stack.isEmpty()) {
+                        deliverResult(c.get(), stack.get(stack.size() - 1).get());
                         stack.get(stack.size() - 1).restart().resume();
                     }
                     changed = true;
                 }
             }
             Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && REQUEST_PERMISSIONS.equals(next.getAction())) {
+                allow(next);
+                changed = true;
+            } else if (next != null) {
                 launch(next);
                 changed = true;
             }
             if (!changed) {
                 return;
+            }
+        }
+    }
+
+    /**
+     * A tap on the element of that id in the page that the top web view shows (served by the
+     * stand-in): its onclick calls one of the app's JS bridges, as the page's script would.
+     */
+    private void pageTap(String id) throws Exception {
+        android.webkit.WebView web = webView(top().getWindow().getDecorView());
+        String url = web == null ? null : web.getUrl();
+        Object config = top().getIntent().getSerializableExtra("WebConfigInfo");
+        if ((url == null || url.startsWith("javascript:")) && config != null) {
+            // a script call was the last load: the page is the one the web screen was opened with
+            url = (String) config.getClass().getMethod("getWebUrl").invoke(config);
+        }
+        byte[] page = url == null ? null : com.pellatia.standin.server.WebPages.find("GET", Uri.parse(url).getPath());
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("id=\"" + java.util.regex.Pattern.quote(id)
+                + "\"[^>]*onclick=\"(\\w+)\\.(\\w+)\\(([^)]*)\\)").matcher(page == null ? "" : new String(page, StandardCharsets.UTF_8));
+        if (!m.find()) {
+            throw new IllegalStateException("no element " + id + " calling the app in the page " + url);
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface(m.group(1));
+        List<String> args = new ArrayList<>();
+        for (String a : m.group(3).split(",")) {
+            if (!a.trim().isEmpty()) {
+                args.add(a.trim().replaceAll("^'|'$", ""));
+            }
+        }
+        for (java.lang.reflect.Method method : bridge == null ? new java.lang.reflect.Method[0] : bridge.getClass().getMethods()) {
+            if (method.getName().equals(m.group(2)) && method.getParameterCount() == args.size()
+                    && method.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                method.invoke(bridge, args.toArray());
+                return;
+            }
+        }
+        throw new IllegalStateException("the page calls " + m.group(1) + "." + m.group(2) + ", which the app does not offer");
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
+    /** The system's permission dialog, answered "allow" as the person would: granted, and the result handed back. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+        shadowOf(app()).grantPermissions(names);
+        int[] results = new int[names.length];
+        Intent result = new Intent().putExtra(PERMISSION_NAMES, names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** As the system does: an activity started for a result hands it to its caller when it finishes. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
             }
         }
     }
@@ -371,6 +530,9 @@ public class AppHost {
         StringBuilder sb = new StringBuilder();
         Activity activity = top();
         sb.append("activity: ").append(activity == null ? "-" : activity.getClass().getName()).append('\n');
+        if (ShadowToast.getLatestToast() != null) {
+            sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         for (View window : windows()) {
             sb.append("window ").append(window.getClass().getSimpleName()).append('\n');
             dump(window, 1, sb);

@@ -3,7 +3,9 @@ package com.pellatia.wsjc.login;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.login.mvp.ui.activity.LockLoginActivity;
 import com.pellatia.wsjc.login.mvp.ui.activity.LoginActivity;
+import com.pellatia.wsjc.login.mvp.ui.activity.LoginMsgActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 
 import org.junit.AfterClass;
@@ -12,13 +14,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import android.widget.TextView;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** Log in with phone and SMS code against the stand-in backend, from the program's start. */
+/** Log in with phone and SMS code against the stand-in backend, from the program's start, and the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class LoginTest {
@@ -34,7 +40,7 @@ public class LoginTest {
         StandinServer.startShared();
         // the app's singletons outlive one test's application: a fresh start has no user yet
         DeviceManager.getInstance().setUserBaseInfo(null);
-        host = new AppHost(new File("target/test-run/login"));
+        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/login"));
         host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
                 + "type:id/mobile_phone=13800138001;tap:id/tv_submit_btn;wait:1500");
         assertEquals(LoginActivity.class, host.top().getClass());
@@ -45,5 +51,32 @@ public class LoginTest {
         host.run("type:id/edt_sms_code={sms:13800138001};tap:id/tv_submit_btn;wait:3000");
         assertEquals(MainHomeActivity.class, host.top().getClass());
         assertFalse(DeviceManager.getInstance().getUserBaseInfo().getToken().isEmpty());
+    }
+
+    @Test
+    public void aWrongOrEmptyCodeOrAnEmptyPhoneKeepsTheUserOnTheForm() throws Exception {
+        String code = StandinServer.shared().getState().lastSms("13800138001").code;
+        host.run("type:id/edt_sms_code=" + (code.equals("000000") ? "111111" : "000000") + ";tap:id/tv_submit_btn;wait:1500");
+        assertEquals("the server's message", "验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertTrue(DeviceManager.getInstance().isTokenEmpty());
+
+        host.run("type:id/edt_sms_code=;tap:id/tv_submit_btn");
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        host.run("tap:id/tv_back;type:id/mobile_phone=;tap:id/tv_submit_btn");
+        assertEquals(LoginMsgActivity.class, host.top().getClass());
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLockedAccountIsShownTheLockScreen() throws Exception {
+        host.run("standin:/__standin/user/lock?phone=13800138009&punishResult=多次恶意取消订单&remark=请联系客服"
+                + "&lockStartTime=2026-12-01 00:00&lockEndTime=2026-12-31 00:00;"
+                + "tap:id/tv_back;tap:id/iv_agree_check;type:id/mobile_phone=13800138009;wait:1100;tap:id/tv_submit_btn;wait:1500");
+        assertEquals(LockLoginActivity.class, host.top().getClass());
+        assertEquals("多次恶意取消订单", ((TextView) host.find("id/tv_type")).getText().toString());
+        assertEquals("2026-12-01 00:00 至 \n2026-12-31 00:00", ((TextView) host.find("id/tv_time")).getText().toString());
+        assertTrue(DeviceManager.getInstance().isTokenEmpty());
     }
 }

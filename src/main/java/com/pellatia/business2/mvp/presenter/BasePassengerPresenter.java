@@ -48,7 +48,8 @@ public class BasePassengerPresenter<V extends BasePassengerContract.View, M exte
             @Override
             public void onNext(HttpResponse data) {
                 showRespLog(requestApi, url, data);
-                Object bean = clazz == null ? data : data.getDataBean(clazz);
+                // An array answer (a list request such as the emergency contacts) is read as a list.
+                Object bean = clazz == null ? data : data.getData() != null && data.getData().startsWith("[") ? data.getDataListBean(clazz) : data.getDataBean(clazz);
                 if (mView != null) {
                     mView.requestSuccess(url, bean);
                 }

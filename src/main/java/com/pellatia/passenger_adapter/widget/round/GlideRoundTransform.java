@@ -25,7 +25,8 @@ public class GlideRoundTransform extends BitmapTransformation {
     private final float radius;
 
     public GlideRoundTransform(Context context, int radiusDp) {
-        this.radius = context.getResources().getDisplayMetrics().density * radiusDp;
+        // the screen density alone: adapters build it before they have a context
+        this.radius = android.content.res.Resources.getSystem().getDisplayMetrics().density * radiusDp;
     }
 
     @Override

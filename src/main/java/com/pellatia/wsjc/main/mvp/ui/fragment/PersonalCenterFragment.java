@@ -30,6 +30,7 @@ import com.pellatia.wsjc.main.R;
 import com.pellatia.wsjc.main.adapter.PersonalActivityAdapter;
 import com.pellatia.wsjc.main.adapter.PersonalCenterAdapter;
 import com.pellatia.wsjc.main.adapter.PersonalEnterPriseAdapter;
+import com.pellatia.wsjc.main.adapter.PersonalOtherFunctionAdapter;
 import com.pellatia.wsjc.main.adapter.PersonalTravelDataAdapter;
 import com.pellatia.wsjc.main.bean.resp.MemberInfoModuleVo;
 import com.pellatia.wsjc.main.bean.resp.MenuFunctionModule;
@@ -103,6 +104,8 @@ public class PersonalCenterFragment extends AbsBasePassengerFragment<PersonalCen
 
     private final List<ResourceBitVo> commonFunctionList = new ArrayList<>();
     private final List<ResourceBitVo> activityList = new ArrayList<>();
+    private final List<ResourceBitVo> otherFunctionList = new ArrayList<>();
+    private PersonalOtherFunctionAdapter personalOtherFunctionAdapter;
     private final List<MenuFunctionModule> enterpriseList = new ArrayList<>();
     private final List<TravelDataKPIVo> travelDataList = new ArrayList<>();
     private PersonalCenterAdapter personalCenterAdapter;
@@ -135,10 +138,14 @@ public class PersonalCenterFragment extends AbsBasePassengerFragment<PersonalCen
         mRvActivity.setAdapter(personalActivityAdapter);
         personalActivityAdapter.setOnItemClickListener((adapter, view, position) -> jumpModule(activityList, position));
 
+        personalOtherFunctionAdapter = new PersonalOtherFunctionAdapter(otherFunctionList);
+        personalOtherFunctionAdapter.setOnItemClickListener((adapter, view, position) -> jumpModule(otherFunctionList, position));
+
         personalEnterPriseAdapter = new PersonalEnterPriseAdapter(enterpriseList);
         mRvEnterPriseTravel.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mRvEnterPriseTravel.setNestedScrollingEnabled(false);
         mRvEnterPriseTravel.setAdapter(personalEnterPriseAdapter);
+        personalEnterPriseAdapter.setOnItemClickCallBackListener(bitVo -> AppJumpLinkUtils.getInstance().jumpLink(mContext, bitVo.getModuleUrl()));
 
         personalTravelDataAdapter = new PersonalTravelDataAdapter(travelDataList);
         mRvTravelData.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -330,6 +337,9 @@ public class PersonalCenterFragment extends AbsBasePassengerFragment<PersonalCen
         MenuFunctionModule other = resp.getOtherFunctionModuleVo();
         llRvOtherFunction.setVisibility(other == null || other.getCommonModuleVos() == null
                 || other.getCommonModuleVos().isEmpty() ? View.GONE : View.VISIBLE);
+        fillList(otherFunctionList, other, mRvOtherFunction);
+        // 其它功能(客服、帮助等)：一行四个
+        mRvOtherFunction.create(1, 4, personalOtherFunctionAdapter);
     }
 
     private void fillList(List<ResourceBitVo> target, MenuFunctionModule module, View container) {

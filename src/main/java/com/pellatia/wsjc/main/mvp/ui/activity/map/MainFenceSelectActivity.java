@@ -271,7 +271,8 @@ public class MainFenceSelectActivity extends AbsMVPActivity<FastFenceSelectModul
         mapGeoLocation.setLon(bean.getStartLon());
         if (!isNeedGeoData.get()) {
             LogUtil.d("不接收逆地理位置");
-            setPoiAddress(poiDataBean, false, mCurrentPoiPosition);
+            // before the fence's points have come there is no point to go back to
+            if (poiDataBean != null) setPoiAddress(poiDataBean, false, mCurrentPoiPosition);
             return;
         }
         currentSearchBean.setMapGeocoderEntityToSearchBean(bean);

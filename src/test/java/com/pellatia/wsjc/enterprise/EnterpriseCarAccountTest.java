@@ -1,0 +1,165 @@
+package com.pellatia.wsjc.enterprise;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseAuditStatusActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBankAlPayAddActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBankCardAddActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBankCardListActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBindCarActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBindCarNumActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseCarActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseWithdrawActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseWithdrawRecordActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The enterprise car account from the program's start (the personal centre's enterprise row):
+ * balance and its flows, a bank card bound with the SMS code sent to its reserved phone, a
+ * withdrawal into audit, the bound car plate, and Alipay, which needs Alipay's own authorization.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class EnterpriseCarAccountTest {
+    static final String CAR_ACCOUNT = "tap:text/我的;wait:1500;tap:id/fast_item_service_advertise_two_child_img_commodity_2;wait:2000";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        StandinServer.stopShared();
+    }
+
+    @Before
+    public void startBackend() throws Exception {
+        StandinServer.startShared();
+        // the app's singletons outlive one test's application: a fresh start has no user yet
+        DeviceManager.getInstance().setUserBaseInfo(null);
+        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/enterprise"));
+    }
+
+    /** Logs in an employee of the stand-in's enterprise and opens his car account. */
+    private void openCarAccount(String phone) throws Exception {
+        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;type:id/mobile_phone=" + phone
+                + ";tap:id/tv_submit_btn;wait:1500;type:id/edt_sms_code={sms:" + phone + "};tap:id/tv_submit_btn;wait:3000");
+        assertFalse(DeviceManager.getInstance().isTokenEmpty());
+        host.run(CAR_ACCOUNT);
+        assertEquals(EnterpriseCarActivity.class, host.top().getClass());
+    }
+
+    /** The enterprise's side of a withdrawal, as a script drives it on the stand-in. */
+    private static void enterprise(String body) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://passengergateway.ridecorp.example:8601/__standin/enterprise/withdraw").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"code\":1"));
+    }
+
+    private String text(String spec) {
+        return ((TextView) host.find(spec)).getText().toString();
+    }
+
+    @Test
+    public void aBankCardBoundWithItsSmsCodeTakesAWithdrawalIntoAudit() throws Exception {
+        openCarAccount("13900139001");
+        assertEquals("520.00", text("id/tv_enterprise_car_balance"));
+        host.run("tap:id/ll_enterprise_car_bank_card;wait:1500;tap:text/添加银行卡;wait:1000;"
+                + "type:id/tv_bank_card_num=6225881234567890;type:id/tv_bank_phone=13600136000;tap:id/tv_bank_card_btn;wait:1500;"
+                + "type:id/tv_msg_code={sms:13600136000};tap:id/tv_bank_card_btn;wait:1500;wait:1500");
+        assertEquals(EnterpriseBankCardListActivity.class, host.top().getClass());
+        assertNotNull(host.find("text/招商银行"));
+
+        host.run("back;wait:1000;tap:id/tv_enterprise_car_withdrawal;wait:1500");
+        assertEquals(EnterpriseWithdrawActivity.class, host.top().getClass());
+        assertEquals("招商银行(7890)", text("id/tv_bank_card"));
+        host.run("type:id/et_withdraw_money=100;tap:id/tv_tv_bank_card_btn;wait:1500");
+        assertEquals("99.40", text("id/dialog_confirm_withdraw_txt_trip_money"));
+        host.run("tap:id/dialog_confirm_withdraw_txt_confirm;wait:1500;wait:1500");
+        assertEquals(EnterpriseAuditStatusActivity.class, host.top().getClass());
+        assertEquals("审核中", text("id/tv_audit_result"));
+        String tradeNo = host.top().getIntent().getStringExtra("ENTERPRISE_DRAW_RECORD_TRADENO");
+
+        host.run("back;wait:1500");
+        assertEquals("420.00", text("id/tv_enterprise_car_balance"));
+        assertNotNull(host.find("text/提现100.00元"));
+        host.run("tap:id/ll_enterprise_car_withdrawal_record;wait:2000");
+        assertEquals(EnterpriseWithdrawRecordActivity.class, host.top().getClass());
+        assertNotNull("the open withdrawal", host.find("text/审核中"));
+
+        // the enterprise approves and pays it: it moves to the finished tab
+        String move = "{\"phone\":\"13900139001\",\"tradeNo\":\"" + tradeNo + "\"}";
+        enterprise(move);
+        enterprise(move);
+        host.run("tap:id/fast_enterprise_car_travel_list_rb_complete;wait:2000");
+        assertNotNull("the paid withdrawal", host.find("text/打款成功"));
+    }
+
+    @Test
+    public void withoutABankCardAWithdrawalAsksForOneAndAWrongCardNumberIsRefused() throws Exception {
+        openCarAccount("13900139002");
+        host.run("tap:id/tv_enterprise_car_withdrawal;wait:1000");
+        assertEquals(EnterpriseCarActivity.class, host.top().getClass());
+        host.run("tap:text/添加储蓄卡;wait:1500");
+        assertEquals(EnterpriseBankCardListActivity.class, host.top().getClass());
+        host.run("tap:text/添加银行卡;wait:1000;type:id/tv_bank_card_num=1234;type:id/tv_bank_phone=13600136002;tap:id/tv_bank_card_btn;wait:1500");
+        // the backend refuses the number; the add screen shows why and stays
+        assertEquals(EnterpriseBankCardAddActivity.class, host.top().getClass());
+        assertNotNull(host.find("text/绑卡信息有误"));
+        assertNotNull(host.find("text/请输入正确的银行卡号"));
+    }
+
+    @Test
+    public void aCarPlateIsCheckedThenBoundAndShownOnTheAccount() throws Exception {
+        openCarAccount("13900139002");
+        host.run("tap:id/ll_enterprise_car_my_car;wait:1500;tap:id/main_iv_add_car;wait:1000");
+        assertEquals(EnterpriseBindCarNumActivity.class, host.top().getClass());
+        host.run("type:id/edt_province=京;type:id/edt_num1=A;type:id/edt_num2=1;tap:id/tv_submit_request;wait:1500");
+        assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals(EnterpriseBindCarNumActivity.class, host.top().getClass());
+
+        host.run("type:id/edt_num3=2;type:id/edt_num4=3;type:id/edt_num5=4;type:id/edt_num6=5;tap:id/tv_submit_request;wait:1500;wait:1500");
+        assertEquals(EnterpriseBindCarActivity.class, host.top().getClass());
+        assertEquals("京A12345", text("id/tv_car_num"));
+        host.run("back;wait:3000");
+        assertEquals("张伟(京A12345)", text("id/main_enterprise_car_txt_name_carNumber"));
+    }
+
+    @Test
+    public void alipayIsBoundOnlyAfterItsSmsCodeAndAlipaysOwnAuthorization() throws Exception {
+        openCarAccount("13900139000");
+        host.run("tap:id/ll_enterprise_car_bank_card;wait:1500;tap:text/添加支付宝;wait:1000;"
+                + "type:id/edt_bank_alPay_account=wangming@example.com;tap:id/txt_alPay_send_msg;wait:1000;"
+                + "type:id/edt_alPay_msg_code=000000;tap:id/txt_bank_alPay_btn;wait:1500");
+        assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        host.run("type:id/edt_alPay_msg_code={sms:13900139000};tap:id/txt_bank_alPay_btn;wait:2000");
+        // the code is accepted; Alipay is not installed here, so its authorization fails and nothing is bound
+        assertEquals(EnterpriseBankAlPayAddActivity.class, host.top().getClass());
+        host.run("back;wait:1500");
+        View add = host.find("text/添加支付宝");
+        assertNotNull("still no Alipay account", add);
+    }
+}

@@ -1,0 +1,59 @@
+package com.pellatia.wsjc.main;
+
+import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.login.mvp.ui.activity.LoginMsgActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.VisitorActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** Without an account: visitor mode, and a guest on the home screen; what they do asks for login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class VisitorTest {
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        StandinServer.stopShared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandinServer.startShared();
+        DeviceManager.getInstance().setUserBaseInfo(null);
+        host = new AppHost(new File("target/test-run/visitor"));
+    }
+
+    @Test
+    public void visitorActionsAskForLoginThroughThePrivacyDialog() throws Exception {
+        host.run("start;tap:id/tv_disagree");
+        assertEquals(VisitorActivity.class, host.top().getClass());
+        host.run("tap:id/main_ll_top_message");
+        assertNotNull("login tips", host.find("id/dialog_txt_confirm_login"));
+        host.run("tap:id/dialog_txt_cancel_cancel;tap:text/活动;tap:id/tv_coupon_more");
+        assertNotNull("login tips on the activity tab", host.find("id/dialog_txt_confirm_login"));
+        host.run("tap:id/dialog_txt_confirm_login;tap:id/check_policy;tap:id/tv_agree;wait:2000");
+        assertEquals(LoginMsgActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aGuestOnHomeIsAskedToLogInForAServiceThatNeedsIt() throws Exception {
+        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;back;wait:500");
+        assertEquals(MainHomeActivity.class, host.top().getClass());
+        host.run("tap:text/顺风车;wait:500");
+        assertEquals(LoginMsgActivity.class, host.top().getClass());
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the H5 pages that the app's web screens open: small HTML pages whose buttons call the app's JS bridges.
+package com.pellatia.standin.server;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The pages in resources standin/web, served for a GET whose path ends in the page's name
+ * (https://feedback-web.example/html/ideaRule.html → standin/web/ideaRule.html). Their buttons
+ * call the bridges the web screens add (APPCall, ws, Share, ...), as the real pages do. Skin packages
+ * (.zip) are served the same way.
+ */
+public final class WebPages {
+
+    private WebPages() {
+    }
+
+    static String type(String path) {
+        return path.endsWith(".zip") ? "application/zip" : "text/html;charset=UTF-8";
+    }
+
+    /** The page a GET of this path gets, or null when there is none. */
+    public static byte[] find(String method, String path) throws IOException {
+        if (!"GET".equals(method) || path == null || !(path.endsWith(".html") || path.endsWith(".zip"))) {
+            return null;
+        }
+        try (InputStream in = WebPages.class.getResourceAsStream("/standin/web/" + path.substring(path.lastIndexOf('/') + 1))) {
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+}
