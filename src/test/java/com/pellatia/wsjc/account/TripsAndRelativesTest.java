@@ -66,9 +66,7 @@ public class TripsAndRelativesTest {
         DeviceManager.getInstance().setUserBaseInfo(null);
         phone = "13800138" + (nextPhone++);
         host = new AppHost(new File("target/test-run/account-b"));
-        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
-                + "type:id/mobile_phone=" + phone + ";tap:id/tv_submit_btn;wait:1500;"
-                + "type:id/edt_sms_code={sms:" + phone + "};tap:id/tv_submit_btn;wait:3000");
+        host.run(AppHost.logIn(phone));
         assertEquals(MainHomeActivity.class, host.top().getClass());
     }
 

@@ -113,6 +113,12 @@ public class AppHost {
         return types;
     }
 
+    /** The script that starts the app, agrees to the privacy dialog and logs in with the phone's SMS code. */
+    public static String logIn(String phone) {
+        return "start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;type:id/mobile_phone=" + phone
+                + ";tap:id/tv_submit_btn;wait:1500;type:id/edt_sms_code={sms:" + phone + "};tap:id/tv_submit_btn;wait:3000";
+    }
+
     /** Runs a whole script; every step is followed by a picture and a dump. */
     public void run(String script) throws Exception {
         for (String step : script.split(";")) {

@@ -43,9 +43,7 @@ public class SessionTest {
         StandinServer.startShared();
         DeviceManager.getInstance().setUserBaseInfo(null);
         host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/session"));
-        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
-                + "type:id/mobile_phone=" + PHONE + ";tap:id/tv_submit_btn;wait:1500;"
-                + "type:id/edt_sms_code={sms:" + PHONE + "};tap:id/tv_submit_btn;wait:3000");
+        host.run(AppHost.logIn(PHONE));
         token = DeviceManager.getInstance().getUserBaseInfo().getToken();
         assertEquals(PHONE, state().userByToken(token).phone);
     }

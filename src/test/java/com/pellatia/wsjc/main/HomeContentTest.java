@@ -52,9 +52,7 @@ public class HomeContentTest {
         DeviceManager.getInstance().setUserBaseInfo(null);
         host = new AppHost(new File("target/test-run/home"));
         // in Guangzhou (花城广场), a city the stand-in serves
-        host.run("set:wsjc.location=23.1185,113.3258;start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
-                + "type:id/mobile_phone=" + PHONE + ";tap:id/tv_submit_btn;wait:1500;"
-                + "type:id/edt_sms_code={sms:" + PHONE + "};tap:id/tv_submit_btn;wait:3000");
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(PHONE));
         assertEquals(MainHomeActivity.class, host.top().getClass());
     }
 

@@ -77,9 +77,7 @@ public class ServicesScreensTest {
         }
         // the skin test's server offers a skin before the app starts
         StandinServer.shared().getState().theme = null;
-        host.run((test.getMethodName().startsWith("theHomeDownloads") ? "standin:/__standin/theme?id=1;" : "") + "start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
-                + "type:id/mobile_phone=" + PHONE + ";tap:id/tv_submit_btn;wait:1500;"
-                + "type:id/edt_sms_code={sms:" + PHONE + "};tap:id/tv_submit_btn;wait:3000");
+        host.run((test.getMethodName().startsWith("theHomeDownloads") ? "standin:/__standin/theme?id=1;" : "") + AppHost.logIn(PHONE));
         assertEquals(MainHomeActivity.class, host.top().getClass());
     }
 

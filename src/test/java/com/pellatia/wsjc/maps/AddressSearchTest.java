@@ -64,9 +64,7 @@ public class AddressSearchTest {
 
     /** Logs in from home and opens the home address's search from the settings. */
     private void openHomeAddressSearch(String phone) throws Exception {
-        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
-                + "type:id/mobile_phone=" + phone + ";tap:id/tv_submit_btn;wait:1500;"
-                + "type:id/edt_sms_code={sms:" + phone + "};tap:id/tv_submit_btn;wait:3000");
+        host.run(AppHost.logIn(phone));
         assertEquals(MainHomeActivity.class, host.top().getClass());
         host.run("tap:text/我的;wait:1500;tap:id/iv_person_set;wait:1500;tap:id/rl_common_address;wait:1500;"
                 + "tap:id/rl_home;wait:1500");
@@ -127,9 +125,7 @@ public class AddressSearchTest {
     public void aTowerPickedFromOutsideItsFenceOffersTheFencesBoardingPoints() throws Exception {
         // the device at Huacheng Square, outside the tower's fence
         System.setProperty("wsjc.location", "23.1185,113.3258");
-        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
-                + "type:id/mobile_phone=13800138303;tap:id/tv_submit_btn;wait:1500;"
-                + "type:id/edt_sms_code={sms:13800138303};tap:id/tv_submit_btn;wait:3000");
+        host.run(AppHost.logIn("13800138303"));
         // the first tap asks for the location permission, the next opens the search
         host.run("wait:1100;tap:id/main_start_location_ll;wait:1100;tap:id/main_start_location_ll;wait:1500");
         assertEquals(NewSearchActivity.class, host.top().getClass());

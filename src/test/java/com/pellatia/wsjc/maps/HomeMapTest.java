@@ -63,9 +63,7 @@ public class HomeMapTest {
     }
 
     private void loginFromHome(String phone) throws Exception {
-        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
-                + "type:id/mobile_phone=" + phone + ";tap:id/tv_submit_btn;wait:1500;"
-                + "type:id/edt_sms_code={sms:" + phone + "};tap:id/tv_submit_btn;wait:3000");
+        host.run(AppHost.logIn(phone));
         assertEquals(MainHomeActivity.class, host.top().getClass());
     }
 
