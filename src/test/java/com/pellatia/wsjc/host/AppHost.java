@@ -113,6 +113,13 @@ public class AppHost {
         return types;
     }
 
+    /** A test's host: the stand-in backend running, no user left in the app's singletons by the test before. */
+    public static AppHost fresh(String name) throws Exception {
+        StandinServer.startShared();
+        com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().setUserBaseInfo(null);
+        return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
+    }
+
     /** The script that starts the app, agrees to the privacy dialog and logs in with the phone's SMS code. */
     public static String logIn(String phone) {
         return "start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;type:id/mobile_phone=" + phone

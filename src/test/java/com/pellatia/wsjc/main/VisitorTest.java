@@ -32,9 +32,7 @@ public class VisitorTest {
 
     @Before
     public void setUp() throws Exception {
-        StandinServer.startShared();
-        DeviceManager.getInstance().setUserBaseInfo(null);
-        host = new AppHost(new File("target/test-run/visitor"));
+        host = AppHost.fresh("visitor");
     }
 
     @Test

@@ -50,11 +50,9 @@ public class AddressSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        StandinServer.startShared();
         System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setUserBaseInfo(null);
         DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/address"));
+        host = AppHost.fresh("address");
     }
 
     @After

@@ -49,12 +49,9 @@ public class HomeMapTest {
 
     @Before
     public void setUp() throws Exception {
-        StandinServer.startShared();
         System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setUserBaseInfo(null);
         DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        // beside the build's stand-in folder, so a helper's own build folder is used
-        host = new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/maps"));
+        host = AppHost.fresh("maps");
     }
 
     @After

@@ -36,11 +36,9 @@ public class ExpressRideTest {
 
     @Before
     public void setUp() throws Exception {
-        StandinServer.startShared();
         System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setUserBaseInfo(null);
         DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/ride"));
+        host = AppHost.fresh("ride");
     }
 
     @After
