@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,10 +57,7 @@ public class ProfileAndSecurityTest {
 
     @Before
     public void startBackend() throws Exception {
-        StandinServer.startShared();
-        // the app's singletons outlive one test's application: a fresh start has no user yet
-        DeviceManager.getInstance().setUserBaseInfo(null);
-        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/account"));
+        host = AppHost.fresh("account");
     }
 
     private void logIn(String phone) throws Exception {

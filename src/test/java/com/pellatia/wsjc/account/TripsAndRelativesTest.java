@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,10 +61,8 @@ public class TripsAndRelativesTest {
 
     @Before
     public void logInFromHome() throws Exception {
-        StandinServer.startShared();
-        DeviceManager.getInstance().setUserBaseInfo(null);
         phone = "13800138" + (nextPhone++);
-        host = new AppHost(new File("target/test-run/account-b"));
+        host = AppHost.fresh("account-b");
         host.run(AppHost.logIn(phone));
         assertEquals(MainHomeActivity.class, host.top().getClass());
     }

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -54,10 +53,7 @@ public class EnterpriseCarAccountTest {
 
     @Before
     public void startBackend() throws Exception {
-        StandinServer.startShared();
-        // the app's singletons outlive one test's application: a fresh start has no user yet
-        DeviceManager.getInstance().setUserBaseInfo(null);
-        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/enterprise"));
+        host = AppHost.fresh("enterprise");
     }
 
     /** Logs in an employee of the stand-in's enterprise and opens his car account. */

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,11 +46,8 @@ public class EnterpriseTravelTest {
 
     @Before
     public void startBackend() throws Exception {
-        StandinServer.startShared();
-        // the app's singletons outlive one test's application: a fresh start has no user yet
-        DeviceManager.getInstance().setUserBaseInfo(null);
         VehicleTypeConfig.orderTypeList = null;
-        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/enterprise"));
+        host = AppHost.fresh("enterprise");
     }
 
     private void logIn(String phone) throws Exception {

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.widget.TextView;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,10 +36,7 @@ public class LoginTest {
 
     @Before
     public void openTheLoginScreenFromHome() throws Exception {
-        StandinServer.startShared();
-        // the app's singletons outlive one test's application: a fresh start has no user yet
-        DeviceManager.getInstance().setUserBaseInfo(null);
-        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/login"));
+        host = AppHost.fresh("login");
         host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
                 + "type:id/mobile_phone=13800138001;tap:id/tv_submit_btn;wait:1500");
         assertEquals(LoginActivity.class, host.top().getClass());

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
@@ -40,9 +39,7 @@ public class SessionTest {
 
     @Before
     public void logInFromHome() throws Exception {
-        StandinServer.startShared();
-        DeviceManager.getInstance().setUserBaseInfo(null);
-        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/session"));
+        host = AppHost.fresh("session");
         host.run(AppHost.logIn(PHONE));
         token = DeviceManager.getInstance().getUserBaseInfo().getToken();
         assertEquals(PHONE, state().userByToken(token).phone);

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,9 +47,7 @@ public class HomeContentTest {
 
     @Before
     public void logInFromHome() throws Exception {
-        StandinServer.startShared();
-        DeviceManager.getInstance().setUserBaseInfo(null);
-        host = new AppHost(new File("target/test-run/home"));
+        host = AppHost.fresh("home");
         // in Guangzhou (花城广场), a city the stand-in serves
         host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(PHONE));
         assertEquals(MainHomeActivity.class, host.top().getClass());

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,8 +57,6 @@ public class ServicesScreensTest {
 
     @Before
     public void logInFromHome() throws Exception {
-        StandinServer.startShared();
-        DeviceManager.getInstance().setUserBaseInfo(null);
         System.clearProperty("wsjc.scan.image");
         // the system receivers are registered once per process: register them with this test's application
         for (String name : new String[]{"networkReceiver", "gpsReceiver", "screenReceiver"}) {
@@ -68,7 +65,7 @@ public class ServicesScreensTest {
             f.set(null, null);
         }
         // pictures and dumps go to the build folder (its standin folder's neighbour)
-        host = new AppHost(new File(new File(System.getProperty("standin.dir", "target/standin")).getParentFile(), "test-run/services"));
+        host = AppHost.fresh("services");
         // the skin manager, made by the first test's application, looks for skins in this one's files
         for (String field : new String[]{"mSkinName", "mAppContext"}) {
             Field f = skin.support.SkinCompatManager.class.getDeclaredField(field);
