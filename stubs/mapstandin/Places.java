@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class Places {
-    private static final double EARTH_RADIUS = 6378137d;
+    static final double EARTH_RADIUS = 6378137d;
     /** Average urban driving speed used to turn distance into time, metres per second (30 km/h). */
     public static final double DRIVE_SPEED = 30d / 3.6d;
     /** Walking speed, metres per second (4.5 km/h). */

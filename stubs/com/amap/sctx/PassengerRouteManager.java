@@ -1,9 +1,10 @@
 // Stand-in for AMap driver-passenger shared route SDK (com.amap.sctx.PassengerRouteManager): the passenger's
-// view of an order's shared route. The vendor's sync cloud cannot be had: the car's position comes only from
-// the DriverPositionCallback the app sets (asked every few seconds); routes are the stand-ins' straight-line
-// legs (SctxRoutes). It draws the start, end and car markers, the leg that matters in the order state (car to
-// start while picking up, car or start to end while delivering), the passenger's walk line and the passed
-// trace, and reports distance and time left. Results of start and end changes come through onError with the
+// view of an order's shared route. The vendor's sync cloud cannot be had: the car's position comes from the
+// DriverPositionCallback the app sets (asked every few seconds) or, while that gives none, from the cloud's
+// stand-in (mapstandin.SyncCloud, the stand-in backend playing the driver); routes are the stand-ins'
+// straight-line legs (SctxRoutes). It draws the start, end and car markers, the leg that matters in the order
+// state (car to start while picking up, car or start to end while delivering), the passenger's walk line and the
+// passed trace, and reports distance and time left. Results of start and end changes come through onError with the
 // SDK's codes. Callbacks run on the main thread.
 package com.amap.sctx;
 
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mapstandin.DeviceLocation;
+import mapstandin.SyncCloud;
 
 public class PassengerRouteManager {
     public static final int ORDER_STATE_NONE = 0;
@@ -293,7 +295,21 @@ public class PassengerRouteManager {
 
     private void refresh() {
         if (destroyed || orderProperty == null) return;
-        updateCar();
+        LatLng driver = driverPositionCallback == null ? null : driverPositionCallback.getDriverPosition();
+        if (driver != null) {
+            updateCar(driver);
+        } else {
+            final String orderId = orderProperty.getOrderId();
+            SyncCloud.driver(SyncCloud.AMAP, orderId, d -> {
+                if (destroyed || d == null || orderProperty == null || !orderId.equals(orderProperty.getOrderId())) return;
+                updateCar(new LatLng(d.optDouble("lat"), d.optDouble("lon")));
+                redraw();
+            });
+        }
+        redraw();
+    }
+
+    private void redraw() {
         SctxRoutes.Leg leg = currentLeg();
         drawRoute(leg);
         drawWalkLine();
@@ -301,9 +317,7 @@ public class PassengerRouteManager {
         report(leg);
     }
 
-    private void updateCar() {
-        LatLng driver = driverPositionCallback == null ? null : driverPositionCallback.getDriverPosition();
-        if (driver == null) return;
+    private void updateCar(LatLng driver) {
         boolean moved = carPosition == null || !carPosition.equals(driver);
         carPosition = driver;
         if (carMarker != null) {

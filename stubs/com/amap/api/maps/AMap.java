@@ -28,6 +28,8 @@ import com.amap.api.maps.model.CustomMapStyleOptions;
 import java.util.ArrayList;
 import java.util.List;
 
+import mapstandin.Mercator;
+
 public class AMap implements OverlayOwner {
     public static final int MAP_TYPE_NORMAL = 1000;
     public static final int MAP_TYPE_SATELLITE = 1011;
@@ -272,7 +274,7 @@ public class AMap implements OverlayOwner {
 
     /** Metres per screen pixel at the camera target. */
     public float getScalePerPixel() {
-        return (float) AMapGeo.metresPerPixel(getCameraPosition().target.latitude, getCameraPosition().zoom);
+        return (float) Mercator.metresPerPixel(getCameraPosition().target.latitude, getCameraPosition().zoom);
     }
 
     /** A tap on the map at a screen point, as the gesture detector would report it. */

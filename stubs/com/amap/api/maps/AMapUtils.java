@@ -3,6 +3,8 @@ package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
 
+import mapstandin.Places;
+
 public final class AMapUtils {
     private AMapUtils() {
     }
@@ -10,13 +12,13 @@ public final class AMapUtils {
     /** Straight-line distance in metres. */
     public static float calculateLineDistance(LatLng a, LatLng b) {
         if (a == null || b == null) return 0f;
-        return (float) AMapGeo.distance(a, b);
+        return (float) Places.distance(a.latitude, a.longitude, b.latitude, b.longitude);
     }
 
     public static float calculateArea(LatLng leftTop, LatLng rightBottom) {
         if (leftTop == null || rightBottom == null) return 0f;
-        double w = AMapGeo.distance(leftTop.latitude, leftTop.longitude, leftTop.latitude, rightBottom.longitude);
-        double h = AMapGeo.distance(leftTop.latitude, leftTop.longitude, rightBottom.latitude, leftTop.longitude);
+        double w = Places.distance(leftTop.latitude, leftTop.longitude, leftTop.latitude, rightBottom.longitude);
+        double h = Places.distance(leftTop.latitude, leftTop.longitude, rightBottom.latitude, leftTop.longitude);
         return (float) (w * h);
     }
 }

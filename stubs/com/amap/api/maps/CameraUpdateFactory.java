@@ -5,6 +5,8 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
+import mapstandin.Mercator;
+
 public final class CameraUpdateFactory {
     static final float MIN_ZOOM = 3f;
     static final float MAX_ZOOM = 20f;
@@ -63,17 +65,17 @@ public final class CameraUpdateFactory {
         int availH = Math.max(1, h - top - bottom);
         float zoom = MAX_ZOOM;
         while (zoom > MIN_ZOOM) {
-            double dx = AMapGeo.worldX(b.northeast.longitude, zoom) - AMapGeo.worldX(b.southwest.longitude, zoom);
-            double dy = AMapGeo.worldY(b.southwest.latitude, zoom) - AMapGeo.worldY(b.northeast.latitude, zoom);
+            double dx = Mercator.worldX(b.northeast.longitude, zoom) - Mercator.worldX(b.southwest.longitude, zoom);
+            double dy = Mercator.worldY(b.southwest.latitude, zoom) - Mercator.worldY(b.northeast.latitude, zoom);
             if (dx <= availW && dy <= availH) break;
             zoom -= 0.25f;
         }
-        double cx = (AMapGeo.worldX(b.southwest.longitude, zoom) + AMapGeo.worldX(b.northeast.longitude, zoom)) / 2;
-        double cy = (AMapGeo.worldY(b.southwest.latitude, zoom) + AMapGeo.worldY(b.northeast.latitude, zoom)) / 2;
+        double cx = (Mercator.worldX(b.southwest.longitude, zoom) + Mercator.worldX(b.northeast.longitude, zoom)) / 2;
+        double cy = (Mercator.worldY(b.southwest.latitude, zoom) + Mercator.worldY(b.northeast.latitude, zoom)) / 2;
         // shift so the bounds centre sits in the middle of the padded area
         cx -= (left - right) / 2d;
         cy -= (top - bottom) / 2d;
-        LatLng target = new LatLng(AMapGeo.latOf(cy, zoom), AMapGeo.lngOf(cx, zoom));
+        LatLng target = new LatLng(Mercator.latOf(cy, zoom), Mercator.lngOf(cx, zoom));
         return new CameraPosition(target, zoom, c.tilt, c.bearing);
     }
 

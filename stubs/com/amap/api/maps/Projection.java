@@ -5,6 +5,8 @@ import android.graphics.Point;
 
 import com.amap.api.maps.model.LatLng;
 
+import mapstandin.Mercator;
+
 public final class Projection {
     private final AMap map;
 
@@ -15,20 +17,20 @@ public final class Projection {
     public Point toScreenLocation(LatLng p) {
         double z = map.getCameraPosition().zoom;
         LatLng c = map.getCameraPosition().target;
-        double x = AMapGeo.worldX(p.longitude, z) - AMapGeo.worldX(c.longitude, z) + map.centerX();
-        double y = AMapGeo.worldY(p.latitude, z) - AMapGeo.worldY(c.latitude, z) + map.centerY();
+        double x = Mercator.worldX(p.longitude, z) - Mercator.worldX(c.longitude, z) + map.centerX();
+        double y = Mercator.worldY(p.latitude, z) - Mercator.worldY(c.latitude, z) + map.centerY();
         return new Point((int) Math.round(x), (int) Math.round(y));
     }
 
     public LatLng fromScreenLocation(Point p) {
         double z = map.getCameraPosition().zoom;
         LatLng c = map.getCameraPosition().target;
-        double x = AMapGeo.worldX(c.longitude, z) + p.x - map.centerX();
-        double y = AMapGeo.worldY(c.latitude, z) + p.y - map.centerY();
-        return new LatLng(AMapGeo.latOf(y, z), AMapGeo.lngOf(x, z));
+        double x = Mercator.worldX(c.longitude, z) + p.x - map.centerX();
+        double y = Mercator.worldY(c.latitude, z) + p.y - map.centerY();
+        return new LatLng(Mercator.latOf(y, z), Mercator.lngOf(x, z));
     }
 
     public double metersPerPixel(double latitude) {
-        return AMapGeo.metresPerPixel(latitude, map.getCameraPosition().zoom);
+        return Mercator.metresPerPixel(latitude, map.getCameraPosition().zoom);
     }
 }

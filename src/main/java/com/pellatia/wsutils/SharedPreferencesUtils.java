@@ -154,8 +154,9 @@ public class SharedPreferencesUtils {
         return stringToObject(mmkv.getString(key, null));
     }
 
+    /** "" when nothing is stored (callers use the result at once, e.g. IMManage's HOST_IP). */
     public static String getPersistenceString(String key) {
-        return mmkv.getString(key, null);
+        return mmkv.getString(key, "");
     }
 
     public static boolean getPersistenceBoolean(String key) {

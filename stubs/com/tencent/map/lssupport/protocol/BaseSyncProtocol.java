@@ -1,15 +1,19 @@
 // Stand-in for Tencent passenger/driver sync SDK (com.tencent.map.lssupport): the session machinery shared by the passenger and driver managers.
-// The vendor's sync cloud cannot be had: a pull answers with what this session itself holds (order, routes,
-// its own uploads; no driver positions arrive), every push succeeds, all on the main thread.
+// The vendor's sync cloud cannot be had: a pull asks its stand-in (mapstandin.SyncCloud, the stand-in backend playing
+// the driver) for the session's order and hands on the driver's position, with the leg he drives as the route; with no
+// driver it hands on what this session itself holds (order, routes, its own uploads). Every push succeeds. Listeners
+// are called on the main thread.
 package com.tencent.map.lssupport.protocol;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.map.lssupport.bean.MessageModel;
 import com.tencent.map.lssupport.bean.TLSAccount;
+import com.tencent.map.lssupport.bean.TLSBDriverPosition;
 import com.tencent.map.lssupport.bean.TLSBPosition;
 import com.tencent.map.lssupport.bean.TLSBRoute;
 import com.tencent.map.lssupport.bean.TLSConfigPreference;
@@ -20,6 +24,8 @@ import com.tencent.map.lssupport.utils.Util;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import mapstandin.SyncCloud;
 
 public abstract class BaseSyncProtocol implements SyncProtocol {
     protected final TLSAccount account;
@@ -173,12 +179,45 @@ public abstract class BaseSyncProtocol implements SyncProtocol {
     }
 
     private void pull() {
-        RouteManager snapshot = new RouteManager(account);
-        snapshot.copyFrom(routeManager, true);
-        List<TLSBPosition> positions = new ArrayList<>();
-        List<MessageModel> messages = new ArrayList<>();
-        for (PullInfoListener l : delegate.getListeners(PullInfoListener.class)) {
-            l.onPullInfoWith(orderManager.getUsingOrder(), snapshot, positions, messages);
-        }
+        final String orderId = orderManager.getOrderId();
+        SyncCloud.driver(SyncCloud.TENCENT, orderId, driver -> {
+            if (!running || !TextUtils.equals(orderId, orderManager.getOrderId())) return;
+            RouteManager snapshot = new RouteManager(account);
+            snapshot.copyFrom(routeManager, true);
+            List<TLSBPosition> positions = new ArrayList<>();
+            if (driver != null) {
+                // The driver's leg is the route in use; he is matched on its first point.
+                String routeId = driver.optString("legId");
+                List<TLSLatlng> points = new ArrayList<>();
+                points.add(new TLSLatlng(driver.optDouble("fromLat"), driver.optDouble("fromLon")));
+                points.add(new TLSLatlng(driver.optDouble("toLat"), driver.optDouble("toLon")));
+                snapshot.clear();
+                snapshot.addNewRoute()
+                        .setRouteId(routeId)
+                        .setOrderId(orderId)
+                        .setStartPosition(points.get(0))
+                        .setDestPosition(points.get(1))
+                        .setPoints(points)
+                        .setRemainingDistance(driver.optInt("metres"))
+                        .setRemainingTime((int) Math.ceil(driver.optInt("seconds") / 60.0))
+                        .setSourceFrom(TLSAccount.DRIVER);
+                snapshot.useRouteAndSelectedByIndex(0);
+                TLSBDriverPosition position = new TLSBDriverPosition();
+                position.setLatitude(driver.optDouble("lat"));
+                position.setLongitude(driver.optDouble("lon"));
+                position.setAttachLat(driver.optDouble("lat"));
+                position.setAttachLng(driver.optDouble("lon"));
+                position.setBearing((float) driver.optDouble("course"));
+                position.setMatchedCourse((float) driver.optDouble("course"));
+                position.setTime(driver.optLong("time"));
+                position.setRouteId(routeId);
+                position.setPointIndex(0);
+                positions.add(position);
+            }
+            List<MessageModel> messages = new ArrayList<>();
+            for (PullInfoListener l : delegate.getListeners(PullInfoListener.class)) {
+                l.onPullInfoWith(orderManager.getUsingOrder(), snapshot, positions, messages);
+            }
+        });
     }
 }

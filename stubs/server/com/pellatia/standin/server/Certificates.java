@@ -5,6 +5,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +18,7 @@ import javax.net.ssl.KeyManagerFactory;
 /**
  * Makes, with the JDK's keytool, a self-signed certificate for the host names the code writes
  * (server.p12) and a trust store holding only that certificate (truststore.p12, PKCS12), both
- * under the given folder. They are made once and reused while they exist.
+ * under the given folder. They are made once and reused while they exist for the same names.
  * <p>
  * The app's JVM trusts it through {@code -Djavax.net.ssl.trustStore=<dir>/truststore.p12
  * -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12}.
@@ -31,7 +33,7 @@ public final class Certificates {
             "*.ridecorp.example", "*.carservice.example", "*.carpool.example", "*.freightco.example",
             "gateway.example", "gateway-uat.example", "api.example", "pushcenter.example",
             "applog.example", "applog.upload.example", "track-upload.example", "track-check.example",
-            "collector.example", "localhost"
+            "collector.example", "*.map.example", "localhost"
     };
 
     private Certificates() {
@@ -48,7 +50,10 @@ public final class Certificates {
     public static synchronized void ensure(File dir) throws IOException, InterruptedException {
         File ks = keyStore(dir);
         File ts = trustStore(dir);
-        if (ks.isFile() && ts.isFile()) {
+        File names = new File(dir, "names.txt");
+        String wanted = String.join(",", NAMES);
+        if (ks.isFile() && ts.isFile() && names.isFile()
+                && wanted.equals(new String(Files.readAllBytes(names.toPath()), StandardCharsets.UTF_8))) {
             return;
         }
         if (!dir.isDirectory() && !dir.mkdirs()) {
@@ -69,6 +74,7 @@ public final class Certificates {
                 "-storepass", PASSWORD, "-file", pem.getPath());
         keytool("-importcert", "-noprompt", "-alias", ALIAS, "-file", pem.getPath(),
                 "-keystore", ts.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD);
+        Files.write(names.toPath(), wanted.getBytes(StandardCharsets.UTF_8));
     }
 
     static KeyManager[] keyManagers(File dir) throws Exception {

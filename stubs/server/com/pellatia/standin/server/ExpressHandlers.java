@@ -16,8 +16,10 @@ import java.util.List;
  * through the UserStateEnum statuses: CALLING 20, (reserved: RESERVE_ROB 30,) DRIVER_COMING 40,
  * DRIVER_ARRIVE 50, TRAVELING 60, END_TRAVELING 70, PAY 80, EVALUATE 90, each step pushed with the
  * message url NewMainMQTTActivity dispatches on when POST /__standin/order/advance is called.
- * The passenger pays from the wallet balance (payType 3); other pay channels are not available
- * here. Placing an order while one is unpaid answers -17017, while one is running -17009.
+ * The passenger pays from the wallet balance (payType 3): on the ride screen, which offers the
+ * order's balanceUsableMoney and sends what the balance does not cover to the cashier, or at the
+ * cashier; other pay channels are not available here. Placing an order while one is unpaid
+ * answers -17017, while one is running -17009.
  */
 final class ExpressHandlers {
 
@@ -49,6 +51,10 @@ final class ExpressHandlers {
     /** PayEnum values. */
     static final int BALANCE_PAY = 3;
     static final int ENTERPRISE_VEHICLE_PAY = 15;
+
+    /** The mixPayType answers CommonTravelFragment branches on: paid from the balance, or the rest at the cashier. */
+    static final int MIX_PAY_BALANCE = 0;
+    static final int MIX_PAY_MIXED = 2;
 
     static final String KIND_EXP = "exp";
     static final String KIND_RESERVE = "expreserve";
@@ -137,7 +143,10 @@ final class ExpressHandlers {
             if (o == null) {
                 return Reply.fail(ORDER_NON_EXISTENT, "订单不存在");
             }
-            return Reply.ok(o.detail.deepCopy());
+            JsonObject d = o.detail.deepCopy();
+            // What the wallet can pay, offered on the ride screen before the cashier.
+            d.addProperty("balanceUsableMoney", balance(user, express));
+            return Reply.ok(d);
         };
         r.user("/carOrder/passenger/orderDetail", detail);
         r.user("/transport/passenger/exp/instantOrderDetail", detail);
@@ -148,6 +157,8 @@ final class ExpressHandlers {
                 return Reply.fail(ORDER_NON_EXISTENT, "订单不存在");
             }
             JsonObject fee = o.detail.deepCopy();
+            // OrderFeeDetailResp reads driverId as a number, which the data's driver ids are not.
+            fee.remove("driverId");
             fee.add("orderDetail", o.detail.deepCopy());
             fee.add("feeDetail", feeDetail(o.detail));
             return Reply.ok(fee);
@@ -168,26 +179,24 @@ final class ExpressHandlers {
             return Reply.ok(o);
         });
 
-        // Where the driver is: his position moves towards the pick-up, then towards the end point.
+        // Where the driver is (DriverTrack): he moves towards the pick-up, then towards the end point.
         r.user("/transport/passenger/exp/getDriverLocationByOrderId", (req, user) -> {
             StandinState.Order o = ownOrder(state, user, req.param("orderId"));
             if (o == null) {
                 return Reply.fail(ORDER_NON_EXISTENT, "订单不存在");
             }
-            if (o.status < DRIVER_COMING || o.status >= END_TRAVELING || !o.detail.has("driverPosition")) {
+            JsonObject now = DriverTrack.now(o, express);
+            if (now == null) {
                 return Reply.fail(ORDER_STATE_ERROR, "暂无司机位置");
             }
-            // The steps move driverPosition: his accept point, the pick-up on arrival, the end point at the end.
-            JsonObject pos = o.detail.getAsJsonObject("driverPosition");
+            boolean coming = o.status < DRIVER_ARRIVE;
             JsonObject p = new JsonObject();
-            p.add("lat", pos.get("lat"));
-            p.add("lon", pos.get("lon"));
-            double speed = doubleOf(express, "speedMetersPerMinute", 500);
-            int pick = o.status < DRIVER_ARRIVE ? (int) meters(pos, o.detail.getAsJsonObject("startPoint")) : 0;
-            p.addProperty("pickRemainMileage", pick);
-            p.addProperty("pickRemainDuration", (int) Math.ceil(pick / speed * 60));
-            p.addProperty("remainMileage", intOf(o.detail, "estimateDistance", 0));
-            p.addProperty("remainDuration", intOf(o.detail, "estimateTime", 0));
+            p.add("lat", now.get("lat"));
+            p.add("lon", now.get("lon"));
+            p.addProperty("pickRemainMileage", coming ? intOf(now, "metres", 0) : 0);
+            p.addProperty("pickRemainDuration", coming ? intOf(now, "seconds", 0) : 0);
+            p.addProperty("remainMileage", coming ? intOf(o.detail, "estimateDistance", 0) : intOf(now, "metres", 0));
+            p.addProperty("remainDuration", coming ? intOf(o.detail, "estimateTime", 0) : intOf(now, "seconds", 0));
             return Reply.ok(p);
         });
 
@@ -308,19 +317,7 @@ final class ExpressHandlers {
                 }
                 user.balance = balance - price;
             }
-            o.detail.addProperty("payStatus", "1");
-            o.detail.addProperty("payMethod", BALANCE_PAY);
-            o.detail.addProperty("payType", BALANCE_PAY);
-            o.detail.addProperty("realPayMoney", fen(price));
-            o.detail.addProperty("realPayPrice", price);
-            o.detail.addProperty("stillNeedPrice", 0);
-            o.detail.addProperty("payDate", AccountHandlers.now());
-            String url = KIND_TRANSPORT.equals(o.kind) ? "/transport/order/passenger/paySuccess" : "/carOrder/passenger/paySuccess";
-            if (!cancelFee) {
-                state.moveToStatus(o, EVALUATE);
-            }
-            StandinServer.log("order " + o.orderId + " paid " + price + " from the balance of user " + user.userId);
-            mqtt.push(user.userId, url, Reply.GSON_DATA.toJson(o.detail));
+            paidFromBalance(state, mqtt, o, user, price, cancelFee);
             JsonObject resp = new JsonObject();
             // An empty payResult means paid, as CommonTravelFragment reads it.
             resp.addProperty("payResult", "");
@@ -329,6 +326,37 @@ final class ExpressHandlers {
         };
         r.user("/carOrder/passenger/pay", pay);
         r.user("/transport/passenger/order/orderPay", pay);
+
+        // The ride screen's pay button with the balance ticked: a balance that covers what the order
+        // still needs pays it; else the answer names the rest (thridPayMoney, fen) for the cashier.
+        r.user("/carOrder/chartered/mixPayCheckOrBlancePay", (req, user) -> {
+            StandinState.Order o = ownOrder(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(ORDER_NON_EXISTENT, "订单不存在");
+            }
+            if (o.status != PAY) {
+                return Reply.fail(REPAY_ERROR, o.status == EVALUATE ? "订单已支付" : "订单当前状态不能支付");
+            }
+            long price = intOf(o.detail, "stillNeedPrice", 0);
+            JsonObject resp = new JsonObject();
+            resp.addProperty("orderId", o.orderId);
+            synchronized (user) {
+                long balance = balance(user, express);
+                if (balance < price) {
+                    resp.addProperty("mixPayType", MIX_PAY_MIXED);
+                    resp.addProperty("balancePayMoney", balance);
+                    resp.addProperty("thridPayMoney", price - balance);
+                    return Reply.ok(resp);
+                }
+                user.balance = balance - price;
+            }
+            paidFromBalance(state, mqtt, o, user, price, false);
+            resp.addProperty("mixPayType", MIX_PAY_BALANCE);
+            resp.addProperty("balancePayMoney", price);
+            resp.addProperty("thridPayMoney", 0);
+            resp.addProperty("payResult", "");
+            return Reply.ok("支付成功", resp);
+        });
 
         // ---- evaluating
 
@@ -390,6 +418,24 @@ final class ExpressHandlers {
         };
         r.user("/carOrder/passenger/comment/add", commentAdd);
         r.user("/transport/passenger/order/comment/add", commentAdd);
+    }
+
+    /** Marks the order paid with the price taken from the balance, moves it on and pushes the paid message. */
+    static void paidFromBalance(StandinState state, MqttPush mqtt, StandinState.Order o, StandinState.User user,
+                                long price, boolean cancelFee) {
+        o.detail.addProperty("payStatus", "1");
+        o.detail.addProperty("payMethod", BALANCE_PAY);
+        o.detail.addProperty("payType", BALANCE_PAY);
+        o.detail.addProperty("realPayMoney", fen(price));
+        o.detail.addProperty("realPayPrice", price);
+        o.detail.addProperty("stillNeedPrice", 0);
+        o.detail.addProperty("payDate", AccountHandlers.now());
+        String url = KIND_TRANSPORT.equals(o.kind) ? "/transport/order/passenger/paySuccess" : "/carOrder/passenger/paySuccess";
+        if (!cancelFee) {
+            state.moveToStatus(o, EVALUATE);
+        }
+        StandinServer.log("order " + o.orderId + " paid " + price + " from the balance of user " + user.userId);
+        mqtt.push(user.userId, url, Reply.GSON_DATA.toJson(o.detail));
     }
 
     // ---- placing

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Service grid, banners and notices (/passenger/biz/v4/frontpage), announcements, bottom tabs,
  * weather, launch advert, app config, privacy-policy version, version check, reservation limits,
- * rights, city business, running orders and nearby cars (the city list is in CenterHandlers). Entries with a "cities" list are given
+ * rights, the city's recommend-award flag, running orders and nearby cars (the city list is in CenterHandlers). Entries with a "cities" list are given
  * only for those area codes; nearby cars are placed around the position the request sends.
  */
 final class HomeHandlers {
@@ -66,7 +66,18 @@ final class HomeHandlers {
 
         r.open("/passenger/config/configInfo", (req, user) -> Reply.ok(data.object("config")));
 
-        r.open("/mapService/mapType/query", (req, user) -> Reply.ok(data.object("mapType")));
+        r.open("/mapService/mapType/query", (req, user) -> {
+            JsonObject m = data.object("mapType").deepCopy();
+            if (state.mapType != null) {
+                m.addProperty("mapType", state.mapType);
+            }
+            return Reply.ok(m);
+        });
+        // the backend's map setting, for a script: POST /__standin/mapType {mapType}
+        r.open("/__standin/mapType", (req, user) -> {
+            state.mapType = req.intParam("mapType", 1);
+            return Reply.ok(null);
+        });
 
         r.open("/message/privacy/policy/passenger/getConfig", (req, user) -> Reply.ok(data.object("privacyPolicy")));
 
@@ -93,12 +104,13 @@ final class HomeHandlers {
             return Reply.ok(o);
         });
 
+        // the home reads one flag of the city: whether its recommend-a-friend award runs there
         r.open("/passenger/cityBusiness/selectBusiness", (req, user) -> {
             JsonObject city = data.city(req.areaCode());
-            if (city == null) {
-                return Reply.ok(new JsonArray());
-            }
-            return Reply.ok(city.has("businesses") ? city.get("businesses") : new JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("isRecommonedActivity", city != null && city.has("isRecommonedActivity")
+                    ? city.get("isRecommonedActivity").getAsInt() : 0);
+            return Reply.ok(o);
         });
 
         // asked by the home screen before login too: a guest has no running order

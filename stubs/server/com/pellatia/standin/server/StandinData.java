@@ -71,14 +71,17 @@ public class StandinData {
         return e != null && e.isJsonPrimitive() ? e.getAsString() : def;
     }
 
-    /** The city with this area code (exact, else the same prefecture: first four digits), or null. */
+    /**
+     * The city with this area code (exact, else the same prefecture: first four digits) or telephone code (the
+     * city code AMap gives, "020"), or null.
+     */
     public JsonObject city(String areaCode) {
         JsonArray cities = array("cities");
         if (areaCode == null || areaCode.isEmpty()) {
             return null;
         }
         for (JsonElement c : cities) {
-            if (areaCode.equals(str(c.getAsJsonObject(), "areaCode"))) {
+            if (areaCode.equals(str(c.getAsJsonObject(), "areaCode")) || areaCode.equals(str(c.getAsJsonObject(), "telCode"))) {
                 return c.getAsJsonObject();
             }
         }

@@ -66,6 +66,9 @@ public class StandinServer {
         HomeContentHandlers.register(router, state, data, mqtt);
         EnterpriseHandlers.register(router, state, data);
         ExpressHandlers.register(router, state, data, mqtt);
+        TripHandlers.register(router, state, data);
+        CashierHandlers.register(router, state, data);
+        DriverTrack.register(router, state, data);
         CenterHandlers.register(router, state, data);
         ServicesHandlers.register(router, state, data);
         AdminHandlers.register(router, state, mqtt);

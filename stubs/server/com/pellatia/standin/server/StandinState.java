@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public class StandinState {
     /** The home skin on offer (ThemeSkinBean), set by POST /__standin/theme; none until then. */
     public volatile com.google.gson.JsonObject theme;
+    /** The map the backend tells the app to use (MapEnum: 0 AMap, 1 Tencent), set by POST /__standin/mapType; the data's until then. */
+    public volatile Integer mapType;
 
     /** How long an SMS code stays valid. */
     static final long SMS_VALID_MS = 5 * 60 * 1000L;
@@ -144,6 +146,8 @@ public class StandinState {
         public int status;
         public String statusDesc;
         public final long createTime = System.currentTimeMillis();
+        /** When the order took its present step (ms). */
+        public long stepTime = createTime;
 
         Order(String orderId, String userId, String kind, JsonObject detail, List<Step> steps) {
             this.orderId = orderId;
@@ -379,6 +383,7 @@ public class StandinState {
     private Step moveTo(Order o, int index) {
         Step s = o.steps.get(index);
         o.stepIndex = index;
+        o.stepTime = System.currentTimeMillis();
         o.status = s.status;
         o.statusDesc = s.statusDesc;
         if (s.changes != null) {

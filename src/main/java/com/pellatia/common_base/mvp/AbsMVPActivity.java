@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import com.pellatia.common_base.utils.ContractProxy;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * MVP Activity 基类. The model M and presenter P named as type arguments are made before
  * initView; the presenter gets the model, getView() and this activity as its context, and is
@@ -29,7 +26,7 @@ public abstract class AbsMVPActivity<M extends BaseModel, P extends BasePresente
 
     @SuppressWarnings("unchecked")
     private void bindMVP() {
-        Class<?> presenterClass = typeArgument(BasePresenter.class);
+        Class<?> presenterClass = ContractProxy.typeArgument(getClass(), AbsMVPActivity.class, BasePresenter.class);
         if (presenterClass == null) {
             return;
         }
@@ -37,7 +34,7 @@ public abstract class AbsMVPActivity<M extends BaseModel, P extends BasePresente
         if (mPresenter == null) {
             return;
         }
-        Class<?> modelClass = typeArgument(BaseModel.class);
+        Class<?> modelClass = ContractProxy.typeArgument(getClass(), AbsMVPActivity.class, BaseModel.class);
         if (modelClass != null) {
             mModel = (M) ContractProxy.getInstance().bindModel((Class<BaseModel>) modelClass, mPresenter);
         }
@@ -46,32 +43,6 @@ public abstract class AbsMVPActivity<M extends BaseModel, P extends BasePresente
         if (view != null) {
             mPresenter.attachView(view);
         }
-    }
-
-    /**
-     * The first type argument of a superclass, from this class up, that is a class assignable to
-     * the given type.
-     */
-    private Class<?> typeArgument(Class<?> bound) {
-        Class<?> current = getClass();
-        while (current != null && current != AbsMVPActivity.class) {
-            Type type = current.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
-                    Class<?> raw = null;
-                    if (argument instanceof Class) {
-                        raw = (Class<?>) argument;
-                    } else if (argument instanceof ParameterizedType) {
-                        raw = (Class<?>) ((ParameterizedType) argument).getRawType();
-                    }
-                    if (raw != null && bound.isAssignableFrom(raw)) {
-                        return raw;
-                    }
-                }
-            }
-            current = current.getSuperclass();
-        }
-        return null;
     }
 
     @Override

@@ -2,9 +2,6 @@ package com.pellatia.common_base.mvp;
 
 import com.pellatia.common_base.utils.ContractProxy;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * MVP Fragment 基类: the model M and presenter P named as type arguments are made in onCreate
  * and attached, with getViewImp() as the view and the host activity as the context.
@@ -22,7 +19,7 @@ public abstract class AbsMVPFragment<M extends BaseModel, P extends BasePresente
     @Override
     @SuppressWarnings("unchecked")
     protected void bindMVP() {
-        Class<?> presenterClass = typeArgument(BasePresenter.class);
+        Class<?> presenterClass = ContractProxy.typeArgument(getClass(), AbsMVPFragment.class, BasePresenter.class);
         if (presenterClass == null) {
             return;
         }
@@ -30,7 +27,7 @@ public abstract class AbsMVPFragment<M extends BaseModel, P extends BasePresente
         if (mPresenter == null) {
             return;
         }
-        Class<?> modelClass = typeArgument(BaseModel.class);
+        Class<?> modelClass = ContractProxy.typeArgument(getClass(), AbsMVPFragment.class, BaseModel.class);
         if (modelClass != null) {
             mModel = (M) ContractProxy.getInstance().bindModel((Class<BaseModel>) modelClass, mPresenter);
         }
@@ -46,27 +43,5 @@ public abstract class AbsMVPFragment<M extends BaseModel, P extends BasePresente
         if (mPresenter != null) {
             ContractProxy.getInstance().unbind(mPresenter);
         }
-    }
-
-    private Class<?> typeArgument(Class<?> bound) {
-        Class<?> current = getClass();
-        while (current != null && current != AbsMVPFragment.class) {
-            Type type = current.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
-                    Class<?> raw = null;
-                    if (argument instanceof Class) {
-                        raw = (Class<?>) argument;
-                    } else if (argument instanceof ParameterizedType) {
-                        raw = (Class<?>) ((ParameterizedType) argument).getRawType();
-                    }
-                    if (raw != null && bound.isAssignableFrom(raw)) {
-                        return raw;
-                    }
-                }
-            }
-            current = current.getSuperclass();
-        }
-        return null;
     }
 }

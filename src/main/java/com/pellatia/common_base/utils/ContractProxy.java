@@ -6,6 +6,8 @@ import com.pellatia.common_base.mvp.BaseView;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
  * Puts an MVP triple together: makes the model and presenter from their classes and attaches
@@ -63,6 +65,32 @@ public class ContractProxy {
             presenter.detachView();
             presenter.detachModel();
         }
+    }
+
+    /**
+     * The first type argument of a superclass, from clazz up to (not including) top, that is a
+     * class assignable to bound; null when there is none.
+     */
+    public static Class<?> typeArgument(Class<?> clazz, Class<?> top, Class<?> bound) {
+        Class<?> current = clazz;
+        while (current != null && current != top) {
+            Type type = current.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                    Class<?> raw = null;
+                    if (argument instanceof Class) {
+                        raw = (Class<?>) argument;
+                    } else if (argument instanceof ParameterizedType) {
+                        raw = (Class<?>) ((ParameterizedType) argument).getRawType();
+                    }
+                    if (raw != null && bound.isAssignableFrom(raw)) {
+                        return raw;
+                    }
+                }
+            }
+            current = current.getSuperclass();
+        }
+        return null;
     }
 
     private static <T> T newInstance(Class<T> clazz) {

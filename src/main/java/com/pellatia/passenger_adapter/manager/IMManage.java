@@ -366,7 +366,6 @@ public class IMManage {
         String localHostIp = SharedPreferencesUtils.getPersistenceString("HOST_IP");
         // The SDK id depends on a substring match against the stored host. Any host containing
         // dev, fat, test, uat or opnet, for example "api-uat.example", selects the test id.
-        // HOST_IP must have been stored before this runs, since contains is called on the result.
         if (localHostIp.contains("dev") || localHostIp.contains("fat") ||
                 localHostIp.contains("test") || localHostIp.contains("uat") || localHostIp.contains("opnet")) {
             return IM_SDK_APP_ID_TEST;

@@ -11,10 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
- * 以 ViewBinding 填充自身的组合控件基类。VB 取自直接父类的类型参数，子类须直接继承
- * BaseView<具体Binding>。
+ * 以 ViewBinding 填充自身的组合控件基类: the layout comes from the inflate method of the first
+ * ViewBinding type argument found from the subclass upwards; initViews runs after it, inside the
+ * constructor.
  */
 public abstract class BaseView<VB extends ViewBinding> extends FrameLayout {
     protected VB viewBinding;
@@ -41,31 +43,44 @@ public abstract class BaseView<VB extends ViewBinding> extends FrameLayout {
     @SuppressWarnings("unchecked")
     private void init(Context context) {
         Class<? extends ViewBinding> vbcls = getClassOfViewBinding();
-        try {
-            Method m = vbcls.getMethod(
-                    "inflate",
-                    LayoutInflater.class,
-                    ViewGroup.class,
-                    boolean.class);
-            viewBinding = (VB) m.invoke(null, LayoutInflater.from(context), this, false);
-            addView(viewBinding.getRoot());
-        } catch (NoSuchMethodException e) {
-            e.printStackTrace();
-        } catch (InvocationTargetException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        if (vbcls != null) {
+            try {
+                Method m = vbcls.getMethod(
+                        "inflate",
+                        LayoutInflater.class,
+                        ViewGroup.class,
+                        boolean.class);
+                viewBinding = (VB) m.invoke(null, LayoutInflater.from(context), this, false);
+                addView(viewBinding.getRoot());
+            } catch (NoSuchMethodException e) {
+                e.printStackTrace();
+            } catch (InvocationTargetException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
         }
         initViews();
     }
 
     /**
-     * ViewBinding 类型获取
+     * ViewBinding 类型获取: the first ViewBinding type argument found from this class upwards.
      */
     @SuppressWarnings("unchecked")
     public Class<? extends ViewBinding> getClassOfViewBinding() {
-        return (Class<? extends ViewBinding>) ((ParameterizedType) getClass().getGenericSuperclass())
-                .getActualTypeArguments()[0];
+        Class<?> current = getClass();
+        while (current != null && current != BaseView.class) {
+            Type type = current.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
+                        return (Class<? extends ViewBinding>) argument;
+                    }
+                }
+            }
+            current = current.getSuperclass();
+        }
+        return null;
     }
 
     /**

@@ -120,6 +120,11 @@ public class AppHost {
         return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
     }
 
+    /** From the logged-in home to the express call screen with 天河城 as destination (the first tap asks for the location permission). */
+    public static final String TO_TIANHE = "tap:id/fast_service_txt_end_location;wait:1200;tap:id/fast_service_txt_end_location;wait:1500;"
+            + "type:id/main_search_edt_search_content_passing_end=天河;wait:1500;tap:text/天河城;wait:1500;"
+            + "tap:id/main_search_tv_complete;wait:3000";
+
     /** The script that starts the app, agrees to the privacy dialog and logs in with the phone's SMS code. */
     public static String logIn(String phone) {
         return "start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;type:id/mobile_phone=" + phone
@@ -266,10 +271,26 @@ public class AppHost {
             intent.setComponent(component);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-            // as the system does: the running instance and all above it close, a new one starts
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (singleTop && top() != null && top().getClass() == type)) {
+            // as the system does: all above the running instance close; it gets the intent when single-top, else a new one starts
             for (int i = 0; i < stack.size(); i++) {
                 if (stack.get(i).get().getClass() == type) {
+                    if (singleTop && !stack.get(i).get().isFinishing()) {
+                        boolean covered = stack.size() > i + 1;
+                        while (stack.size() > i + 1) {
+                            ActivityController<? extends Activity> closed = stack.remove(stack.size() - 1);
+                            closed.get().finish();
+                            closed.pause().stop().destroy();
+                        }
+                        ActivityController<? extends Activity> running = stack.get(i);
+                        running.newIntent(intent);
+                        if (covered) {
+                            running.restart().resume();
+                        }
+                        settle();
+                        return running.get();
+                    }
                     while (stack.size() > i) {
                         ActivityController<? extends Activity> closed = stack.remove(stack.size() - 1);
                         closed.get().finish();

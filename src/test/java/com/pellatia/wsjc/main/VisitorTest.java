@@ -48,6 +48,15 @@ public class VisitorTest {
     }
 
     @Test
+    public void theVisitorGridShowsTheBundledServicesAndAnEntryAsksForLogin() throws Exception {
+        host.run("start;tap:id/tv_disagree");
+        assertNotNull("grid entry", host.find("text/顺风车"));
+        host.run("tap:text/快车");
+        assertNotNull("login tips", host.find("id/dialog_txt_confirm_login"));
+        assertEquals(VisitorActivity.class, host.top().getClass());
+    }
+
+    @Test
     public void aGuestOnHomeIsAskedToLogInForAServiceThatNeedsIt() throws Exception {
         host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;back;wait:500");
         assertEquals(MainHomeActivity.class, host.top().getClass());

@@ -49,10 +49,7 @@ public class ExpressRideTest {
     /** Logs in from home, picks 天河城 as destination and calls an express car; returns the order the stand-in holds. */
     private StandinState.Order callFromHome(String phone) throws Exception {
         host.run(AppHost.logIn(phone) + ";"
-                // the first tap asks for the location permission, the next opens the search
-                + "tap:id/fast_service_txt_end_location;wait:1200;tap:id/fast_service_txt_end_location;wait:1500;"
-                + "type:id/main_search_edt_search_content_passing_end=天河;wait:1500;tap:text/天河城;wait:1500;"
-                + "tap:id/main_search_tv_complete;wait:3000");
+                + AppHost.TO_TIANHE);
         // the call screen shows the route and the stand-in's estimate for it
         assertEquals("天河城", text("id/txt_fast_call_end_address"));
         assertEquals("南门上车点", text("id/txt_fast_call_start_address"));
@@ -87,8 +84,8 @@ public class ExpressRideTest {
         assertEquals(80, order.status);
         assertEquals("支付车费", text("id/travel_top_txt_title"));
         assertTrue(text("id/payBtnTV").contains("15.80元"));
-        // paying opens the cashier desk with the fare
-        host.run("tap:id/payBtnTV;wait:3000");
+        // paying with the balance unticked opens the cashier desk with the fare
+        host.run("tap:id/travelPayBalanceLL;wait:500;tap:id/payBtnTV;wait:3000");
         assertEquals(com.pellatia.cashier.mvp.ui.activity.CashierActivity.class, host.top().getClass());
         for (int i = 0; i < 100 && !"15.80".equals(text("id/txt_payment_amount")); i++) {
             host.idle(100);

@@ -1,7 +1,7 @@
 // Stand-in for Tencent Map SDK (Circle): a circle area kept on the map's overlay list.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
-import com.tencent.tencentmap.mapsdk.maps.TencentMapUtils;
+import mapstandin.Places;
 
 public final class Circle {
     private final CircleOptions options;
@@ -25,7 +25,7 @@ public final class Circle {
     /** Whether the point lies within the radius (metres) of the centre. */
     public boolean contains(LatLng point) {
         if (point == null || options.center == null) return false;
-        return TencentMapUtils.distance(options.center, point) <= options.radius;
+        return Places.distance(options.center.latitude, options.center.longitude, point.latitude, point.longitude) <= options.radius;
     }
 
     public void remove() {

@@ -15,8 +15,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.pellatia.business2.R;
 import com.pellatia.business2.loadview.LoadingHelper;
 import com.pellatia.business2.loadview.builder.CustomBuilder;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
-import com.pellatia.business2.utils.spannable.TextSpannableHelper;
+import com.pellatia.tool_spannable.SpannableUtils;
+import com.pellatia.tool_spannable.TextSpannableHelper;
 
 /**
  * This adapter shows a configurable state with an optional illustration, title, subtitle and

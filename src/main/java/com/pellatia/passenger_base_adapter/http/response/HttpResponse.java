@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * getDataListBean is called. code 1 means success; url echoes the request path, so callers can
  * tell responses apart by it.
  */
-public class HttpResponse {
+public class HttpResponse implements Serializable {
 
     private String softVersion;
 

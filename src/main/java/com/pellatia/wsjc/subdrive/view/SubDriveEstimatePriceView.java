@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.wsjc.subdrive.R;
 import com.pellatia.wsjc.subdrive.bean.respbean.SubdriveEstimateResp;
 import com.pellatia.wsjc.subdrive.view.callback.EstimateCallBack;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pellatia.business2.utils.spannable.SpannableUtils;
-import com.pellatia.business2.utils.spannable.TextSpannableHelper;
+import com.pellatia.tool_spannable.SpannableUtils;
+import com.pellatia.tool_spannable.TextSpannableHelper;
 import com.pellatia.wsjc.subdrive.R;
 import com.pellatia.wsutils.StandardDataUtils;
 

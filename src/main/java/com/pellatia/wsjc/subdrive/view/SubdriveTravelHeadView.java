@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.passenger_base_adapter.enums.OrderTypeEnum;
 import com.pellatia.wsjc.subdrive.R;
 import com.pellatia.wsjc.subdrive.bean.respbean.EDaiJiaOrderResp;

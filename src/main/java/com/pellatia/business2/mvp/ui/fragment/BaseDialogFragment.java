@@ -19,10 +19,8 @@ import com.pellatia.business2.utils.LoadExceptionUtils;
 import com.pellatia.business2.widget.dialog.BaseDialog;
 import com.pellatia.common_base.mvp.BaseModel;
 import com.pellatia.common_base.mvp.BasePresenter;
+import com.pellatia.common_base.utils.ContractProxy;
 import com.pellatia.wsutils.ToastUtils;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -65,44 +63,14 @@ public abstract class BaseDialogFragment<M extends BaseModel, P extends BasePres
 
     @SuppressWarnings("unchecked")
     private void initPresenter() {
-        Class<?> modelClass = typeArgument(0);
-        Class<?> presenterClass = typeArgument(1);
-        if (presenterClass == null) {
+        Class<?> presenterClass = ContractProxy.typeArgument(getClass(), BaseDialogFragment.class, BasePresenter.class);
+        mPresenter = (P) ContractProxy.getInstance().presenter((Class<BasePresenter>) presenterClass);
+        if (mPresenter == null) {
             return;
         }
-        try {
-            mPresenter = (P) presenterClass.newInstance();
-            if (modelClass != null) {
-                mModel = (M) modelClass.newInstance();
-                mPresenter.attachModel(mModel);
-            }
-            mPresenter.attachView(this);
-        } catch (Exception e) {
-            mPresenter = null;
-        }
-    }
-
-    /**
-     * The class given as the index-th type argument of BaseDialogFragment by the nearest subclass
-     * that names it, or null.
-     */
-    private Class<?> typeArgument(int index) {
-        Class<?> current = getClass();
-        while (current != null && current != BaseDialogFragment.class) {
-            Type type = current.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseDialogFragment.class) {
-                Type argument = ((ParameterizedType) type).getActualTypeArguments()[index];
-                if (argument instanceof Class) {
-                    return (Class<?>) argument;
-                } else if (argument instanceof ParameterizedType) {
-                    return (Class<?>) ((ParameterizedType) argument).getRawType();
-                }
-                return null;
-            }
-            current = current.getSuperclass();
-        }
-        return null;
+        Class<?> modelClass = ContractProxy.typeArgument(getClass(), BaseDialogFragment.class, BaseModel.class);
+        mModel = (M) ContractProxy.getInstance().bindModel((Class<BaseModel>) modelClass, mPresenter);
+        mPresenter.attachView(this);
     }
 
     @Nullable
@@ -142,10 +110,7 @@ public abstract class BaseDialogFragment<M extends BaseModel, P extends BasePres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-            mPresenter.detachModel();
-        }
+        ContractProxy.getInstance().unbind(mPresenter);
     }
 
     @Override

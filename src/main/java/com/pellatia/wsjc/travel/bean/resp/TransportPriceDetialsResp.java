@@ -1,5 +1,7 @@
 package com.pellatia.wsjc.travel.bean.resp;
 
+import com.pellatia.passenger_adapter.bean.resp.TranSportEstimateJson;
+
 import java.util.List;
 
 /**
@@ -18,36 +20,9 @@ public class TransportPriceDetialsResp {
     }
 
     /**
-     * One fee line. op -1 marks a deduction; amount is in fen.
+     * One fee line, as in the estimate's price breakdown. op -1 marks a deduction; amount is in
+     * fen.
      */
-    public static class DetailBean {
-
-        private String description;
-        private int amount;
-        private int op;
-
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
-        public int getAmount() {
-            return amount;
-        }
-
-        public void setAmount(int amount) {
-            this.amount = amount;
-        }
-
-        public int getOp() {
-            return op;
-        }
-
-        public void setOp(int op) {
-            this.op = op;
-        }
+    public static class DetailBean extends TranSportEstimateJson.PricesBean.DetailBean {
     }
 }

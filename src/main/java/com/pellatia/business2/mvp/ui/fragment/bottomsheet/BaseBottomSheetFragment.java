@@ -23,10 +23,9 @@ import com.pellatia.business2.utils.LoadExceptionUtils;
 import com.pellatia.business2.widget.dialog.BaseDialog;
 import com.pellatia.common_base.mvp.BaseModel;
 import com.pellatia.common_base.mvp.BasePresenter;
+import com.pellatia.common_base.utils.ContractProxy;
 import com.pellatia.wsutils.ToastUtils;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,40 +82,14 @@ public abstract class BaseBottomSheetFragment<M extends BaseModel, P extends Bas
 
     @SuppressWarnings("unchecked")
     private void initPresenter() {
-        Class<?> modelClass = typeArgument(0);
-        Class<?> presenterClass = typeArgument(1);
-        if (presenterClass == null) {
+        Class<?> presenterClass = ContractProxy.typeArgument(getClass(), BaseBottomSheetFragment.class, BasePresenter.class);
+        mPresenter = (P) ContractProxy.getInstance().presenter((Class<BasePresenter>) presenterClass);
+        if (mPresenter == null) {
             return;
         }
-        try {
-            mPresenter = (P) presenterClass.newInstance();
-            if (modelClass != null) {
-                mModel = (M) modelClass.newInstance();
-                mPresenter.attachModel(mModel);
-            }
-            mPresenter.attachView(this);
-        } catch (Exception e) {
-            mPresenter = null;
-        }
-    }
-
-    private Class<?> typeArgument(int index) {
-        Class<?> current = getClass();
-        while (current != null && current != BaseBottomSheetFragment.class) {
-            Type type = current.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseBottomSheetFragment.class) {
-                Type argument = ((ParameterizedType) type).getActualTypeArguments()[index];
-                if (argument instanceof Class) {
-                    return (Class<?>) argument;
-                } else if (argument instanceof ParameterizedType) {
-                    return (Class<?>) ((ParameterizedType) argument).getRawType();
-                }
-                return null;
-            }
-            current = current.getSuperclass();
-        }
-        return null;
+        Class<?> modelClass = ContractProxy.typeArgument(getClass(), BaseBottomSheetFragment.class, BaseModel.class);
+        mModel = (M) ContractProxy.getInstance().bindModel((Class<BaseModel>) modelClass, mPresenter);
+        mPresenter.attachView(this);
     }
 
     @Nullable
@@ -232,9 +205,6 @@ public abstract class BaseBottomSheetFragment<M extends BaseModel, P extends Bas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-            mPresenter.detachModel();
-        }
+        ContractProxy.getInstance().unbind(mPresenter);
     }
 }

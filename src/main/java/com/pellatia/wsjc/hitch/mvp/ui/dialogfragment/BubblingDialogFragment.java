@@ -22,7 +22,7 @@ import com.pellatia.business2.mvp.model.BasePassengerModel;
 import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
 import com.pellatia.business2.utils.NumberFormatUtils;
 import com.pellatia.business2.utils.WSShareUtils;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.wsjc.hitch.R;
 import com.pellatia.wsjc.hitch.R2;
 import com.pellatia.wsjc.hitch.bean.response.PassengerOrderBean;

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pellatia.business2.utils.spannable.SpannableUtils;
-import com.pellatia.business2.utils.spannable.TextSpannableHelper;
+import com.pellatia.tool_spannable.SpannableUtils;
+import com.pellatia.tool_spannable.TextSpannableHelper;
 import com.pellatia.wsjc.hitch.R;
 import com.pellatia.wsjc.hitch.bean.response.CarOwnerOrderBean;
 import com.pellatia.wsjc.hitch.bean.response.PassengerOrderBean;

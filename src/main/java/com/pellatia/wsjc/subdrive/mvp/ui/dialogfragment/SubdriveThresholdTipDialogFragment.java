@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pellatia.business2.mvp.model.BasePassengerModel;
 import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.passenger_adapter.manager.PayManage;
 import com.pellatia.passenger_base_adapter.eventbus.EventBusMsg;
 import com.pellatia.wsjc.subdrive.R;

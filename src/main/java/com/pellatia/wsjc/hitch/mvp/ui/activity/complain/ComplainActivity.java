@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pellatia.business2.manager.MapManager;
 import com.pellatia.business2.mvp.model.BasePassengerModel;
 import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.business2.widget.camera.CameraProxy;
 import com.pellatia.business2.widget.camera.CameraResult;
 import com.pellatia.wsjc.hitch.R;

@@ -40,7 +40,7 @@ import com.pellatia.business2.utils.MapUtils;
 import com.pellatia.business2.utils.NumberFormatUtils;
 import com.pellatia.business2.utils.TimerUtils;
 import com.pellatia.business2.utils.WSShareUtils;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.business2.widget.dialog.ShareDialogFragment;
 import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.passenger_base_adapter.bean.PicketEntity;

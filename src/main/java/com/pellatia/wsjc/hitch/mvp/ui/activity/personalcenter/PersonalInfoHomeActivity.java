@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pellatia.business2.mvp.model.BasePassengerModel;
 import com.pellatia.business2.mvp.ui.activity.BasePassengerActivity;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.passenger_adapter.manager.CallCenterUrlManager;
 import com.pellatia.passenger_adapter.middlebusiness.BusinessMiddleHelper;
 import com.pellatia.passenger_adapter.utils.AppJumpLinkUtils;

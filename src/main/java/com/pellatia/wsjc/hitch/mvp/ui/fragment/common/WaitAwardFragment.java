@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.pellatia.business2.mvp.model.BasePassengerModel;
 import com.pellatia.business2.mvp.ui.fragment.BasePassengerFragment;
 import com.pellatia.business2.utils.TimerUtils;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
+import com.pellatia.tool_spannable.SpannableUtils;
 import com.pellatia.wsjc.hitch.R;
 import com.pellatia.wsjc.hitch.R2;
 import com.pellatia.wsjc.hitch.bean.RewardBagBean;

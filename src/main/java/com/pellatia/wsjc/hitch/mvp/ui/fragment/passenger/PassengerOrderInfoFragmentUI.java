@@ -18,8 +18,8 @@ import butterknife.OnTouch;
 
 import com.pellatia.business2.mvp.ui.fragment.BasePassengerFragment;
 import com.pellatia.business2.utils.NumberFormatUtils;
-import com.pellatia.business2.utils.spannable.SpannableUtils;
-import com.pellatia.business2.utils.spannable.TextSpannableHelper;
+import com.pellatia.tool_spannable.SpannableUtils;
+import com.pellatia.tool_spannable.TextSpannableHelper;
 import com.pellatia.business2.widget.dialog.CustomDialog;
 import com.pellatia.common_base.mvp.BaseModel;
 import com.pellatia.common_base.mvp.BasePresenter;

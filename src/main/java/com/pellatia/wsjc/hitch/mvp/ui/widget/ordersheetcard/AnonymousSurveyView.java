@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pellatia.business2.utils.spannable.SpannableUtils;
-import com.pellatia.business2.utils.spannable.TextSpannableHelper;
+import com.pellatia.tool_spannable.SpannableUtils;
+import com.pellatia.tool_spannable.TextSpannableHelper;
 import com.pellatia.wsjc.hitch.R;
 import com.pellatia.wsjc.hitch.bean.AnonymousBean;
 import com.pellatia.wsutils.ImageUtils;

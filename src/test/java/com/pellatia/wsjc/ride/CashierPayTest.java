@@ -1,0 +1,110 @@
+package com.pellatia.wsjc.ride;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
+import com.pellatia.passenger_base_adapter.enums.MapEnum;
+import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.travel.mvp.ui.activity.CommonTravelActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Paying an express ride's fare from the wallet balance on the ride screen, and the rest the balance leaves at the cashier. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class CashierPayTest {
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        StandinServer.stopShared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("wsjc.location", "23.1065,113.3246");
+        DeviceManager.getInstance().setMapEnum((MapEnum) null);
+        host = AppHost.fresh("cashier");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("wsjc.location");
+    }
+
+    /** Logs in with that wallet balance (fen), calls an express car to 天河城 and runs the trip to "to pay"; returns the order. */
+    private StandinState.Order toPay(String phone, long balance) throws Exception {
+        host.run(AppHost.logIn(phone));
+        StandinServer.shared().getState().userByPhone(phone).balance = balance;
+        host.run(AppHost.TO_TIANHE + ";tap:id/btn_fast_call;wait:6000");
+        StandinState.Order order = StandinServer.shared().getState().lastOrder();
+        host.run("advance:last;wait:3000;advance:last;wait:2500;advance:last;wait:2500;advance:last;wait:2500;"
+                + "advance:last;wait:3000");
+        assertEquals(80, order.status);
+        // the ride screen offers the balance, ticked
+        assertEquals("可用余额", text("id/travelPayBalanceTitleTV"));
+        return order;
+    }
+
+    /** The text of the view, or null while it does not show. */
+    private String text(String id) {
+        View v = host.find(id);
+        return v == null ? null : String.valueOf(((TextView) v).getText());
+    }
+
+    @Test
+    public void aBalanceThatCoversTheFarePaysItOnTheRideScreen() throws Exception {
+        StandinState.Order order = toPay("13800138171", 20000L);
+        assertEquals("200.00元", text("id/travelPayBalanceMoneyTV"));
+        assertTrue(text("id/payBtnTV").contains("15.80元"));
+        host.run("tap:id/payBtnTV;wait:1000");
+        for (int i = 0; i < 100 && !"15.80".equals(text("id/tv_real_pay_money")); i++) {
+            host.idle(100);
+        }
+        assertEquals(90, order.status);
+        assertEquals(20000 - 1580, (long) StandinServer.shared().getState().userByPhone("13800138171").balance);
+        // no cashier: the ride screen shows the paid order, its details with the fare paid, no pay button
+        assertEquals(CommonTravelActivity.class, host.top().getClass());
+        assertEquals("订单详情", text("id/travel_top_txt_title"));
+        assertEquals("15.80", text("id/tv_real_pay_money"));
+        View payButton = host.find("id/payBtnTV");
+        assertTrue("the pay button is gone", payButton == null || !payButton.isShown());
+    }
+
+    @Test
+    public void whatTheBalanceLeavesIsPaidAtTheCashierWithoutBalance() throws Exception {
+        StandinState.Order order = toPay("13800138172", 500L);
+        assertEquals("5.00元", text("id/travelPayBalanceMoneyTV"));
+        // the balance counts: the button asks for the rest
+        assertTrue(text("id/payBtnTV").contains("10.80元"));
+        host.run("tap:id/payBtnTV;wait:1000");
+        for (int i = 0; i < 100 && !"10.80".equals(text("id/txt_payment_amount")); i++) {
+            host.idle(100);
+        }
+        // the cashier asks for the rest from a pay channel; the balance is not offered there again
+        assertEquals(CashierActivity.class, host.top().getClass());
+        assertEquals("10.80", text("id/txt_payment_amount"));
+        assertEquals(null, text("id/txt_pay_available_balance"));
+        assertEquals(80, order.status);
+        // the channel's app is not here: the stand-in refuses it and nothing is taken
+        host.run("tap:id/txt_pay;wait:1500");
+        assertTrue(ShadowToast.showedToast("支付失败"));
+        assertEquals(80, order.status);
+        assertEquals(500L, (long) StandinServer.shared().getState().userByPhone("13800138172").balance);
+        assertEquals(CashierActivity.class, host.top().getClass());
+    }
+}
