@@ -68,6 +68,7 @@ public class StandinServer {
         ExpressHandlers.register(router, state, data, mqtt);
         TripHandlers.register(router, state, data);
         CashierHandlers.register(router, state, data);
+        EvaluateHandlers.register(router, data);
         DriverTrack.register(router, state, data);
         CenterHandlers.register(router, state, data);
         ServicesHandlers.register(router, state, data);

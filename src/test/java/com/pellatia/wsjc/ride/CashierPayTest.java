@@ -1,11 +1,13 @@
 package com.pellatia.wsjc.ride;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
 import com.pellatia.passenger_base_adapter.enums.MapEnum;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Paying an express ride's fare from the wallet balance on the ride screen, and the rest the balance leaves at the cashier. */
+/** Paying an express ride's fare from the wallet balance on the ride screen, the rest the balance leaves at the cashier, and rating the paid ride. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class CashierPayTest {
@@ -106,5 +108,39 @@ public class CashierPayTest {
         assertEquals(80, order.status);
         assertEquals(500L, (long) StandinServer.shared().getState().userByPhone("13800138172").balance);
         assertEquals(CashierActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aPaidRideIsRatedWithLabelsAndACommentAndShowsRated() throws Exception {
+        StandinState.Order order = toPay("13800138180", 20000L);
+        host.run("tap:id/payBtnTV;wait:1000");
+        for (int i = 0; i < 100 && host.find("id/img_travel_evaluate_satisfied") == null; i++) {
+            host.idle(100);
+        }
+        assertEquals(90, order.status);
+        // the rating card offers the two sides the stand-in's config names
+        assertEquals("满意", text("id/adapter_txt_evaluate_satisfied"));
+        assertEquals("不满意", text("id/adapter_txt_evaluate_dissatisfied"));
+
+        host.run("tap:id/img_travel_evaluate_satisfied;wait:1500");
+        assertEquals("司机哪里让您满意？", text("id/adapter_dialog_travel_txt_evaluate"));
+        assertTrue("nothing chosen yet", !host.find("id/adapter_dialog_travel_evaluate_txt_evaluate").isEnabled());
+        host.run("tap:text/车内整洁;type:id/adapter_dialog_travel_evaluate_edt_evaluate=司机很专业;"
+                + "tap:id/adapter_dialog_travel_evaluate_txt_evaluate;wait:1000");
+        for (int i = 0; i < 100 && text("id/adapter_travel_txt_see_evaluated_satisfied") == null; i++) {
+            host.idle(100);
+        }
+
+        // the stand-in keeps the rating on the order: five stars, the label and the comment
+        JsonObject comment = order.detail.getAsJsonObject("comment");
+        assertNotNull("the order holds a rating", comment);
+        assertEquals(5, comment.get("score").getAsInt());
+        assertEquals("司机很专业", comment.get("content").getAsString());
+        assertEquals("车内整洁", comment.getAsJsonArray("labels").get(0).getAsString());
+        assertEquals("l11", comment.getAsJsonArray("commentLabelList").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(90, order.status);
+        // the screen shows the rated state in place of the two sides
+        assertEquals("本次行程太好了", text("id/adapter_travel_txt_see_evaluated_satisfied"));
+        assertEquals(null, host.find("id/img_travel_evaluate_satisfied"));
     }
 }
