@@ -175,6 +175,10 @@ public class ProfileAndSecurityTest {
         host.run("tap:id/addcontacts;wait:1000;type:id/et_name=王芳;type:id/mobile_phone=13700137105;tap:id/btn_sure;wait:2000");
         assertEquals(SecurityManageContactsActivity.class, host.top().getClass());
         assertEquals("13700137105", user("13800138105").contacts.get(0).get("contactPhone").getAsString());
+        // the list is asked again from the stand-in in real time
+        for (int i = 0; i < 50 && !host.dump().contains("\"还可以添加两位\""); i++) {
+            host.idle(100);
+        }
         assertTrue(host.dump().contains("\"还可以添加两位\""));
         assertTrue(host.dump().contains("\"137****7105\""));
     }
