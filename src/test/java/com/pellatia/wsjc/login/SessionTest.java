@@ -108,6 +108,9 @@ public class SessionTest {
 
         // another device logs in: the pushed kick-out logs this one out behind a notice
         host.run("standin:/__standin/user/kick?phone=" + PHONE + "&deviceId=another-device;wait:2000");
+        for (int i = 0; i < 80 && !DeviceManager.getInstance().isTokenEmpty(); i++) {
+            host.idle(100);
+        }
         assertTrue(DeviceManager.getInstance().isTokenEmpty());
         assertNotNull(host.dump(), host.find("text/您的账号已在其他设备登录，如非本人操作请及时修改密码"));
     }

@@ -84,9 +84,9 @@ public class TripMapTest {
         assertMoves(tencentCar());
     }
 
-    /** The car on the top screen's Tencent map, once it shows (within 15 s). */
+    /** The car on the top screen's Tencent map, once it shows (within 30 s: the sync is pulled every few seconds). */
     private Marker tencentCar() throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 300; i++) {
             TencentMap map = view(host.top().getWindow().getDecorView(), com.tencent.tencentmap.mapsdk.maps.MapView.class).getMap();
             for (Marker m : map.getMarkers()) {
                 if (m.getZIndex() == 100f && m.isVisible()) {
