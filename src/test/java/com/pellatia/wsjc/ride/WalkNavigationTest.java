@@ -59,7 +59,11 @@ public class WalkNavigationTest {
         // at the boarding point there is nothing to walk
         assertEquals(View.GONE, walkEntry().getVisibility());
         // 1.5 km away, the next order step shows the entry
-        host.run("set:wsjc.location=23.1185,113.3258;wait:6000;advance:last;wait:3000");
+        host.run("set:wsjc.location=23.1185,113.3258;wait:6000");
+        for (int i = 0; i < 100 && DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLat() < 23.11; i++) {
+            host.idle(100);
+        }
+        host.run("advance:last;wait:3000");
         assertEquals(View.VISIBLE, walkEntry().getVisibility());
         host.run("tap:id/cons_walk_navi;wait:3000");
         assertEquals(WalkNavigationActivity.class, host.top().getClass());
