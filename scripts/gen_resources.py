@@ -120,6 +120,7 @@ def main():
                 if n.endswith(('.java', '.kt')):
                     files.append(parse(os.path.join(root, n)))
     by_path = {f['path']: f for f in files}
+    find_filled(files)
 
     lib = set()
     unpacked = 'target/aar-unpacked'
@@ -319,6 +320,42 @@ def camel_to_layout(camel, f, by_path):
     return re.sub(r'(?<!^)(?=[A-Z])', '_', camel).lower()
 
 
+FIELD_OF_ID = (re.compile(r'(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?(?:\w+\.)*findViewById\(\s*R2?\.id\.(\w+)\s*\)'),
+               re.compile(r'target\.(\w+)\s*=\s*Utils\.\w+\(\s*\w+,\s*R\.id\.(\w+)'),
+               re.compile(r'@BindView\(\s*R2?\.id\.(\w+)\s*\)\s*(?:public\s+|protected\s+|private\s+)?[\w.<>]+\s+(\w+)'))
+SET_TEXT = re.compile(r'\b(\w+)\??\.(?:setText|text\s*=)\s*[(=]?')
+# ids whose text the code fills (setText on the view's field, binding property or lookup): those views start empty
+filled = set()
+containers = set()
+
+
+def find_filled(files):
+    texted = {}
+    for f in files:
+        texted[f['path']] = set(SET_TEXT.findall(f['text']))
+    everywhere = set().union(*texted.values()) if texted else set()
+    for f in files:
+        # a class's fields are set in its own file; ButterKnife's X_ViewBinding binds the fields of X
+        own = set(texted[f['path']])
+        if f['name'].endswith('_ViewBinding'):
+            own |= texted.get(f['path'].replace('_ViewBinding.', '.'), set())
+        for k, rx in enumerate(FIELD_OF_ID):
+            for a, b in rx.findall(f['text']):
+                field, i = (b, a) if k == 2 else (a, b)
+                if field in own:
+                    filled.add(i)
+        # the frames that map fragments are added to: a map in a wrap_content frame is not seen
+        containers.update(i for i in re.findall(r'\.(?:add|replace)\(\s*(?:[\w.]+\.)?R2?\.id\.(\w+)\s*,\s*\w+', f['text'])
+                          if 'map' in i.lower())
+        # adapters' holders: helper.setText(R.id.x, ...)
+        filled.update(re.findall(r'\.setText\(\s*R2?\.id\.(\w+)', f['text']))
+        for i in set(re.findall(r'R2?\.id\.(\w+)', f['text'])):
+            # the view-binding property (main_weather_textView -> mainWeatherTextView) and kotlin synthetic accessors
+            camel = re.sub(r'_(\w)', lambda m: m.group(1).upper(), i)
+            if camel in everywhere or i in everywhere:
+                filled.add(i)
+
+
 def layout_xml(root, views, includes, merge, root_id=None):
     ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     out = ['<?xml version="1.0" encoding="utf-8"?>']
@@ -329,10 +366,11 @@ def layout_xml(root, views, includes, merge, root_id=None):
             continue
         seen.add(i)
         t = tag(fqn)
-        height = 'match_parent' if simple_of(fqn) in ('MapView', 'TextureMapView') else 'wrap_content'
+        height = 'match_parent' if simple_of(fqn) in ('MapView', 'TextureMapView') or i in containers else 'wrap_content'
         text = ''
-        if android_base(fqn) in ('TextView', 'Button', 'CheckBox', 'RadioButton', 'AppCompatTextView', 'MaterialButton'):
-            # a word on each text view and button: the id's words, until the code sets its own text
+        if android_base(fqn) in ('TextView', 'Button', 'CheckBox', 'RadioButton', 'AppCompatTextView', 'MaterialButton') \
+                and i not in filled and 'EditText' not in fqn:
+            # a word on each button and label that the code leaves as it is: the id's words; text the code fills starts empty
             text = '\n        android:text="%s"' % re.sub(r'^(tv|txt|btn|bt|tx|text|button|rb|cb)_', '', i).replace('_', ' ')
         children.append('<%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n'
                         '        android:layout_height="%s"%s />' % (t, i, height, text))
@@ -397,6 +435,11 @@ def colour_of(name):
 
 
 def dimen_of(name):
+    # the resource library's x-units (wsresx412): points of a 375-wide design, one to a dp (two grid rows are wsresx112)
+    x = re.search(r'^wsresx(\d+)$', name)
+    if x:
+        return x.group(1) + 'dp'
+    # names that end in their size: dp_12, size_14
     m = re.search(r'(dp|sp|px|dip)_?(\d+(?:_\d+)?)$', name) or re.search(r'(?:^|_)(\d+)(dp|sp|px)?$', name)
     if m and m.re.pattern.startswith('(dp'):
         return m.group(2).replace('_', '.') + ('sp' if m.group(1) == 'sp' else 'dp' if m.group(1) != 'px' else 'px')

@@ -22,6 +22,11 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((c, w, h) -> new CameraPosition(latLng, c.zoom, c.tilt, c.bearing));
     }
 
+    /** Recentres on the point, keeping zoom, tilt and bearing. */
+    public static CameraUpdate changeLatLng(final LatLng latLng) {
+        return newLatLng(latLng);
+    }
+
     public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
         return new CameraUpdate((c, w, h) -> new CameraPosition(latLng, clamp(zoom), c.tilt, c.bearing));
     }

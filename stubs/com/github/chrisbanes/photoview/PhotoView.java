@@ -1,4 +1,4 @@
-// Stand-in for PhotoView (com.github.chrisbanes.photoview.PhotoView): an image view; pinch zoom and pan are not part of this stand-in.
+// Stand-in for PhotoView (com.github.chrisbanes.photoview.PhotoView): an image view; pinch zoom and pan are not part of this stand-in; a tap is reported to the photo-tap listener (at the view's middle).
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -19,5 +19,9 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
         setScaleType(ScaleType.FIT_CENTER);
+    }
+
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        setOnClickListener(listener == null ? null : v -> listener.onPhotoTap(this, 0.5f, 0.5f));
     }
 }

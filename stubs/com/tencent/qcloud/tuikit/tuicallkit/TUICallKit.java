@@ -1,4 +1,6 @@
-// Stand-in for Tencent TUICallKit (com.tencent.qcloud.tuikit.tuicallkit.TUICallKit): the audio/video call service is not reachable here, so a call fails at once and no call begins.
+// Stand-in for Tencent TUICallKit (com.tencent.qcloud.tuikit.tuicallkit.TUICallKit): a call shows the calling screen and
+// rings the callee through the IM cloud stand-in (imstandin.IMCloud, the stand-in backend); the simulated driver does not
+// pick up, so the screen reports that the other side did not answer and no call begins.
 package com.tencent.qcloud.tuikit.tuicallkit;
 
 import android.content.Context;
@@ -44,8 +46,15 @@ public class TUICallKit {
 
     public void call(String userId, TUICallDefine.MediaType mediaType, TUICallDefine.CallParams params,
                      TUICommonDefine.Callback callback) {
+        if (imstandin.IMCloud.getLoginUser() == null) {
+            if (callback != null) {
+                mainHandler.post(() -> callback.onError(ERROR_SERVICE_UNAVAILABLE, "call service is not available"));
+            }
+            return;
+        }
+        com.tencent.qcloud.tuikit.tuicallkit.view.CallKitActivity.start(userId, params);
         if (callback != null) {
-            mainHandler.post(() -> callback.onError(ERROR_SERVICE_UNAVAILABLE, "call service is not available"));
+            mainHandler.post(callback::onSuccess);
         }
     }
 }

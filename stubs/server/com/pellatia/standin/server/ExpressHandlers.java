@@ -209,7 +209,7 @@ final class ExpressHandlers {
             }
             JsonObject t = new JsonObject();
             t.addProperty("orderId", o.orderId);
-            t.addProperty("tips", o.status >= DRIVER_COMING
+            t.addProperty("cancelTips", o.status >= DRIVER_COMING
                     ? "司机正在赶来，确定要取消订单吗？" : "正在为您寻找司机，确定要取消订单吗？");
             return Reply.ok(t);
         });

@@ -83,7 +83,7 @@ final class HomeHandlers {
 
         r.open("/passenger/version/check", (req, user) -> {
             // Newer only when the data names a higher version number than the app sends.
-            JsonObject latest = data.object("appVersion");
+            JsonObject latest = ChatHandlers.latestVersion(data);
             int mine = req.intParam("versionNum", req.intParam("versionCode", Integer.MAX_VALUE));
             JsonObject o = new JsonObject();
             o.addProperty("dataVersion", data.string("dataVersion", "1"));

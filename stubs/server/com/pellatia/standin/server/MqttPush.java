@@ -86,7 +86,15 @@ public class MqttPush {
 
     /** The same with the message's own text. */
     public JsonObject push(String userId, String url, String dataJson, String msg) {
+        return push(userId, url, dataJson, msg, 1);
+    }
+
+    /** The same with the message's own code (the electric swap steps carry the swap's state as code). */
+    public JsonObject push(String userId, String url, String dataJson, String msg, int code) {
         JsonObject m = state.queueMessage(userId, url, dataJson, msg);
+        if (code != 1) {
+            m.addProperty("code", code);
+        }
         if (broker != null && isConnected(userId)) {
             // Taken out of the outbox again; the app drops duplicates by msgUUID anyway.
             state.pullMessages(userId).forEach(x -> publish(userId, x));

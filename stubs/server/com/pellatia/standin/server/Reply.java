@@ -30,6 +30,8 @@ public class Reply {
     /** Already JSON text, or null for no data. */
     final String data;
     int httpStatus = 200;
+    /** data written as JSON itself, not as a string holding it (the electric service's envelope). */
+    boolean jsonData;
 
     private Reply(int code, String msg, String data) {
         this.code = code;
@@ -66,11 +68,21 @@ public class Reply {
         return GSON_DATA.toJson(data);
     }
 
+    /** This answer in the electric service's envelope (ElectricHttpResponse reads data as JSON). */
+    public Reply jsonData() {
+        this.jsonData = true;
+        return this;
+    }
+
     String toJson(String url) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
-        o.addProperty("data", data);
+        if (jsonData && data != null) {
+            o.add("data", com.google.gson.JsonParser.parseString(data));
+        } else {
+            o.addProperty("data", data);
+        }
         o.addProperty("url", url);
         o.addProperty("status", code == SUCCESS ? 1 : 0);
         long now = System.currentTimeMillis();

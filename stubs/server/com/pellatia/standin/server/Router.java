@@ -50,6 +50,12 @@ public class Router {
         routes.put(path, new Route(h, true));
     }
 
+    /** The handler registered for a path (null if none), for serving another path the same way. */
+    public Handler handler(String path) {
+        Route r = routes.get(path);
+        return r == null ? null : r.handler;
+    }
+
     /** A path served only on one host group (see {@link #hostGroup}). */
     public void open(String group, String path, Handler h) {
         routes.put(group + " " + path, new Route(h, false));

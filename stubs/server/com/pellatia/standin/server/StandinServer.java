@@ -66,13 +66,23 @@ public class StandinServer {
         HomeContentHandlers.register(router, state, data, mqtt);
         EnterpriseHandlers.register(router, state, data);
         ExpressHandlers.register(router, state, data, mqtt);
+        BusHandlers.register(router, state, data, mqtt);
+        CityLineHandlers.register(router, state, data, mqtt);
+        FastHandlers.register(router, state, data, mqtt);
         TripHandlers.register(router, state, data);
+        SecurityHandlers.register(router, state, data);
+        FreightHandlers.register(router, state, data);
         CashierHandlers.register(router, state, data);
+        WalletHandlers.register(router, state, data);
         EvaluateHandlers.register(router, data);
         DriverTrack.register(router, state, data);
         CenterHandlers.register(router, state, data);
         ServicesHandlers.register(router, state, data);
+        ElectricHandlers.register(router, state, data, mqtt);
+        HitchHandlers.register(router, state, data, mqtt);
+        SubdriveHandlers.register(router, state, data, mqtt);
         AdminHandlers.register(router, state, mqtt);
+        ChatHandlers.register(router, state, data);
     }
 
     /** The folder for the certificate files: -Dstandin.dir, else target/standin under the working directory. */
@@ -222,6 +232,16 @@ public class StandinServer {
         }
     }
 
+    /** The host table of each test fork: standin/hosts-N, the given table with 127.0.0.1 replaced by fork N's 127.0.1.N. */
+    static void writeForkHosts(File source, int forks) throws IOException {
+        String table = new String(java.nio.file.Files.readAllBytes(source.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        for (int n = 1; n <= forks; n++) {
+            File out = new File(defaultDir(), "hosts-" + n);
+            java.nio.file.Files.write(out.toPath(), table.replace("127.0.0.1", "127.0.1." + n).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        log("host tables for " + forks + " test forks in " + defaultDir());
+    }
+
     static void log(String line) {
         System.out.println("[standin] " + line);
         System.out.flush();
@@ -229,16 +249,24 @@ public class StandinServer {
 
     public static void main(String[] args) throws Exception {
         boolean prepareOnly = false;
+        String hostsSource = null;
+        int forks = 0;
         for (int i = 0; i < args.length; i++) {
             if ("--prepare".equals(args[i])) {
                 prepareOnly = true;
             } else if ("--dir".equals(args[i]) && i + 1 < args.length) {
                 System.setProperty("standin.dir", args[++i]);
+            } else if ("--fork-hosts".equals(args[i]) && i + 2 < args.length) {
+                hostsSource = args[++i];
+                forks = Integer.parseInt(args[++i]);
             }
         }
         if (prepareOnly) {
             Certificates.ensure(defaultDir());
             log("trust store " + Certificates.trustStore(defaultDir()));
+            if (hostsSource != null) {
+                writeForkHosts(new File(hostsSource), forks);
+            }
             return;
         }
         startShared();

@@ -16,7 +16,7 @@ import java.util.List;
 public class CashierBean extends RequestApi implements Serializable {
 
     private int partnerConnType;//合作方类型
-    private Integer deductionFee;//扣款金额(包含余额支付、车费)(订单费用相关,订单结算支付)
+    private Integer deductionFee = 0;//扣款金额(包含余额支付、车费)(订单费用相关,订单结算支付)
     private String orderId;//订单ID,非协议订单为"" 非订单支付方式也调用扫码支付
     private Integer showBalance;//是否展示余额支付选项(订单费用相关,订单结算支付)
     private Integer source;//来源 用于区分各个业务线

@@ -9,6 +9,7 @@ import com.tencent.navix.api.NavigatorConfig;
 import com.tencent.navix.api.NavigatorZygote;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 import com.pellatia.amap.utils.AmapUtils;
+import com.pellatia.passenger_adapter.manager.InitSdkManager;
 import com.pellatia.passenger_adapter.manager.adverise.JuheAdveriseHelper;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.tcamap.manager.TcMapNaviLocationManager;
@@ -49,6 +50,8 @@ public class PrivacySentryUtils {
 
         //初始化广告
         JuheAdveriseHelper.getInstance().initAdSdk(PassengerApplication.mContext);
+        //埋点
+        InitSdkManager.getInstance().initSensorsData(PassengerApplication.mContext);
         //高德pravicyAgree
         AmapUtils.privacyAgree(context, true);
         //腾讯地图

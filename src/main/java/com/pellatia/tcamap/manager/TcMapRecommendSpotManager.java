@@ -71,7 +71,7 @@ public class TcMapRecommendSpotManager implements TMMRBDataManager.TMMTransporta
     /**
      * 是否需要坐标点地理编码推荐上车点
      */
-    private boolean isNeedGeoRecommendSpot = true;
+    private boolean isNeedGeoRecommendSpot;
     private LatLng lastLatLng;
     private TencentMap tcMap;
     private static int recommendNum;

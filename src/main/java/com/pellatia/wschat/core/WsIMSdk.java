@@ -1,19 +1,29 @@
 package com.pellatia.wschat.core;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.pellatia.wschat.core.bean.WsLocationInfo;
+import com.pellatia.wschat.core.bean.WsUserBean;
 import com.pellatia.wschat.core.callbacks.WsIMLoginCallBack;
 import com.pellatia.wschat.core.callbacks.WsIMSendCallBack;
 import com.pellatia.wschat.core.callbacks.WsIMUnReadCountCallBack;
 import com.pellatia.wschat.core.callbacks.WsImUnReadCountListener;
 import com.pellatia.wschat.core.callbacks.WsUserStatusCallBack;
+import com.pellatia.wschat.core.listener.WsIMOptionClickListener;
 import com.pellatia.wschat.core.manager.WSIMActivityManager;
 import com.pellatia.wschat.utils.WSChatLog;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreActionUnit;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import imstandin.IMCloud;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,9 +33,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * IM 对外入口.
- * 本应用里 IM 云服务(腾讯 IM)不可用: 登录回答"不可用", 始终处于未登录状态, 本地没有会话和消息,
- * 未读数为 0, 需要登录的操作(发消息、查在线状态、打开会话)回答未登录.
+ * IM 对外入口, 基于腾讯 IM / TUIKit: 登录 IM, 打开单聊页(输入框的更多操作为位置、电话),
+ * 发送位置消息, 会话未读数及其监听. 群聊、群公告与在线状态不在本应用的 IM 中, 回答不可用.
  */
 public class WsIMSdk {
 
@@ -45,12 +54,14 @@ public class WsIMSdk {
     private static final Map<String, List<WsImUnReadCountListener>> sChatUnreadListeners = new HashMap<>();
     private static final Map<String, WsUserStatusCallBack> sOnlineStatusListeners = new HashMap<>();
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static final IMCloud.MessageListener sMessageListener = message -> notifyUnread(message.optString("from"));
 
     public static void init(Application application, WsIMOptions wsIMOptions) {
         sApplication = application;
         sWsIMOptions = wsIMOptions;
         WSIMActivityManager.getInstance().register(application);
         CallKitManager.getInstance().init(application, wsIMOptions != null && wsIMOptions.isRecording());
+        IMCloud.addMessageListener(sMessageListener);
         WSChatLog.i(TAG, "init appType=" + (wsIMOptions == null ? 0 : wsIMOptions.getAppType()));
     }
 
@@ -77,7 +88,7 @@ public class WsIMSdk {
     }
 
     public static boolean isLogin() {
-        return false;
+        return TUILogin.isUserLogined();
     }
 
     public static void login(String userId, String userSig, WsIMLoginCallBack callBack) {
@@ -86,11 +97,25 @@ public class WsIMSdk {
             postLoginError(callBack, ERR_SDK_NOT_INITIALIZED, "IM未初始化");
             return;
         }
-        // IM 云服务不可用, 登录不会成功
-        postLoginError(callBack, ERR_SDK_NOT_LOGGED_IN, MSG_IM_NOT_AVAILABLE);
+        TUILogin.login(sApplication, sWsIMOptions == null ? 0 : sWsIMOptions.getSdkId(), userId, userSig, new TUILogin.TUICallback() {
+            @Override
+            public void onSuccess() {
+                if (callBack != null) {
+                    callBack.onSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                if (callBack != null) {
+                    callBack.onError(errorCode, errorMessage);
+                }
+            }
+        });
     }
 
     public static void logout(WsIMLoginCallBack callBack) {
+        TUILogin.logout(null);
         if (callBack != null) {
             sMainHandler.post(callBack::onSuccess);
         }
@@ -107,7 +132,31 @@ public class WsIMSdk {
      */
     public static void startC2CChat(WsChatOption wsChatOption) {
         WSChatLog.i(TAG, "startC2CChat chatId=" + (wsChatOption == null ? null : wsChatOption.getChatId()));
-        showNotAvailable();
+        if (wsChatOption == null || TextUtils.isEmpty(wsChatOption.getChatId()) || !isLogin()) {
+            showNotAvailable();
+            return;
+        }
+        WsUserBean wsUserBean = new WsUserBean();
+        wsUserBean.setUserId(wsChatOption.getChatId());
+        wsUserBean.setImUserId(wsChatOption.getChatId());
+        wsUserBean.setNickName(wsChatOption.getTitleName());
+        wsUserBean.setCurrentWsChatOption(wsChatOption);
+        List<InputMoreActionUnit> actions = new ArrayList<>();
+        WsIMOptionClickListener listener = sWsIMOptions == null ? null : sWsIMOptions.getWsIMOptionClickListener();
+        if (listener != null) {
+            actions.add(action("位置", context -> listener.onLocationClick(context, wsUserBean)));
+            actions.add(action("电话", context -> listener.onPhoneClick(context, wsUserBean)));
+        }
+        TUIC2CChatActivity.setInputMoreActions(actions);
+        Context context = WSIMActivityManager.getInstance().getCurrentActivity();
+        TUIC2CChatActivity.startChat(context != null ? context : sApplication, wsChatOption.getChatId(), wsChatOption.getTitleName());
+    }
+
+    private static InputMoreActionUnit action(String title, InputMoreActionUnit.OnActionClickListener onClick) {
+        InputMoreActionUnit unit = new InputMoreActionUnit();
+        unit.setTitle(title);
+        unit.setOnClickListener(onClick);
+        return unit;
     }
 
     /**
@@ -127,9 +176,36 @@ public class WsIMSdk {
     }
 
     public static void sendLocationMessage(String chatId, boolean isGroup, WsLocationInfo wsLocationInfo, WsIMSendCallBack callBack) {
-        if (callBack != null) {
-            sMainHandler.post(() -> callBack.onError(ERR_SDK_NOT_LOGGED_IN, MSG_IM_NOT_AVAILABLE));
+        if (isGroup || wsLocationInfo == null) {
+            if (callBack != null) {
+                sMainHandler.post(() -> callBack.onError(ERR_SDK_NOT_LOGGED_IN, MSG_IM_NOT_AVAILABLE));
+            }
+            return;
         }
+        JSONObject message = new JSONObject();
+        try {
+            message.put("type", "location");
+            message.put("desc", wsLocationInfo.getAddress());
+            message.put("snippet", wsLocationInfo.getSnippet());
+            message.put("lat", wsLocationInfo.getLatitude());
+            message.put("lon", wsLocationInfo.getLongitude());
+        } catch (Exception ignored) {
+        }
+        IMCloud.send(chatId, message, new IMCloud.Callback() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                if (callBack != null) {
+                    callBack.onSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callBack != null) {
+                    callBack.onError(code, desc);
+                }
+            }
+        });
     }
 
     /**
@@ -154,7 +230,24 @@ public class WsIMSdk {
      * 本地会话中的未读消息数 (chatId 为空时统计全部); 未登录时本地没有会话
      */
     private static long countUnread(String chatId) {
-        return 0;
+        return isLogin() ? IMCloud.unread(chatId) : 0;
+    }
+
+    /**
+     * 收到新消息: 通知总未读数与该会话未读数的监听
+     */
+    private static synchronized void notifyUnread(String chatId) {
+        long total = countUnread(null);
+        for (WsImUnReadCountListener listener : sTotalUnreadListeners) {
+            listener.onUnReadMessageCountChanged(total);
+        }
+        List<WsImUnReadCountListener> listeners = sChatUnreadListeners.get(chatId);
+        if (listeners != null) {
+            long count = countUnread(chatId);
+            for (WsImUnReadCountListener listener : new ArrayList<>(listeners)) {
+                listener.onUnReadMessageCountChanged(count);
+            }
+        }
     }
 
     public static void addTotalUnreadCountListener(WsImUnReadCountListener listener) {

@@ -52,12 +52,12 @@ public class ProfileAndSecurityTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void startBackend() throws Exception {
-        host = AppHost.fresh("account");
+        host = AppHost.setUp("account", null);
     }
 
     private void logIn(String phone) throws Exception {

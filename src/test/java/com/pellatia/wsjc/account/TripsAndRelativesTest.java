@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.passenger_base_adapter.router.ARouterManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
@@ -56,13 +55,13 @@ public class TripsAndRelativesTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void logInFromHome() throws Exception {
         phone = "13800138" + (nextPhone++);
-        host = AppHost.fresh("account-b");
+        host = AppHost.setUp("account-b", null);
         host.run(AppHost.logIn(phone));
         assertEquals(MainHomeActivity.class, host.top().getClass());
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseAuditStatusActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBankAlPayAddActivity;
@@ -48,12 +47,12 @@ public class EnterpriseCarAccountTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void startBackend() throws Exception {
-        host = AppHost.fresh("enterprise");
+        host = AppHost.setUp("enterprise", null);
     }
 
     /** Logs in an employee of the stand-in's enterprise and opens his car account. */

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.pellatia.passenger_adapter.config.vehicletype.VehicleTypeConfig;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.CarApplyHistoryRecordActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprisetaxi.EnterpriseOrderListActivity;
@@ -41,13 +40,13 @@ public class EnterpriseTravelTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void startBackend() throws Exception {
         VehicleTypeConfig.orderTypeList = null;
-        host = AppHost.fresh("enterprise");
+        host = AppHost.setUp("enterprise", null);
     }
 
     private void logIn(String phone) throws Exception {

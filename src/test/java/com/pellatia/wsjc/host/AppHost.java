@@ -599,4 +599,73 @@ public class AppHost {
             }
         }
     }
+
+    /**
+     * A test's set-up: the device at that location ("lat,lng"; null: the default, central Beijing), the map
+     * type unset in the app and on the stand-in (the backend's setting is read again), and a fresh host.
+     * The test class calls {@link #afterClass()} from its {@code @AfterClass}.
+     */
+    public static AppHost setUp(String name, String location) throws Exception {
+        if (location == null) {
+            System.clearProperty("wsjc.location");
+        } else {
+            System.setProperty("wsjc.location", location);
+        }
+        com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance()
+                .setMapEnum((com.pellatia.passenger_base_adapter.enums.MapEnum) null);
+        AppHost host = fresh(name);
+        StandinServer.shared().getState().mapType = null;
+        return host;
+    }
+
+    /** After a test class: the stand-in stopped (its users and orders go with it), the device location back to the default. */
+    public static void afterClass() {
+        System.clearProperty("wsjc.location");
+        StandinServer.stopShared();
+    }
+
+    /** Runs the app until the condition holds (answers come from the stand-in in real time); false if it does not within the time. */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            idle(100);
+            settle();
+        }
+        return true;
+    }
+
+    /** The text of the view that shows under that "id/name" or "text/words", or null while none shows. */
+    public String textOf(String spec) {
+        View v = find(spec);
+        return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
+    }
+
+    /**
+     * Logs in with the phone, calls an express car from home to 天河城 and lets a driver accept: returns the
+     * order (status 40) once the ride screen shows the driver.
+     */
+    public StandinState.Order expressOrderAccepted(String phone) throws Exception {
+        StandinState.Order order = callExpress(phone);
+        run("advance:" + order.orderId);
+        waitUntil(() -> find("id/adapter_travel_head_tv_driver_name") != null, 10000);
+        return order;
+    }
+
+    /** Logs in with the phone and calls an express car from home to 天河城: returns the order once the waiting screen shows. */
+    public StandinState.Order callExpress(String phone) throws Exception {
+        run(logIn(phone) + ";" + TO_TIANHE + ";tap:id/btn_fast_call");
+        StandinState state = StandinServer.shared().getState();
+        String userId = state.userByPhone(phone).userId;
+        waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId)
+                && find("id/tv_wait_tip_title") != null, 15000);
+        StandinState.Order order = state.lastOrder();
+        if (order == null || !userId.equals(order.userId)) {
+            throw new IllegalStateException("no express order for " + phone + " on the stand-in\n" + dump());
+        }
+        shot("express_called");
+        return order;
+    }
 }

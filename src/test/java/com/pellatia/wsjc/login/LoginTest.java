@@ -31,12 +31,12 @@ public class LoginTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void openTheLoginScreenFromHome() throws Exception {
-        host = AppHost.fresh("login");
+        host = AppHost.setUp("login", null);
         host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;tap:id/iv_agree_check;"
                 + "type:id/mobile_phone=13800138001;tap:id/tv_submit_btn;wait:1500");
         assertEquals(LoginActivity.class, host.top().getClass());

@@ -34,12 +34,12 @@ public class SessionTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void logInFromHome() throws Exception {
-        host = AppHost.fresh("session");
+        host = AppHost.setUp("session", null);
         host.run(AppHost.logIn(PHONE));
         token = DeviceManager.getInstance().getUserBaseInfo().getToken();
         assertEquals(PHONE, state().userByToken(token).phone);

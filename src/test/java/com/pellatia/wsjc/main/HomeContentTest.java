@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.account.mvp.ui.activity.AccountCusServiceActivity;
 import com.pellatia.wsjc.account.mvp.ui.activity.settings.AccountSettingActivity;
@@ -41,15 +42,14 @@ public class HomeContentTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty("wsjc.location");
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void logInFromHome() throws Exception {
-        host = AppHost.fresh("home");
         // in Guangzhou (花城广场), a city the stand-in serves
-        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(PHONE));
+        host = AppHost.setUp("home", "23.1185,113.3258");
+        host.run(AppHost.logIn(PHONE));
         assertEquals(MainHomeActivity.class, host.top().getClass());
     }
 
@@ -69,6 +69,18 @@ public class HomeContentTest {
         host.run("tap:text/快车;wait:1000");
         assertEquals(FastHomeActivity.class, host.top().getClass());
         assertEquals("wsjc://200/home?title=快车", host.top().getIntent().getData().toString());
+    }
+
+    @Test
+    public void theHomeNamesTheLocatedCitysServicesAndThePickUpAddress() throws Exception {
+        // the located district (440106) is in 广州, whose own services (专车, 代驾) join the grid
+        assertTrue("the city's services in the grid", host.waitUntil(() -> host.find("text/专车") != null, 10000));
+        assertNotNull(host.find("text/代驾"));
+        // the pin's bubble and the start field name the pick-up address, not "no service in this city"
+        assertEquals("花城广场", host.textOf("id/tv_home_bubble_address"));
+        assertEquals("花城广场", text("id/main_address_start_location"));
+        assertEquals(Boolean.TRUE, SharedPreferencesUtils.getPersistence("STATE_CAR_SERVICE", Boolean.FALSE));
+        assertEquals("广州市", text("id/main_txt_top_city_select"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.pellatia.passenger_adapter.bean.ResultRemarkBean;
 import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.passenger_adapter.manager.ReceiverManager;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastSweepCodeActivity;
@@ -51,7 +50,7 @@ public class ServicesScreensTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
         System.clearProperty("wsjc.scan.image");
     }
 
@@ -65,7 +64,7 @@ public class ServicesScreensTest {
             f.set(null, null);
         }
         // pictures and dumps go to the build folder (its standin folder's neighbour)
-        host = AppHost.fresh("services");
+        host = AppHost.setUp("services", null);
         // the skin manager, made by the first test's application, looks for skins in this one's files
         for (String field : new String[]{"mSkinName", "mAppContext"}) {
             Field f = skin.support.SkinCompatManager.class.getDeclaredField(field);

@@ -1,7 +1,5 @@
 package com.pellatia.wsjc.main;
 
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.login.mvp.ui.activity.LoginMsgActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
@@ -27,12 +25,12 @@ public class VisitorTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        host = AppHost.fresh("visitor");
+        host = AppHost.setUp("visitor", null);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.pellatia.wsjc.maps;
 
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.ws_citypicker.CityPickerActivity;
 import com.pellatia.wsjc.account.mvp.ui.activity.settings.AccountAddressActivity;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,20 +42,14 @@ public class AddressSearchTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("address");
+        host = AppHost.setUp("address", "23.1065,113.3246");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("wsjc.location");
-    }
 
     /** Logs in from home and opens the home address's search from the settings. */
     private void openHomeAddressSearch(String phone) throws Exception {

@@ -4,7 +4,6 @@ import com.pellatia.amap.manage.AmapInfoManage;
 import com.pellatia.passenger_adapter.map.MapInfoManager;
 import com.pellatia.passenger_base_adapter.enums.MapEnum;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.standin.server.StandinServer;
 import com.pellatia.tcamap.manager.TcMapInfoManage;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,20 +42,14 @@ public class HomeMapTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("maps");
+        host = AppHost.setUp("maps", "23.1065,113.3246");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("wsjc.location");
-    }
 
     private void loginFromHome(String phone) throws Exception {
         host.run(AppHost.logIn(phone));
@@ -110,8 +102,9 @@ public class HomeMapTest {
         // inside the stand-in's fence the pick-up point is the fence's boarding point, on the pin and the start field
         assertEquals("南门上车点", text("id/tv_home_bubble_address"));
         assertEquals("南门上车点", text("id/main_address_start_location"));
-        // the stand-in's nearest car is 370 m away: one minute
-        assertEquals("1", text("id/tv_home_bubble_time"));
+        // the stand-in's nearest car is 370 m away: one minute, in the time bubble (hidden while the pin names the address)
+        TextView minutes = host.top().findViewById(com.pellatia.tcamap.R.id.tv_home_bubble_time);
+        assertEquals("1", String.valueOf(minutes.getText()));
     }
 
     @Test

@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.travel.mvp.ui.activity.CommonTravelActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,30 +30,22 @@ public class CashierPayTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("cashier");
+        host = AppHost.setUp("cashier", "23.1065,113.3246");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("wsjc.location");
-    }
 
     /** Logs in with that wallet balance (fen), calls an express car to 天河城 and runs the trip to "to pay"; returns the order. */
     private StandinState.Order toPay(String phone, long balance) throws Exception {
-        host.run(AppHost.logIn(phone));
+        StandinState.Order order = host.expressOrderAccepted(phone);
         StandinServer.shared().getState().userByPhone(phone).balance = balance;
-        host.run(AppHost.TO_TIANHE + ";tap:id/btn_fast_call;wait:6000");
-        StandinState.Order order = StandinServer.shared().getState().lastOrder();
-        host.run("advance:last;wait:3000;advance:last;wait:2500;advance:last;wait:2500;advance:last;wait:2500;"
-                + "advance:last;wait:3000");
+        host.run("advance:last;wait:2500;advance:last;wait:2500;advance:last;wait:2500;advance:last");
         assertEquals(80, order.status);
+        host.waitUntil(() -> "可用余额".equals(text("id/travelPayBalanceTitleTV")), 10000);
         // the ride screen offers the balance, ticked
         assertEquals("可用余额", text("id/travelPayBalanceTitleTV"));
         return order;

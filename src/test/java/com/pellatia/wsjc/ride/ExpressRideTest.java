@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.travel.mvp.ui.activity.CommonTravelActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,20 +28,14 @@ public class ExpressRideTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("ride");
+        host = AppHost.setUp("ride", "23.1065,113.3246");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("wsjc.location");
-    }
 
     /** Logs in from home, picks 天河城 as destination and calls an express car; returns the order the stand-in holds. */
     private StandinState.Order callFromHome(String phone) throws Exception {
@@ -55,7 +46,8 @@ public class ExpressRideTest {
         assertEquals("南门上车点", text("id/txt_fast_call_start_address"));
         assertTrue(text("id/item_txt_estimate").contains("快车"));
         assertTrue(text("id/item_txt_event_title").matches("\\d+\\.\\d+-\\d+\\.\\d+"));
-        host.run("tap:id/btn_fast_call;wait:3000;wait:3000");
+        host.run("tap:id/btn_fast_call");
+        host.waitUntil(() -> StandinServer.shared().getState().lastOrder() != null && host.find("id/tv_wait_tip_title") != null, 15000);
         StandinState.Order order = StandinServer.shared().getState().lastOrder();
         assertNotNull("an order on the stand-in", order);
         assertEquals(20, order.status);
@@ -72,15 +64,18 @@ public class ExpressRideTest {
     public void anExpressRideRunsFromTheCallToTheCashier() throws Exception {
         StandinState.Order order = callFromHome("13800138301");
         // accepted: the driver and his car show
-        host.run("advance:last;wait:3000");
+        host.run("advance:last");
+        host.waitUntil(() -> "王师傅".equals(host.textOf("id/adapter_travel_head_tv_driver_name")), 10000);
         assertEquals(40, order.status);
         assertEquals("王师傅", text("id/adapter_travel_head_tv_driver_name"));
         assertEquals("粤A·D1234", text("id/adapter_travel_head_tv_driver_carnum"));
-        host.run("advance:last;wait:2500;advance:last;wait:2500;advance:last;wait:2500");
+        host.run("advance:last;wait:2500;advance:last;wait:2500;advance:last");
+        host.waitUntil(() -> "天河城".equals(host.textOf("id/tv_end_address")), 10000);
         assertEquals(70, order.status);
         assertEquals("天河城", text("id/tv_end_address"));
         // to pay: the fare of the order
-        host.run("advance:last;wait:3000");
+        host.run("advance:last");
+        host.waitUntil(() -> "支付车费".equals(host.textOf("id/travel_top_txt_title")), 10000);
         assertEquals(80, order.status);
         assertEquals("支付车费", text("id/travel_top_txt_title"));
         assertTrue(text("id/payBtnTV").contains("15.80元"));
@@ -96,7 +91,8 @@ public class ExpressRideTest {
     @Test
     public void aWaitingOrderIsCancelledOnTheStandin() throws Exception {
         StandinState.Order order = callFromHome("13800138302");
-        host.run("tap:id/tv_wait_info_cancel;wait:1000;tap:id/dialog_txt_cancel_cancel;wait:3000");
+        host.run("tap:id/tv_wait_info_cancel;wait:1000;tap:id/dialog_txt_cancel_cancel");
+        host.waitUntil(() -> order.status == -20, 10000);
         assertEquals(-20, order.status);
     }
 }

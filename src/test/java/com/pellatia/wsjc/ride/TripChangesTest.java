@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.travel.mvp.ui.activity.CommonTravelActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,34 +27,19 @@ public class TripChangesTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("trip");
+        host = AppHost.setUp("trip", "23.1065,113.3246");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("wsjc.location");
-    }
 
-    /** Logs in and calls an express car from home to 天河城; returns the waiting order. */
-    private StandinState.Order call(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";"
-                + AppHost.TO_TIANHE + ";tap:id/btn_fast_call;wait:3000");
-        StandinState.Order order = StandinServer.shared().getState().lastOrder();
-        assertNotNull("an order on the stand-in", order);
-        return order;
-    }
-
-    /** Calls a car and moves the order on until the trip runs. */
+    /** Calls a car, a driver accepts, and the order moves on until the trip runs. */
     private StandinState.Order inTrip(String phone) throws Exception {
-        StandinState.Order order = call(phone);
-        host.run("advance:last;wait:2500;advance:last;wait:2500;advance:last");
+        StandinState.Order order = host.expressOrderAccepted(phone);
+        host.run("advance:last;wait:2500;advance:last");
         assertEquals(60, order.status);
         for (int i = 0; i < 100 && host.find("text/修改终点") == null; i++) {
             host.idle(100);
@@ -112,7 +94,7 @@ public class TripChangesTest {
 
     @Test
     public void aWaitingOrderWidensItsDispatchForAFee() throws Exception {
-        StandinState.Order order = call("13800138132");
+        StandinState.Order order = host.callExpress("13800138132");
         assertEquals("3公里内有空闲司机，给司机加价更快接单", awaitText("id/tv_wait_pay_more_content", "3公里"));
         // the dialog offers the first radius not taken yet (5 km for 3 yuan)
         host.run("tap:id/tv_wait_pay_more_btn;wait:1000;tap:id/adapter_dispatch_confirm_textView;wait:1000");

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
@@ -19,7 +18,6 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,34 +33,18 @@ public class TripMapTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("tripmap");
+        host = AppHost.setUp("tripmap", "23.1065,113.3246");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("wsjc.location");
-        StandinServer.shared().getState().mapType = null;
-    }
 
     /** Logs in, calls an express car to 天河城 and lets a driver accept. */
     private void accepted(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";"
-                + AppHost.TO_TIANHE + ";tap:id/btn_fast_call;wait:3000");
-        StandinState state = StandinServer.shared().getState();
-        String userId = state.userByPhone(phone).userId;
-        StandinState.Order order = state.lastOrder();
-        for (int i = 0; i < 100 && (order == null || !order.userId.equals(userId)); i++) {
-            host.idle(100);
-            order = state.lastOrder();
-        }
-        host.run("advance:" + order.orderId);
+        StandinState.Order order = host.expressOrderAccepted(phone);
         assertEquals(40, order.status);
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import com.pellatia.amap.fragment.AmapWalkNavigationFragment;
 import com.pellatia.passenger_base_adapter.enums.MapEnum;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.standin.server.StandinServer;
 import com.pellatia.tcamap.fragment.TcWalkNavigationFragment;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.travel.mvp.ui.activity.CommonTravelActivity;
@@ -19,7 +18,6 @@ import com.pellatia.wsutils.SharedPreferencesUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,35 +33,28 @@ public class WalkNavigationTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1042,113.3241");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("walk");
+        host = AppHost.setUp("walk", "23.1042,113.3241");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("wsjc.location");
-        StandinServer.shared().getState().mapType = null;
-    }
 
     /** Calls a car to 天河城 standing at the fence's boarding point, walks off and lets the driver accept. */
     private void driverComingWhileAway(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";"
-                + AppHost.TO_TIANHE + ";tap:id/btn_fast_call;wait:3000;advance:last;wait:3000");
+        host.expressOrderAccepted(phone);
         assertEquals(CommonTravelActivity.class, host.top().getClass());
         // at the boarding point there is nothing to walk
         assertEquals(View.GONE, walkEntry().getVisibility());
         // 1.5 km away, the next order step shows the entry
-        host.run("set:wsjc.location=23.1185,113.3258;wait:6000");
+        host.run("set:wsjc.location=23.1185,113.3258");
         for (int i = 0; i < 100 && DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLat() < 23.11; i++) {
             host.idle(100);
         }
-        host.run("advance:last;wait:3000");
+        host.run("advance:last");
+        host.waitUntil(() -> walkEntry().getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.VISIBLE, walkEntry().getVisibility());
         host.run("tap:id/cons_walk_navi;wait:3000");
         assertEquals(WalkNavigationActivity.class, host.top().getClass());

@@ -5,18 +5,18 @@ import java.io.Serializable;
 public class PassPayRedPacketResp implements Serializable {
 
     private String tips;
-    private String amount;
-    private int balanceFreePayStatus;
+    private Double amount;
+    private String balanceFreePayStatus;
 
     public String getTips() {
         return tips;
     }
 
-    public String getAmount() {
+    public Double getAmount() {
         return amount;
     }
 
-    public int getBalanceFreePayStatus() {
+    public String getBalanceFreePayStatus() {
         return balanceFreePayStatus;
     }
 }

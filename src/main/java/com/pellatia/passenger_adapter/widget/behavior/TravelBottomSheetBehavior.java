@@ -39,4 +39,12 @@ public class TravelBottomSheetBehavior<V extends View> extends BottomSheetBehavi
         }
         return (TravelBottomSheetBehavior<V>) behavior;
     }
+
+    /**
+     * The trip screens' sheet callback; it also names the state a drag settles in with the offset.
+     */
+    public abstract static class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+        public abstract void onStateChanged(@NonNull View bottomSheet, int newState, int slideOffset);
+    }
 }

@@ -54,6 +54,7 @@ public abstract class TravelActivity<M extends BaseModel, P extends BasePresente
     public BaseMapFragment mapFragment;
     public FragmentManager fragmentManager;
     public FragmentTransaction transaction;
+    public long currentTime;
     public EstimateResp estimateResp;
 
     public TravleOrderResp travleOrderResp;

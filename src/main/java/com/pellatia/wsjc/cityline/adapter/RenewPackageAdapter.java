@@ -3,7 +3,7 @@ package com.pellatia.wsjc.cityline.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pellatia.wsjc.cityline.R;
-import com.pellatia.wsjc.cityline.bean.resp.CharterBusSelectTimeResp;
+import com.pellatia.wsjc.travel.bean.CharterBusSelectTimeResp;
 import com.pellatia.wsutils.StandardDataUtils;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import com.pellatia.wsjc.freight.R
 import com.pellatia.wsjc.freight.bean.ExtraServiceBean
 import com.pellatia.wsjc.freight.ui.callback.OnCheckedServiceChangeListener
 
-class ExtraServiceAdapter(layoutResId: Int,data:ArrayList<ExtraServiceBean>)
+class ExtraServiceAdapter(layoutResId: Int,data:ArrayList<ExtraServiceBean>?)
     : BaseQuickAdapter<ExtraServiceBean, BaseViewHolder>(layoutResId,data) {
 
     /**

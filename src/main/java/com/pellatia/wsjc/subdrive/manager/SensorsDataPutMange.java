@@ -138,10 +138,10 @@ public class SensorsDataPutMange {
         }
         // Any non-empty discount name counts as discounted, whatever discountAmount holds.
         sensorBean.setIs_discounted(!TextUtils.isEmpty(discountName));
-        sensorBean.setOrder_amount(orderAmount);
-        sensorBean.setOrder_actual_amount(actualAmount);
+        sensorBean.setOrder_amount((double) orderAmount);
+        sensorBean.setOrder_actual_amount((double) actualAmount);
         sensorBean.setOrder_discount_amount(discountAmount);
-        sensorBean.setOther_price(otherPrice);
+        sensorBean.setOther_price((double) otherPrice);
         return sensorBean;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import androidx.annotation.AnimationRes;
+import androidx.annotation.AnimRes;
 import androidx.annotation.StyleRes;
 
 import com.pellatia.wsjc.wallet.R;
@@ -57,7 +57,7 @@ public class BasePopWindow extends PopupWindow {
 
 
     @SuppressLint("ResourceType")
-    public void setPopAnimationStyle(@AnimationRes @StyleRes int style) {
+    public void setPopAnimationStyle(@AnimRes @StyleRes int style) {
         setAnimationStyle(style);
     }
 

@@ -27,7 +27,7 @@ import com.pellatia.wsjc.wallet.R;
 import com.pellatia.wsjc.wallet.bean.resp.AddInvoiceBean;
 import com.pellatia.wsjc.wallet.bean.resp.InvoiceInfo;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.InvoiceHelper;
-import com.pellatia.wsjc.wallet.utils.AnimationUtil;
+import com.pellatia.map_export.utils.AnimationUtil;
 import com.pellatia.wsutils.StandardDataUtils;
 import com.pellatia.wsutils.ToastUtils;
 

@@ -14,7 +14,7 @@ import com.pellatia.passenger_adapter.bean.TravelEvaluateStatusResp;
 import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.passenger_base_adapter.bean.ServiceNoticeBean;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
-import com.pellatia.wsjc.cityline.bean.resp.CharterBusSelectTimeResp;
+import com.pellatia.wsjc.travel.bean.CharterBusSelectTimeResp;
 
 import java.util.List;
 

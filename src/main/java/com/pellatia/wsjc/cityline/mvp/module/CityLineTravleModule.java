@@ -19,7 +19,7 @@ import com.pellatia.passenger_base_adapter.enums.OrderTypeEnum;
 import com.pellatia.passenger_base_adapter.http.HttpManager;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.cityline.bean.req.CityLineConfirmArriveReq;
-import com.pellatia.wsjc.cityline.bean.req.OrderPayMsgReq;
+import com.pellatia.wsjc.travel.bean.OrderPayMsgReq;
 import com.pellatia.wsjc.cityline.bean.req.UpdateEndAddressReq;
 import com.pellatia.wsjc.cityline.mvp.contract.CityLineTravleContract;
 import com.pellatia.wsutils.NetWorkUtils;

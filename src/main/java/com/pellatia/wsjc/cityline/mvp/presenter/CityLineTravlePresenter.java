@@ -18,7 +18,7 @@ import com.pellatia.passenger_adapter.utils.SettingUtils;
 import com.pellatia.passenger_base_adapter.bean.ServiceNoticeBean;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.wsjc.cityline.bean.resp.CharterBusSelectTimeResp;
+import com.pellatia.wsjc.travel.bean.CharterBusSelectTimeResp;
 import com.pellatia.wsjc.cityline.mvp.contract.CityLineTravleContract;
 import com.pellatia.wsutils.ToastUtils;
 

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallelio.analytics.android.sdk.WsDataAutoTrackHelper;
 import com.pellatia.wsjc.cityline.R;
 import com.pellatia.wsjc.cityline.adapter.RenewPackageAdapter;
-import com.pellatia.wsjc.cityline.bean.resp.CharterBusSelectTimeResp;
+import com.pellatia.wsjc.travel.bean.CharterBusSelectTimeResp;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,6 +22,6 @@ open class FreightOrderBaseInfoReq(
     //车型
     var vehicleInsideType: Int = 0,
     //服务类型列表
-    var serviceTypeList: MutableList<Int>? = null,
+    var serviceTypeList: List<Int>? = null,
     var markId: String? = null
 ) : FreightRequestApi(), Serializable

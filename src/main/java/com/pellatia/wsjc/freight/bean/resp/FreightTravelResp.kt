@@ -53,6 +53,7 @@ class FreightTravelResp : Serializable {
     var confirmLoadingTime: String? = null//司确认装货时间
     var confirmUnloadTime: String? = null//司机确认卸货时间
     var createTime: String? = null//下单时间
+    var paymentTime: String? = null//支付时间
     var vehicleTypeName: String? = null//车型name
     var serviceTypeName: List<String>? = null
 

@@ -235,7 +235,7 @@ class ChargeDetailsActivity : AbsMVPActivity<ChargeDetailsModel, ChargeDetailsPr
         if(estimateChargeDetail.stepMileageAmount != 0L && estimateChargeDetail.stepMileage != 0L){
             val stepChargeDetail = ChargeDetail()
             // The included mileage is formatted by standardDistance with the argument 2.
-            stepChargeDetail.chargeName = "起步价（含${StandardDataUtils.standardDistance(2, estimateChargeDetail.stepMileage)}公里）"
+            stepChargeDetail.chargeName = "起步价（含${StandardDataUtils.standardDistance(2, estimateChargeDetail.stepMileage.toDouble())}公里）"
             stepChargeDetail.chareAmount = estimateChargeDetail.stepMileageAmount
             chargeDetailList.add(stepChargeDetail)
         }
@@ -328,7 +328,7 @@ class ChargeDetailsActivity : AbsMVPActivity<ChargeDetailsModel, ChargeDetailsPr
         // On cancellation this broadcasts FINISH_PREPAY_ACTIVIRY on the same bus so listening
         // screens can close, then shows the expiry dialog here.
         if ("FREIGHT_ORDER_ALREADY_CANCEL" == event.tag) { //取消订单
-            LiveEventBus.get("PAY_CASHIER_KAY").post(EventBusMsg("FINISH_PREPAY_ACTIVIRY"))
+            LiveEventBus.get<EventBusMsg>("PAY_CASHIER_KAY").post(EventBusMsg("FINISH_PREPAY_ACTIVIRY"))
             showOverPayDialog()
         }
     }

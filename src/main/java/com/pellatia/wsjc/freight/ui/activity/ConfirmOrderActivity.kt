@@ -203,7 +203,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
                 mTvComfirmPhpne!!.setText(mFreightInfoBean!!.sender!!.contactsPhoneNo)
                 // Resets the follower count to 0, matching isFollowCarNum's initial value, until
                 // the radio group changes it.
-                mFreightInfoBean!!.setFollowNumber(0)
+                mFreightInfoBean!!.followNumber = 0
                 // The consignor phone is always the sender's contact phone.
                 mFreightInfoBean!!.consignorPhone = mFreightInfoBean!!.sender!!.contactsPhoneNo
             }
@@ -327,7 +327,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
             }
             LogUtil.d("跟车人数：$isFollowCarNum")
             if (mFreightInfoBean != null) {
-                mFreightInfoBean!!.setFollowNumber(isFollowCarNum)
+                mFreightInfoBean!!.followNumber = isFollowCarNum
             }
         })
         cbUserBox?.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
@@ -397,13 +397,13 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
                                 }
                             }
                         }
-                        mFreightInfoBean?.setServiceTypeList(serviceTypeList)
+                        mFreightInfoBean?.serviceTypeList = serviceTypeList
                         //为了拿到优惠信息，重新调用预估费用
                         mPresenter?.getFreightEstimatePrice(this@ConfirmOrderActivity, mFreightInfoBean)
                     } else {
                         serviceTypeList.clear()
                     }
-                    mFreightInfoBean?.setMarks(mExtraServiceInfo.marks)
+                    mFreightInfoBean?.marks = mExtraServiceInfo.marks
                     if (!TextUtils.isEmpty(mExtraServiceInfo.marks)) {
                         // The "；" separator is added only when at least one service was selected,
                         // so marks alone show without a leading separator.
@@ -421,7 +421,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
                         if (couponcsBeam != null) {
                             // The coupon id is stored as a string, then the estimate is re-run so
                             // the response carries the discount for that coupon.
-                            mFreightInfoBean?.setMarkId(couponcsBeam.couponId?.toString())
+                            mFreightInfoBean?.markId = couponcsBeam.couponId?.toString()
                             //为了拿到优惠信息，重新调用预估费用
                             mPresenter?.getFreightEstimatePrice(
                                 this@ConfirmOrderActivity,
@@ -431,7 +431,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
                     } catch (e: Exception) {
                         // When the coupon JSON cannot be parsed, markId becomes "0" and the price
                         // is re-estimated, so the display stays in step with the request.
-                        mFreightInfoBean?.setMarkId("0")
+                        mFreightInfoBean?.markId = "0"
                         mTvdiscount?.setText("暂无可用优惠券")
                         mPresenter?.getFreightEstimatePrice(
                             this@ConfirmOrderActivity,
@@ -477,7 +477,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
                 mTvDetails?.visibility = View.VISIBLE
                 // Needs mFreightInfoBean to be non-null; the total is stored on it for the order
                 // request.
-                mFreightInfoBean!!.setTotalPrice(freightEstimateResp!!.totalPrice)
+                mFreightInfoBean!!.totalPrice = freightEstimateResp!!.totalPrice
                 if (freightEstimateResp!!.discountMoney != 0L) {
                     // "券已抵扣" is 4 characters, so the span from 4 to length-1 colors only the
                     // amount and leaves the trailing "元" plain.
@@ -497,7 +497,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
                     // The markId returned by the estimate overwrites any coupon picked locally. It
                     // is cleared at 452 when no discount applies.
                     mFreightInfoBean?.markId = freightEstimateResp!!.markId?.toString()
-                    mFreightInfoBean?.setCalDiscountMoney(freightEstimateResp!!.calDiscountMoney)
+                    mFreightInfoBean?.calDiscountMoney = freightEstimateResp!!.calDiscountMoney
                 } else {
                     mFreightInfoBean?.markId = null
                     mTvdiscount?.setText("暂无可用优惠券")
@@ -532,7 +532,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
                 LiveEventBus.get<EventBusMsg>("PAY_CASHIER_KAY")
                     .post(EventBusMsg("freight_clear_address"))
                 val cashierPayBean: CashierPayBean = CashierPayBean()
-                cashierPayBean.setOrderMoney(orderInfoBean.toalAmount)
+                cashierPayBean.setOrderMoney(orderInfoBean.toalAmount.toLong())
                 cashierPayBean.setOrderId(orderInfoBean.orderId)
                 // The cashier is opened in the waybill pre-pay scene with the order's amount and
                 // id.

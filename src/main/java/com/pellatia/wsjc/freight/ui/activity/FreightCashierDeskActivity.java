@@ -29,6 +29,7 @@ import com.pellatia.passenger_base_adapter.eventbus.EventBusMsg;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.pay.PayBean;
+import com.pellatia.pay.PayUtil;
 import com.pellatia.wsjc.freight.R;
 import com.pellatia.wsjc.freight.adapter.PayTypeListAdpter;
 import com.pellatia.wsjc.freight.bean.PayTypeBean;
@@ -436,7 +437,7 @@ public class FreightCashierDeskActivity extends AbsMVPActivity<CashierDeskModel,
                 // Success is left to the bus events.
                 if (nativePayData != null && nativePayData.contains("payStatus")) {
                     LogUtil.d("京东支付：" + nativePayData);
-                    String payStatus = PayBean.getJsonObject(nativePayData.getBytes()).optString("payStatus");
+                    String payStatus = PayUtil.getJsonObject(nativePayData.getBytes()).optString("payStatus");
                     if ("JDP_PAY_CANCEL".equals(payStatus)) {
                         ToastUtils.showToast("取消支付");
                     }

@@ -292,7 +292,7 @@ class FrightPrePayActivity : AbsMVPActivity<FreightTravelModel, FreightTravelPre
             }
             // This posts on the same channel this screen observes, but onEvent ignores this tag,
             // so the screen stays open and shows the expiry dialog.
-            LiveEventBus.get("PAY_CASHIER_KAY")
+            LiveEventBus.get<EventBusMsg>("PAY_CASHIER_KAY")
                 .post(EventBusMsg("FREIGHT_ORDER_ALREADY_CANCEL"))
             showOverPayDialog()
         }

@@ -69,9 +69,9 @@ class CapacityTypeFragment : Fragment() {
             val requestOptions = RequestOptions().dontTransform()
             Glide.with(this).asBitmap().load(mVehicleBean!!.vehicleImgUrl).apply(requestOptions).into(ivCarImg)
             // Both weight and volume go through standardDistance with 2 as the first argument.
-            tvCarWeight.setText("载重:"+ StandardDataUtils.standardDistance(2, mVehicleBean!!.vehicleWeight!!) + "吨")
+            tvCarWeight.setText("载重:"+ StandardDataUtils.standardDistance(2, mVehicleBean!!.vehicleWeight!!.toDouble()) + "吨")
             tvCarSize.setText("长宽高:"+ mVehicleBean!!.vehicleSize + "米")
-            tvCarVolume.setText("载货体积:"+StandardDataUtils.standardDistance(2, mVehicleBean!!.vehicleVolume!!) + "方")
+            tvCarVolume.setText("载货体积:"+StandardDataUtils.standardDistance(2, mVehicleBean!!.vehicleVolume!!.toDouble()) + "方")
         }
         return rootView
     }

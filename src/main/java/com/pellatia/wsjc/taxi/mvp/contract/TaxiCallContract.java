@@ -25,9 +25,9 @@ public interface TaxiCallContract {
      * Model calls deliver results only through the listener passed in. Nothing is returned.
      */
     interface Model extends BaseModel {
-        void estimatePrice(Activity activity, MapRouteMsgEntity mapRouteMsgEntity, OrderLocation orderLocation, HttpOnNextListener<EstimateResp> listener);
+        void estimatePrice(Activity activity, MapRouteMsgEntity mapRouteMsgEntity, OrderLocation orderLocation, HttpOnNextListener listener);
 
-        void callOrder(Activity activity, EstimateResp estimateResp, HttpOnNextListener<TravleOrderResp> listener);
+        void callOrder(Activity activity, EstimateResp estimateResp, HttpOnNextListener listener);
     }
 
     interface View extends BaseView {

@@ -23,14 +23,14 @@ public interface TaxiHomeContract {
          */
         void getRunningOrderV2(Context context, HttpOnNextListener listener);
 
-        void getOrderDetails(Activity activity, String orderId, HttpOnNextListener<TravleOrderResp> listener);
+        void getOrderDetails(Activity activity, String orderId, HttpOnNextListener listener);
 
         void repeatCall(Context context, TravleOrderResp travleOrderResp, HttpOnNextListener listener);
 
         /**
          * cityCode is a String here but an int in the advert requests of other contracts.
          */
-        void getCityEpidemicFences(Context context, String cityCode, HttpOnNextListener<EpidemicConfResp> listener);
+        void getCityEpidemicFences(Context context, String cityCode, HttpOnNextListener listener);
 
     }
 

@@ -12,12 +12,12 @@ import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 public interface TaxiInstantContract {
     interface Model extends BaseModel {
 
-        void getOrderDetails(Activity activity, String orderId, HttpOnNextListener<TravleOrderResp> listener);
+        void getOrderDetails(Activity activity, String orderId, HttpOnNextListener listener);
 
         /**
          * Cancel results go to two separate View callbacks instead of the type/message pattern.
          */
-        void cancelOrder(Context context, TravleOrderResp travleOrderResp, HttpOnNextListener<String> listener);
+        void cancelOrder(Context context, TravleOrderResp travleOrderResp, HttpOnNextListener listener);
 
         void repeatCall(Context context, TravleOrderResp travleOrderResp, HttpOnNextListener listener);
 

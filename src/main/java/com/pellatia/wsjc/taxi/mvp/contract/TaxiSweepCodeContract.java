@@ -17,8 +17,8 @@ public interface TaxiSweepCodeContract {
          * Looks up an order by the scanned confirmCode. The View side receives it with a type and
          * message.
          */
-        void sweepCodeResp(Activity activity, String confirmCode, HttpOnNextListener<TravleOrderResp> listener);
-        void getCityEpidemicFences(Context context, String cityCode, HttpOnNextListener<EpidemicConfResp> listener);
+        void sweepCodeResp(Activity activity, String confirmCode, HttpOnNextListener listener);
+        void getCityEpidemicFences(Context context, String cityCode, HttpOnNextListener listener);
     }
 
     interface View extends BaseView {

@@ -21,25 +21,25 @@ public interface TaxiTravleContract {
         /**
          * Takes a Context, unlike the Activity-based getOrderDetails in the other contracts.
          */
-        void getOrderDetails(Context context, String orderId, HttpOnNextListener<TravleOrderResp> listener);
+        void getOrderDetails(Context context, String orderId, HttpOnNextListener listener);
 
-        void cancelOrder(Context context, TravleOrderResp order, HttpOnNextListener<String> listener);
+        void cancelOrder(Context context, TravleOrderResp order, HttpOnNextListener listener);
 
-        void getAdvertiseList(Activity activity, int cityCode, String adSharingWay, HttpOnNextListener<ServiceNoticeBean> listener);
+        void getAdvertiseList(Activity activity, int cityCode, String adSharingWay, HttpOnNextListener listener);
 
         /**
          * The path is keyed by travelUnique, not by the order id.
          */
-        void getTravelPath(Context context, String travelUnique, HttpOnNextListener<List<MapLocation.Location>> listener);
+        void getTravelPath(Context context, String travelUnique, HttpOnNextListener listener);
 
-        void getVirtualPhone(Context context, TravleOrderResp order, HttpOnNextListener<String> listener);
+        void getVirtualPhone(Context context, TravleOrderResp order, HttpOnNextListener listener);
 
         /**
          * The Model takes an order id, while the Presenter's orderRefund takes the whole order.
          */
-        void orderRefund(Context context, String orderId, HttpOnNextListener<BalancePayResp.PassengerPayActivityVoEntity> listener);
+        void orderRefund(Context context, String orderId, HttpOnNextListener listener);
 
-        void getTravelEvaluateStatus(Context context, String travelUnique, HttpOnNextListener<TravelEvaluateStatusResp> listener);
+        void getTravelEvaluateStatus(Context context, String travelUnique, HttpOnNextListener listener);
     }
 
     interface View extends BaseView {

@@ -73,7 +73,7 @@ public class MyInvoiceResp implements Serializable {
      */
     public void setTime(String time) {
         long curtime = TimeUtils.dateToMs(time);
-        String month = TimeUtils.getMonth(curtime);
+        String month = String.valueOf(TimeUtils.getMonth(curtime));
         this.month = month + "月";
     }
 

@@ -9,10 +9,10 @@ import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_adapter.bean.CashierBean;
 import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.wsjc.wallet.bean.req.CashierInfo;
-import com.pellatia.wsjc.wallet.bean.req.FindBindBankInfo;
+import com.pellatia.cashier.bean.FindBindBankInfo;
 import com.pellatia.wsjc.wallet.bean.resp.BalancePayResp;
 import com.pellatia.wsjc.wallet.bean.resp.BindBankListBean;
-import com.pellatia.wsjc.wallet.bean.resp.PayOpenNoPasswordBean;
+import com.pellatia.cashier.bean.PayOpenNoPasswordBean;
 import com.pellatia.wsjc.wallet.bean.resp.PayTypeBean;
 
 import java.util.List;

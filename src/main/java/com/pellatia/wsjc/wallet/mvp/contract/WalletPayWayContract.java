@@ -11,7 +11,7 @@ import com.pellatia.passenger_adapter.bean.OngoingOrderBean;
 import com.pellatia.passenger_adapter.bean.resp.PassPayRedPacketResp;
 import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.wsjc.wallet.bean.resp.PayDeductBeanResp;
-import com.pellatia.wsjc.wallet.bean.resp.PayOpenNoPasswordBean;
+import com.pellatia.cashier.bean.PayOpenNoPasswordBean;
 import com.pellatia.wsjc.wallet.bean.resp.PayTypeSelectBean;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.pellatia.common_base.mvp.BaseModel;
 import com.pellatia.common_base.mvp.BasePresenter;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.passenger_adapter.bean.resp.PassPayRedPacketResp;
-import com.pellatia.wsjc.wallet.bean.resp.PayOpenNoPasswordBean;
+import com.pellatia.cashier.bean.PayOpenNoPasswordBean;
 
 /**
  * Recharge result contract. The Model is empty, so neither Presenter method has a Model call

@@ -11,8 +11,8 @@ import com.pellatia.passenger_base_adapter.http.HttpManager;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.wallet.bean.req.CashierInfo;
 import com.pellatia.wsjc.wallet.bean.req.CashierReq;
-import com.pellatia.wsjc.wallet.bean.req.FindBindBankInfo;
-import com.pellatia.wsjc.wallet.bean.req.FindBindBankReq;
+import com.pellatia.cashier.bean.FindBindBankInfo;
+import com.pellatia.cashier.bean.FindBindBankReq;
 import com.pellatia.wsjc.wallet.bean.req.PayOpenReq;
 import com.pellatia.wsjc.wallet.mvp.contract.WalletCashierContract;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
-import com.pellatia.wsjc.wallet.bean.resp.TravelEvaluateStatusResp;
+import com.pellatia.passenger_adapter.bean.TravelEvaluateStatusResp;
 import com.pellatia.wsjc.wallet.mvp.contract.PaySuccessContract;
 import com.pellatia.wsutils.ToastUtils;
 

@@ -11,7 +11,7 @@ import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.passenger_adapter.manager.NoPassGuideManager;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.wsjc.wallet.bean.resp.PayDeductBeanResp;
-import com.pellatia.wsjc.wallet.bean.resp.PayOpenNoPasswordBean;
+import com.pellatia.cashier.bean.PayOpenNoPasswordBean;
 import com.pellatia.wsjc.wallet.bean.resp.PayTypeSelectBean;
 import com.pellatia.wsjc.wallet.mvp.contract.WalletPayWayContract;
 import com.pellatia.wsutils.ToastUtils;

@@ -9,7 +9,7 @@ import com.pellatia.passenger_base_adapter.http.HttpManager;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.wallet.bean.req.PayOpenReq;
-import com.pellatia.wsjc.wallet.bean.resp.PayOpenNoPasswordBean;
+import com.pellatia.cashier.bean.PayOpenNoPasswordBean;
 import com.pellatia.wsjc.wallet.mvp.contract.WalletRechargeResultContract;
 import com.pellatia.wsutils.ToastUtils;
 

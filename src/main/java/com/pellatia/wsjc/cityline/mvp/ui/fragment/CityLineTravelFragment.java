@@ -58,7 +58,7 @@ import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.passenger_base_adapter.router.ARouterManager;
 import com.pellatia.wsjc.cityline.bean.RealTimeAccountingBean;
 import com.pellatia.wsjc.cityline.bean.SecurityBean;
-import com.pellatia.wsjc.cityline.bean.resp.CharterBusSelectTimeResp;
+import com.pellatia.wsjc.travel.bean.CharterBusSelectTimeResp;
 import com.pellatia.wsjc.cityline.mvp.contract.CityLineTravleContract;
 import com.pellatia.wsjc.cityline.mvp.module.CityLineTravleModule;
 import com.pellatia.wsjc.cityline.mvp.presenter.CityLineTravlePresenter;

@@ -24,7 +24,7 @@ import com.pellatia.map_export.entity.MapLocation.Location;
 import com.pellatia.map_export.enums.MapDelegate;
 import com.pellatia.map_export.service.IOnMapLoadedListener;
 import com.pellatia.map_export.service.IRegeocodeInfoListener;
-import com.pellatia.map_export.utils.HandlerUtils;
+import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.ws_livedata_permission.WSPermissionUtil;
 import com.pellatia.wsjc.electric.R;

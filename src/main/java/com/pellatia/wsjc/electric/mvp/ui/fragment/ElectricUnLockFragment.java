@@ -47,7 +47,7 @@ import com.pellatia.wsjc.electric.mvp.presenter.ElectricUnLockInfoPresenter;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.BleConnectDialog;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.BleConnectFailDialog;
 import com.pellatia.wsjc.electric.other.DialogCommon;
-import com.pellatia.map_export.utils.HandlerUtils;
+import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
 import com.pellatia.passenger_adapter.widget.SwitchButton;
 import com.pellatia.wsjc.electric.util.BleUtils;

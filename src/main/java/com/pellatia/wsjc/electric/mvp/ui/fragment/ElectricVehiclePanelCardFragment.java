@@ -24,7 +24,7 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehiclePanelInfoActivi
 import com.pellatia.wsjc.electric.mvp.ui.dialog.BikeOfflineDialog;
 import com.pellatia.wsjc.electric.mvp.ui.dialog.ElectricDialogUtil;
 import com.pellatia.wsjc.electric.other.DialogConfig;
-import com.pellatia.map_export.utils.HandlerUtils;
+import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
 import com.pellatia.wsjc.electric.widget.OnSlideViewListener;
 import com.pellatia.wsutils.ActivityUtil;

@@ -63,7 +63,7 @@ import com.pellatia.wsjc.electric.other.BaseRecyclerViewFragment;
 import com.pellatia.wsjc.electric.other.CopySearchBean;
 import com.pellatia.wsjc.electric.other.DialogCommon;
 import com.pellatia.wsjc.electric.other.DialogConfig;
-import com.pellatia.map_export.utils.HandlerUtils;
+import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
 import com.pellatia.wsjc.electric.other.PermissionDialogManager;
 import com.pellatia.passenger_adapter.bean.PermissionTipBean;

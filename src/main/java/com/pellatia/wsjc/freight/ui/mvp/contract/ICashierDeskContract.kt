@@ -18,25 +18,25 @@ import com.pellatia.wsjc.freight.bean.req.FreightBalancePayReq
 interface ICashierDeskContract {
 
     abstract class Presenter : BasePresenter<View, Model>(){
-        abstract fun getCashierDeskList(context: Context,cashierReq: CashierReq)
+        abstract fun getCashierDeskList(context: Context?,cashierReq: CashierReq?)
         /**
          * This has no Model counterpart in this contract.
          */
-        abstract fun getOrderPay(mContext: Context, payParm: PayParamBean?)
+        abstract fun getOrderPay(mContext: Context?, payParm: PayParamBean?)
         /**
          * The request may be null here, but the Model method takes a non-null one, so a null must
          * be handled before delegating.
          */
-        abstract fun orderBalancePay(mContext: Context, freightBalancePayReq: FreightBalancePayReq?)
+        abstract fun orderBalancePay(mContext: Context?, freightBalancePayReq: FreightBalancePayReq?)
     }
 
     interface Model : BaseModel{
-        fun getCashierDeskList(context: Context,cashierReq: CashierReq,listener: HttpOnNextListener<*>)
-        fun orderBalancePay(mContext: Context,freightBalancePayReq: FreightBalancePayReq,listener: HttpOnNextListener<*>)
+        fun getCashierDeskList(context: Context?,cashierReq: CashierReq?,listener: HttpOnNextListener<*>?)
+        fun orderBalancePay(mContext: Context?,freightBalancePayReq: FreightBalancePayReq?,listener: HttpOnNextListener<*>?)
     }
 
     interface  View : BaseView<Any>{
-        fun getCashierDeskComplete(httpResponse: HttpResponse, code: Int, msg: String)
-        fun orderBalancePayComplete(obj: Any, code: Int, msg: String?)
+        fun getCashierDeskComplete(httpResponse: HttpResponse?, code: Int, msg: String?)
+        fun orderBalancePayComplete(obj: Any?, code: Int, msg: String?)
     }
 }

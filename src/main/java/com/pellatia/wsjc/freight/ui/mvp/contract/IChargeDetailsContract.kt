@@ -16,21 +16,21 @@ import com.pellatia.wsjc.freight.bean.resp.FreightTravelResp
 interface IChargeDetailsContract {
 
     abstract class Presenter : BasePresenter<View, Model>() {
-        abstract fun getChargeDetails(context: Context,freightTravelResp: FreightTravelResp)
-        abstract fun getEstimateChargeDetails(context: Context, freightInfoBean: FreightInfoBean)
+        abstract fun getChargeDetails(context: Context?,freightTravelResp: FreightTravelResp?)
+        abstract fun getEstimateChargeDetails(context: Context?, freightInfoBean: FreightInfoBean?)
     }
 
     interface Model : BaseModel {
-        fun getChargeDetails(context: Context,freightTravelResp: FreightTravelResp,listener: HttpOnNextListener<*>)
-        fun getEstimateChargeDetails(context: Context, freightInfoBean: FreightInfoBean,listener: HttpOnNextListener<*>)
+        fun getChargeDetails(context: Context?,freightTravelResp: FreightTravelResp?,listener: HttpOnNextListener<*>?)
+        fun getEstimateChargeDetails(context: Context?, freightInfoBean: FreightInfoBean?,listener: HttpOnNextListener<*>?)
     }
 
     interface View : BaseView<Any> {
-        fun getChargeDetailComplete(t: Any, code: Int, msg: String)
+        fun getChargeDetailComplete(t: Any?, code: Int, msg: String?)
         /**
          * This View callback has the same name as the Presenter request but receives the result, a
          * code and a message.
          */
-        fun getEstimateChargeDetails(obj: Any, code: Int, msg: String)
+        fun getEstimateChargeDetails(obj: Any?, code: Int, msg: String?)
     }
 }

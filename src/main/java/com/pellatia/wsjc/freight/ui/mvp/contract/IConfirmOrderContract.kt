@@ -19,17 +19,17 @@ interface IConfirmOrderContract {
      * The view type argument is nullable here, unlike in most sibling contracts.
      */
     interface View : BaseView<Any?> {
-        fun getFreightOrderInfoComplete(httpResponse: HttpResponse, code: Int, msg: String)
-        fun getFreightEstimatePriceComplete(httpResponse: HttpResponse, code: Int, msg: String)
+        fun getFreightOrderInfoComplete(httpResponse: HttpResponse?, code: Int, msg: String?)
+        fun getFreightEstimatePriceComplete(httpResponse: HttpResponse?, code: Int, msg: String?)
     }
 
     interface Model : BaseModel {
-        fun callFreightOrder(context: Context, freightInfoBean: FreightInfoBean, listener: HttpOnNextListener<*>)
-        fun getFreightEstimatePrice(context: Context, freightInfoBean: FreightInfoBean, listener: HttpOnNextListener<*>)
+        fun callFreightOrder(context: Context?, freightInfoBean: FreightInfoBean?, listener: HttpOnNextListener<*>?)
+        fun getFreightEstimatePrice(context: Context?, freightInfoBean: FreightInfoBean?, listener: HttpOnNextListener<*>?)
     }
 
     abstract class Presenter : BasePresenter<View, Model>() {
-        abstract fun callFreightOrder(context: Context, freightInfoBean: FreightInfoBean)
-        abstract fun getFreightEstimatePrice(context: Context, freightInfoBean: FreightInfoBean)
+        abstract fun callFreightOrder(context: Context?, freightInfoBean: FreightInfoBean?)
+        abstract fun getFreightEstimatePrice(context: Context?, freightInfoBean: FreightInfoBean?)
     }
 }

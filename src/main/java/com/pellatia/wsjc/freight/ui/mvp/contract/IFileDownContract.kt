@@ -15,13 +15,13 @@ import java.io.File
 interface IFileDownContract {
 
     interface View : BaseView<Any?> {
-        fun DownloadComplete(filePath: File)
+        fun DownloadComplete(filePath: File?)
     }
 
     /**
      * Both type arguments are nullable, and BaseModel itself is the model type.
      */
     abstract class Presenter: BasePresenter<View?, BaseModel?>(){
-        abstract fun downloadFile(context: Context, pdfBean: FileBean)
+        abstract fun downloadFile(context: Context?, pdfBean: FileBean?)
     }
 }

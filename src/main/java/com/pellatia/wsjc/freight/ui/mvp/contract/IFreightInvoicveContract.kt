@@ -13,15 +13,15 @@ import com.pellatia.passenger_base_adapter.http.response.HttpResponse
  */
 interface IFreightInvoicveContract {
     abstract class Presenter : BasePresenter<View, Model>(){
-        abstract fun getData(context: Context,orderId: String)
+        abstract fun getData(context: Context?,orderId: String?)
     }
     interface Model : BaseModel{
-        fun getData(context: Context,orderId: String,listener: HttpOnNextListener<*>)
+        fun getData(context: Context?,orderId: String?,listener: HttpOnNextListener<*>?)
     }
     interface View : BaseView<Any>{
         /**
          * The message may be null, so implementations must not assume text.
          */
-        fun getDataComplete(httpResponse: HttpResponse,code:Int, msg: String?)
+        fun getDataComplete(httpResponse: HttpResponse?,code:Int, msg: String?)
     }
 }

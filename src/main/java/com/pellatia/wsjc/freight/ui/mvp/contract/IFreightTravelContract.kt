@@ -15,17 +15,17 @@ import com.pellatia.passenger_base_adapter.http.response.HttpResponse
 interface IFreightTravelContract {
 
     interface View : BaseView<Any?> {
-        fun cancelOrderComplete(httpResponse: HttpResponse, code: Int, msg: String)
-        fun evaluateComplete(httpResponse: HttpResponse, code: Int, msg: String)
+        fun cancelOrderComplete(httpResponse: HttpResponse?, code: Int, msg: String?)
+        fun evaluateComplete(httpResponse: HttpResponse?, code: Int, msg: String?)
     }
 
     interface Model : BaseModel {
-        fun cancelOrder(context: Context, orderId: String?, listener: HttpOnNextListener<*>)
-        fun evaluate(context: Context, orderId: String?, listener: HttpOnNextListener<*>)
+        fun cancelOrder(context: Context?, orderId: String?, listener: HttpOnNextListener<*>?)
+        fun evaluate(context: Context?, orderId: String?, listener: HttpOnNextListener<*>?)
     }
 
     abstract class Presenter : BasePresenter<View, Model>() {
-        abstract fun cancelOrder(context: Context, orderId: String?)
-        abstract fun evaluate(context: Context, orderId: String?)
+        abstract fun cancelOrder(context: Context?, orderId: String?)
+        abstract fun evaluate(context: Context?, orderId: String?)
     }
 }

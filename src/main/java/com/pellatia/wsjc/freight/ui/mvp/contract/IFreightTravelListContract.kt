@@ -15,20 +15,20 @@ import com.pellatia.wsjc.freight.bean.resp.FreightTravelListResp
 interface IFreightTravelListContract {
 
     abstract class Presenter : BasePresenter<View, Model>() {
-        abstract fun getWaybillList(context: Context, page: Int,freightTravelResp: FreightTravelListResp)
-        abstract fun getWaybillDetails(context: Context, orderId: String?)
+        abstract fun getWaybillList(context: Context?, page: Int,freightTravelResp: FreightTravelListResp?)
+        abstract fun getWaybillDetails(context: Context?, orderId: String?)
     }
 
     interface Model : BaseModel {
-        fun getWaybillList(context: Context, page: Int,freightTravelResp: FreightTravelListResp,listener: HttpOnNextListener<*>)
-        fun getWaybillDetails(context: Context, orderId: String?,listener: HttpOnNextListener<*>)
+        fun getWaybillList(context: Context?, page: Int,freightTravelResp: FreightTravelListResp?,listener: HttpOnNextListener<*>?)
+        fun getWaybillDetails(context: Context?, orderId: String?,listener: HttpOnNextListener<*>?)
     }
 
     interface View : BaseView<Any> {
         /**
          * Results arrive as Any, so implementations cast them to the expected response type.
          */
-        fun freightTravelListReqComplete(t: Any, code: Int, msg: String)
-        fun freightDetailsReqComplete(t: Any, code: Int, msg: String)
+        fun freightTravelListReqComplete(t: Any?, code: Int, msg: String?)
+        fun freightDetailsReqComplete(t: Any?, code: Int, msg: String?)
     }
 }

@@ -41,7 +41,7 @@ class ConfirmOrderModel : IConfirmOrderContract.Model {
         }
         // Here markId goes through toString(), while callFreightOrder assigns it directly.
         if (!TextUtils.isEmpty(freightInfoBean.markId))
-            req.setMarkId(freightInfoBean.markId?.toString())
+            req.markId = freightInfoBean.markId?.toString()
         req.vehicleInsideType = freightInfoBean.vehicleBean!!.vehicleId
         // Both a null list and an empty list leave the field unset, unlike the detail estimate,
         // which sets it to null.

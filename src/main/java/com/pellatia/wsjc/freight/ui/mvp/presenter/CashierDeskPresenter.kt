@@ -58,7 +58,7 @@ class CashierDeskPresenter : ICashierDeskContract.Presenter() {
         req.payDetailId = payParam?.payDetailId
         req.paySceneType = payParam?.paySceneType
         req.url = "/waybill/pay"
-        req.showProgress = true
+        req.setShowProgress(true)
         PayManage.getInstance().pay(mContext, req, payParam!!.payType!!, object :
             PayManage.OnPayCallBack {
 

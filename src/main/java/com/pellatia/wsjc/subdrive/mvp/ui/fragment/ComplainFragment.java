@@ -28,7 +28,7 @@ import com.pellatia.wsjc.subdrive.R2;
 import com.pellatia.wsjc.subdrive.bean.LabelBean;
 import com.pellatia.wsjc.subdrive.bean.request.AddComplainReq;
 import com.pellatia.wsjc.subdrive.mvp.presenter.SDBasePresenter;
-import com.pellatia.wsjc.subdrive.utils.filter.EmojiFilter;
+import com.pellatia.wsjc.hitch.utils.EmojiFilter;
 import com.pellatia.wsutils.ToastUtils;
 
 import java.util.List;

@@ -930,7 +930,7 @@ public class SubdriveHomeNewFragment<M extends BasePassengerModel, P extends Hom
                 ((SubdriveHomeActivity) getActivity()).setAllowUserDragging(true);
             }
         }
-        String advert = AdvertisementHelper.getAdvert(daiJiaListAdvert);//处理等待司机上面轮播图广告
+        MessageBean advert = AdvertisementHelper.getAdvert(daiJiaListAdvert);//处理等待司机上面轮播图广告
         SharedPreferencesUtils.save("SD_WAITING_TAKE_ORDER_BANNER", advert);
         AdvertisementResp popAdvert = AdvertisementHelper.getPopAdvert(advertisementResps);//处理弹窗广告对象
         if (popAdvert != null) {

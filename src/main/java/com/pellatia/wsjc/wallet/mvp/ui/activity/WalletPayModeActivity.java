@@ -46,7 +46,7 @@ import com.pellatia.wsjc.wallet.R;
 import com.pellatia.wsjc.wallet.R2;
 import com.pellatia.wsjc.wallet.adapter.PayModeListAdpter;
 import com.pellatia.wsjc.wallet.bean.resp.PayDeductBeanResp;
-import com.pellatia.wsjc.wallet.bean.resp.PayOpenNoPasswordBean;
+import com.pellatia.cashier.bean.PayOpenNoPasswordBean;
 import com.pellatia.wsjc.wallet.bean.resp.PayTypeSelectBean;
 import com.pellatia.wsjc.wallet.export.bean.WalletBalanceResp;
 import com.pellatia.wsjc.wallet.mvp.contract.WalletPayWayContract;

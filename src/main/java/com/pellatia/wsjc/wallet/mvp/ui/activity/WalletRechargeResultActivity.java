@@ -17,7 +17,7 @@ import com.pellatia.passenger_adapter.track.TrackDataUtils;
 import com.pellatia.passenger_base_adapter.eventbus.EventBusMsg;
 import com.pellatia.wsjc.wallet.R;
 import com.pellatia.wsjc.wallet.R2;
-import com.pellatia.wsjc.wallet.bean.resp.PayOpenNoPasswordBean;
+import com.pellatia.cashier.bean.PayOpenNoPasswordBean;
 import com.pellatia.wsjc.wallet.mvp.contract.WalletRechargeResultContract;
 import com.pellatia.wsjc.wallet.mvp.module.WalletRechargeResultModel;
 import com.pellatia.wsjc.wallet.mvp.presenter.WalletRechargeResultPresenter;

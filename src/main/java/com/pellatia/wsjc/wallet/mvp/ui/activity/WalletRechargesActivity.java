@@ -516,7 +516,7 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
                         openSensor= false;
                     }
 
-                    double recharge = StandardDataUtils.standardPrice(2, payPrice);
+                    String recharge = StandardDataUtils.standardPrice(2, payPrice);
                     SensorsDataPutMange.getRechargeSuccessDataTrack(recharge, openSensor);
                 }catch (Exception e){
                     e.printStackTrace();

@@ -178,7 +178,7 @@ public class ElectricFaultReportActivity extends AbsMVPActivity<ElectricFaultRep
             // Each of these is null when the extra is absent, and it is then sent as null in
             // commit.
             bCabinetNo = intent.getStringExtra("bCabinetNo");   // 充电柜编号
-            doorNo     = intent.getStringExtra("doorNo");       // 电池槽位编号
+            doorNo     = intent.hasExtra("doorNo") ? String.valueOf(intent.getExtras().get("doorNo")) : null;       // 电池槽位编号 (the swap screens put it as a number)
             orderNo    = intent.getStringExtra("orderNo");      // 换电订单编号
         }
 

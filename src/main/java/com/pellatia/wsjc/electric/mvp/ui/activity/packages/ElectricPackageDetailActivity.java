@@ -31,7 +31,7 @@ import com.pellatia.wsjc.electric.mvp.contract.ElectricPackageListContract;
 import com.pellatia.wsjc.electric.mvp.module.ElectricPackageListModule;
 import com.pellatia.wsjc.electric.mvp.presenter.ElectricPackageListPresenter;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricRefundActivity;
-import com.pellatia.map_export.utils.HandlerUtils;
+import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.util.PayUtils;
 import com.pellatia.wsutils.ActivityUtil;
 import com.pellatia.wsutils.StandardDataUtils;

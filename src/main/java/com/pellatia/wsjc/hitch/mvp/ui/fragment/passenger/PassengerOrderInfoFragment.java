@@ -124,7 +124,7 @@ public class PassengerOrderInfoFragment extends PassengerOrderInfoFragmentUI<Bas
             // the last check response, so reopening the same order at status 220 does not prompt
             // again.
             oldOrderId = SharedPreferencesUtils.getString("pass_order_id");
-            if (!oldOrderId.equals(passengerOrderResp.getPassengerInfo().getPassengerOrderId())) {
+            if (!passengerOrderResp.getPassengerInfo().getPassengerOrderId().equals(oldOrderId)) {
                 checkNightDistanceLadyRequest();
             }
         } else if (passengerOrderResp.getPassengerInfo().getOrderStatus() == 240 || passengerOrderResp.getPassengerInfo().getOrderStatus() == 241) {

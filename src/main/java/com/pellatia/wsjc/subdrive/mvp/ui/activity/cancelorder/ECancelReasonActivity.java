@@ -34,7 +34,7 @@ import com.pellatia.wsjc.subdrive.bean.request.LabelReq;
 import com.pellatia.wsjc.subdrive.bean.respbean.CancelReasonLabelResp;
 import com.pellatia.wsjc.subdrive.mvp.presenter.SDBasePresenter;
 import com.pellatia.wsjc.subdrive.utils.OrderStateEnum;
-import com.pellatia.wsjc.subdrive.utils.filter.EmojiFilter;
+import com.pellatia.wsjc.hitch.utils.EmojiFilter;
 import com.pellatia.wsutils.ToastUtils;
 
 import java.util.ArrayList;

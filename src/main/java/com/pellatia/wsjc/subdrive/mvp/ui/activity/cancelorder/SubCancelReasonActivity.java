@@ -35,7 +35,7 @@ import com.pellatia.wsjc.subdrive.manager.SensorsDataPutMange;
 import com.pellatia.wsjc.subdrive.mvp.presenter.SDBasePresenter;
 import com.pellatia.wsjc.subdrive.mvp.ui.adapter.SubCancelReasonAdapter;
 import com.pellatia.wsjc.subdrive.utils.OrderStateEnum;
-import com.pellatia.wsjc.subdrive.utils.filter.EmojiFilter;
+import com.pellatia.wsjc.hitch.utils.EmojiFilter;
 import com.pellatia.wsutils.ToastUtils;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.pellatia.wsjc.electric.bean.resp.PayResultResp;
 import com.pellatia.wsjc.electric.mvp.contract.ElectricMonthPackageListContract;
 import com.pellatia.wsjc.electric.mvp.module.ElectricMonthPackageListModule;
 import com.pellatia.wsjc.electric.mvp.presenter.ElectricMonthPackageListPresenter;
-import com.pellatia.map_export.utils.HandlerUtils;
+import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.util.PayUtils;
 import com.pellatia.wsutils.StandardDataUtils;
 import com.pellatia.wsutils.StringUtils;

@@ -38,7 +38,7 @@ import com.pellatia.wsjc.electric.mvp.ui.dialog.ElectricDialogUtil;
 import com.pellatia.wsjc.electric.mvp.ui.qrcode.ScanerCodeActivity;
 import com.pellatia.wsjc.electric.other.DialogCommon;
 import com.pellatia.wsjc.electric.other.DialogConfig;
-import com.pellatia.map_export.utils.HandlerUtils;
+import com.pellatia.passenger_adapter.utils.HandlerUtils;
 import com.pellatia.wsjc.electric.other.OnDialogClickListener;
 import com.pellatia.wsjc.electric.util.ElectricRecoverOrderUtil;
 import com.pellatia.wsjc.electric.util.PayUtils;

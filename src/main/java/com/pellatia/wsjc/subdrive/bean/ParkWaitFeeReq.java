@@ -1,0 +1,19 @@
+package com.pellatia.wsjc.subdrive.bean;
+
+import com.pellatia.passenger_base_adapter.loadbalanc.entity.SubDriverRequestApi;
+
+/**
+ * Request to the designated-driving gateway.
+ */
+public class ParkWaitFeeReq extends SubDriverRequestApi {
+
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

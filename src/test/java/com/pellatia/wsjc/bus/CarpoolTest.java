@@ -1,0 +1,93 @@
+package com.pellatia.wsjc.bus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.bus.mvp.ui.activity.CarpoolTravelActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Carpool from the home grid: booking seats, the car owners whose lines match, inviting one, his accept, the prepayment and the trip; cancelling a waiting order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class CarpoolTest {
+    /** From the logged-in home: 拼车, the departure time and seat count the form asks first, 广州南站 as destination, and the booking. */
+    static final String BOOK = "tap:text/拼车;wait:2500;tap:id/dialog_data_sure;wait:1000;tap:id/carpool_seat_btn_sure;wait:1000;"
+            + "tap:id/fast_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=广州南;wait:2000;"
+            + "tap:text/广州南站;wait:2000;tap:id/carpool_home_btn_call";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("bus", "23.1185,113.3258");
+    }
+
+    /** Books from home and returns the order once the waiting screen lists the matching car owners. */
+    private StandinState.Order book(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";" + BOOK);
+        StandinState state = StandinServer.shared().getState();
+        String userId = state.userByPhone(phone).userId;
+        host.waitUntil(() -> host.textOf("id/tv_carpool_drivers_num") != null
+                && host.textOf("id/tv_carpool_drivers_num").startsWith("为您找到"), 15000);
+        StandinState.Order order = state.lastOrder();
+        assertNotNull(order);
+        assertEquals(userId, order.userId);
+        assertEquals("buscar", order.kind);
+        return order;
+    }
+
+    @Test
+    public void seatsAreBookedInvitedAcceptedAndPrepaid() throws Exception {
+        StandinState.Order order = book("13800138601");
+        assertEquals(CarpoolTravelActivity.class, host.top().getClass());
+        assertEquals(10, order.status);
+        assertEquals("广州南站", host.textOf("id/tv_bus_end_location"));
+        // two of the data's three lines run from near 花城广场 to near 广州南站
+        assertEquals("为您找到2位顺路车主", host.textOf("id/tv_carpool_drivers_num"));
+        // inviting a car owner: the stand-in keeps the invite, and his accept brings his line and the seats' price
+        host.run("tap:text/邀请接单");
+        host.waitUntil(() -> order.detail.has("invitedLines"), 10000);
+        String line = order.detail.getAsJsonArray("invitedLines").get(0).getAsString();
+        host.run("advance:" + order.orderId);
+        host.waitUntil(() -> host.textOf("id/tv_before_pay_pay") != null && !host.textOf("id/tv_before_pay_pay").isEmpty(), 10000);
+        assertEquals(20, order.status);
+        assertEquals(line, order.detail.get("driverOrderId").getAsString());
+        long price = order.detail.get("orderPrice").getAsLong();
+        assertEquals(line.equals("bl2003") ? 4000 : 3500, price);
+        assertTrue(host.textOf("id/tv_before_pay_pay").contains(String.valueOf(price / 100)));
+        // prepaying at the cashier desk from the wallet balance (data.json's 200.00)
+        host.run("tap:id/tv_bus_img_close;wait:500;tap:id/tv_before_pay_pay;wait:2000;tap:id/ll_pay_balance;wait:500;tap:id/txt_pay");
+        host.waitUntil(() -> order.status == 30, 10000);
+        assertEquals(30, order.status);
+        assertEquals(20000 - price, (long) StandinServer.shared().getState().userByPhone("13800138601").balance);
+        // the car owner sets off: the trip screen sends the passenger to the boarding point
+        host.run("advance:" + order.orderId);
+        host.waitUntil(() -> "请前往花城广场上车".equals(host.textOf("id/carpool_top_txt_start_msg")), 10000);
+        assertEquals(40, order.status);
+        assertEquals(CarpoolTravelActivity.class, host.top().getClass());
+        assertEquals("请前往花城广场上车", host.textOf("id/carpool_top_txt_start_msg"));
+    }
+
+    @Test
+    public void aWaitingOrderIsCancelledFromTheMenu() throws Exception {
+        StandinState.Order order = book("13800138602");
+        host.run("tap:id/iv_carpool_title_more;wait:500;tap:id/tv_cancel;wait:500;tap:text/确定");
+        host.waitUntil(() -> order.status == -20, 10000);
+        assertEquals(-20, order.status);
+    }
+}

@@ -1,0 +1,106 @@
+package com.pellatia.wsjc.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellatia.passenger_base_adapter.enums.MapEnum;
+import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.host.AppHost;
+import com.tencent.qcloud.tuikit.tuicallkit.view.CallKitActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat with the driver of an accepted express order (the IM cloud is the stand-in backend), and a call through IM that he does not answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class DriverChatTest {
+    private static final String PHONE = "13800138801";
+    private static final String CALLER = "13800138803";
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        StandinServer.stopShared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("wsjc.location", "23.1065,113.3246");
+        DeviceManager.getInstance().setMapEnum((MapEnum) null);
+        host = AppHost.fresh("chat");
+    }
+
+    /** Logs in, calls an express car to 天河城 and lets a driver accept it: the trip screen. */
+    private void acceptedOrder(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";" + AppHost.TO_TIANHE + ";tap:id/btn_fast_call;wait:6000;advance:last;wait:3000");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("wsjc.location");
+    }
+
+    private JsonObject held(String phone) throws Exception {
+        JsonObject answer = JsonParser.parseString(StandinServer.shared().call("/__standin/im/messages", "phone=" + phone, "")).getAsJsonObject();
+        return JsonParser.parseString(answer.get("data").getAsString()).getAsJsonObject();
+    }
+
+    /** Polls until the view shows (the driver's answer comes over the IM cloud's pull). */
+    private void await(String spec) throws Exception {
+        for (int i = 0; i < 60 && host.find(spec) == null; i++) {
+            host.idle(100);
+            host.settle();
+        }
+        assertNotNull(spec + " shows", host.find(spec));
+    }
+
+    @Test
+    public void aTextGoesToTheDriverAndHisAnswerShows() throws Exception {
+        acceptedOrder(PHONE);
+        host.run("tap:text/发消息;wait:1000;type:id/chat_message_input=师傅我在南门;tap:id/send_btn;wait:1500");
+        assertEquals(TUIC2CChatActivity.class, host.top().getClass());
+        JsonArray messages = held(PHONE).getAsJsonArray("messages");
+        assertEquals(1, messages.size());
+        JsonObject sent = messages.get(0).getAsJsonObject();
+        assertEquals("师傅我在南门", sent.get("text").getAsString());
+        String driver = sent.get("to").getAsString();
+        assertTrue("to the order's driver", driver.length() > 0);
+        assertNotNull("the sent text shows", host.find("text/师傅我在南门"));
+
+        host.run("standin:/__standin/im/reply?phone=" + PHONE + "&text=好的，马上到");
+        await("text/好的，马上到");
+        assertEquals(driver, held(PHONE).getAsJsonArray("messages").get(1).getAsJsonObject().get("from").getAsString());
+
+        // the input's 位置 opens the chat's map screen; its send goes back to the chat with the place
+        host.run("tap:text/位置;wait:3000;tap:id/tv_send;wait:2500");
+        assertEquals(TUIC2CChatActivity.class, host.top().getClass());
+        JsonObject location = held(PHONE).getAsJsonArray("messages").get(2).getAsJsonObject();
+        assertEquals("location", location.get("type").getAsString());
+        assertEquals(driver, location.get("to").getAsString());
+        assertNotNull(host.find("text/[位置] " + location.get("desc").getAsString()));
+    }
+
+    @Test
+    public void aCallThroughImIsNotAnswered() throws Exception {
+        acceptedOrder(CALLER);
+        host.run("tap:text/联系司机;wait:1500;tap:id/dialog_instant_call;wait:1000");
+        assertEquals(CallKitActivity.class, host.top().getClass());
+        await("text/" + CallKitActivity.NO_ANSWER);
+        assertEquals(CallKitActivity.NO_ANSWER, ShadowToast.getTextOfLatestToast());
+        JsonArray calls = held(CALLER).getAsJsonArray("calls");
+        assertEquals("the app's call record and the ring", 2, calls.size());
+    }
+}

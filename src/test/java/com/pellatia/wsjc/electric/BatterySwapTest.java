@@ -1,0 +1,140 @@
+package com.pellatia.wsjc.electric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pellatia.standin.server.ElectricHandlers;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricChangeBatteryActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricChangeBatteryInputCodeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricGetBatteryActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * E-bike battery swap from the home screen's 换电 tile: a cabinet scanned (or its code typed) needs a
+ * paid deposit, then a package, as the stand-in says; then the cabinet gives a battery and swaps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class BatterySwapTest {
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("electric", "23.1185,113.3258");
+    }
+
+    /** Logs in, opens the battery-swap home from the grid tile (its locate button asks for the location) and points the camera at the cabinet's code. */
+    private void toSwapHome(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;tap:id/electric_home_img_location;wait:500;"
+                + "set:wsjc.scan.image=src/test/resources/scan/cabinet.png");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+    }
+
+    private void await(String spec, String text) throws Exception {
+        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 10000));
+    }
+
+    @Test
+    public void aCabinetAsksForTheDepositThenAPackageThenGivesAndSwapsTheBattery() throws Exception {
+        String phone = "13800138601";
+        toSwapHome(phone);
+        host.run("tap:id/electric_home_txt_scancode");
+        // no deposit: the scan check answers -10000 and the app offers to pay it
+        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
+        host.run("tap:id/tv_get_battery");
+        await("id/electric_battery_bind_pay_txt_all_price", "80");
+        host.run("tap:id/electric_battery_bind_pay_txt_pay");
+        assertEquals("请先阅读并同意《示例押金服务协议》", ShadowToast.getTextOfLatestToast());
+        host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
+        ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
+        assertNull(rider.depositOrderNo);
+
+        // the web cashier pays from the wallet balance; the pushed result brings the swap home back
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        assertNotNull(rider.depositOrderNo);
+        assertEquals(20000 - 8000, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+        await("id/txt_complete", "马上扫码开柜");
+        host.run("tap:id/txt_complete");
+        // deposit paid, no package: the cabinet's door answers -10001
+        await("id/txt_title", "您还未购买套餐");
+        host.run("tap:id/txt_complete");
+        await("id/electric_pay_txt_all_price", "59");
+        host.run("tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        await("id/electric_package_txt_name", "月卡30次");
+        assertEquals(30, rider.swapsLeft());
+
+        // a rider without a battery gets one
+        host.run("back;back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+        host.run("tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 10000));
+        await("id/tv_waite_tip", "1号仓门已打开");
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        await("id/tv_package_surplus", "当前剩余30天 29次");
+        String first = rider.battery.get("batteryNo").getAsString();
+        assertEquals(first, host.textOf("id/tv_borrow_battery_num"));
+
+        // with one he swaps it: old battery in, new one out
+        host.run("back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+        host.run("tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryActivity, 10000));
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        assertTrue(host.waitUntil(() -> host.textOf("id/tv_waite_tip") != null && host.textOf("id/tv_waite_tip").contains("号仓门已打开"), 10000));
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        await("id/tv_return_battery_num", first);
+        assertNotEquals(first, rider.battery.get("batteryNo").getAsString());
+        assertEquals(rider.battery.get("batteryNo").getAsString(), host.textOf("id/tv_borrow_battery_num"));
+        assertEquals("C1001", host.textOf("id/tv_cabinet_num"));
+        assertEquals(28, rider.swapsLeft());
+
+        // a fault of that swap is reported from its screen and followed up
+        host.run("tap:id/tv_fail_report2;wait:1000;tap:text/显示未检测到电池;wait:600;tap:id/tv_submit");
+        await("id/tv_fault_type", "换电柜故障");
+        assertEquals("C1001", host.textOf("id/tv_fault_equipment"));
+        assertEquals(1, rider.faults.size());
+        assertEquals(rider.orders.get(rider.orders.size() - 1).get("orderNo").getAsString(), rider.faults.get(0).get("orderNo").getAsString());
+
+        // the personal centre shows what is left of the package and the swaps done
+        host.run("back;back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+        host.run("tap:id/electric_home_img_personal");
+        await("id/tv_last_count", "剩余换电次数：28次");
+        assertEquals("1", host.textOf("id/tv_total_count"));
+    }
+
+    @Test
+    public void aTypedCabinetCodeGoesThroughTheSameDepositCheck() throws Exception {
+        toSwapHome("13800138602");
+        host.run("tap:id/electric_home_txt_no_qrcode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryInputCodeActivity, 5000));
+        // an empty form sends nothing
+        host.run("wait:600;tap:id/electric_change_battery_input_code_txt_confirm;wait:500");
+        assertNull(host.find("id/tv_get_battery"));
+        host.run("type:id/electric_change_battery_edt_code=C1001;wait:600;tap:id/electric_change_battery_input_code_txt_confirm");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
+        assertNull(ElectricHandlers.rider("13800138602").depositOrderNo);
+    }
+}

@@ -1,0 +1,91 @@
+package com.pellatia.wsjc.fast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellatia.passenger_base_adapter.enums.MapEnum;
+import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.fast.mvp.ui.activity.FastBookingActivity;
+import com.pellatia.wsjc.fast.mvp.ui.activity.FastConfirmCallActivity;
+import com.pellatia.wsjc.fast.mvp.ui.activity.FastReplaceCallAddressActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The home grid's 预约用车 (a ride booked for later) and 帮人叫车 (a car called for someone else), each to the call screen with its estimate. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class BookingAndReplaceCallTest {
+    /** From a screen with the travel address panel to the call screen with 天河城 as destination. */
+    static final String END_TIANHE = "tap:id/fast_service_txt_end_location;wait:1500;"
+            + "type:id/main_search_edt_search_content_passing_end=天河;wait:1500;tap:text/天河城;wait:1500;"
+            + "tap:id/main_search_tv_complete;wait:3000";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        StandinServer.stopShared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("wsjc.location", "23.1185,113.3258");
+        DeviceManager.getInstance().setMapEnum((MapEnum) null);
+        host = AppHost.fresh("booking");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("wsjc.location");
+    }
+
+    /** Taps a tile of the home grid's second page (the grid scrolled to its end, as a swipe would). */
+    private void tapTile(String name) throws Exception {
+        RecyclerView grid = (RecyclerView) ((ViewGroup) host.find("id/fast_service_transformersLayout")).getChildAt(0);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        host.settle();
+        host.run("tap:text/" + name + ";wait:2000");
+    }
+
+    /** The call screen shows the stand-in's estimate for the route. */
+    private void awaitEstimate() throws Exception {
+        assertEquals(FastConfirmCallActivity.class, host.top().getClass());
+        for (int i = 0; i < 50 && host.find("text/快车") == null; i++) {
+            host.idle(100);
+        }
+        assertNotNull("the express estimate", host.find("text/快车"));
+    }
+
+    @Test
+    public void aRideIsBookedForTheTimePicked() throws Exception {
+        host.run(AppHost.logIn("13800138321"));
+        tapTile("预约用车");
+        assertEquals(FastBookingActivity.class, host.top().getClass());
+        // the time picker opens first; its first time is the nearest the reservation limits allow
+        host.run("tap:id/dialog_data_sure;wait:500;" + END_TIANHE);
+        awaitEstimate();
+    }
+
+    @Test
+    public void aCarIsCalledForSomeoneElse() throws Exception {
+        host.run(AppHost.logIn("13800138322"));
+        tapTile("帮人叫车");
+        host.run("type:id/edt_replace_call_phone=13700137000;type:id/edt_replace_call_name=王芳;tap:id/btn_replace_call;wait:2000");
+        assertEquals(FastReplaceCallAddressActivity.class, host.top().getClass());
+        assertNotNull("the rider on the address screen", host.find("text/王芳 137****7000"));
+        host.run(END_TIANHE);
+        awaitEstimate();
+    }
+}

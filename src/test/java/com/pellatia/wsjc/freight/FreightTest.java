@@ -1,0 +1,99 @@
+package com.pellatia.wsjc.freight;
+
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.freight.ui.activity.ConfirmOrderActivity;
+import com.pellatia.wsjc.freight.ui.activity.FreightCashierDeskActivity;
+import com.pellatia.wsjc.freight.ui.activity.FreightHomeActivity;
+import com.pellatia.wsjc.freight.ui.activity.FreightTravelActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Freight from the home grid's 货运 tile against the stand-in's freight host: a van ordered between
+ * two addresses picked on the map, paid from the wallet balance and followed through its steps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class FreightTest {
+    /**
+     * From home: the tile, the loading point where the device is (the address screen's locate
+     * button), the unloading point found by the address search, a time, the confirmation.
+     */
+    static final String ORDER = "tap:text/货运;wait:3000;tap:id/rl_sender_location;wait:2000;tap:id/ib_location;wait:1500;"
+            + "tap:id/bt_confirm_addr;wait:1500;tap:id/ll_receiver_location;wait:2000;tap:id/rl_start_location_info;wait:1500;"
+            + "type:id/main_search_edt_search_content=天河城;wait:2000;tap:id/search_adapter_root;wait:2000;"
+            + "tap:id/bt_confirm_addr;wait:1500;tap:id/tv_select_time;wait:1500;tap:id/dialog_data_sure;wait:3000";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        StandinServer.stopShared();
+    }
+
+    @Before
+    public void startBackend() throws Exception {
+        host = AppHost.fresh("freight");
+    }
+
+    private static StandinState state() {
+        return StandinServer.shared().getState();
+    }
+
+    private boolean waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            host.idle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void aVanIsOrderedPaidFromTheBalanceAndFollowed() throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138501") + ";" + ORDER);
+        assertEquals(ConfirmOrderActivity.class, host.top().getClass());
+        assertTrue(waitFor(() -> host.dump().contains("\"确认下单\"")));
+        assertTrue(host.dump().contains("\"小面包车\""));
+
+        host.run("tap:id/bt_order_commit;wait:3000");
+        assertEquals(FreightCashierDeskActivity.class, host.top().getClass());
+        StandinState.Order waybill = state().lastOrder();
+        assertEquals("freight", waybill.kind);
+        long fare = waybill.detail.get("totalAmount").getAsLong();
+        assertTrue(fare >= 3000);
+
+        host.run("tap:id/txt_pay;wait:3000");
+        assertEquals(FreightTravelActivity.class, host.top().getClass());
+        assertEquals(2, waybill.detail.get("paymentStatus").getAsInt());
+        assertEquals(20000 - fare, (long) state().userByPhone("13800138501").balance);
+
+        host.run("advance:last;wait:2000");
+        assertTrue(waitFor(() -> host.dump().contains("\"粤A·F3321\"")));
+        host.run("advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:2000");
+        assertEquals(80, waybill.status);
+    }
+
+    @Test
+    public void aWaybillWaitingForADriverIsCancelledAndItsPaymentReturned() throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138502") + ";" + ORDER
+                + ";tap:id/bt_order_commit;wait:3000;tap:id/txt_pay;wait:3000");
+        assertEquals(FreightTravelActivity.class, host.top().getClass());
+        StandinState.Order waybill = state().lastOrder();
+        assertEquals(20000 - waybill.detail.get("totalAmount").getAsLong(), (long) state().userByPhone("13800138502").balance);
+
+        host.run("tap:text/取消订单;wait:1000;tap:text/不等了;wait:2000");
+        assertEquals(-20, waybill.status);
+        assertEquals(20000L, (long) state().userByPhone("13800138502").balance);
+        assertTrue(host.activities().contains(FreightHomeActivity.class));
+        assertTrue(!host.activities().contains(FreightTravelActivity.class));
+    }
+}

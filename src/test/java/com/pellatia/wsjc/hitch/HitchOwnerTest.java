@@ -1,0 +1,60 @@
+package com.pellatia.wsjc.hitch;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pellatia.wsjc.hitch.mvp.ui.activity.carowner.CarOwnerSeaPasActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Hitch as a car owner: the certification gate, and a certified owner's trip published to look for passengers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class HitchOwnerTest {
+    /** A certified owner in data.json's hitch section. */
+    static final String OWNER = "13800138500";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("hitch-owner", "23.1185,113.3258");
+    }
+
+    private String text(String id) {
+        View v = host.find(id);
+        return v == null ? null : String.valueOf(((TextView) v).getText());
+    }
+
+    @Test
+    public void aUserWhoIsNoCertifiedOwnerIsSentToCertification() throws Exception {
+        host.run(AppHost.logIn("13800138701") + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500;tap:id/tv_end_address;wait:2000");
+        assertEquals(AuthGuideActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aCertifiedOwnerPublishesATripAndLooksForPassengers() throws Exception {
+        host.run(AppHost.logIn(OWNER) + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500;tap:id/tv_end_address;wait:2000;"
+                + "type:id/main_search_edt_search_content=天河城;wait:2000;tap:id/search_adapter_root;wait:3000;"
+                + "tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
+        host.waitUntil(() -> host.top() instanceof CarOwnerSeaPasActivity && text("id/tv_end_location") != null
+                && !text("id/tv_end_location").isEmpty(), 15000);
+        assertEquals(CarOwnerSeaPasActivity.class, host.top().getClass());
+        assertEquals("天河城", text("id/tv_end_location"));
+        assertEquals("1座", text("id/tv_seat_num"));
+    }
+}

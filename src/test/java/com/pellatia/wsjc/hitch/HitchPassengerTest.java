@@ -1,0 +1,104 @@
+package com.pellatia.wsjc.hitch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchHomeActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderBgActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderMapActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.passenger.WaitingTakeOrderActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Hitch as a passenger: from the home grid's 顺风车 tile, a ride request published, taken by the stand-in's owner, pre-paid from the balance and ridden. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class HitchPassengerTest {
+    /** From the logged-in home to the hitch request form with 天河城 as the end (the time picker open). */
+    static final String TO_FORM = "tap:text/顺风车;wait:3000;tap:id/tv_end_address;wait:2000;"
+            + "type:id/main_search_edt_search_content=天河城;wait:2000;tap:id/search_adapter_root;wait:3000";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("hitch-passenger", "23.1185,113.3258");
+    }
+
+    private String text(String id) {
+        View v = host.find(id);
+        return v == null ? null : String.valueOf(((TextView) v).getText());
+    }
+
+    @Test
+    public void aRideRequestIsTakenPrePaidAndRidden() throws Exception {
+        String phone = "13800138601";
+        host.run(AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000");
+        assertEquals(HitchHomeActivity.class, host.top().getClass());
+        assertNotNull("the passenger tab's end field", host.find("id/tv_end_address"));
+        host.run("tap:id/tv_end_address;wait:2000;type:id/main_search_edt_search_content=天河城;wait:2000;"
+                + "tap:id/search_adapter_root;wait:3000;tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure");
+        assertEquals(HitchOrderBgActivity.class, host.top().getClass());
+        host.waitUntil(() -> text("id/tv_need_fee") != null && text("id/tv_need_fee").matches("\\d+(\\.\\d+)?"), 10000);
+        assertEquals("1人乘车", text("id/tv_pass_count"));
+        host.run("tap:id/btn_confirm");
+        StandinState state = StandinServer.shared().getState();
+        host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 10000);
+        StandinState.Order order = state.lastOrder();
+        assertEquals("hitch", order.kind);
+        assertEquals(110, order.status);
+        assertEquals(1, order.detail.get("passengerNum").getAsInt());
+        assertEquals("天河城", order.detail.getAsJsonObject("endAddr").get("poiName").getAsString());
+
+        // the owner takes it: the order screen offers to pre-pay the fare
+        host.run("advance:last");
+        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && host.find("id/tv_money_to_pay") != null, 10000);
+        assertEquals(120, order.status);
+        assertEquals("确认支付" + order.detail.get("orderMoney").getAsDouble() + "元", text("id/tv_money_to_pay"));
+        long balance = state.userByPhone(phone).balance;
+        host.run("tap:id/tv_money_to_pay");
+        host.waitUntil(() -> order.status == 200, 10000);
+        assertEquals(200, order.status);
+        long fare = Math.round(order.detail.get("orderMoney").getAsDouble() * 100);
+        assertEquals(balance - fare, (long) state.userByPhone(phone).balance);
+
+        // the owner comes, picks the passenger up and delivers him
+        host.run("advance:last;wait:2000;advance:last;wait:2000;advance:last;wait:2000");
+        assertEquals(230, order.status);
+        host.waitUntil(() -> text("id/tv_title") != null && !text("id/tv_title").isEmpty(), 5000);
+        host.run("advance:last;wait:2000");
+        assertEquals(240, order.status);
+    }
+
+    @Test
+    public void theFormAsksForTheTimeAndTheSeatsBeforePublishing() throws Exception {
+        host.run(AppHost.logIn("13800138602") + ";" + TO_FORM);
+        // the time picker closed without a time: publishing asks for one and opens it again
+        host.run("tap:id/img_close;wait:1000;tap:id/btn_confirm;wait:500");
+        assertEquals("请选择出行时间", ShadowToast.getTextOfLatestToast());
+        assertNotNull("the time picker opens again", host.find("id/bt_confirm"));
+        // a time but no seats: publishing asks for the seats
+        host.run("tap:id/bt_confirm;wait:1500;tap:id/dialog_passenger_img_delete;wait:500;tap:id/btn_confirm;wait:500");
+        assertEquals("请选择乘客人数", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandinServer.shared().getState().lastOrder() == null
+                || !"hitch".equals(StandinServer.shared().getState().lastOrder().kind));
+    }
+}

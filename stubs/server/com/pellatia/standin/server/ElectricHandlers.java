@@ -1,0 +1,744 @@
+// Stand-in for the e-bike battery-swap backend (host api.example, ElectricHttpManager): cabinets, deposit, packages, swap orders.
+package com.pellatia.standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The electric service answers in its own envelope (ElectricHttpResponse: data is JSON itself, see
+ * {@link Reply#jsonData()}), on the host group "electric". A passenger logs in to it with the
+ * passenger token (/user/service/user/unAuthLogin) and gets an electric token, which the app sends
+ * as Authorization. Cabinets, the deposit and the swap packages come from data.json's "electric"
+ * section; what a rider paid and bought, his battery and his orders are kept in memory.
+ * <p>
+ * The rules the app branches on: a scan or a cabinet door needs a paid deposit (-10000), a door
+ * needs a package with swaps left (-10001), one running order at a time (-10003), the rider within
+ * the cabinet's reach (-20003). A rider without a battery gets one (rent, businessType 2), a rider
+ * with one swaps it (exchange, businessType 1).
+ * <p>
+ * Admin paths for a script:
+ * <ul>
+ * <li>POST /__standin/electric/pay {phone[, orderNo]}: the web cashier (/zhPay, whose page runs no
+ * script here) pays the rider's order from the wallet balance: refused when the balance is short;
+ * then pushes /user/pay/Deposit/success or /user/pay/Package/success as the backend does.</li>
+ * <li>POST /__standin/electric/advance {phone}: the cabinet moves the rider's running order on one
+ * step (old battery stored, new battery taken ...) and pushes the step with the state as code.</li>
+ * </ul>
+ */
+public final class ElectricHandlers {
+
+    /** The swap state codes of ElectricChangeStateEnum / ElectricGetBatteryEnum, pushed as the message code. */
+    static final int DOOR_OPEN_RETURN_OLD = 1000;
+    static final int RETURN_OLD_NEW_OPENING = 1001;
+    static final int WAIT_TAKE_NEW = 1100;
+    static final int COMPLETE = 1101;
+
+    /** One passenger as the electric service knows him. */
+    public static final class Rider {
+        public final String phone;
+        public final String userId;
+        public final String token;
+        public final String uid;
+        /** Deposit order number once paid, else null. */
+        public String depositOrderNo;
+        /** Bought packages: {orderNo, id, ruleName, btyCount (swaps left), effectDay, payTime}. */
+        public final List<JsonObject> packages = new ArrayList<>();
+        /** The battery the rider holds (ElectricBatteryDetailResp), or null. */
+        public JsonObject battery;
+        /** Swap, rent orders, newest last. */
+        public final List<JsonObject> orders = new ArrayList<>();
+        /** Orders to pay: orderNo to {orderNo, kind (deposit|package), payPrice, ..., paid}. */
+        public final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
+        /** A cabinet reserved for a swap {orderNo, bCabinetNo, until (ms)}, or null. */
+        public JsonObject reservation;
+        /** Fault reports, newest last. */
+        public final List<JsonObject> faults = new ArrayList<>();
+
+        Rider(StandinState.User user, String token) {
+            this.phone = user.phone;
+            this.userId = user.userId;
+            this.token = token;
+            this.uid = "E" + user.userId;
+        }
+
+        public int swapsLeft() {
+            int n = 0;
+            for (JsonObject p : packages) {
+                n += p.get("btyCount").getAsInt();
+            }
+            return n;
+        }
+
+        public JsonObject runningOrder() {
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                int ext = orders.get(i).get("orderStatusExt").getAsInt();
+                if (ext >= 0 && ext != 40) {
+                    return orders.get(i);
+                }
+            }
+            return null;
+        }
+    }
+
+    private static ElectricHandlers current;
+
+    private final StandinState state;
+    private final StandinData data;
+    private final MqttPush mqtt;
+    private final Map<String, Rider> byToken = new LinkedHashMap<>();
+    private final Map<String, Rider> byPhone = new LinkedHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+
+    private ElectricHandlers(StandinState state, StandinData data, MqttPush mqtt) {
+        this.state = state;
+        this.data = data;
+        this.mqtt = mqtt;
+    }
+
+    /** The rider of that phone on the running stand-in, or null (for tests). */
+    public static synchronized Rider rider(String phone) {
+        return current == null ? null : current.byPhone.get(phone);
+    }
+
+    static void register(Router r, StandinState state, StandinData data, MqttPush mqtt) {
+        ElectricHandlers h = new ElectricHandlers(state, data, mqtt);
+        synchronized (ElectricHandlers.class) {
+            current = h;
+        }
+        h.routes(r);
+    }
+
+    private interface RiderHandler {
+        Reply handle(StandinRequest req, Rider rider) throws Exception;
+    }
+
+    /** A path of the electric host that needs the rider's electric token. */
+    private void rider(Router r, String path, RiderHandler h) {
+        r.open("electric", path, (req, user) -> {
+            Rider rider;
+            synchronized (this) {
+                rider = byToken.get(req.header("Authorization"));
+            }
+            if (rider == null) {
+                return Reply.fail(Reply.TOKEN_EXPIRED, "登录已失效，请重新登录").jsonData();
+            }
+            synchronized (this) {
+                return h.handle(req, rider).jsonData();
+            }
+        });
+    }
+
+    private JsonObject section() {
+        return data.object("electric");
+    }
+
+    private void routes(Router r) {
+        r.open("electric", "/user/service/user/unAuthLogin", (req, user) -> {
+            StandinState.User u = state.userByToken(req.param("token"));
+            if (u == null || !u.phone.equals(req.param("phoneNo"))) {
+                return Reply.fail(Reply.TOKEN_EXPIRED, "登录已失效，请重新登录").jsonData();
+            }
+            Rider rider;
+            synchronized (this) {
+                rider = byPhone.get(u.phone);
+                if (rider == null) {
+                    rider = new Rider(u, "et" + u.userId + "-" + ids.incrementAndGet());
+                    byPhone.put(u.phone, rider);
+                    byToken.put(rider.token, rider);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("token", rider.token);
+            o.addProperty("uid", rider.uid);
+            o.addProperty("mobile", u.phone);
+            o.addProperty("nickName", u.nickName == null ? "" : u.nickName);
+            o.addProperty("headPictureUrl", "");
+            o.addProperty("realNameStatus", 0);
+            o.addProperty("userStatus", 1);
+            return Reply.ok(o).jsonData();
+        });
+
+        // ---- home: cabinets, my battery, running order, month rent to pay
+        rider(r, "/electricMotorcycle/app/batteryCabinet/selectCabinet", (req, rider) -> {
+            double lat = req.doubleParam("latitude", 0);
+            double lng = req.doubleParam("longitude", 0);
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement e : section().getAsJsonArray("cabinets")) {
+                JsonObject c = e.getAsJsonObject();
+                if (sameCity(StandinData.str(c, "cityCode"), req.param("cityCode"))) {
+                    near.add(c);
+                }
+            }
+            near.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+            JsonArray list = new JsonArray();
+            for (JsonObject c : near) {
+                JsonObject o = new JsonObject();
+                o.addProperty("bCabinetNo", StandinData.str(c, "bCabinetNo"));
+                o.addProperty("address", StandinData.str(c, "address"));
+                o.addProperty("latitude", c.get("latitude").getAsDouble());
+                o.addProperty("longitude", c.get("longitude").getAsDouble());
+                o.addProperty("permutableCount", c.get("permutableCount").getAsInt());
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+        rider(r, "/electricMotorcycle/app/battery/myBattery", (req, rider) -> Reply.ok(rider.battery));
+        rider(r, "/electricMotorcycle/app/battery/batteryDetail", (req, rider) -> {
+            if (rider.battery == null || !rider.battery.get("batteryNo").getAsString().equals(req.param("batteryNo"))) {
+                return Reply.fail(Reply.FAIL, "电池不存在");
+            }
+            return Reply.ok(rider.battery);
+        });
+        rider(r, "/electricMotorcycle/app/batteryOrder/runningOrders", (req, rider) -> Reply.ok(rider.runningOrder()));
+        rider(r, "/electricMotorcycle/app/userRentPackageOrder/waitingPayment", (req, rider) -> Reply.ok(null));
+        rider(r, "/electricMotorcycle/app/batteryCabinet/cabinetDetail", (req, rider) -> {
+            JsonObject c = cabinet(req.param("bCabinetNo"));
+            if (c == null) {
+                return Reply.fail(Reply.FAIL, "电柜不存在");
+            }
+            JsonObject o = c.deepCopy();
+            o.remove("cityCode");
+            o.remove("doors");
+            JsonObject reserved = reservation(rider);
+            if (reserved != null && reserved.get("bCabinetNo").getAsString().equals(StandinData.str(c, "bCabinetNo"))) {
+                o.addProperty("appointStatus", 5);
+                o.addProperty("orderNo", reserved.get("orderNo").getAsString());
+                o.addProperty("reserveTimeout", (reserved.get("until").getAsLong() - System.currentTimeMillis()) / 1000);
+            } else {
+                o.addProperty("appointStatus", 1);
+            }
+            o.addProperty("dayReserveCount", section().get("dayReserveCount").getAsInt());
+            o.addProperty("msg", "可换电池" + c.get("permutableCount").getAsInt() + "块");
+            o.addProperty("waitingTime", "");
+            return Reply.ok(o);
+        });
+
+        // ---- scanning a cabinet and its doors
+        rider(r, "/electricMotorcycle/app/home/scanCode", (req, rider) -> {
+            if (rider.depositOrderNo == null) {
+                return Reply.fail(-10000, "您还未缴纳电池押金");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("businessType", rider.battery != null ? 1 : 2);
+            o.addProperty("scanType", req.intParam("scanType", 1));
+            return Reply.ok(o);
+        });
+        rider(r, "/electricMotorcycle/app/exchange/reserve", (req, rider) -> {
+            JsonObject c = cabinet(req.param("bCabinetNo"));
+            if (c == null) {
+                return Reply.fail(Reply.FAIL, "电柜不存在");
+            }
+            if (rider.depositOrderNo == null) {
+                return Reply.fail(-10000, "您还未缴纳电池押金");
+            }
+            if (reservation(rider) != null || rider.runningOrder() != null) {
+                return Reply.fail(-10003, "您有一笔进行中的订单");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderNo", "ER" + System.currentTimeMillis() + ids.incrementAndGet());
+            o.addProperty("bCabinetNo", StandinData.str(c, "bCabinetNo"));
+            o.addProperty("until", System.currentTimeMillis() + section().get("reserveMinutes").getAsLong() * 60000L);
+            rider.reservation = o;
+            return Reply.ok(o);
+        });
+        rider(r, "/electricMotorcycle/app/exchange/openDoor", (req, rider) -> openDoor(req, rider, 10));
+        rider(r, "/electricMotorcycle/app/rent/openDoor", (req, rider) -> openDoor(req, rider, 40));
+        rider(r, "/electricMotorcycle/app/batteryOrder/selectOrder", (req, rider) -> {
+            JsonObject o = order(rider, req.param("orderNo"));
+            return o == null ? Reply.fail(Reply.FAIL, "订单不存在") : Reply.ok(o);
+        });
+        RiderHandler cancel = (req, rider) -> {
+            JsonObject reserved = reservation(rider);
+            if (reserved != null && reserved.get("orderNo").getAsString().equals(req.param("orderNo"))) {
+                rider.reservation = null;
+                reserved.addProperty("updateTime", now());
+                return Reply.ok(reserved);
+            }
+            JsonObject o = order(rider, req.param("orderNo"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (o.get("orderStatusExt").getAsInt() >= WAIT_STEP_NO_CANCEL) {
+                return Reply.fail(Reply.FAIL, "电池已存取，订单不能取消");
+            }
+            o.addProperty("orderStatusExt", -10);
+            o.addProperty("orderStatus", -10);
+            o.addProperty("updateTime", now());
+            return Reply.ok(o);
+        };
+        rider(r, "/electricMotorcycle/app/exchange/cancelOrder", cancel);
+        rider(r, "/electricMotorcycle/app/rent/cancelOrder", cancel);
+
+        // ---- deposit
+        rider(r, "/electricMotorcycle/app/userDepositOrder/getDepositAndRentPackageRule", (req, rider) ->
+                Reply.ok(section().getAsJsonObject("deposit")));
+        rider(r, "/electricMotorcycle/app/userDepositOrder/createOrder", (req, rider) -> {
+            if (rider.depositOrderNo != null) {
+                return Reply.fail(Reply.FAIL, "您已缴纳押金");
+            }
+            JsonObject d = section().getAsJsonObject("deposit");
+            JsonObject o = payOrder(rider, "deposit", d.get("payPrice").getAsLong(), 5, "电池押金", req.areaCode());
+            o.addProperty("depositPrice", d.get("depositPrice").getAsLong());
+            o.addProperty("rentPrice", d.get("rentPrice").getAsLong());
+            return Reply.ok(o);
+        });
+        rider(r, "/electricMotorcycle/app/userDepositOrder/myDeposit", (req, rider) -> {
+            JsonObject o = new JsonObject();
+            JsonObject d = section().getAsJsonObject("deposit");
+            o.addProperty("depositPrice", rider.depositOrderNo == null ? 0 : d.get("depositPrice").getAsLong());
+            o.addProperty("orderNo", rider.depositOrderNo);
+            o.addProperty("status", rider.depositOrderNo == null ? 0 : 1);
+            return Reply.ok(o);
+        });
+
+        // ---- packages
+        rider(r, "/electricMotorcycle/app/batteryRule/packageCategoryForShow", (req, rider) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("exchangeBatteryPackage", true);
+            o.addProperty("rentBatteryPackage", false);
+            return Reply.ok(o);
+        });
+        rider(r, "/electricMotorcycle/app/batteryRule/getPackageList", (req, rider) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : section().getAsJsonArray("packages")) {
+                JsonObject p = e.getAsJsonObject();
+                if (servesCity(p, req.param("cityCode"))) {
+                    JsonObject c = p.deepCopy();
+                    c.remove("cities");
+                    list.add(c);
+                }
+            }
+            return Reply.ok(list);
+        });
+        rider(r, "/electricMotorcycle/app/batteryRule/getCityCodeByUId", (req, rider) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", section().get("cityName").getAsString());
+            return Reply.ok(o);
+        });
+        // no coupons are configured
+        rider(r, "/electricMotorcycle/app/activity/electric/maxCoupon", (req, rider) -> Reply.ok(null));
+        rider(r, "/electricMotorcycle/app/batteryRule/createOrder", (req, rider) -> {
+            JsonObject p = pkg(req.intParam("id", -1));
+            if (p == null) {
+                return Reply.fail(Reply.FAIL, "套餐不存在");
+            }
+            if (rider.depositOrderNo == null) {
+                return Reply.fail(-10000, "您还未缴纳电池押金");
+            }
+            JsonObject o = payOrder(rider, "package", p.get("realityPrice").getAsLong(), 3, p.get("ruleName").getAsString(), req.areaCode());
+            o.addProperty("packageId", p.get("id").getAsLong());
+            return Reply.ok(o);
+        });
+
+        rider(r, "/electricMotorcycle/app/batteryRule/myPackageDetail", (req, rider) -> {
+            JsonObject o = rider.payOrders.get(req.param("orderNo"));
+            if (o == null || !"package".equals(o.get("kind").getAsString())) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(packageOrder(rider, o));
+        });
+        rider(r, "/electricMotorcycle/app/batteryRule/myPackageHistory", (req, rider) -> {
+            JsonArray list = new JsonArray();
+            List<JsonObject> all = new ArrayList<>(rider.payOrders.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if ("package".equals(all.get(i).get("kind").getAsString())) {
+                    list.add(packageOrder(rider, all.get(i)));
+                }
+            }
+            return Reply.ok(list);
+        });
+        // the personal centre's package card (ElectricPackageResp): swaps left of what the rider bought
+        rider(r, "/electricMotorcycle/app/userCenter/v2/getMyPackage", (req, rider) -> {
+            if (rider.packages.isEmpty()) {
+                return Reply.ok(null);
+            }
+            JsonObject p = rider.packages.get(rider.packages.size() - 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("ruleName", p.get("ruleName").getAsString());
+            int swaps = 0;
+            for (JsonObject order : rider.orders) {
+                if (order.get("orderType").getAsInt() == 10 && order.get("orderStatusExt").getAsInt() == 40) {
+                    swaps++;
+                }
+            }
+            o.addProperty("exchangeBtyCount", rider.swapsLeft());
+            o.addProperty("monthBtyCount", swaps);
+            o.addProperty("allBtyCount", swaps);
+            o.addProperty("effectTimeEnd", p.get("effectTimeEnd").getAsString());
+            o.addProperty("ruleStatus", 1);
+            o.addProperty("userType", 1);
+            if (rider.battery != null) {
+                o.addProperty("batteryNo", rider.battery.get("batteryNo").getAsString());
+                o.addProperty("eAmount", rider.battery.get("eAmount").getAsInt());
+            }
+            return Reply.ok(o);
+        });
+
+        // ---- fault reports
+        rider(r, "/electricMotorcycle/app/fault/escalation", (req, rider) -> {
+            int type = req.intParam("type", 0);
+            if (type < 1 || type > 3) {
+                return Reply.fail(Reply.FAIL, "请选择故障类型");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("id", ids.incrementAndGet());
+            f.addProperty("type", type);
+            f.addProperty("typeTitle", type == 1 ? "换电柜故障" : type == 2 ? "电池故障" : "其他");
+            f.addProperty("status", 0);
+            f.addProperty("bCabinetNo", req.param("bCabinetNo"));
+            f.addProperty("batteryNo", req.param("batteryNo"));
+            f.addProperty("orderNo", req.param("orderNo"));
+            f.addProperty("faultRemark", req.param("faultRemark"));
+            f.add("imgList", req.data().has("imgList") ? req.data().get("imgList") : new JsonArray());
+            f.addProperty("createTime", now());
+            f.addProperty("orderTime", now());
+            f.addProperty("updateTime", now());
+            rider.faults.add(f);
+            // the app reads data as the new report's id
+            return Reply.ok(f.get("id"));
+        });
+        rider(r, "/electricMotorcycle/app/fault/feedback", (req, rider) -> {
+            JsonArray list = new JsonArray();
+            for (int i = rider.faults.size() - 1; i >= 0; i--) {
+                list.add(rider.faults.get(i));
+            }
+            return Reply.ok(list);
+        });
+        rider(r, "/electricMotorcycle/app/fault/detail", (req, rider) -> {
+            for (JsonObject f : rider.faults) {
+                if (f.get("id").getAsString().equals(req.param("id"))) {
+                    return Reply.ok(f);
+                }
+            }
+            return Reply.fail(Reply.FAIL, "记录不存在");
+        });
+
+        r.open("/__standin/electric/pay", (req, user) -> webCashierPay(req));
+        r.open("/__standin/electric/advance", (req, user) -> advance(req));
+    }
+
+    /** The rider's reservation while it holds, else null. */
+    private static JsonObject reservation(Rider rider) {
+        if (rider.reservation != null && rider.reservation.get("until").getAsLong() < System.currentTimeMillis()) {
+            rider.reservation = null;
+        }
+        return rider.reservation;
+    }
+
+    /** From this step on (battery stored or taken) an order can no longer be cancelled. */
+    private static final int WAIT_STEP_NO_CANCEL = 30;
+
+    private Reply openDoor(StandinRequest req, Rider rider, int orderType) {
+        if (rider.depositOrderNo == null) {
+            return Reply.fail(-10000, "您还未缴纳电池押金");
+        }
+        JsonObject cabinet = cabinet(req.param("bCabinetNo"));
+        if (cabinet == null) {
+            return Reply.fail(Reply.FAIL, "电柜不存在");
+        }
+        JsonObject running = rider.runningOrder();
+        if (running != null) {
+            return Reply.fail(-10003, "您有一笔进行中的订单", running);
+        }
+        if (rider.swapsLeft() <= 0) {
+            JsonObject o = new JsonObject();
+            o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+            return Reply.fail(-10001, "您还未购买套餐", o);
+        }
+        if (orderType == 10 && rider.battery == null) {
+            return Reply.fail(Reply.FAIL, "您还没有电池，请先领取电池");
+        }
+        JsonObject point = req.data().has("point") && req.data().get("point").isJsonObject() ? req.data().getAsJsonObject("point") : new JsonObject();
+        double lat = point.has("lat") ? point.get("lat").getAsDouble() : 0;
+        double lng = point.has("lon") ? point.get("lon").getAsDouble() : 0;
+        int dist = (int) distance(cabinet, lat, lng);
+        int reach = section().get("reachMeters").getAsInt();
+        if (dist > reach) {
+            JsonObject o = new JsonObject();
+            o.addProperty("distance", dist);
+            o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
+            o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+            return Reply.fail(-20003, "距离柜机过远", o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", "EB" + System.currentTimeMillis() + ids.incrementAndGet());
+        o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+        o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
+        o.addProperty("distance", dist);
+        o.addProperty("orderType", orderType);
+        o.addProperty("orderStatus", 10);
+        // seconds the rider has to put the old battery in before the cabinet cancels the order
+        o.addProperty("timeout", section().get("doorTimeoutSeconds").getAsInt());
+        int doors = cabinet.get("doors").getAsInt();
+        int door = 1 + rider.orders.size() % doors;
+        if (orderType == 10) {
+            // the empty door for the old battery opens first
+            o.addProperty("orderStatusExt", 21);
+            o.addProperty("stillDoorNo", door);
+            o.addProperty("doorNo", door);
+            o.addProperty("stillBatteryNo", rider.battery.get("batteryNo").getAsString());
+            o.addProperty("stillOpenTime", now());
+        } else {
+            o.addProperty("orderStatusExt", 31);
+            o.addProperty("takeDoorNo", door);
+            o.addProperty("doorNo", door);
+            o.addProperty("takeBatteryNo", newBatteryNo());
+            o.addProperty("takeOpenTime", now());
+        }
+        o.addProperty("code", orderType == 10 ? DOOR_OPEN_RETURN_OLD : WAIT_TAKE_NEW);
+        o.addProperty("updateTime", now());
+        rider.orders.add(o);
+        rider.reservation = null;
+        return Reply.ok(o);
+    }
+
+    /** The cabinet moves the rider's running order on one step and pushes it. */
+    private Reply advance(StandinRequest req) {
+        synchronized (this) {
+            Rider rider = byPhone.get(req.param("phone"));
+            JsonObject o = rider == null ? null : rider.runningOrder();
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "no running electric order for " + req.param("phone"));
+            }
+            int type = o.get("orderType").getAsInt();
+            int ext = o.get("orderStatusExt").getAsInt();
+            String url;
+            int code;
+            if (type == 10 && ext == 21) {
+                // old battery stored, the door of the new one opens
+                o.addProperty("orderStatusExt", 31);
+                o.addProperty("stillCloseTime", now());
+                o.addProperty("takeDoorNo", o.get("stillDoorNo").getAsInt() % cabinet(o.get("bCabinetNo").getAsString()).get("doors").getAsInt() + 1);
+                o.addProperty("doorNo", o.get("takeDoorNo").getAsInt());
+                o.addProperty("takeBatteryNo", newBatteryNo());
+                o.addProperty("takeOpenTime", now());
+                rider.battery = null;
+                url = "/electricMotorcycle/exchange/storeOldBattery";
+                code = WAIT_TAKE_NEW;
+            } else if (ext == 31) {
+                // new battery taken, door closed: one swap of the package used
+                o.addProperty("orderStatusExt", 40);
+                o.addProperty("orderStatus", 40);
+                o.addProperty("takeCloseTime", now());
+                rider.battery = battery(o.get("takeBatteryNo").getAsString());
+                JsonObject used = useSwap(rider);
+                if (used != null) {
+                    o.addProperty("ruleName", used.get("ruleName").getAsString());
+                    o.addProperty("effectDay", used.get("effectDay").getAsInt());
+                    o.addProperty("btyCount", used.get("btyCount").getAsInt());
+                }
+                url = type == 10 ? "/electricMotorcycle/exchange/getNewBattery" : "/electricMotorcycle/rent/getBattery";
+                code = COMPLETE;
+            } else {
+                return Reply.fail(Reply.FAIL, "order " + o.get("orderNo").getAsString() + " does not move on");
+            }
+            o.addProperty("code", code);
+            o.addProperty("updateTime", now());
+            mqtt.push(rider.userId, url, Reply.GSON_DATA.toJson(o), "成功", code);
+            return Reply.ok(o);
+        }
+    }
+
+    /** The web cashier pays the rider's order (the last unpaid one unless named) from the wallet balance. */
+    private Reply webCashierPay(StandinRequest req) {
+        synchronized (this) {
+            Rider rider = byPhone.get(req.param("phone"));
+            if (rider == null) {
+                return Reply.fail(Reply.FAIL, "no electric rider " + req.param("phone"));
+            }
+            JsonObject order = null;
+            for (JsonObject o : rider.payOrders.values()) {
+                if (!o.get("paid").getAsBoolean() && (req.param("orderNo") == null || req.param("orderNo").equals(o.get("orderNo").getAsString()))) {
+                    order = o;
+                }
+            }
+            if (order == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在或已支付");
+            }
+            StandinState.User user = state.userByPhone(rider.phone);
+            long balance = ExpressHandlers.balance(user, data.object("express"));
+            long price = order.get("payPrice").getAsLong();
+            if (balance < price) {
+                return Reply.fail(Reply.FAIL, "余额不足");
+            }
+            user.balance = balance - price;
+            order.addProperty("paid", true);
+            order.addProperty("payTime", now());
+            String url;
+            if ("deposit".equals(order.get("kind").getAsString())) {
+                rider.depositOrderNo = order.get("orderNo").getAsString();
+                url = "/user/pay/Deposit/success";
+            } else {
+                JsonObject p = pkg(order.get("packageId").getAsInt());
+                JsonObject bought = new JsonObject();
+                bought.addProperty("orderNo", order.get("orderNo").getAsString());
+                bought.addProperty("id", p.get("id").getAsLong());
+                bought.addProperty("ruleName", p.get("ruleName").getAsString());
+                bought.addProperty("btyCount", p.get("exchangeBtyCount").getAsInt());
+                bought.addProperty("effectDay", p.get("effectDay").getAsString());
+                bought.addProperty("payTime", now());
+                bought.addProperty("effectTimeEnd", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(
+                        new Date(System.currentTimeMillis() + Long.parseLong(p.get("effectDay").getAsString()) * 86400000L)));
+                rider.packages.add(bought);
+                url = "/user/pay/Package/success";
+            }
+            JsonObject msg = new JsonObject();
+            msg.addProperty("orderNo", order.get("orderNo").getAsString());
+            msg.addProperty("payPrice", price);
+            mqtt.push(rider.userId, url, Reply.GSON_DATA.toJson(msg));
+            return Reply.ok(order);
+        }
+    }
+
+    /** A package order as ElectricPackageListResp reads it (status 0 to pay, 2 in effect). */
+    private JsonObject packageOrder(Rider rider, JsonObject o) {
+        JsonObject p = pkg(o.get("packageId").getAsLong());
+        boolean paid = o.get("paid").getAsBoolean();
+        JsonObject d = new JsonObject();
+        d.addProperty("orderNo", o.get("orderNo").getAsString());
+        d.addProperty("ruleName", p.get("ruleName").getAsString());
+        d.addProperty("status", paid ? 2 : 0);
+        d.addProperty("statusName", paid ? "生效中" : "待支付");
+        d.addProperty("price", p.get("standardPrice").getAsLong());
+        d.addProperty("payPrice", o.get("payPrice").getAsLong());
+        d.addProperty("discountPrice", p.get("standardPrice").getAsLong() - o.get("payPrice").getAsLong());
+        d.addProperty("businessType", o.get("businessType").getAsInt());
+        d.addProperty("businessTypeName", o.get("businessTypeName").getAsString());
+        d.addProperty("cityCode", o.get("cityCode").getAsInt());
+        d.addProperty("paySceneType", 0);
+        d.addProperty("effectDay", p.get("effectDay").getAsString());
+        d.addProperty("exchangeBtyCount", p.get("exchangeBtyCount").getAsInt());
+        int left = p.get("exchangeBtyCount").getAsInt();
+        for (JsonObject b : rider.packages) {
+            if (b.get("orderNo").getAsString().equals(o.get("orderNo").getAsString())) {
+                left = b.get("btyCount").getAsInt();
+                d.addProperty("effectTimeEnd", b.get("effectTimeEnd").getAsString());
+            }
+        }
+        d.addProperty("surplusCount", left);
+        d.addProperty("surplusTime", Integer.parseInt(p.get("effectDay").getAsString()));
+        d.addProperty("createTime", o.get("createTime").getAsString());
+        if (paid) {
+            d.addProperty("payTime", o.get("payTime").getAsString());
+        }
+        d.addProperty("updateTime", paid ? o.get("payTime").getAsString() : o.get("createTime").getAsString());
+        return d;
+    }
+
+    private JsonObject payOrder(Rider rider, String kind, long price, int businessType, String name, String areaCode) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", "EP" + System.currentTimeMillis() + ids.incrementAndGet());
+        o.addProperty("kind", kind);
+        o.addProperty("payPrice", price);
+        o.addProperty("orderPrice", price);
+        o.addProperty("businessType", businessType);
+        o.addProperty("businessTypeName", name);
+        int city = 440100;
+        try {
+            city = Integer.parseInt(areaCode);
+        } catch (RuntimeException e) {
+            // the app sent no area: the service's city
+        }
+        o.addProperty("cityCode", city);
+        o.addProperty("paySceneType", 0);
+        o.addProperty("paid", false);
+        o.addProperty("createTime", now());
+        rider.payOrders.put(o.get("orderNo").getAsString(), o);
+        return o;
+    }
+
+    /** One swap of the first package that has some left; that package, or null. */
+    private JsonObject useSwap(Rider rider) {
+        for (JsonObject p : rider.packages) {
+            int left = p.get("btyCount").getAsInt();
+            if (left > 0) {
+                p.addProperty("btyCount", left - 1);
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject battery(String batteryNo) {
+        JsonObject b = section().getAsJsonObject("battery").deepCopy();
+        b.addProperty("batteryNo", batteryNo);
+        b.addProperty("collectionTime", now());
+        return b;
+    }
+
+    private String newBatteryNo() {
+        return "BT" + (2024000000L + ids.incrementAndGet());
+    }
+
+    private JsonObject order(Rider rider, String orderNo) {
+        for (JsonObject o : rider.orders) {
+            if (o.get("orderNo").getAsString().equals(orderNo)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject cabinet(String no) {
+        for (JsonElement e : section().getAsJsonArray("cabinets")) {
+            if (e.getAsJsonObject().get("bCabinetNo").getAsString().equals(no)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject pkg(long id) {
+        for (JsonElement e : section().getAsJsonArray("packages")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An entry whose "cities" list holds the area's city (any district code of it). */
+    private static boolean servesCity(JsonObject entry, String areaCode) {
+        if (!entry.has("cities")) {
+            return true;
+        }
+        for (JsonElement c : entry.getAsJsonArray("cities")) {
+            if (sameCity(c.getAsString(), areaCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Two area codes of one city (the first four digits agree); a missing code matches. */
+    private static boolean sameCity(String a, String b) {
+        if (a == null || b == null || a.length() < 4 || b.length() < 4) {
+            return true;
+        }
+        return a.substring(0, 4).equals(b.substring(0, 4));
+    }
+
+    /** Metres from the cabinet to a point (haversine). */
+    static double distance(JsonObject cabinet, double lat, double lng) {
+        double lat1 = Math.toRadians(cabinet.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(lat);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(lng - cabinet.get("longitude").getAsDouble());
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}

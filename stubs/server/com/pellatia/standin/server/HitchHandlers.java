@@ -1,0 +1,882 @@
+// Stand-in for the hitch (carpool) gateway: hitch profiles, a passenger's ride requests taken by a simulated car owner, pre-payment, trip steps; car owners' trips.
+package com.pellatia.standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Hitch as its screens call it on the carpool gateway (project type 200, host group "hitch"),
+ * from the "hitch" section of standin/data.json. A user's hitch profile (real name, safety task,
+ * car-owner certification: auditType 4, given to the phones data.json names as owners) is kept in
+ * memory. A passenger's ride request (/carOrder/passengerOrder/addPassengerOrder) is an order of
+ * kind "hitch" waiting for an owner (status 110); POST /__standin/order/advance lets data.json's
+ * simulated owner take it (120, to pre-pay), and each step is pushed as
+ * /carpool/passengerOrder/getPassengerOrderStatus, the message the hitch screens listen for. The
+ * fare is pre-paid from the wallet balance (payType 5); only a paid order goes on: owner coming
+ * 210, arrived 220, in the trip 230, delivered 240. WeChat and Alipay need their apps: refused.
+ * Fares: data.json's start price and per-km price for the straight distance times the road factor,
+ * less the carpool discount; in yuan.
+ */
+final class HitchHandlers {
+
+    static final String KIND = "hitch";
+    static final String STATUS_PUSH = "/carpool/passengerOrder/getPassengerOrderStatus";
+    static final int WAITING = 110;
+    static final int TO_PREPAY = 120;
+    static final int PREPAID = 200;
+    static final int COMING = 210;
+    static final int ARRIVED = 220;
+    static final int TRAVELING = 230;
+    static final int DELIVERED = 240;
+    static final int COMPLETED = 241;
+    static final int PASSENGER_CANCEL = -101;
+    /** AuditInfo.auditType of a certified car owner. */
+    static final int OWNER_CERTIFIED = 4;
+
+    /** payStatus of an order: not yet paid, paid. */
+    static final int UNPAID = 10;
+    static final int PAID = 20;
+
+    static final int PAY_BALANCE = 5;
+    static final int PAY_SUCCESS_SYS_CODE = 300;
+
+    /** Hitch profiles by user id. */
+    private static final Map<String, JsonObject> profiles = new HashMap<>();
+    /** The owner's side of a passenger order, once taken. */
+    private static final Map<String, JsonObject> owners = new HashMap<>();
+    /** Car owners' trips by carOwnerOrderId, and whose they are. */
+    private static final Map<String, JsonObject> ownerTrips = new java.util.LinkedHashMap<>();
+    private static final Map<String, String> ownerOf = new HashMap<>();
+    /** The passengers' ride requests, oldest first. */
+    private static final List<String> requests = new ArrayList<>();
+    /** Passenger common routes by user id. */
+    private static final Map<String, List<JsonObject>> routes = new HashMap<>();
+
+    private HitchHandlers() {
+    }
+
+    static void register(Router r, StandinState state, StandinData data, MqttPush mqtt) {
+        JsonObject hitch = data.object("hitch");
+        // A new backend starts with no hitch state.
+        synchronized (HitchHandlers.class) {
+            profiles.clear();
+            owners.clear();
+            routes.clear();
+            requests.clear();
+        }
+        synchronized (ownerTrips) {
+            ownerTrips.clear();
+            ownerOf.clear();
+        }
+
+        // ---- configuration and the home screens
+
+        r.open("hitch", "/config/general/getAppConfig", (req, user) -> {
+            JsonObject c = hitch.getAsJsonObject("config").deepCopy();
+            c.addProperty("systemTime", System.currentTimeMillis() / 1000);
+            return Reply.ok(c);
+        });
+
+        // A city the hitch service runs in answers no cover; another city gets the "not open" cover.
+        r.open("hitch", "/config/backgroundImage/BackgroundImageList", (req, user) -> {
+            String code = req.param("code");
+            if (servesCity(hitch, code)) {
+                return Reply.ok(null);
+            }
+            JsonObject cover = new JsonObject();
+            cover.addProperty("informationImg", StandinRequest.str(hitch, "closedCityImg"));
+            cover.addProperty("jumpType", 0);
+            return Reply.ok(cover);
+        });
+
+        r.open("hitch", "/riskControl/abnormalEquipment/getCompleteOrderParam", (req, user) -> Reply.ok(hitch.get("completeOrderParam")));
+        // Pop-up notices and adverts: none configured.
+        r.open("hitch", "/carOrder/dialog/getDialogList", (req, user) -> Reply.ok(new JsonArray()));
+        r.open("hitch", "/carOrder/dialog/addOrderDialog", (req, user) -> Reply.ok(null));
+        r.open("hitch", "/config/templateConfig/getTemplateAll", (req, user) -> {
+            JsonObject ad = new JsonObject();
+            ad.add("broadcast", new JsonArray());
+            ad.add("pit", new JsonArray());
+            ad.add("crossbar", new JsonArray());
+            ad.add("advertising", new JsonArray());
+            ad.add("bannerAdvertising", new JsonArray());
+            return Reply.ok(ad);
+        });
+        r.open("hitch", "/config/advertising/queryAdvertising", (req, user) -> {
+            JsonObject ad = new JsonObject();
+            ad.add("icon", new JsonArray());
+            return Reply.ok(ad);
+        });
+        r.open("hitch", "/config/advertising/activity", (req, user) -> Reply.ok(null));
+
+        r.user("hitch", "/member/person/getPersonalCenterInfoNew", (req, user) -> Reply.ok(profile(hitch, user)));
+
+        // The travel-requirement (labelType 7) and thank-fee (8) labels of the request form; the rest none.
+        r.open("hitch", "/config/Label/getLabelList", (req, user) -> {
+            JsonObject l = new JsonObject();
+            String type = req.param("labelType");
+            JsonArray labels = hitch.getAsJsonObject("labels").has(String.valueOf(type))
+                    ? hitch.getAsJsonObject("labels").getAsJsonArray(String.valueOf(type)) : new JsonArray();
+            if ("8".equals(type)) {
+                l.add("noSatisfyInfo", labels);
+            } else {
+                l.add("satisfyInfo", labels);
+            }
+            l.add("list", labels);
+            l.addProperty("passengerNoDutyCancelTime", 3);
+            l.addProperty("driverNoDutyCancelTime", 3);
+            return Reply.ok(l);
+        });
+
+        // What of the owner certification the user has handed in: a certified owner all of it,
+        // another user his real name only.
+        r.user("hitch", "/member/auth/getAuditStatusOverView", (req, user) -> {
+            JsonObject audit = profile(hitch, user).getAsJsonObject("auditInfo");
+            boolean owner = intOf(audit, "auditType", 0) == OWNER_CERTIFIED;
+            JsonObject a = new JsonObject();
+            a.addProperty("audit", owner);
+            a.addProperty("realName", intOf(audit, "realNameVerifiedStatus", 0));
+            a.addProperty("driverLicense", owner ? 1 : 0);
+            a.addProperty("drivingLicense", owner ? 1 : 0);
+            a.addProperty("carInfo", owner ? 1 : 0);
+            return Reply.ok(a);
+        });
+
+        // ---- the passenger's common routes and end points
+
+        r.user("hitch", "/member/commonRoute/getRouteList", (req, user) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject o : routes.getOrDefault(user.userId, new ArrayList<>())) {
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+        r.user("hitch", "/member/commonRoute/addRoute", (req, user) -> {
+            List<JsonObject> list = routes.computeIfAbsent(user.userId, k -> new ArrayList<>());
+            JsonObject route = req.data().deepCopy();
+            route.addProperty("id", state.newOrderId());
+            list.add(route);
+            return Reply.ok(null);
+        });
+        r.user("hitch", "/member/commonRoute/updateRoute", (req, user) -> {
+            List<JsonObject> list = routes.computeIfAbsent(user.userId, k -> new ArrayList<>());
+            for (int i = 0; i < list.size(); i++) {
+                if (String.valueOf(req.param("id")).equals(StandinRequest.str(list.get(i), "id"))) {
+                    list.set(i, req.data().deepCopy());
+                    return Reply.ok(null);
+                }
+            }
+            return Reply.fail(Reply.FAIL, "路线不存在");
+        });
+        r.user("hitch", "/member/commonRoute/deleteRoute", (req, user) -> {
+            List<JsonObject> list = routes.computeIfAbsent(user.userId, k -> new ArrayList<>());
+            boolean removed = list.removeIf(o -> String.valueOf(req.param("id")).equals(StandinRequest.str(o, "id")));
+            return removed ? Reply.ok(null) : Reply.fail(Reply.FAIL, "路线不存在");
+        });
+        // Where the user went before: the end points of his hitch orders, newest first.
+        r.user("hitch", "/carOrder/orderPoi/orderEndPoiList", (req, user) -> {
+            JsonArray list = new JsonArray();
+            List<StandinState.Order> mine = state.ordersOf(user.userId);
+            for (int i = mine.size() - 1; i >= 0 && list.size() < 3; i--) {
+                if (KIND.equals(mine.get(i).kind) && mine.get(i).detail.has("endAddr")) {
+                    list.add(mine.get(i).detail.get("endAddr"));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return Reply.ok(o);
+        });
+        // Owners inviting the passenger on their return trips: none simulated.
+        r.user("hitch", "/carOrder/returnTrip/carOwnerOrderlist", (req, user) -> {
+            JsonObject o = new JsonObject();
+            o.add("rpcReturnTripVoList", new JsonArray());
+            return Reply.ok(o);
+        });
+
+        // ---- a ride request
+
+        r.user("hitch", "/carOrder/running/getRunningOrderList", (req, user) -> {
+            JsonArray list = new JsonArray();
+            if (req.intParam("identityType", 1) == 2) {
+                // The car owner's open trip, with no passenger on it yet.
+                JsonObject trip = ownerTrip(user);
+                if (trip != null) {
+                    JsonObject item = new JsonObject();
+                    item.add("carOwnerOrderInfo", trip.deepCopy());
+                    item.add("passengerOrderList", new JsonArray());
+                    item.addProperty("isInvited", 0);
+                    list.add(item);
+                }
+                JsonObject resp = new JsonObject();
+                resp.add("runningCarOwnerOrderVos", list);
+                return Reply.ok(resp);
+            }
+            for (StandinState.Order o : running(state, user)) {
+                JsonObject item = new JsonObject();
+                item.add("selfPassengerOrderInfo", o.detail.deepCopy());
+                if (owners.containsKey(o.orderId)) {
+                    item.add("carOwnerOrderInfo", owners.get(o.orderId).deepCopy());
+                }
+                list.add(item);
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("runningOrderList", list);
+            return Reply.ok(resp);
+        });
+
+        // Before a new request: one running hitch order at a time.
+        r.user("hitch", "/carOrder/common/checkUserCommitOrder", (req, user) -> {
+            JsonObject c = new JsonObject();
+            boolean busy = !running(state, user).isEmpty();
+            c.addProperty("sysCode", busy ? 1 : 0);
+            c.addProperty("sysMsg", busy ? "您有进行中的顺风车行程，请完成后再发布" : "");
+            return Reply.ok(c);
+        });
+
+        r.user("hitch", "/carOrder/OrderFee/getPassengeOrderEstimateFee", (req, user) -> {
+            JsonObject start = req.data().getAsJsonObject("startAddr");
+            JsonObject end = req.data().getAsJsonObject("endAddr");
+            if (start == null || end == null) {
+                return Reply.fail(Reply.FAIL, "请选择起点和终点");
+            }
+            JsonObject fee = new JsonObject();
+            JsonArray list = new JsonArray();
+            int max = req.intParam("maxPersonCount", intOf(hitch.getAsJsonObject("config"), "maxSeatCount", 4));
+            for (int persons = 1; persons <= max; persons++) {
+                list.add(estimate(hitch, start, end, persons));
+            }
+            fee.add("estmateFeeList", list);
+            return Reply.ok(fee);
+        });
+
+        r.user("hitch", "/carOrder/passengerOrder/addPassengerOrder", (req, user) -> {
+            JsonObject d = req.data();
+            JsonObject start = d.getAsJsonObject("startAddr");
+            JsonObject end = d.getAsJsonObject("endAddr");
+            int persons = req.intParam("passengerNum", 0);
+            if (start == null || end == null || persons <= 0 || req.intParam("appointTime", 0) <= 0) {
+                return Reply.fail(Reply.FAIL, "请完善出行信息");
+            }
+            JsonObject resp = new JsonObject();
+            if (!running(state, user).isEmpty()) {
+                resp.addProperty("sysCode", 1);
+                resp.addProperty("sysMsg", "您有进行中的顺风车行程，请完成后再发布");
+                return Reply.ok(resp);
+            }
+            String orderId = "H" + state.newOrderId();
+            JsonObject fare = estimate(hitch, start, end, persons);
+            int carShare = req.intParam("carShare", 0);
+            double money = carShare == 1 ? dbl(fare, "carSharePrePayMoney") : dbl(fare, "prePayMoney");
+            money += req.intParam("thankFee", 0);
+            JsonObject o = new JsonObject();
+            o.addProperty("passengerOrderId", orderId);
+            o.addProperty("orderId", orderId);
+            o.addProperty("userId", user.userId);
+            o.addProperty("passengerId", user.userId);
+            o.addProperty("phone", user.phone);
+            o.addProperty("passengerPhone", user.phone);
+            o.addProperty("nickname", user.nickName);
+            o.add("startAddr", start.deepCopy());
+            o.add("endAddr", end.deepCopy());
+            o.addProperty("startCityName", StandinRequest.str(start, "cityName"));
+            o.addProperty("endCityName", StandinRequest.str(end, "cityName"));
+            o.addProperty("appointTime", req.intParam("appointTime", 0));
+            o.addProperty("estimateWaitTime", req.intParam("estimateWaitTime", 0));
+            o.addProperty("passengerNum", persons);
+            o.addProperty("carShare", carShare);
+            o.addProperty("thankFee", req.intParam("thankFee", 0));
+            if (d.has("specialClaimList")) {
+                o.add("specialClaimList", d.get("specialClaimList"));
+            }
+            o.addProperty("areaCode", req.param("areaCode"));
+            o.addProperty("estMoney", money);
+            o.addProperty("orderMoney", money);
+            o.addProperty("prePayMoney", money);
+            o.addProperty("realMoney", money);
+            o.addProperty("orderMileage", (int) Math.round(Double.parseDouble(StandinRequest.str(fare, "mileage")) * 1000));
+            o.addProperty("createTime", System.currentTimeMillis() / 1000);
+            o.addProperty("payStatus", UNPAID);
+            List<StandinState.Step> steps = new ArrayList<>();
+            steps.add(step(WAITING, "等待车主接单", null));
+            JsonObject taken = new JsonObject();
+            taken.addProperty("carOwnerOrderId", "C" + orderId.substring(1));
+            taken.addProperty("busCode", String.valueOf(1000 + Math.abs(orderId.hashCode() % 9000)));
+            steps.add(step(TO_PREPAY, "车主已接单，请支付车费", taken));
+            state.placeOrder(orderId, user.userId, KIND, o, steps);
+            synchronized (HitchHandlers.class) {
+                requests.add(orderId);
+            }
+            resp.addProperty("sysCode", 0);
+            resp.addProperty("passengerOrderId", orderId);
+            return Reply.ok(resp);
+        });
+
+        r.user("hitch", "/carOrder/passengerOrder/getPassengerOrderDetail", (req, user) -> {
+            StandinState.Order o = own(state, user, req.firstParam("passengerOrderId", "orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(detail(hitch, o));
+        });
+
+        // Owners on the way the passenger could invite: the simulated owner, while the request waits.
+        r.user("hitch", "/carOrder/passengerOrder/getPassengerWaitingCarOwnerListV2", (req, user) -> {
+            StandinState.Order o = own(state, user, req.firstParam("passengerOrderId", "orderId"));
+            JsonObject resp = new JsonObject();
+            JsonArray list = new JsonArray();
+            if (o != null && o.status == WAITING) {
+                list.add(owner(hitch, o));
+            }
+            resp.addProperty("sysCode", 0);
+            resp.addProperty("carOwnerNum", list.size());
+            resp.add("carOwnerList", list);
+            return Reply.ok(resp);
+        });
+        // Rewards for waiting long: none configured.
+        r.user("hitch", "/coupon/waitReward/getWaitRewardByOrderId", (req, user) -> Reply.ok(null));
+        r.user("hitch", "/carOrder/return/getInviteCarOwnerList", (req, user) -> {
+            // Owners the passenger invited from his return trips: none here.
+            JsonObject o = new JsonObject();
+            o.add("carOwnerInfoVos", new JsonArray());
+            return Reply.ok(o);
+        });
+        r.user("hitch", "/member/carowner/queryWxMsgAuth", (req, user) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("wxMsgAuth", 0);
+            return Reply.ok(c);
+        });
+
+        // Inviting the owner: he takes the request at once (his acceptance is the next step).
+        r.user("hitch", "/carOrder/status/inviteCarOwner", (req, user) -> {
+            StandinState.Order o = own(state, user, req.firstParam("passengerOrderId", "orderId"));
+            if (o == null || o.status != WAITING) {
+                return Reply.fail(Reply.FAIL, "订单状态已变更");
+            }
+            AdminHandlers.advance(state, mqtt, o.orderId, null);
+            return Reply.ok(owner(hitch, o));
+        });
+
+        r.user("hitch", "/carOrder/OrderFee/addThankFee", (req, user) -> {
+            StandinState.Order o = own(state, user, req.firstParam("passengerOrderId", "orderId"));
+            if (o == null || o.status != WAITING) {
+                return Reply.fail(Reply.FAIL, "订单状态已变更");
+            }
+            int fee = req.intParam("thankFee", 0);
+            o.detail.addProperty("thankFee", fee);
+            double money = dbl(o.detail, "orderMoney") + fee;
+            o.detail.addProperty("orderMoney", money);
+            o.detail.addProperty("prePayMoney", money);
+            o.detail.addProperty("realMoney", money);
+            JsonObject c = new JsonObject();
+            c.addProperty("sysCode", 0);
+            return Reply.ok(c);
+        });
+
+        r.user("hitch", "/carOrder/passengerOrder/cancelPassengerOrder", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("passengerOrderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (o.status >= TRAVELING || o.status < 0) {
+                return Reply.fail(Reply.FAIL, "当前行程不可取消");
+            }
+            state.finish(o, PASSENGER_CANCEL, "乘客已取消");
+            return Reply.ok(null);
+        });
+
+        // ---- pre-paying the fare
+
+        r.user("hitch", "/carOrder/payment/getPayType", (req, user) -> {
+            long balance = ExpressHandlers.balance(user, data.object("express"));
+            JsonObject p = new JsonObject();
+            JsonArray channels = new JsonArray();
+            JsonObject b = new JsonObject();
+            b.addProperty("payType", PAY_BALANCE);
+            b.addProperty("status", 1);
+            b.addProperty("balance", balance / 100.0);
+            channels.add(b);
+            for (int type : new int[]{2, 1}) {
+                JsonObject c = new JsonObject();
+                c.addProperty("payType", type);
+                c.addProperty("status", 1);
+                channels.add(c);
+            }
+            p.add("payChannelList", channels);
+            p.addProperty("defaultPayType", PAY_BALANCE);
+            return Reply.ok(p);
+        });
+
+        r.user("hitch", "/carOrder/payment/getPayAmount", (req, user) -> {
+            StandinState.Order o = own(state, user, req.firstParam("passengerOrderId", "orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("realMoney", dbl(o.detail, "orderMoney"));
+            c.addProperty("discountMoney", 0);
+            c.addProperty("sysCode", 0);
+            return Reply.ok(c);
+        });
+
+        r.user("hitch", "/carOrder/payment/passengerPay", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("passengerOrderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject p = new JsonObject();
+            int payType = req.intParam("payType", 0);
+            p.addProperty("payType", payType);
+            if (intOf(o.detail, "payStatus", UNPAID) == PAID || (o.status != WAITING && o.status != TO_PREPAY)) {
+                p.addProperty("sysCode", 1);
+                p.addProperty("sysMsg", "订单无需支付");
+                return Reply.ok(p);
+            }
+            if (payType != PAY_BALANCE) {
+                return Reply.fail(Reply.FAIL, "支付失败，请使用余额支付");
+            }
+            long fen = Math.round(dbl(o.detail, "orderMoney") * 100);
+            long balance = ExpressHandlers.balance(user, data.object("express"));
+            if (balance < fen) {
+                p.addProperty("sysCode", 1);
+                p.addProperty("sysMsg", "余额不足");
+                return Reply.ok(p);
+            }
+            user.balance = balance - fen;
+            o.detail.addProperty("payStatus", PAID);
+            o.detail.addProperty("payTime", System.currentTimeMillis() / 1000);
+            // Paid: the owner's side of the trip follows. Paid while waiting, the owner's taking
+            // the request is the pre-paid step itself.
+            JsonObject taken = null;
+            if (o.status == WAITING) {
+                taken = o.steps.remove(o.steps.size() - 1).changes;
+            }
+            o.steps.add(step(PREPAID, "已预付，请准时到达上车点", taken));
+            o.steps.add(step(COMING, "车主已出发，正在赶来", null));
+            o.steps.add(step(ARRIVED, "车主已到达上车点", null));
+            o.steps.add(step(TRAVELING, "行程已开始", null));
+            o.steps.add(step(DELIVERED, "已到达目的地", null));
+            p.addProperty("sysCode", PAY_SUCCESS_SYS_CODE);
+            p.addProperty("sysMsg", "支付成功");
+            if (taken != null) {
+                return Reply.ok(p);
+            }
+            AdminHandlers.advance(state, mqtt, o.orderId, PREPAID);
+            return Reply.ok(p);
+        });
+
+        r.user("hitch", "/carOrder/payment/getCurrentStatus", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("passengerOrderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("payStatus", intOf(o.detail, "payStatus", 0));
+            return Reply.ok(s);
+        });
+        r.user("hitch", "/carOrder/payment/updatePaying", (req, user) -> Reply.ok(null));
+
+        // ---- during the ride
+
+        // Night and distance notices for women travelling alone: none configured.
+        r.user("hitch", "/carOrder/lady/checkNightDistanceLady", (req, user) -> {
+            JsonObject n = new JsonObject();
+            n.add("ladyVos", new JsonArray());
+            return Reply.ok(n);
+        });
+        // The passenger confirms he is in the car, once the owner has arrived.
+        r.user("hitch", "/carOrder/confirm/confirmPassengerInCar", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("passengerOrderId"));
+            if (o == null || o.status != ARRIVED) {
+                return Reply.fail(Reply.FAIL, "车主尚未到达上车点");
+            }
+            o.detail.addProperty("pickUpTime", System.currentTimeMillis() / 1000);
+            return Reply.ok(null);
+        });
+        // The passenger confirms he has arrived: the trip is complete.
+        r.user("hitch", "/carOrder/status/updatePassengerConfirmEndRoute", (req, user) -> {
+            StandinState.Order o = own(state, user, req.firstParam("passengerOrderId", "orderId"));
+            if (o == null || o.status != TRAVELING && o.status != DELIVERED) {
+                return Reply.fail(Reply.FAIL, "行程尚未开始");
+            }
+            if (o.status == TRAVELING) {
+                AdminHandlers.advance(state, mqtt, o.orderId, DELIVERED);
+            }
+            o.steps.add(step(COMPLETED, "行程已完成", null));
+            AdminHandlers.advance(state, mqtt, o.orderId, COMPLETED);
+            return Reply.ok(null);
+        });
+
+        // The anonymous survey after a trip: none configured.
+        r.user("hitch", "/carOrder/orderAnonymousQuestion/getAnonymousQuestion", (req, user) -> Reply.ok(null));
+        // Rating the other side of a delivered order, once.
+        r.user("hitch", "/carOrder/remarkComplain/addRemark", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("passengerOrderId"));
+            if (o == null || o.status < DELIVERED) {
+                return Reply.fail(Reply.FAIL, "行程结束后才能评价");
+            }
+            if (o.detail.has("commentInfo")) {
+                return Reply.fail(Reply.FAIL, "您已评价过该行程");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("appraiseType", req.intParam("appraiseType", 0));
+            c.add("labelList", req.data().get("labelList"));
+            o.detail.add("commentInfo", c);
+            o.detail.addProperty("commentStatus", 1);
+            return Reply.ok(null);
+        });
+
+        // ---- a car owner's trip
+
+        // The route between two "lat,lon" points: the straight line times the road factor.
+        r.open("hitch", "/mapService/place/getRouteCalculation", (req, user) -> {
+            JsonObject from = point(req.param("fromStation"));
+            JsonObject to = point(req.param("toStation"));
+            if (from == null || to == null) {
+                return Reply.fail(Reply.FAIL, "请选择起点和终点");
+            }
+            JsonObject fare = hitch.getAsJsonObject("fare");
+            double m = metres(from, to) * dbl(fare, "roadFactor");
+            JsonObject c = new JsonObject();
+            c.addProperty("distance", (int) m);
+            c.addProperty("duration", (int) (m / dbl(fare, "metresPerSecond")));
+            return Reply.ok(c);
+        });
+
+        r.user("hitch", "/carOrder/carOwnerOrder/addCarOwnerOrder", (req, user) -> {
+            if (intOf(profile(hitch, user).getAsJsonObject("auditInfo"), "auditType", 0) != OWNER_CERTIFIED) {
+                return Reply.fail(Reply.FAIL, "请先完成车主认证");
+            }
+            JsonObject d = req.data();
+            JsonObject resp = new JsonObject();
+            if (d.getAsJsonObject("startAddr") == null || d.getAsJsonObject("endAddr") == null
+                    || req.intParam("seatNum", 0) <= 0 || req.intParam("etdStartTime", 0) <= 0) {
+                return Reply.fail(Reply.FAIL, "请完善行程信息");
+            }
+            if (ownerTrip(user) != null) {
+                resp.addProperty("sysCode", 1);
+                resp.addProperty("sysMsg", "您有进行中的车主行程，请完成后再发布");
+                return Reply.ok(resp);
+            }
+            JsonObject trip = hitch.getAsJsonObject("owner").deepCopy();
+            String id = "C" + state.newOrderId();
+            trip.addProperty("carOwnerOrderId", id);
+            trip.addProperty("carOwnerId", user.userId);
+            trip.addProperty("carOwnerPhone", user.phone);
+            trip.addProperty("phone", user.phone);
+            trip.addProperty("nickname", StandinRequest.str(profile(hitch, user).getAsJsonObject("baseInfo"), "name"));
+            trip.add("startAddr", d.get("startAddr"));
+            trip.add("endAddr", d.get("endAddr"));
+            trip.addProperty("seatNum", req.intParam("seatNum", 0));
+            trip.addProperty("etdStartTime", req.intParam("etdStartTime", 0));
+            trip.addProperty("estStartTime", req.intParam("etdStartTime", 0));
+            trip.addProperty("isHaveFriend", req.intParam("isHaveFriend", 0));
+            trip.addProperty("particular", req.intParam("particular", 0));
+            trip.addProperty("orderStatus", WAITING);
+            trip.addProperty("createTime", (int) (System.currentTimeMillis() / 1000));
+            synchronized (ownerTrips) {
+                ownerTrips.put(id, trip);
+                ownerOf.put(id, user.userId);
+            }
+            resp.addProperty("sysCode", 0);
+            resp.addProperty("carOwnerOrderId", id);
+            return Reply.ok(resp);
+        });
+
+        r.user("hitch", "/carOrder/carOwnerOrder/getCarOwnerOrderLookingInfo", (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("carOwnerOrderInfo", trip.deepCopy());
+            resp.add("passengerInfo", new JsonArray());
+            resp.addProperty("timeStamp", System.currentTimeMillis() / 1000);
+            return Reply.ok(resp);
+        });
+
+        // Passengers on the owner's way: the requests of other users still waiting for an owner,
+        // nearest start first, as far as the owner has seats.
+        r.user("hitch", "/carOrder/carOwnerOrder/getOnWayPassengerOrderListV2", (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("carOwnerOrderInfo", trip.deepCopy());
+            resp.add("passengerInfo", onTheWay(state, hitch, user, trip));
+            resp.addProperty("timeStamp", System.currentTimeMillis() / 1000);
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/carOrder/nearBy/getNearByList", (req, user) -> {
+            JsonObject resp = new JsonObject();
+            JsonObject trip = ownerTrip(user);
+            resp.add("passengerInfo", trip == null ? new JsonArray() : onTheWay(state, hitch, user, trip));
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/carOrder/carOwnerOrder/invitePassengerOrderList", (req, user) -> {
+            JsonObject resp = new JsonObject();
+            resp.add("passengerInfo", new JsonArray());
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/carOrder/returnTrip/passengerList", (req, user) -> {
+            JsonObject resp = new JsonObject();
+            resp.add("rpcReturnTripPassengerListVos", new JsonArray());
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/carOrder/carOwnerReturn/getReturnPassengerOrderList", (req, user) -> {
+            JsonObject resp = new JsonObject();
+            resp.add("passengerOrderList", new JsonArray());
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/scheduleService/config/queryOrderAutoConfig", (req, user) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("carOwnerOrderId", req.firstParam("orderId", "carOwnerOrderId"));
+            g.addProperty("routeStatus", 2);
+            g.addProperty("rate", 80);
+            return Reply.ok(g);
+        });
+        r.user("hitch", "/carOrder/acceptMan/isAcceptMan", (req, user) -> Reply.ok(null));
+        r.user("hitch", "/config/general/appletShareInfo", (req, user) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("title", "顺风车行程");
+            return Reply.ok(b);
+        });
+
+        // The owner closes his trip.
+        r.user("hitch", "/carOrder/carOwnerOrder/release/closeCarOwnerOrder", (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            trip.addProperty("orderStatus", -201);
+            return Reply.ok(null);
+        });
+
+        // ---- my hitch orders
+
+        r.user("hitch", "/carOrder/passengerOrder/getPassengerOrderList", (req, user) -> {
+            JsonArray list = new JsonArray();
+            List<StandinState.Order> mine = state.ordersOf(user.userId);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                StandinState.Order o = mine.get(i);
+                if (!KIND.equals(o.kind)) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("orderTypeName", "乘客");
+                item.addProperty("orderStatus", o.status);
+                item.add("startAddr", o.detail.get("startAddr"));
+                item.add("endAddr", o.detail.get("endAddr"));
+                item.addProperty("createTime", intOf(o.detail, "createTime", 0));
+                item.addProperty("statusKindDesc", o.statusDesc);
+                item.addProperty("passengerOrderId", o.orderId);
+                item.addProperty("carOwnerOrderId", StandinRequest.str(o.detail, "carOwnerOrderId"));
+                list.add(item);
+            }
+            JsonObject resp = new JsonObject();
+            // One page: a request for the page after the last order gets none.
+            resp.add("orderList", StandinRequest.isEmpty(req.param("lastOrderId")) ? list : new JsonArray());
+            return Reply.ok(resp);
+        });
+    }
+
+    // ---- helpers
+
+    /** A step of a passenger order, pushed with its message (MqttResp.orderStatusMsg). */
+    static StandinState.Step step(int status, String msg, JsonObject changes) {
+        JsonObject c = changes == null ? new JsonObject() : changes.deepCopy();
+        c.addProperty("orderStatusMsg", msg);
+        return new StandinState.Step(status, msg, STATUS_PUSH, c, null);
+    }
+
+    static synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** A "lat,lon" string as {lat, lon}, or null. */
+    static JsonObject point(String s) {
+        if (s == null || !s.contains(",")) {
+            return null;
+        }
+        String[] p = s.split(",");
+        JsonObject o = new JsonObject();
+        try {
+            o.addProperty("lat", Double.parseDouble(p[0].trim()));
+            o.addProperty("lon", Double.parseDouble(p[1].trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return o;
+    }
+
+    /** The user's trip as a car owner that is still open, or null. */
+    static JsonObject ownerTrip(StandinState.User user) {
+        synchronized (ownerTrips) {
+            for (Map.Entry<String, JsonObject> e : ownerTrips.entrySet()) {
+                if (user.userId.equals(ownerOf.get(e.getKey())) && intOf(e.getValue(), "orderStatus", 0) > 0
+                        && intOf(e.getValue(), "orderStatus", 0) < DELIVERED) {
+                    return e.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject ownTrip(StandinState.User user, String id) {
+        synchronized (ownerTrips) {
+            return id != null && user.userId.equals(ownerOf.get(id)) ? ownerTrips.get(id) : null;
+        }
+    }
+
+    /** Other users' waiting requests that fit the owner's seats, nearest start first, with their distances from his route. */
+    static JsonArray onTheWay(StandinState state, JsonObject hitch, StandinState.User user, JsonObject trip) {
+        List<JsonObject> found = new ArrayList<>();
+        int seats = intOf(trip, "seatNum", 4);
+        for (String id : requests()) {
+            StandinState.Order o = state.order(id);
+            if (o == null || !KIND.equals(o.kind) || o.status != WAITING || o.userId.equals(user.userId)
+                    || intOf(o.detail, "passengerNum", 1) > seats) {
+                continue;
+            }
+            JsonObject p = o.detail.deepCopy();
+            JsonObject start = p.getAsJsonObject("startAddr");
+            JsonObject end = p.getAsJsonObject("endAddr");
+            start.addProperty("distance", (int) metres(trip.getAsJsonObject("startAddr"), start));
+            end.addProperty("distance", (int) metres(trip.getAsJsonObject("endAddr"), end));
+            double detour = metres(trip.getAsJsonObject("startAddr"), start) + metres(trip.getAsJsonObject("endAddr"), end);
+            double route = Math.max(1, metres(trip.getAsJsonObject("startAddr"), trip.getAsJsonObject("endAddr")));
+            p.addProperty("routeRate", Math.max(0, Math.round(100 - 100 * detour / route)));
+            p.addProperty("orderStatus", WAITING);
+            found.add(p);
+        }
+        found.sort((a, b) -> Integer.compare(intOf(a.getAsJsonObject("startAddr"), "distance", 0),
+                intOf(b.getAsJsonObject("startAddr"), "distance", 0)));
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return list;
+    }
+
+    static boolean servesCity(JsonObject hitch, String code) {
+        if (code == null) {
+            return false;
+        }
+        for (JsonElement c : hitch.getAsJsonArray("cities")) {
+            String city = c.getAsString();
+            if (code.equals(city) || (code.length() >= 4 && city.startsWith(code.substring(0, 4)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static synchronized JsonObject profile(JsonObject hitch, StandinState.User user) {
+        return profiles.computeIfAbsent(user.userId, k -> {
+            JsonObject p = hitch.getAsJsonObject("profile").deepCopy();
+            JsonObject base = p.getAsJsonObject("baseInfo");
+            base.addProperty("name", user.nickName == null ? "乘客" + user.phone.substring(user.phone.length() - 4) : user.nickName);
+            boolean owner = false;
+            for (JsonElement e : hitch.getAsJsonArray("certifiedOwners")) {
+                owner |= e.getAsString().equals(user.phone);
+            }
+            p.getAsJsonObject("auditInfo").addProperty("auditType", owner ? OWNER_CERTIFIED : 1);
+            p.addProperty("id", user.userId);
+            return p;
+        });
+    }
+
+    static List<StandinState.Order> running(StandinState state, StandinState.User user) {
+        List<StandinState.Order> list = new ArrayList<>();
+        for (StandinState.Order o : state.ordersOf(user.userId)) {
+            if (KIND.equals(o.kind) && o.status > 0 && o.status < DELIVERED) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    static StandinState.Order own(StandinState state, StandinState.User user, String orderId) {
+        StandinState.Order o = orderId == null ? null : state.order(orderId);
+        return o != null && KIND.equals(o.kind) && o.userId.equals(user.userId) ? o : null;
+    }
+
+    static JsonObject detail(JsonObject hitch, StandinState.Order o) {
+        JsonObject d = new JsonObject();
+        d.add("passengerInfo", o.detail.deepCopy());
+        if (o.status >= TO_PREPAY) {
+            d.add("carOwnerInfo", owner(hitch, o));
+        }
+        return d;
+    }
+
+    /** data.json's simulated owner, on the order's route. */
+    static synchronized JsonObject owner(JsonObject hitch, StandinState.Order o) {
+        return owners.computeIfAbsent(o.orderId, k -> {
+            JsonObject w = hitch.getAsJsonObject("owner").deepCopy();
+            w.addProperty("carOwnerOrderId", "C" + o.orderId.substring(1));
+            w.add("startAddr", o.detail.get("startAddr"));
+            w.add("endAddr", o.detail.get("endAddr"));
+            w.addProperty("startCityName", StandinRequest.str(o.detail, "startCityName"));
+            w.addProperty("endCityName", StandinRequest.str(o.detail, "endCityName"));
+            w.addProperty("estStartTime", intOf(o.detail, "appointTime", 0));
+            w.addProperty("etdStartTime", intOf(o.detail, "appointTime", 0));
+            w.addProperty("orderStatus", TO_PREPAY);
+            return w;
+        });
+    }
+
+    /** The fare for this many passengers, as EstimateFeeResp.ValuationBean. */
+    static JsonObject estimate(JsonObject hitch, JsonObject start, JsonObject end, int persons) {
+        JsonObject fare = hitch.getAsJsonObject("fare");
+        double km = metres(start, end) * dbl(fare, "roadFactor") / 1000.0;
+        double base = dbl(fare, "startPrice") + Math.max(0, km - dbl(fare, "startKm")) * dbl(fare, "perKm");
+        double money = round(base * (1 + (persons - 1) * dbl(fare, "extraPersonRate")));
+        double share = round(money * dbl(fare, "carShareRate"));
+        JsonObject v = new JsonObject();
+        v.addProperty("personCountType", persons);
+        v.addProperty("orderMoney", money);
+        v.addProperty("prePayMoney", money);
+        v.addProperty("carSharePrePayMoney", share);
+        v.addProperty("carshareMoney", share);
+        v.addProperty("returnMoney", round(money - share));
+        v.addProperty("carShareDiscountMoney", round(money - share));
+        v.addProperty("noCarShareDiscountMoney", 0);
+        v.addProperty("carShareDiscount", String.valueOf(dbl(fare, "carShareRate") * 10));
+        v.addProperty("noCarShareDiscount", "10");
+        v.addProperty("discount", 1);
+        v.addProperty("recieveFee", dbl(fare, "startPrice"));
+        v.addProperty("mileageFee", round(money - dbl(fare, "startPrice")));
+        v.addProperty("mileage", String.format(java.util.Locale.ROOT, "%.1f", km));
+        v.addProperty("estTravelTime", (int) (km * 1000 / dbl(fare, "metresPerSecond")));
+        return v;
+    }
+
+    static double metres(JsonObject a, JsonObject b) {
+        double lat1 = Math.toRadians(dbl(a, "lat"));
+        double lat2 = Math.toRadians(dbl(b, "lat"));
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(dbl(b, "lon") - dbl(a, "lon"));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    static double dbl(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    static int intOf(JsonObject o, String name, int def) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? def : e.getAsInt();
+    }
+}
