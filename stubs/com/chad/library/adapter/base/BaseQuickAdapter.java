@@ -141,7 +141,6 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
     /**
      * The item at this data position, or null when the position is outside the list.
      */
-    @Nullable
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {
             return mData.get(position);

@@ -33,7 +33,7 @@ public final class Certificates {
             "*.ridecorp.example", "*.carservice.example", "*.carpool.example", "*.freightco.example",
             "gateway.example", "gateway-uat.example", "api.example", "pushcenter.example",
             "applog.example", "applog.upload.example", "track-upload.example", "track-check.example",
-            "collector.example", "*.map.example", "localhost"
+            "collector.example", "*.map.example", "api-dev.shop.example", "localhost"
     };
 
     private Certificates() {

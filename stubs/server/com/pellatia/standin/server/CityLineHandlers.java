@@ -117,6 +117,24 @@ final class CityLineHandlers {
             return Reply.ok(cities);
         });
 
+        // One line with its two fences, as the confirm screens draw them.
+        r.open("/carOrder/cityLine/lineInfo/getLineDetailByLineId", (req, user) -> {
+            JsonObject line = lineById(cityline, req.intParam("lineId", -1));
+            if (line == null) {
+                return Reply.fail(Reply.FAIL, "线路不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", line.get("id").getAsInt());
+            d.addProperty("lineName", StandinRequest.str(line, "startCityName") + StandinRequest.str(line, "stateAreaName")
+                    + "-" + StandinRequest.str(line, "endCityName") + StandinRequest.str(line, "endAreaName"));
+            d.addProperty("mileage", ExpressHandlers.intOf(line, "mileage", 0));
+            d.addProperty("duration", ExpressHandlers.intOf(line, "duration", 0));
+            d.addProperty("maxSeatNum", ExpressHandlers.intOf(line, "maxSeatNum", 4));
+            d.add("startFence", fence(line.getAsJsonObject("startFence")));
+            d.add("endFence", fence(line.getAsJsonObject("endFence")));
+            return Reply.ok(d);
+        });
+
         // End fences in the chosen city (area code) of the lines leaving the given start fences.
         r.open("/carOrder/cityLine/lineInfo/getEndFences", (req, user) -> {
             String area = req.param("endAreaCode");
@@ -253,6 +271,11 @@ final class CityLineHandlers {
             d.addProperty("passengerNum", String.valueOf(seats));
             d.addProperty("lineId", line.get("id").getAsInt());
             d.addProperty("linePlanInfoId", planId);
+            // The departure as the waiting screen shows it: the day booked and the departure's window.
+            String day = req.param("etdStartDate");
+            d.addProperty("estimateTimeStr", (day != null && day.length() >= 10
+                    ? Integer.parseInt(day.substring(5, 7)) + "月" + Integer.parseInt(day.substring(8, 10)) + "日 " : "")
+                    + StandinRequest.str(plan(line, planId), "planTimeStr"));
             d.addProperty("estimatePrice", price);
             d.addProperty("orderPrice", price);
             d.addProperty("concessionarAmount", price);
@@ -347,6 +370,15 @@ final class CityLineHandlers {
             }
         }
         return null;
+    }
+
+    static JsonObject plan(JsonObject line, int planId) {
+        for (JsonElement p : line.getAsJsonArray("plans")) {
+            if (ExpressHandlers.intOf(p.getAsJsonObject(), "planId", -2) == planId) {
+                return p.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
     }
 
     static JsonObject lineByFences(JsonObject cityline, List<Integer> startIds, List<Integer> endIds) {

@@ -24,7 +24,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The rules the app branches on: a scan or a cabinet door needs a paid deposit (-10000), a door
  * needs a package with swaps left (-10001), one running order at a time (-10003), the rider within
  * the cabinet's reach (-20003). A rider without a battery gets one (rent, businessType 2), a rider
- * with one swaps it (exchange, businessType 1).
+ * with one swaps it (exchange, businessType 1). A rider with the deposit paid may reserve one cabinet
+ * for data.json's reserveMinutes (the cabinet's detail then answers appointStatus 5 and the time left);
+ * cancelling the order number or opening a door ends it.
  * <p>
  * Admin paths for a script:
  * <ul>
@@ -295,9 +297,11 @@ public final class ElectricHandlers {
         rider(r, "/electricMotorcycle/app/userDepositOrder/myDeposit", (req, rider) -> {
             JsonObject o = new JsonObject();
             JsonObject d = section().getAsJsonObject("deposit");
-            o.addProperty("depositPrice", rider.depositOrderNo == null ? 0 : d.get("depositPrice").getAsLong());
-            o.addProperty("orderNo", rider.depositOrderNo);
-            o.addProperty("status", rider.depositOrderNo == null ? 0 : 1);
+            // ElectricDepositResp: deposit 2 paid (ElectricConstant.DEPOSIT_YES), 0 not
+            o.addProperty("deposit", rider.depositOrderNo == null ? 0 : 2);
+            o.addProperty("orderPrice", rider.depositOrderNo == null ? 0 : d.get("depositPrice").getAsLong());
+            o.addProperty("effectPackage", rider.swapsLeft() > 0 ? 1 : 0);
+            o.addProperty("userType", 1);
             return Reply.ok(o);
         });
 

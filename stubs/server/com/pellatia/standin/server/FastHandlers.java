@@ -85,6 +85,7 @@ final class FastHandlers {
                     s.changes.addProperty("orderMoney", ExpressHandlers.fen(fare));
                     s.changes.addProperty("stillNeedPrice", fare);
                     s.changes.addProperty("couponMoney", 0);
+                    s.changes.addProperty("concessionarAmount", fare);
                 }
             }
             StandinServer.log("taxi order " + o.orderId + ": meter fare " + fare);

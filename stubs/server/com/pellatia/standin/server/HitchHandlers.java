@@ -255,7 +255,7 @@ final class HitchHandlers {
             return Reply.ok(fee);
         });
 
-        r.user("hitch", "/carOrder/passengerOrder/addPassengerOrder", (req, user) -> {
+        Router.Handler addRequest = (req, user) -> {
             JsonObject d = req.data();
             JsonObject start = d.getAsJsonObject("startAddr");
             JsonObject end = d.getAsJsonObject("endAddr");
@@ -302,6 +302,7 @@ final class HitchHandlers {
             o.addProperty("orderMileage", (int) Math.round(Double.parseDouble(StandinRequest.str(fare, "mileage")) * 1000));
             o.addProperty("createTime", System.currentTimeMillis() / 1000);
             o.addProperty("payStatus", UNPAID);
+            o.addProperty("creditScore", intOf(profile(hitch, user).getAsJsonObject("otherInfo"), "creditScore", 100));
             List<StandinState.Step> steps = new ArrayList<>();
             steps.add(step(WAITING, "等待车主接单", null));
             JsonObject taken = new JsonObject();
@@ -315,6 +316,29 @@ final class HitchHandlers {
             resp.addProperty("sysCode", 0);
             resp.addProperty("passengerOrderId", orderId);
             return Reply.ok(resp);
+        };
+        r.user("hitch", "/carOrder/passengerOrder/addPassengerOrder", addRequest);
+
+        // Admin (scripts): another passenger publishes a request, as his app would, for car owners
+        // to find: POST /__standin/hitch/request {phone, start, startLat, startLon, end, endLat,
+        // endLon[, passengerNum, minutes (from now), areaCode]}.
+        r.open("/__standin/hitch/request", (req, user) -> {
+            if (!UserHandlers.validPhone(req.param("phone")) || req.param("startLat") == null || req.param("endLat") == null) {
+                return Reply.fail(Reply.FAIL, "phone, start, startLat, startLon, end, endLat, endLon are needed");
+            }
+            StandinState.User passenger = state.userForLogin(req.param("phone"));
+            String areaCode = req.firstParam("areaCode") == null ? "440100" : req.param("areaCode");
+            JsonObject city = data.city(areaCode);
+            String cityName = city == null ? "" : StandinRequest.str(city, "cityName");
+            JsonObject bean = new JsonObject();
+            bean.add("startAddr", address(req.param("start"), req.doubleParam("startLat", 0), req.doubleParam("startLon", 0), areaCode, cityName));
+            bean.add("endAddr", address(req.param("end"), req.doubleParam("endLat", 0), req.doubleParam("endLon", 0), areaCode, cityName));
+            bean.addProperty("passengerNum", req.intParam("passengerNum", 1));
+            bean.addProperty("appointTime", System.currentTimeMillis() / 1000 + 60L * req.intParam("minutes", 60));
+            bean.addProperty("carShare", 2);
+            bean.addProperty("areaCode", areaCode);
+            return addRequest.handle(new StandinRequest("POST", "", 0, "/carOrder/passengerOrder/addPassengerOrder",
+                    new HashMap<>(), new HashMap<>(), bean.toString()), passenger);
         });
 
         r.user("hitch", "/carOrder/passengerOrder/getPassengerOrderDetail", (req, user) -> {
@@ -699,6 +723,18 @@ final class HitchHandlers {
         return new ArrayList<>(requests);
     }
 
+    /** An AddressBean. */
+    static JsonObject address(String name, double lat, double lon, String areaCode, String cityName) {
+        JsonObject a = new JsonObject();
+        a.addProperty("poiName", name);
+        a.addProperty("address", name);
+        a.addProperty("lat", lat);
+        a.addProperty("lon", lon);
+        a.addProperty("areaCode", Integer.parseInt(areaCode));
+        a.addProperty("cityName", cityName);
+        return a;
+    }
+
     /** A "lat,lon" string as {lat, lon}, or null. */
     static JsonObject point(String s) {
         if (s == null || !s.contains(",")) {
@@ -751,7 +787,8 @@ final class HitchHandlers {
             end.addProperty("distance", (int) metres(trip.getAsJsonObject("endAddr"), end));
             double detour = metres(trip.getAsJsonObject("startAddr"), start) + metres(trip.getAsJsonObject("endAddr"), end);
             double route = Math.max(1, metres(trip.getAsJsonObject("startAddr"), trip.getAsJsonObject("endAddr")));
-            p.addProperty("routeRate", Math.max(0, Math.round(100 - 100 * detour / route)));
+            // How much of the way is shared: the owner's route against the route with the detour.
+            p.addProperty("routeRate", Math.round(100 * route / (route + detour)));
             p.addProperty("orderStatus", WAITING);
             found.add(p);
         }

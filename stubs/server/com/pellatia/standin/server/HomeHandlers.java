@@ -22,6 +22,10 @@ final class HomeHandlers {
     static void register(Router r, StandinState state, StandinData data) {
         r.open("/passenger/biz/v4/frontpage", (req, user) -> {
             String area = req.areaCode();
+            if ("0".equals(area)) {
+                // the app sends "0" for an order start without a city code: the device's area stands
+                area = req.envelope("areaCode");
+            }
             JsonObject city = data.city(area);
             JsonObject o = new JsonObject();
             o.addProperty("cityCode", city != null ? StandinData.str(city, "areaCode") : area);

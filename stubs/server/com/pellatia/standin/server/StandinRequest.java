@@ -182,6 +182,11 @@ public class StandinRequest {
         return data;
     }
 
+    /** A field of the envelope alone (the device's areaCode, say), not of the bean. */
+    public String envelope(String name) {
+        return str(body, name);
+    }
+
     public String path() {
         return path;
     }

@@ -73,6 +73,7 @@ public class StandinServer {
         SecurityHandlers.register(router, state, data);
         FreightHandlers.register(router, state, data);
         CashierHandlers.register(router, state, data);
+        LifePayHandlers.register(router, state, data);
         WalletHandlers.register(router, state, data);
         EvaluateHandlers.register(router, data);
         DriverTrack.register(router, state, data);

@@ -70,22 +70,12 @@ final class SubdriveHandlers {
             d.add("freeDriverResult", list);
             return Reply.ok(d);
         });
+        // The limits the home checks a new request against: how many orders may run at once
+        // (unfinishCount, the running ones come from getOrderList) and how many days ahead one may book.
         r.user(g, "/carOrder/carOwner/getUnFinishOrderCount", (req, user) -> {
-            int running = 0;
-            int unpaid = 0;
-            for (StandinState.Order o : state.ordersOf(user.userId)) {
-                if (!KIND.equals(o.kind)) {
-                    continue;
-                }
-                if (o.status == TO_PAY) {
-                    unpaid++;
-                } else if (o.status >= SENDING && o.status < TO_PAY) {
-                    running++;
-                }
-            }
             JsonObject d = new JsonObject();
-            d.addProperty("unfinishCount", running);
-            d.addProperty("reservationNumber", unpaid);
+            d.addProperty("unfinishCount", cfg.get("maxRunningOrders").getAsInt());
+            d.addProperty("reservationNumber", cfg.get("maxAppointmentDays").getAsInt());
             return Reply.ok(d);
         });
         // queryType 1: the running orders; 2: those waiting to be paid.
@@ -196,9 +186,12 @@ final class SubdriveHandlers {
             if (o.status >= TRAVELING || o.status < 0) {
                 return Reply.fail(Reply.FAIL, "当前行程不可取消");
             }
+            // overage: the passenger may cancel free of charge, as long as no driver has accepted.
             JsonObject d = new JsonObject();
-            d.addProperty("cancelFee", 0);
-            d.addProperty("isDutyCancel", 0);
+            boolean free = o.status == SENDING;
+            d.addProperty("overage", free);
+            d.addProperty("message", free ? "司机尚未接单，现在取消不收取费用" : "司机已接单，取消可能产生费用");
+            d.addProperty("lockTimeHour", 0);
             return Reply.ok(d);
         });
         r.user(g, "/carOrder/carOwner/cancelOrder", (req, user) -> {
@@ -321,7 +314,7 @@ final class SubdriveHandlers {
         return o;
     }
 
-    /** The ordinary fee (SubdriveEstimateResp) for the straight distance times the road factor; fen. */
+    /** The ordinary fee (SubdriveEstimateResp) for the straight distance times the road factor: fen, metres, seconds. */
     static JsonObject estimate(JsonObject cfg, JsonObject start, JsonObject end, int orderType) {
         double km = distanceKm(num(start, "lat"), num(start, "lon"), num(end, "lat"), num(end, "lon"))
                 * cfg.get("roadFactor").getAsDouble();
@@ -337,7 +330,7 @@ final class SubdriveHandlers {
         f.addProperty("orderMileages", (int) Math.round(overKm));
         f.addProperty("orderMileageFee", mileageFee);
         f.addProperty("estDistance", (int) Math.round(km * 1000));
-        f.addProperty("estDuration", (int) Math.round(km / cfg.get("speedKmh").getAsDouble() * 60));
+        f.addProperty("estDuration", (int) Math.round(km / cfg.get("speedKmh").getAsDouble() * 3600));
         f.addProperty("totalRealFee", startPrice + mileageFee);
         f.addProperty("lat", num(start, "lat"));
         f.addProperty("lon", num(start, "lon"));

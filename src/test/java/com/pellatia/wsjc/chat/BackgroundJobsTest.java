@@ -16,8 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
 
@@ -43,14 +41,12 @@ public class BackgroundJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1185,113.3258");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("jobs");
+        host = AppHost.setUp("jobs", "23.1185,113.3258");
         // the update library's singleton watches the activities of the Application it first saw: a fresh process here
         java.lang.reflect.Field instance = com.demo.update_apk_library.AppUpdateApplication.class.getDeclaredField("sInstance");
         instance.setAccessible(true);

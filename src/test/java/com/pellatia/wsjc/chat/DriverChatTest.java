@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
 import com.tencent.qcloud.tuikit.tuicallkit.view.CallKitActivity;
@@ -33,19 +31,17 @@ public class DriverChatTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1065,113.3246");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("chat");
+        host = AppHost.setUp("chat", "23.1065,113.3246");
     }
 
     /** Logs in, calls an express car to 天河城 and lets a driver accept it: the trip screen. */
     private void acceptedOrder(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";" + AppHost.TO_TIANHE + ";tap:id/btn_fast_call;wait:6000;advance:last;wait:3000");
+        host.expressOrderAccepted(phone);
     }
 
     @After

@@ -62,7 +62,8 @@ public class BatterySwapTest {
         assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
         host.run("tap:id/tv_get_battery");
         await("id/electric_battery_bind_pay_txt_all_price", "80");
-        host.run("tap:id/electric_battery_bind_pay_txt_pay");
+        // the screen takes one tap per 500 ms
+        host.run("wait:600;tap:id/electric_battery_bind_pay_txt_pay");
         assertEquals("请先阅读并同意《示例押金服务协议》", ShadowToast.getTextOfLatestToast());
         host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
         assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
@@ -74,12 +75,13 @@ public class BatterySwapTest {
         assertNotNull(rider.depositOrderNo);
         assertEquals(20000 - 8000, (long) StandinServer.shared().getState().userByPhone(phone).balance);
         await("id/txt_complete", "马上扫码开柜");
-        host.run("tap:id/txt_complete");
+        // its button taps the scan button, which takes one tap in half a second
+        host.run("wait:600;tap:id/txt_complete");
         // deposit paid, no package: the cabinet's door answers -10001
         await("id/txt_title", "您还未购买套餐");
         host.run("tap:id/txt_complete");
         await("id/electric_pay_txt_all_price", "59");
-        host.run("tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
+        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
         assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
         host.run("standin:/__standin/electric/pay?phone=" + phone);
         await("id/electric_package_txt_name", "月卡30次");
@@ -88,7 +90,7 @@ public class BatterySwapTest {
         // a rider without a battery gets one
         host.run("back;back");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
-        host.run("tap:id/electric_home_txt_scancode");
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 10000));
         await("id/tv_waite_tip", "1号仓门已打开");
         host.run("standin:/__standin/electric/advance?phone=" + phone);
@@ -99,7 +101,7 @@ public class BatterySwapTest {
         // with one he swaps it: old battery in, new one out
         host.run("back");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
-        host.run("tap:id/electric_home_txt_scancode");
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryActivity, 10000));
         host.run("standin:/__standin/electric/advance?phone=" + phone);
         assertTrue(host.waitUntil(() -> host.textOf("id/tv_waite_tip") != null && host.textOf("id/tv_waite_tip").contains("号仓门已打开"), 10000));
@@ -120,9 +122,34 @@ public class BatterySwapTest {
         // the personal centre shows what is left of the package and the swaps done
         host.run("back;back");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
-        host.run("tap:id/electric_home_img_personal");
+        host.run("wait:600;tap:id/electric_home_img_personal");
         await("id/tv_last_count", "剩余换电次数：28次");
         assertEquals("1", host.textOf("id/tv_total_count"));
+    }
+
+    @Test
+    public void theNearestCabinetIsReservedOnceTheDepositIsPaid() throws Exception {
+        String phone = "13800138603";
+        toSwapHome(phone);
+        host.run("tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
+        host.run("tap:id/tv_get_battery");
+        await("id/electric_battery_bind_pay_txt_all_price", "80");
+        host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        await("id/txt_complete", "马上扫码开柜");
+        // no package yet: the door is refused and the rider stays on the map
+        host.run("wait:600;tap:id/txt_complete");
+        await("id/txt_title", "您还未购买套餐");
+        host.run("tap:id/txt_cancel;tap:id/electric_txt_home_centre");
+        await("id/electric_home_tv_marker_address", "天河区花城广场东侧");
+        await("id/electric_home_tv_appointment", "预约换电");
+        host.run("wait:600;tap:id/electric_home_tv_appointment");
+        await("id/electric_home_tv_appointment", "取消预约");
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("我已到达换电柜，确认开柜", host.textOf("id/electric_home_txt_scancode"));
+        assertEquals("C1001", ElectricHandlers.rider(phone).reservation.get("bCabinetNo").getAsString());
     }
 
     @Test

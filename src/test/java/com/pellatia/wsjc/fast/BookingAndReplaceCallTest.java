@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
-import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastBookingActivity;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastConfirmCallActivity;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastReplaceCallAddressActivity;
@@ -36,14 +33,12 @@ public class BookingAndReplaceCallTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1185,113.3258");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("booking");
+        host = AppHost.setUp("booking", "23.1185,113.3258");
     }
 
     @After

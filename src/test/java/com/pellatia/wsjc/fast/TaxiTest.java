@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.pellatia.passenger_base_adapter.enums.MapEnum;
-import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A taxi from the home grid's 出租车 tile: destination, estimate, call, waiting, the trip pushed by the stand-in, the meter fare at the cashier desk; cancelling a waiting taxi. */
+/** A taxi from the home grid's 出租车 tile: destination, estimate, call, waiting, the trip pushed by the stand-in, the meter fare paid at the cashier desk from the balance; cancelling a waiting taxi. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class TaxiTest {
@@ -33,14 +31,12 @@ public class TaxiTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("wsjc.location", "23.1185,113.3258");
-        DeviceManager.getInstance().setMapEnum((MapEnum) null);
-        host = AppHost.fresh("taxi");
+        host = AppHost.setUp("taxi", "23.1185,113.3258");
     }
 
     @After
@@ -73,9 +69,13 @@ public class TaxiTest {
         host.run(AppHost.logIn(phone) + ";" + TO_TAXI_CALL);
         assertEquals(TaxiActivity.class, host.top().getClass());
         // the stand-in's taxi estimate for the route
-        awaitText("出租车");
+        for (int i = 0; i < 50 && !"出租车".equals(text("id/item_car_name")); i++) {
+            host.idle(100);
+        }
+        assertEquals("出租车", text("id/item_car_name"));
         assertTrue(text("id/item_txt_event_title").matches("\\d+(\\.\\d+)?"));
-        host.run("tap:id/btn_call;wait:3000");
+        host.run("tap:id/btn_call");
+        host.waitUntil(() -> "等待应答".equals(text("id/base_toolbar_txt_title")), 15000);
         StandinState.Order order = StandinServer.shared().getState().lastOrder();
         assertNotNull("an order on the stand-in", order);
         assertEquals("taxi", order.kind);
@@ -87,7 +87,7 @@ public class TaxiTest {
     }
 
     @Test
-    public void aTaxiRunsFromTheTileToTheCashierAtTheMeterFare() throws Exception {
+    public void aTaxiRunsFromTheTileToPaidAtTheMeterFare() throws Exception {
         StandinState.Order order = callTaxi("13800138311");
         host.run("advance:last;wait:3000");
         awaitStatus(order, 40);
@@ -107,6 +107,10 @@ public class TaxiTest {
             host.idle(100);
         }
         assertEquals("36.50", text("id/txt_payment_amount"));
+        // the desk offers the wallet balance: paid from it
+        host.run("tap:id/rb_pay_balance;wait:500;tap:id/txt_pay;wait:3000");
+        awaitStatus(order, 90);
+        assertEquals(3650, order.detail.get("realPayPrice").getAsInt());
     }
 
     @Test

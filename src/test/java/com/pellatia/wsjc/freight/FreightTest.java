@@ -6,6 +6,7 @@ import com.pellatia.wsjc.freight.ui.activity.ConfirmOrderActivity;
 import com.pellatia.wsjc.freight.ui.activity.FreightCashierDeskActivity;
 import com.pellatia.wsjc.freight.ui.activity.FreightHomeActivity;
 import com.pellatia.wsjc.freight.ui.activity.FreightTravelActivity;
+import com.pellatia.wsjc.freight.ui.activity.FreightTravelInvoiceActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -20,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Freight from the home grid's 货运 tile against the stand-in's freight host: a van ordered between
- * two addresses picked on the map, paid from the wallet balance and followed through its steps.
+ * two addresses picked on the map, paid from the wallet balance and followed through its steps to
+ * the receipt photo; a waybill still waiting for a driver is cancelled and its payment returned.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -38,12 +40,12 @@ public class FreightTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void startBackend() throws Exception {
-        host = AppHost.fresh("freight");
+        host = AppHost.setUp("freight", null);
     }
 
     private static StandinState state() {
@@ -55,6 +57,13 @@ public class FreightTest {
             host.idle(100);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Pays at the freight cashier desk once its balance row has come from the stand-in; waits for the waybill screen. */
+    private void payAtTheDesk() throws Exception {
+        waitFor(() -> host.dump().contains("元可用)"));
+        host.run("tap:id/txt_pay");
+        waitFor(() -> host.top() instanceof FreightTravelActivity);
     }
 
     @Test
@@ -71,7 +80,7 @@ public class FreightTest {
         long fare = waybill.detail.get("totalAmount").getAsLong();
         assertTrue(fare >= 3000);
 
-        host.run("tap:id/txt_pay;wait:3000");
+        payAtTheDesk();
         assertEquals(FreightTravelActivity.class, host.top().getClass());
         assertEquals(2, waybill.detail.get("paymentStatus").getAsInt());
         assertEquals(20000 - fare, (long) state().userByPhone("13800138501").balance);
@@ -80,12 +89,17 @@ public class FreightTest {
         assertTrue(waitFor(() -> host.dump().contains("\"粤A·F3321\"")));
         host.run("advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:2000");
         assertEquals(80, waybill.status);
+        // the driver's receipt photo of the completed waybill
+        host.run("tap:text/查看回单;wait:2500");
+        assertEquals(FreightTravelInvoiceActivity.class, host.top().getClass());
+        assertTrue(waitFor(() -> host.dump().contains("回单一 ")));
     }
 
     @Test
     public void aWaybillWaitingForADriverIsCancelledAndItsPaymentReturned() throws Exception {
         host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138502") + ";" + ORDER
-                + ";tap:id/bt_order_commit;wait:3000;tap:id/txt_pay;wait:3000");
+                + ";tap:id/bt_order_commit;wait:3000");
+        payAtTheDesk();
         assertEquals(FreightTravelActivity.class, host.top().getClass());
         StandinState.Order waybill = state().lastOrder();
         assertEquals(20000 - waybill.detail.get("totalAmount").getAsLong(), (long) state().userByPhone("13800138502").balance);

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Hitch as a car owner: the certification gate, and a certified owner's trip published to look for passengers. */
+/** Hitch as a car owner: the certification gate, and a certified owner's trip that finds a waiting passenger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class HitchOwnerTest {
@@ -47,14 +47,20 @@ public class HitchOwnerTest {
     }
 
     @Test
-    public void aCertifiedOwnerPublishesATripAndLooksForPassengers() throws Exception {
-        host.run(AppHost.logIn(OWNER) + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500;tap:id/tv_end_address;wait:2000;"
-                + "type:id/main_search_edt_search_content=天河城;wait:2000;tap:id/search_adapter_root;wait:3000;"
-                + "tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
+    public void aCertifiedOwnerPublishesATripAndFindsAWaitingPassenger() throws Exception {
+        // another passenger waits for an owner from 广州塔 to 天河城
+        host.run("standin:/__standin/hitch/request?phone=13900139100&start=广州塔&startLat=23.1066&startLon=113.3245"
+                + "&end=天河城&endLat=23.1375&endLon=113.3270");
+        host.run(AppHost.logIn(OWNER) + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500");
+        HitchPassengerTest.searchTianhe(host);
+        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
         host.waitUntil(() -> host.top() instanceof CarOwnerSeaPasActivity && text("id/tv_end_location") != null
                 && !text("id/tv_end_location").isEmpty(), 15000);
         assertEquals(CarOwnerSeaPasActivity.class, host.top().getClass());
         assertEquals("天河城", text("id/tv_end_location"));
         assertEquals("1座", text("id/tv_seat_num"));
+        host.waitUntil(() -> host.find("id/tv_together") != null, 10000);
+        assertEquals("尾号9100", text("id/tv_hitch_head_view_num"));
+        assertEquals("广州塔", text("id/tv_start_address"));
     }
 }

@@ -27,9 +27,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class HitchPassengerTest {
-    /** From the logged-in home to the hitch request form with 天河城 as the end (the time picker open). */
-    static final String TO_FORM = "tap:text/顺风车;wait:3000;tap:id/tv_end_address;wait:2000;"
-            + "type:id/main_search_edt_search_content=天河城;wait:2000;tap:id/search_adapter_root;wait:3000";
+    /**
+     * From the hitch home's end field to the form with 天河城 as the end (the form's time picker open). The
+     * first search screen after the app's start may come up before the device's city is known and then
+     * finds nothing: it is closed and opened again, as a person would.
+     */
+    static void searchTianhe(AppHost host) throws Exception {
+        // the search screen searches in the device's city, known once the home has geocoded the location
+        host.waitUntil(() -> !android.text.TextUtils.isEmpty(com.pellatia.passenger_base_adapter.manager.DeviceManager
+                .getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity()), 15000);
+        for (int i = 0; i < 3; i++) {
+            host.run("tap:id/tv_end_address;wait:3000;type:id/main_search_edt_search_content=天河城;wait:3000");
+            if (host.waitUntil(() -> host.find("id/tv_txt_item_search_location") != null, 3000)) {
+                break;
+            }
+            host.run("back;wait:1000");
+        }
+        host.run("tap:id/search_adapter_root;wait:3000");
+    }
 
     private AppHost host;
 
@@ -54,8 +69,8 @@ public class HitchPassengerTest {
         host.run(AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000");
         assertEquals(HitchHomeActivity.class, host.top().getClass());
         assertNotNull("the passenger tab's end field", host.find("id/tv_end_address"));
-        host.run("tap:id/tv_end_address;wait:2000;type:id/main_search_edt_search_content=天河城;wait:2000;"
-                + "tap:id/search_adapter_root;wait:3000;tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure");
+        searchTianhe(host);
+        host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure");
         assertEquals(HitchOrderBgActivity.class, host.top().getClass());
         host.waitUntil(() -> text("id/tv_need_fee") != null && text("id/tv_need_fee").matches("\\d+(\\.\\d+)?"), 10000);
         assertEquals("1人乘车", text("id/tv_pass_count"));
@@ -70,7 +85,7 @@ public class HitchPassengerTest {
 
         // the owner takes it: the order screen offers to pre-pay the fare
         host.run("advance:last");
-        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && host.find("id/tv_money_to_pay") != null, 10000);
+        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && text("id/tv_money_to_pay") != null && !text("id/tv_money_to_pay").isEmpty(), 20000);
         assertEquals(120, order.status);
         assertEquals("确认支付" + order.detail.get("orderMoney").getAsDouble() + "元", text("id/tv_money_to_pay"));
         long balance = state.userByPhone(phone).balance;
@@ -90,7 +105,8 @@ public class HitchPassengerTest {
 
     @Test
     public void theFormAsksForTheTimeAndTheSeatsBeforePublishing() throws Exception {
-        host.run(AppHost.logIn("13800138602") + ";" + TO_FORM);
+        host.run(AppHost.logIn("13800138602") + ";tap:text/顺风车;wait:3000");
+        searchTianhe(host);
         // the time picker closed without a time: publishing asks for one and opens it again
         host.run("tap:id/img_close;wait:1000;tap:id/btn_confirm;wait:500");
         assertEquals("请选择出行时间", ShadowToast.getTextOfLatestToast());

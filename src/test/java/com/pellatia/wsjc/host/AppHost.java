@@ -354,6 +354,11 @@ public class AppHost {
                 launch(next);
                 changed = true;
             }
+            Intent service = shadowOf(app()).getNextStartedService();
+            if (service != null) {
+                startService(service);
+                changed = true;
+            }
             if (!changed) {
                 return;
             }
@@ -667,5 +672,19 @@ public class AppHost {
         }
         shot("express_called");
         return order;
+    }
+
+    private int startIds;
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    /** A service the app started, as the system starts it: created once (again after it stopped itself), then each start command. */
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(name);
+        if (c == null || shadowOf(c.get()).isStoppedBySelf()) {
+            c = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create();
+            services.put(name, c);
+        }
+        c.withIntent(intent).startCommand(0, ++startIds);
     }
 }

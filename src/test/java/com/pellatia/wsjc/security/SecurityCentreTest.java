@@ -1,7 +1,6 @@
 package com.pellatia.wsjc.security;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.pellatia.business.link.AppJumpLinkHelper;
 import com.pellatia.standin.device.DialerActivity;
@@ -13,15 +12,12 @@ import com.pellatia.wsjc.security.center.mvp.ui.activity.SecurityHomeShellActivi
 import com.pellatia.wsjc.security.center.mvp.ui.activity.alarm.SecurityAddContactsActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.activity.alarm.SecurityManageContactsActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.webview.SecurityWebViewActivity;
-import com.pellatia.wsjc.security.center.service.AlarmService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +26,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The trip security centre against the stand-in backend, from the program's start: the centre from
@@ -47,12 +42,12 @@ public class SecurityCentreTest {
 
     @AfterClass
     public static void stopBackend() {
-        StandinServer.stopShared();
+        AppHost.afterClass();
     }
 
     @Before
     public void startBackend() throws Exception {
-        host = AppHost.fresh("security");
+        host = AppHost.setUp("security", null);
     }
 
     private void logIn(String phone) throws Exception {
@@ -112,23 +107,13 @@ public class SecurityCentreTest {
         assertEquals(23.1185, help.submitted.getAsJsonObject("curPosit").get("lat").getAsDouble(), 1e-6);
         assertTrue(waitFor(() -> help.smsTo.contains("13700137403")));
 
-        // the system starts the upload service the centre asked for
-        Intent started = shadowOf(host.app()).getNextStartedService();
-        while (started != null && !AlarmService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(host.app()).getNextStartedService();
-        }
-        assertNotNull(started);
-        ServiceController<AlarmService> service = Robolectric.buildService(AlarmService.class, started).create();
-        try {
-            assertTrue(waitFor(() -> help.positions.size() >= 2));
+        // the upload service the centre asked for runs (the host starts it as the system does)
+        assertTrue(waitFor(() -> help.positions.size() >= 2));
 
-            // a second tap while the help runs dials again and opens no second order
-            host.run("back;wait:1000;tap:id/tv_a_key_help;wait:1500");
-            assertEquals(DialerActivity.class, host.top().getClass());
-            assertEquals(1, SecurityHandlers.assists(state(), "13800138403").size());
-        } finally {
-            service.destroy();
-        }
+        // a second tap while the help runs dials again and opens no second order
+        host.run("back;wait:1000;tap:id/tv_a_key_help;wait:1500");
+        assertEquals(DialerActivity.class, host.top().getClass());
+        assertEquals(1, SecurityHandlers.assists(state(), "13800138403").size());
     }
 
     @Test

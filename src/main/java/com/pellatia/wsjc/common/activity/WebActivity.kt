@@ -60,7 +60,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         if (!TextUtils.isEmpty(urlFormLink)) {
             url = urlFormLink
         }
-        if (isNotNull(url)) {
+        if (url.isNotNull()) {
             WebViewUtil().loadWebView(this, webView, url!!)
         }
         if (url != null) {
@@ -117,7 +117,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
      */
     override fun initObserve() {
         super.initObserve()
-        DeviceManager.getLoginLiveData().observe(mActivity) {
+        DeviceManager.loginLiveData.observe(mActivity) {
             if (it) url?.let { it1 ->
                 webView.loadUrl(it1)
             }
@@ -174,7 +174,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isNotNull(webView)) {
+        if (webView.isNotNull()) {
             webView.removeAllViews()
             runCatching {
                 webView.destroy()

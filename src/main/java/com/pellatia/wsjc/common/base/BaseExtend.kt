@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pellatia.wsjc.common.global.GridSpaceItemDecoration
-import com.pellatia.wsjc.common.global.SpaceItemDecoration
+import com.pellatia.wswidget.SpaceItemDecoration
 import com.pellatia.wsjc.lib_common.R
 import java.lang.reflect.ParameterizedType
 import net.lucode.hackware.magicindicator.MagicIndicator

@@ -13,6 +13,9 @@ open class BaseModel : ViewModel() {
     /** 是否显示等待弹框.*/
     val isShowDialog by lazy { MutableLiveData<Boolean>() }
 
+    @JvmName("showDialog")
+    fun isShowDialog(): MutableLiveData<Boolean> = isShowDialog
+
     override fun onCleared() {
         super.onCleared()
         // Hide the wait dialog in case a load left it showing.

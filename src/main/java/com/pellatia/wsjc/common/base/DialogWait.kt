@@ -38,7 +38,7 @@ class DialogWait(
         setCancelable(cancelable)
         if (cancelListener != null) setOnCancelListener(cancelListener)
         val linearLayout = LinearLayout(context).apply {
-            verticalGravity = Gravity.CENTER
+            setVerticalGravity(Gravity.CENTER)
             orientation = LinearLayout.VERTICAL
             // Padding is truncated to whole pixels for setPadding; the corner radius keeps its
             // fraction.

@@ -89,7 +89,7 @@ class UserBaseInfo:Serializable {
         headPictureUrl = null
         nickName = null
         birthday = null
-        KvUtils.clear(KvUtils.getKvUser())
+        KvUtils.clear(KvUtils.kvUser)
     }
 
     override fun toString(): String {

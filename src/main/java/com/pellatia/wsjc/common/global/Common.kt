@@ -16,7 +16,7 @@ fun isNotLogin(): Boolean {
     return TextUtils.isEmpty(DeviceManager.getUserBaseInfo().token)
 }
 
-fun getToken(): String {
+fun getToken(): String? {
     return DeviceManager.getUserBaseInfo().token
 }
 

@@ -4,15 +4,14 @@ import android.app.Application
 import android.content.Context
 
 /**
- * Each hook is named for the Application callback it runs from; onAttachBaseContext accepts a null
- * context.
+ * Each hook is named for the Application callback it runs from.
  */
 interface ApplicationLifecycle {
 
     /**
      * 在App的Application的attachBaseContext里调用
      */
-    fun onAttachBaseContext(context: Context?)
+    fun onAttachBaseContext(context: Context)
 
     /**
      * 在App的Application的onCreate里调用

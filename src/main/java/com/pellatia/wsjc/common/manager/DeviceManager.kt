@@ -39,6 +39,12 @@ object DeviceManager {
 
     var deviceBaseInfo = DeviceBaseInfo()
 
+    @JvmName("userInfo")
+    fun getUserBaseInfo(): UserBaseInfo = userBaseInfo
+
+    @JvmName("deviceInfo")
+    fun getDeviceBaseInfo(): DeviceBaseInfo = deviceBaseInfo
+
 
     /**
      * 用户登陆

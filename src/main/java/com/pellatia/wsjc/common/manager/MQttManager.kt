@@ -14,7 +14,7 @@ import com.pellatia.iot.interf.MQttMsgEventCallBack
 import com.pellatia.iot.utlis.MqttLogUtil
 import com.pellatia.wsjc.common.BaseApplication
 import com.pellatia.wsjc.common.bean.HttpResponse
-import com.pellatia.wsjc.common.global.token
+import com.pellatia.wsjc.common.global.getToken
 import com.pellatia.wsjc.common.utils.KvUtils
 import com.pellatia.wsjc.common.utils.LogUtil
 import com.pellatia.wsjc.common.utils.NetUtils
@@ -48,7 +48,7 @@ class MQttManager : MQttMsgEventCallBack {
     fun initContext(context: Context): MQttManager {
         // Only the application context is kept, because it sits in a static field.
         mContext = context.applicationContext
-        MQttConnectProxy.getInstance().init(context.applicationContext)
+        MQttConnectProxy.instance.init(context.applicationContext)
         if (BuildConfig.DEBUG) {
             // Debug builds only; "mqtt_log" defaults to false.
             setDebugLog(KvUtils.get("mqtt_log", false) as Boolean)
@@ -57,7 +57,7 @@ class MQttManager : MQttMsgEventCallBack {
     }
 
     fun connectMqtt(url: String, account: String, pw: String, clientId: String) {
-        LogUtil.saveLog("connectMqtt --> hasToken:  ${!TextUtils.isEmpty(token)}")
+        LogUtil.saveLog("connectMqtt --> hasToken:  ${!TextUtils.isEmpty(getToken())}")
         // Without a token nothing is stored or connected.
         if (TextUtils.isEmpty(DeviceManager.userBaseInfo.token)) return
         connectOptions = ConnectOptions().apply {
@@ -66,7 +66,7 @@ class MQttManager : MQttMsgEventCallBack {
             // again after a reconnect. handlerMessage filters these by msgUUID.
             this.cleanSession = false
             this.keepAliveInterval = 90
-            this.setUsername(account)
+            this.username = account
             this.clientId = clientId
             this.passWord = pw
             this.serverUrl = url
@@ -75,7 +75,7 @@ class MQttManager : MQttMsgEventCallBack {
         // New options are stored even when already connected, but they reach the proxy only on the
         // next connect from here.
         if (!isConnect) {
-            MQttConnectProxy.getInstance()
+            MQttConnectProxy.instance
                 .init(BaseApplication.context)
                 .initConnectOptions(connectOptions)
                 .setMQttMessageEventCallBack(this)
@@ -103,7 +103,7 @@ class MQttManager : MQttMsgEventCallBack {
                 reConnectCount++
                 if (reConnectCount > 3) {
                     reConnectCount = 0
-                    MQttConnectProxy.getInstance().reconnect()
+                    MQttConnectProxy.instance.reconnect()
                 }
             }
             LogUtil.d("mqtt业务: checkIsConnect>>>> $isConnect")
@@ -122,19 +122,19 @@ class MQttManager : MQttMsgEventCallBack {
             LogUtil.d("【reConnect】 MQTT已连接")
             return
         }
-        MQttConnectProxy.getInstance().reconnect()
+        MQttConnectProxy.instance.reconnect()
     }
 
     fun disConnect() {
         try {
-            MQttConnectProxy.getInstance().disConnect()
+            MQttConnectProxy.instance.disConnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     val isConnect: Boolean
-        get() = MQttConnectProxy.getInstance().isConnected()
+        get() = MQttConnectProxy.instance.isConnected()
 
     private val isAutoConnect: Boolean
         get() = connectOptions.automaticReconnect
@@ -231,7 +231,7 @@ class MQttManager : MQttMsgEventCallBack {
             //异常:code -xxx
             else -> {
                 LogUtil.i("code :" + mQttEntity.code + "  ↑消息异常-->  ${mQttEntity.msg}")
-                LiveEventBus.get("MQTT_EVENT_KAY").post(mQttEntity)
+                LiveEventBus.get<HttpResponse>("MQTT_EVENT_KAY").post(mQttEntity)
             }
         }
     }
@@ -248,7 +248,7 @@ class MQttManager : MQttMsgEventCallBack {
         if (!TextUtils.isEmpty(msgUUID)) {
             mMessageDupPool[msgUUID] = System.currentTimeMillis()
         }
-        LiveEventBus.get("MQTT_EVENT_KAY").post(mQttEntity)
+        LiveEventBus.get<HttpResponse>("MQTT_EVENT_KAY").post(mQttEntity)
         // 清理元素
         val it = mMessageDupPool.entries.iterator()
         while (it.hasNext()) {

@@ -21,7 +21,7 @@ class ItemPermissionAdapter(val listData: List<PermissionBean>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val linearLayout = LinearLayout(parent.context)
-        linearLayout.verticalGravity = Gravity.CENTER_VERTICAL
+        linearLayout.setVerticalGravity(Gravity.CENTER_VERTICAL)
         linearLayout.orientation = LinearLayout.HORIZONTAL
         linearLayout.setBackgroundColor(Color.WHITE)
         // Row height from wsresx80; the icon is half of it and left padding a tenth, e.g. 80px

@@ -46,7 +46,7 @@ class PopWindowPermission(context: Context) : PopupWindow(context) {
         // Colour 0 is fully transparent, so only the rows show.
         val dw = ColorDrawable(0)
         //ColorDrawable拥有颜色  dw默认透明色值为0
-        backgroundDrawable = dw
+        setBackgroundDrawable(dw)
     }
 
 

@@ -38,6 +38,12 @@ object AppUtils {
     @SuppressLint("StaticFieldLeak")
     lateinit var application: Application
 
+    @JvmName("application")
+    fun getApplication(): Application = application
+
+    @JvmName("debug")
+    fun isDebug(): Boolean = isDebug
+
     /**
      * Filled and emptied only by the lifecycle callbacks in initLife and by finishAll, in creation
      * order.

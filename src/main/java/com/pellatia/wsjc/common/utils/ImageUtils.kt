@@ -121,7 +121,7 @@ object ImageUtils {
         val cacheSize = 100000000
         try {
             // 获取到缓存文件路径
-            val cacheDir: File = FileUtils.getAppCache()
+            val cacheDir: File? = FileUtils.getAppCache()
             // Opens Glide's default disk cache folder directly. The version 1 and single value per
             // entry must match how the cache was written. The stores are closed right after the
             // single read.

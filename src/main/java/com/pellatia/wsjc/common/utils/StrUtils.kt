@@ -461,7 +461,7 @@ object StrUtils {
      * 获取一个SpannableString对象 数字部分和“折”字分别设置字体大小
      */
     fun setDiscountText(number: String, dimenFront: Int, dimenAfter: Int): SpannableString {
-        val price1 = "$number折"
+        val price1 = "${number}折"
         val ss = SpannableString(price1)
         // "折" is appended, so its index equals number.length. The front span covers the number and
         // the after span only the last character.

@@ -74,7 +74,7 @@ class WebViewUtil {
             webSettings.setSupportZoom(false)
             // 启用地理定位
             webSettings.setGeolocationEnabled(true)
-            webSettings.needInitialFocus = false
+            webSettings.setNeedInitialFocus(false)
             // 请求获得焦点
             webView.requestFocus()
             // 设置下载监听

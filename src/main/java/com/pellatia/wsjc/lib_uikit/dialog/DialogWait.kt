@@ -29,7 +29,7 @@ class DialogWait constructor(context: Context, message: String = "\u52a0\u8f7d\u
             this.setOnCancelListener(cancelListener)
         }
         val contextView = LinearLayout(context)
-        contextView.verticalGravity = Gravity.CENTER
+        contextView.setVerticalGravity(Gravity.CENTER)
         contextView.orientation = LinearLayout.HORIZONTAL
         contextView.setBackgroundColor(Color.WHITE)
         val padding = context.resources.getDimension(R.dimen.wsresx8).toInt()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellatia.wsjc.lib_uikit.widget.SuperTextView;
+import com.pellatia.passenger_adapter.widget.SuperTextView;
 import com.pellatia.wsjc.pay.R;
 
 /**

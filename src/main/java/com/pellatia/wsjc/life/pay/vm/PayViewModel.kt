@@ -158,7 +158,7 @@ class PayViewModel : BaseModel() {
                 ToastUtils.show("请先安装支付宝客户端！")
                 return
             }
-        } else if (payType != null && payType == 1) {
+        } else if (payType != null && payType == 2) {
             val wxApi: IWXAPI? = WxPayUtil.getWXApi()
             if (wxApi == null || !wxApi.isWXAppInstalled) {
                 ToastUtils.show("请先安装微信客户端！")

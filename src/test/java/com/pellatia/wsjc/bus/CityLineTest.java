@@ -1,0 +1,88 @@
+package com.pellatia.wsjc.bus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Intercity from the home grid: the line 广州 → 深圳, its points in the fences, a departure and seats, the prepaid order paid from the balance; the ride and cancelling a waiting order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class CityLineTest {
+    /** From the logged-in home: 城际, the recommended line, its start and end points (the fences' centres), 2 seats on today's first departure, the prepayment from the balance. */
+    static final String BOOK = "tap:text/城际;wait:3000;tap:id/city_line_rl_recommend_line_address;wait:3000;"
+            + "tap:id/city_line_select_address_txt_confirm;wait:3000;tap:id/city_line_select_address_txt_confirm;wait:3000;"
+            + "tap:text/2;tap:id/city_line_txt_seat_frequency_confirm;wait:4000;tap:id/city_line_btn_call;wait:1000;"
+            + "tap:id/dialog_city_line_cb_agreement;tap:id/dialog_city_line_txt_confirm_pay;wait:3000;"
+            + "tap:id/ll_pay_balance;wait:500;tap:id/txt_pay";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("cityline", "23.1185,113.3258");
+    }
+
+    /** Books and pays from home; returns the order once the waiting screen shows it. */
+    private StandinState.Order book(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";" + BOOK);
+        StandinState state = StandinServer.shared().getState();
+        host.waitUntil(() -> host.find("id/city_line_instant_ll_instant_infoView") != null, 10000);
+        StandinState.Order order = state.lastOrder();
+        assertNotNull(order);
+        assertEquals(state.userByPhone(phone).userId, order.userId);
+        assertEquals("cityLine", order.kind);
+        return order;
+    }
+
+    @Test
+    public void seatsAreBookedPaidAndRidden() throws Exception {
+        StandinState.Order order = book("13800138701");
+        assertEquals(CityLineActivity.class, host.top().getClass());
+        // two seats of line 301 (80.00 each) on a departure of the line, taken from the balance (200.00)
+        assertEquals("2", order.detail.get("passengerNum").getAsString());
+        assertEquals(16000, order.detail.get("orderPrice").getAsLong());
+        assertTrue(order.detail.get("linePlanInfoId").getAsInt() >= 4011);
+        assertEquals(4000L, (long) StandinServer.shared().getState().userByPhone("13800138701").balance);
+        assertEquals("花城广场", order.detail.get("startAddress").getAsString());
+        assertEquals("深圳北站", order.detail.get("endAddress").getAsString());
+        assertTrue(host.textOf("id/city_line_travel_txt_appointment_passengers_number").startsWith("2人"));
+        // the driver accepts: his car shows
+        host.run("advance:last");
+        host.waitUntil(() -> "粤A·L3001".equals(host.textOf("id/adapter_travel_head_tv_driver_carnum")), 10000);
+        assertEquals(40, order.status);
+        assertEquals("粤A·L3001", host.textOf("id/adapter_travel_head_tv_driver_carnum"));
+        // at the boarding point, in the trip, arrived: the order is done and its detail opens
+        host.run("advance:last;wait:1500;advance:last;wait:1500;advance:last");
+        host.waitUntil(() -> !(host.top() instanceof CityLineActivity), 10000);
+        assertEquals(90, order.status);
+        assertEquals("TravelDetailActivity", host.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void waitingOrderIsCancelledAndRefunded() throws Exception {
+        StandinState.Order order = book("13800138702");
+        host.run("tap:id/city_line_instant_btn_instant_cancel;wait:1000");
+        assertTrue(host.textOf("id/city_line_cancel_txt_refund").contains("160"));
+        host.run("tap:id/city_line_cancel_txt_cancel");
+        host.waitUntil(() -> order.status < 0, 10000);
+        assertEquals(-20, order.status);
+        assertEquals(20000L, (long) StandinServer.shared().getState().userByPhone("13800138702").balance);
+    }
+}

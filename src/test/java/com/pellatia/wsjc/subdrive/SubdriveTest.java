@@ -1,0 +1,75 @@
+package com.pellatia.wsjc.subdrive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.subdrive.mvp.ui.activity.SubdriveActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Designated driving from the home grid: the request placed on the stand-in, and cancelled while it is dispatched. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class SubdriveTest {
+    /** Each test's own passenger: the stand-in keeps orders for the whole class. */
+    static final String PHONE = "13800138801";
+    static final String PHONE3 = "13800138803";
+    static final String REQUEST = ";tap:text/代驾;wait:3000;tap:id/tv_end_address;wait:1500;"
+            + "type:id/main_search_edt_search_content=天河城;wait:2000;tap:id/search_adapter_root;wait:4000;tap:id/btn_call;wait:4000";
+
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("subdrive", "23.1185,113.3258");
+    }
+
+    /** The newest designated-driving order of the passenger with this phone, or null. */
+    private StandinState.Order lastSubdriveOrder(String phone) {
+        StandinState state = StandinServer.shared().getState();
+        StandinState.User user = state.userByPhone(phone);
+        StandinState.Order last = null;
+        if (user != null) {
+            for (StandinState.Order o : state.ordersOf(user.userId)) {
+                if ("subdrive".equals(o.kind)) {
+                    last = o;
+                }
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void aRequestFromTheHomeGridIsPlacedAndDispatched() throws Exception {
+        host.run(AppHost.logIn(PHONE) + REQUEST);
+        host.waitUntil(() -> lastSubdriveOrder(PHONE) != null && host.top() instanceof SubdriveActivity, 15000);
+        StandinState.Order order = lastSubdriveOrder(PHONE);
+        assertNotNull(order);
+        assertEquals(11, order.status);
+        assertEquals("天河城", order.detail.get("endAddr").getAsString());
+        assertEquals(SubdriveActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aRequestStillBeingDispatchedIsCancelledFreeOfCharge() throws Exception {
+        host.run(AppHost.logIn(PHONE3) + REQUEST + ";tap:id/subdrive_btn_instant_cancel;wait:1500");
+        host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 10000);
+        assertEquals("司机尚未接单，现在取消不收取费用", host.textOf("id/tv_msg"));
+        host.run("tap:id/tv_ok;wait:2000");
+        host.waitUntil(() -> lastSubdriveOrder(PHONE3).status == -1, 10000);
+        assertEquals(-1, lastSubdriveOrder(PHONE3).status);
+    }
+}
