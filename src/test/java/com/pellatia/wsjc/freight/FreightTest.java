@@ -61,9 +61,9 @@ public class FreightTest {
 
     /** Pays at the freight cashier desk once its balance row has come from the stand-in; waits for the waybill screen. */
     private void payAtTheDesk() throws Exception {
-        waitFor(() -> host.dump().contains("元可用)"));
+        host.waitUntil(() -> host.dump().contains("元可用)"), 10000);
         host.run("tap:id/txt_pay");
-        waitFor(() -> host.top() instanceof FreightTravelActivity);
+        host.waitUntil(() -> host.top() instanceof FreightTravelActivity, 10000);
     }
 
     @Test

@@ -37,13 +37,14 @@ public class HitchPassengerTest {
         host.waitUntil(() -> !android.text.TextUtils.isEmpty(com.pellatia.passenger_base_adapter.manager.DeviceManager
                 .getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity()), 15000);
         for (int i = 0; i < 3; i++) {
-            host.run("tap:id/tv_end_address;wait:3000;type:id/main_search_edt_search_content=天河城;wait:3000");
-            if (host.waitUntil(() -> host.find("id/tv_txt_item_search_location") != null, 3000)) {
-                break;
+            host.run("tap:id/tv_end_address;wait:3000;type:id/main_search_edt_search_content=天河城");
+            // the result is taken as soon as it shows: a later answer for the nearby list may replace it
+            if (host.waitUntil(() -> host.find("id/tv_txt_item_search_location") != null, 5000)) {
+                host.run("tap:id/search_adapter_root;wait:3000");
+                return;
             }
             host.run("back;wait:1000");
         }
-        host.run("tap:id/search_adapter_root;wait:3000");
     }
 
     private AppHost host;

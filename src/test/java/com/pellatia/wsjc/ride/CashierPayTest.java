@@ -63,9 +63,7 @@ public class CashierPayTest {
         assertEquals("200.00元", text("id/travelPayBalanceMoneyTV"));
         assertTrue(text("id/payBtnTV").contains("15.80元"));
         host.run("tap:id/payBtnTV;wait:1000");
-        for (int i = 0; i < 100 && !"15.80".equals(text("id/tv_real_pay_money")); i++) {
-            host.idle(100);
-        }
+        host.waitUntil(() -> "15.80".equals(text("id/tv_real_pay_money")), 15000);
         assertEquals(90, order.status);
         assertEquals(20000 - 1580, (long) StandinServer.shared().getState().userByPhone("13800138171").balance);
         // no cashier: the ride screen shows the paid order, its details with the fare paid, no pay button

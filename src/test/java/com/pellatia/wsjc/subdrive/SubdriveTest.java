@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config;
 public class SubdriveTest {
     /** Each test's own passenger: the stand-in keeps orders for the whole class. */
     static final String PHONE = "13800138801";
-    static final String PHONE3 = "13800138803";
+    static final String CANCEL_PHONE = "13800138803";
     static final String REQUEST = ";tap:text/代驾;wait:3000;tap:id/tv_end_address;wait:1500;"
-            + "type:id/main_search_edt_search_content=天河城;wait:2000;tap:id/search_adapter_root;wait:4000;tap:id/btn_call;wait:4000";
+            + "type:id/main_search_edt_search_content=天河城;tap:id/search_adapter_root;wait:4000;tap:id/btn_call;wait:4000";
 
     private AppHost host;
 
@@ -65,11 +65,11 @@ public class SubdriveTest {
 
     @Test
     public void aRequestStillBeingDispatchedIsCancelledFreeOfCharge() throws Exception {
-        host.run(AppHost.logIn(PHONE3) + REQUEST + ";tap:id/subdrive_btn_instant_cancel;wait:1500");
+        host.run(AppHost.logIn(CANCEL_PHONE) + REQUEST + ";tap:id/subdrive_btn_instant_cancel;wait:1500");
         host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 10000);
         assertEquals("司机尚未接单，现在取消不收取费用", host.textOf("id/tv_msg"));
         host.run("tap:id/tv_ok;wait:2000");
-        host.waitUntil(() -> lastSubdriveOrder(PHONE3).status == -1, 10000);
-        assertEquals(-1, lastSubdriveOrder(PHONE3).status);
+        host.waitUntil(() -> lastSubdriveOrder(CANCEL_PHONE).status == -1, 10000);
+        assertEquals(-1, lastSubdriveOrder(CANCEL_PHONE).status);
     }
 }
