@@ -52,7 +52,7 @@ public class HitchOwnerTest {
         host.run("standin:/__standin/hitch/request?phone=13900139100&start=广州塔&startLat=23.1066&startLon=113.3245"
                 + "&end=天河城&endLat=23.1375&endLon=113.3270");
         host.run(AppHost.logIn(OWNER) + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500");
-        HitchPassengerTest.searchTianhe(host);
+        host.searchEnd("天河城");
         host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
         host.waitUntil(() -> host.top() instanceof CarOwnerSeaPasActivity && text("id/tv_end_location") != null
                 && !text("id/tv_end_location").isEmpty(), 15000);

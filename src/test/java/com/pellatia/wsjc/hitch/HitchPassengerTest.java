@@ -27,26 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class HitchPassengerTest {
-    /**
-     * From the hitch home's end field to the form with 天河城 as the end (the form's time picker open). The
-     * first search screen after the app's start may come up before the device's city is known and then
-     * finds nothing: it is closed and opened again, as a person would.
-     */
-    static void searchTianhe(AppHost host) throws Exception {
-        // the search screen searches in the device's city, known once the home has geocoded the location
-        host.waitUntil(() -> !android.text.TextUtils.isEmpty(com.pellatia.passenger_base_adapter.manager.DeviceManager
-                .getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity()), 15000);
-        for (int i = 0; i < 3; i++) {
-            host.run("tap:id/tv_end_address;wait:3000;type:id/main_search_edt_search_content=天河城");
-            // the result is taken as soon as it shows: a later answer for the nearby list may replace it
-            if (host.waitUntil(() -> host.find("id/tv_txt_item_search_location") != null, 5000)) {
-                host.run("tap:id/search_adapter_root;wait:3000");
-                return;
-            }
-            host.run("back;wait:1000");
-        }
-    }
-
     private AppHost host;
 
     @AfterClass
@@ -70,7 +50,7 @@ public class HitchPassengerTest {
         host.run(AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000");
         assertEquals(HitchHomeActivity.class, host.top().getClass());
         assertNotNull("the passenger tab's end field", host.find("id/tv_end_address"));
-        searchTianhe(host);
+        host.searchEnd("天河城");
         host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure");
         assertEquals(HitchOrderBgActivity.class, host.top().getClass());
         host.waitUntil(() -> text("id/tv_need_fee") != null && text("id/tv_need_fee").matches("\\d+(\\.\\d+)?"), 10000);
@@ -107,7 +87,7 @@ public class HitchPassengerTest {
     @Test
     public void theFormAsksForTheTimeAndTheSeatsBeforePublishing() throws Exception {
         host.run(AppHost.logIn("13800138602") + ";tap:text/顺风车;wait:3000");
-        searchTianhe(host);
+        host.searchEnd("天河城");
         // the time picker closed without a time: publishing asks for one and opens it again
         host.run("tap:id/img_close;wait:1000;tap:id/btn_confirm;wait:500");
         assertEquals("请选择出行时间", ShadowToast.getTextOfLatestToast());

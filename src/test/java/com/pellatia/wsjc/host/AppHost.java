@@ -687,4 +687,22 @@ public class AppHost {
         }
         c.withIntent(intent).startCommand(0, ++startIds);
     }
+
+    /**
+     * From a screen whose end field is id/tv_end_address (hitch, designated driving): searches the place in the device's
+     * city and takes the first result as soon as it shows (a later answer for the nearby list may replace it). A search
+     * screen that finds nothing is closed and opened again, as a person would.
+     */
+    public void searchEnd(String place) throws Exception {
+        waitUntil(() -> !android.text.TextUtils.isEmpty(com.pellatia.passenger_base_adapter.manager.DeviceManager
+                .getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity()), 15000);
+        for (int i = 0; i < 3; i++) {
+            run("tap:id/tv_end_address;wait:3000;type:id/main_search_edt_search_content=" + place);
+            if (waitUntil(() -> find("id/tv_txt_item_search_location") != null, 5000)) {
+                run("tap:id/search_adapter_root;wait:3000");
+                return;
+            }
+            run("back;wait:1000");
+        }
+    }
 }

@@ -22,8 +22,15 @@ public class SubdriveTest {
     /** Each test's own passenger: the stand-in keeps orders for the whole class. */
     static final String PHONE = "13800138801";
     static final String CANCEL_PHONE = "13800138803";
-    static final String REQUEST = ";tap:text/代驾;wait:3000;tap:id/tv_end_address;wait:1500;"
-            + "type:id/main_search_edt_search_content=天河城;tap:id/search_adapter_root;wait:4000;tap:id/btn_call;wait:4000";
+    static final String REQUEST = ";tap:text/代驾;wait:3000";
+
+    /** Logs in, opens designated driving from the grid, picks 天河城 and calls: the call screen waits for the estimate. */
+    private void request(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + REQUEST);
+        host.searchEnd("天河城");
+        host.waitUntil(() -> host.find("id/btn_call") != null, 10000);
+        host.run("tap:id/btn_call;wait:4000");
+    }
 
     private AppHost host;
 
@@ -54,7 +61,7 @@ public class SubdriveTest {
 
     @Test
     public void aRequestFromTheHomeGridIsPlacedAndDispatched() throws Exception {
-        host.run(AppHost.logIn(PHONE) + REQUEST);
+        request(PHONE);
         host.waitUntil(() -> lastSubdriveOrder(PHONE) != null && host.top() instanceof SubdriveActivity, 15000);
         StandinState.Order order = lastSubdriveOrder(PHONE);
         assertNotNull(order);
@@ -65,7 +72,8 @@ public class SubdriveTest {
 
     @Test
     public void aRequestStillBeingDispatchedIsCancelledFreeOfCharge() throws Exception {
-        host.run(AppHost.logIn(CANCEL_PHONE) + REQUEST + ";tap:id/subdrive_btn_instant_cancel;wait:1500");
+        request(CANCEL_PHONE);
+        host.run("tap:id/subdrive_btn_instant_cancel;wait:1500");
         host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 10000);
         assertEquals("司机尚未接单，现在取消不收取费用", host.textOf("id/tv_msg"));
         host.run("tap:id/tv_ok;wait:2000");
