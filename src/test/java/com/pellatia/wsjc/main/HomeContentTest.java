@@ -77,6 +77,7 @@ public class HomeContentTest {
         assertTrue("the city's services in the grid", host.waitUntil(() -> host.find("text/专车") != null, 10000));
         assertNotNull(host.find("text/代驾"));
         // the pin's bubble and the start field name the pick-up address, not "no service in this city"
+        host.waitUntil(() -> "花城广场".equals(host.textOf("id/tv_home_bubble_address")), 10000);
         assertEquals("花城广场", host.textOf("id/tv_home_bubble_address"));
         assertEquals("花城广场", text("id/main_address_start_location"));
         assertEquals(Boolean.TRUE, SharedPreferencesUtils.getPersistence("STATE_CAR_SERVICE", Boolean.FALSE));

@@ -28,8 +28,13 @@ public class SubdriveTest {
     private void request(String phone) throws Exception {
         host.run(AppHost.logIn(phone) + REQUEST);
         host.searchEnd("天河城");
-        host.waitUntil(() -> host.find("id/btn_call") != null, 10000);
-        host.run("tap:id/btn_call;wait:4000");
+        // the call is taken once the estimate (and the start-point check asked with it) has come
+        host.waitUntil(() -> host.dump().contains("全程"), 15000);
+        host.run("wait:1000;tap:id/btn_call");
+        host.waitUntil(() -> lastSubdriveOrder(phone) != null, 10000);
+        // the waiting screen once the app has read the placed order back
+        host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 15000);
+        host.run("wait:1000");
     }
 
     private AppHost host;
@@ -73,7 +78,8 @@ public class SubdriveTest {
     @Test
     public void aRequestStillBeingDispatchedIsCancelledFreeOfCharge() throws Exception {
         request(CANCEL_PHONE);
-        host.run("tap:id/subdrive_btn_instant_cancel;wait:1500");
+        host.run("tap:id/subdrive_btn_instant_cancel");
+        host.waitUntil(() -> host.textOf("id/tv_msg") != null, 10000);
         host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 10000);
         assertEquals("司机尚未接单，现在取消不收取费用", host.textOf("id/tv_msg"));
         host.run("tap:id/tv_ok;wait:2000");
