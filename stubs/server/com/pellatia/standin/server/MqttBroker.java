@@ -82,6 +82,11 @@ public class MqttBroker {
                 new MqttPublishVariableHeader(topic, packetId), Unpooled.wrappedBuffer(payload)), "standin-server");
     }
 
+    /** Whether a client with that id holds a connection now (connect and disconnect reports come in any order). */
+    public boolean isConnected(String clientId) {
+        return server.listConnectedClients().stream().anyMatch(c -> clientId.equals(c.getClientID()));
+    }
+
     public void stop() {
         server.stopServer();
     }
@@ -133,6 +138,10 @@ public class MqttBroker {
 
         void publish(String topic, byte[] payload, int packetId) throws ReflectiveOperationException {
             broker.getClass().getMethod("publish", String.class, byte[].class, int.class).invoke(broker, topic, payload, packetId);
+        }
+
+        boolean isConnected(String clientId) throws ReflectiveOperationException {
+            return (Boolean) broker.getClass().getMethod("isConnected", String.class).invoke(broker, clientId);
         }
 
         void stop() throws ReflectiveOperationException {

@@ -22,7 +22,7 @@ public class MqttPush {
     private final StandinState state;
     private MqttBroker.Handle broker;
     private int port;
-    /** Connected client ids by user id (the MQTT username). */
+    /** Client ids by user id (the MQTT username), as each last connected. */
     private final Map<String, String> clientByUser = new ConcurrentHashMap<>();
     private final AtomicInteger packetIds = new AtomicInteger(1);
 
@@ -38,14 +38,16 @@ public class MqttPush {
             if (user == null || user.isEmpty()) {
                 return;
             }
-            clientByUser.put(user, clientId);
             subscribe(clientId, TOPIC_PREFIX + user);
+            // A client id is one session: a client that logs in as another user is that user's now.
+            clientByUser.values().removeIf(clientId::equals);
+            clientByUser.put(user, clientId);
             StandinServer.log("mqtt: " + clientId + " connected for user " + user);
             // What waited while the client was away is delivered now; the pull hands out the rest.
             for (JsonObject m : state.pullMessages(user)) {
                 publish(user, m);
             }
-        }, clientId -> clientByUser.values().remove(clientId));
+        }, clientId -> StandinServer.log("mqtt: " + clientId + " disconnected"));
     }
 
     synchronized void stop() {
@@ -64,8 +66,14 @@ public class MqttPush {
         return port;
     }
 
+    /** Whether the user's client is connected now: asked of the broker, since a disconnect may be reported after the next connect. */
     public boolean isConnected(String userId) {
-        return clientByUser.containsKey(userId);
+        String clientId = clientByUser.get(userId);
+        try {
+            return clientId != null && broker != null && broker.isConnected(clientId);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     private void subscribe(String clientId, String topic) {

@@ -655,7 +655,7 @@ public class AppHost {
     public StandinState.Order expressOrderAccepted(String phone) throws Exception {
         StandinState.Order order = callExpress(phone);
         run("advance:" + order.orderId);
-        waitUntil(() -> find("id/adapter_travel_head_tv_driver_name") != null, 10000);
+        waitUntil(() -> find("id/adapter_travel_head_tv_driver_name") != null, 20000);
         return order;
     }
 

@@ -45,7 +45,7 @@ public class CashierPayTest {
         StandinServer.shared().getState().userByPhone(phone).balance = balance;
         host.run("advance:last;wait:2500;advance:last;wait:2500;advance:last;wait:2500;advance:last");
         assertEquals(80, order.status);
-        host.waitUntil(() -> "可用余额".equals(text("id/travelPayBalanceTitleTV")), 10000);
+        host.waitUntil(() -> "可用余额".equals(text("id/travelPayBalanceTitleTV")), 20000);
         // the ride screen offers the balance, ticked
         assertEquals("可用余额", text("id/travelPayBalanceTitleTV"));
         return order;

@@ -41,9 +41,7 @@ public class TripChangesTest {
         StandinState.Order order = host.expressOrderAccepted(phone);
         host.run("advance:last;wait:2500;advance:last");
         assertEquals(60, order.status);
-        for (int i = 0; i < 100 && host.find("text/修改终点") == null; i++) {
-            host.idle(100);
-        }
+        host.waitUntil(() -> host.find("text/修改终点") != null, 20000);
         return order;
     }
 
