@@ -74,7 +74,7 @@ public class StandinServer {
         FreightHandlers.register(router, state, data);
         CashierHandlers.register(router, state, data);
         LifePayHandlers.register(router, state, data);
-        WalletHandlers.register(router, state, data);
+        WalletHandlers.register(router, state, data, mqtt);
         EvaluateHandlers.register(router, data);
         DriverTrack.register(router, state, data);
         CenterHandlers.register(router, state, data);

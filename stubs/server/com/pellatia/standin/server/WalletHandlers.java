@@ -25,7 +25,14 @@ import java.util.concurrent.atomic.AtomicLong;
  * password-free state (paytype/status, open, close: the balance opens at once; WeChat and Alipay
  * get what their apps would sign, and stay unopened, as their apps are not here) and which is paid first (paytype/prioritize); the password-free offer
  * (paytype/getFreePassPaymentRedPacket).</li>
- * <li>The contract (BaoGan) account: isExitAccount, true for the phones data.json lists.</li>
+ * <li>The card bag (bank/list, bind, used, unbind): a card is bound once the bank's verification
+ * page is passed, which the stand-in takes as POST /__standin/bank/verify {phone[, bankCardId]}; it
+ * then pushes /passenger/bankCard/bind/success.</li>
+ * <li>Invoices (invoice/orderInvoiceListNew, getInvoiceUpdateInfo, addInvoiceInfo): over the user's
+ * trips that ended and were paid, an invoice per chosen set of them; an invoiced trip leaves the
+ * open list.</li>
+ * <li>The contract (BaoGan, smart-life) account: isExitAccount, true for the phones data.json's
+ * contractAccounts lists; getBalanceDetails, its balance and its records, newest first, by page.</li>
  * </ul>
  */
 public final class WalletHandlers {
@@ -61,16 +68,75 @@ public final class WalletHandlers {
     private final Map<String, List<Integer>> freePay = new HashMap<>();
     private final Map<String, Integer> firstChannel = new HashMap<>();
 
+    /** A bank card in the card bag; bound once the bank's verification page is passed. */
+    public static final class Card {
+        public final String bankCardId;
+        public final String bankName;
+        public final String idNumber;
+        public final String bankCard;
+        public final String bankPhone;
+        public final int payChannel;
+        /** 0 waiting for the bank's verification, 1 bound, 2 unbound. */
+        public int status;
+
+        Card(String bankCardId, String bankName, String idNumber, String bankCard, String bankPhone, int payChannel) {
+            this.bankCardId = bankCardId;
+            this.bankName = bankName;
+            this.idNumber = idNumber;
+            this.bankCard = bankCard;
+            this.bankPhone = bankPhone;
+            this.payChannel = payChannel;
+        }
+    }
+
+    /** Bank cards by user, in the order they were added; the preferred one by user. */
+    private final Map<String, List<Card>> cards = new HashMap<>();
+    private final Map<String, String> usedCard = new HashMap<>();
+
+    /** An invoice the user asked for: its title, e-mail, the trips it covers and their sum (fen). */
+    public static final class Invoice {
+        public final String invoiceId;
+        public final int bigType;
+        public final String title;
+        public final String taxNum;
+        public final String email;
+        public final String content;
+        public final List<String> orderIds;
+        public final long money;
+        public final String createTime;
+        /** 4 electronic (what the form sends), 1 paper. */
+        public int type = 4;
+
+        Invoice(String invoiceId, int bigType, String title, String taxNum, String email, String content,
+                List<String> orderIds, long money) {
+            this.invoiceId = invoiceId;
+            this.bigType = bigType;
+            this.title = title;
+            this.taxNum = taxNum;
+            this.email = email;
+            this.content = content;
+            this.orderIds = orderIds;
+            this.money = money;
+            this.createTime = AccountHandlers.now();
+        }
+    }
+
+    /** Invoices by user, oldest first. */
+    private final Map<String, List<Invoice>> invoices = new HashMap<>();
+
     private WalletHandlers() {
     }
 
     /** The wallet state of the server started last (what the tests look at). */
     private static volatile WalletHandlers current;
 
-    static void register(Router r, StandinState state, StandinData data) {
+    static void register(Router r, StandinState state, StandinData data, MqttPush mqtt) {
         current = new WalletHandlers();
+        current.mqtt = mqtt;
         current.serve(r, state, data);
     }
+
+    private MqttPush mqtt;
 
     public static WalletHandlers current() {
         return current;
@@ -257,16 +323,247 @@ public final class WalletHandlers {
             return Reply.ok(d);
         });
 
-        // ---- contract account
-        r.user("/passenger/userContract/pay/isExitAccount", (req, user) -> {
-            boolean exit = false;
-            for (JsonElement e : wallet.getAsJsonArray("contractAccountPhones")) {
-                exit |= e.getAsString().equals(user.phone);
+        // ---- card bag
+        r.user("/passenger/bank/list", (req, user) -> {
+            JsonArray list = new JsonArray();
+            synchronized (cards) {
+                // the preferred card first, then the others as they were bound
+                for (Card c : cards.getOrDefault(user.userId, new ArrayList<>())) {
+                    if (c.status == 1 && c.bankCardId.equals(usedCard.get(user.userId))) {
+                        list.add(cardJson(user, c));
+                    }
+                }
+                for (Card c : cards.getOrDefault(user.userId, new ArrayList<>())) {
+                    if (c.status == 1 && !c.bankCardId.equals(usedCard.get(user.userId))) {
+                        list.add(cardJson(user, c));
+                    }
+                }
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("exit", exit);
+            return Reply.ok(list);
+        });
+        r.user("/passenger/bank/bind", (req, user) -> {
+            String name = trim(req.param("bankName"));
+            String id = trim(req.param("idNumber"));
+            String number = trim(req.param("bankCard"));
+            String phone = trim(req.param("bankPhone"));
+            if (name.isEmpty() || !(id.length() == 15 || id.length() == 18)) {
+                return Reply.fail(Reply.FAIL, "持卡人信息有误");
+            }
+            if (!number.matches("\\d{11,20}")) {
+                return Reply.fail(Reply.FAIL, "银行卡号有误");
+            }
+            if (!phone.matches("1\\d{10}")) {
+                return Reply.fail(Reply.FAIL, "预留手机号有误");
+            }
+            Card c;
+            synchronized (cards) {
+                for (Card o : cards.getOrDefault(user.userId, new ArrayList<>())) {
+                    if (o.status == 1 && o.bankCard.equals(number)) {
+                        return Reply.fail(Reply.FAIL, "该银行卡已绑定");
+                    }
+                }
+                c = new Card(String.valueOf(ids.incrementAndGet()), name, id, number, phone, req.intParam("payChannel", 4));
+                cards.computeIfAbsent(user.userId, k -> new ArrayList<>()).add(c);
+            }
+            StandinServer.log("bank card " + c.bankCardId + " of user " + user.userId + " waits for the bank's verification");
+            // The bank checks the reserved phone on its own page; the card is bound when it
+            // confirms (POST /__standin/bank/verify), which pushes /passenger/bankCard/bind/success.
+            JsonObject d = cardJson(user, c);
+            d.addProperty("bindUrl", "https://feedback-web.example/html/bankVerify.html?bankCardId=" + c.bankCardId);
             return Reply.ok(d);
         });
+        r.user("/passenger/bank/used", (req, user) -> {
+            synchronized (cards) {
+                Card c = card(user, req.param("bankCardId"));
+                if (c == null) {
+                    return Reply.fail(Reply.FAIL, "银行卡不存在");
+                }
+                usedCard.put(user.userId, c.bankCardId);
+            }
+            return Reply.ok("设置成功", new JsonObject());
+        });
+        r.user("/passenger/bank/unbind", (req, user) -> {
+            synchronized (cards) {
+                Card c = card(user, req.param("bankCardId"));
+                if (c == null) {
+                    return Reply.fail(Reply.FAIL, "银行卡不存在");
+                }
+                c.status = 2;
+                if (c.bankCardId.equals(usedCard.get(user.userId))) {
+                    usedCard.remove(user.userId);
+                }
+            }
+            return Reply.ok("解绑成功", new JsonObject());
+        });
+        r.open("/__standin/bank/verify", (req, none) -> {
+            StandinState.User user = state.userByPhone(req.param("phone"));
+            if (user == null) {
+                return Reply.fail(Reply.FAIL, "phone is needed");
+            }
+            Card c = verifyCard(user, req.param("bankCardId"));
+            return c == null ? Reply.fail(Reply.FAIL, "no card waits for verification")
+                    : Reply.ok(cardJson(user, c));
+        });
+
+        // ---- invoices, over the user's ended and paid trips (bigType 1 rides, 2 designated driving)
+        r.user("/passenger/invoice/orderInvoiceListNew", (req, user) -> {
+            int bigType = req.intParam("bigType", 1);
+            List<StandinState.Order> open = new ArrayList<>();
+            // "1" the trips not invoiced yet, "2" those invoiced
+            boolean invoiced = "2".equals(req.param("invoiceState"));
+            for (StandinState.Order o : invoiceableTrips(state, user, bigType)) {
+                if (invoiced == (invoiceOf(user, o.orderId) != null)) {
+                    open.add(o);
+                }
+            }
+            open.sort((a, b) -> Long.compare(b.createTime, a.createTime));
+            long total = 0;
+            for (StandinState.Order o : open) {
+                total += paidPrice(o);
+            }
+            // a page starts after the order the request names (the last one the app holds)
+            int from = 0;
+            String after = req.param("orderId");
+            if (!StandinRequest.isEmpty(after)) {
+                from = open.size();
+                for (int i = 0; i < open.size(); i++) {
+                    if (open.get(i).orderId.equals(after)) {
+                        from = i + 1;
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (int i = from; i < open.size() && i < from + 20; i++) {
+                list.add(invoiceOrder(open.get(i)));
+            }
+            JsonObject sum = new JsonObject();
+            sum.addProperty("totalCount", open.size());
+            sum.addProperty("totalMoney", total);
+            JsonObject d = new JsonObject();
+            d.add("invoiceOrderVos", list);
+            d.add("invoiceOrderSumVos", sum);
+            return Reply.ok(d);
+        });
+        r.user("/passenger/invoice/getInvoiceUpdateInfo", (req, user) -> {
+            // the title and e-mail of the user's last invoice of that kind fill the form again
+            int bigType = req.intParam("bigType", 1);
+            Invoice last = null;
+            synchronized (invoices) {
+                for (Invoice i : invoices.getOrDefault(user.userId, new ArrayList<>())) {
+                    if (i.bigType == bigType) {
+                        last = i;
+                    }
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("content", bigType == 2 ? "代驾服务费" : "客运服务费");
+            if (last != null) {
+                d.addProperty("invoiceType", StandinRequest.isEmpty(last.taxNum) ? 2 : 1);
+                d.addProperty("invoiceTitle", last.title);
+                d.addProperty("taxNum", last.taxNum);
+                d.addProperty("email", last.email);
+            }
+            return Reply.ok(d);
+        });
+        r.user("/passenger/invoice/addInvoiceInfo", (req, user) -> {
+            int bigType = req.intParam("bigType", 1);
+            String title = trim(req.param("invoiceTitle"));
+            String email = trim(req.param("email"));
+            if (title.isEmpty()) {
+                return Reply.fail(Reply.FAIL, "请填写发票抬头");
+            }
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return Reply.fail(Reply.FAIL, "请填写正确的邮箱");
+            }
+            // chooseType 1: the trips named in orderIds; 2: all open trips but excludeOrderIds
+            boolean all = req.intParam("chooseType", 1) == 2;
+            List<String> named = strings(req.data().get(all ? "excludeOrderIds" : "orderIds"));
+            List<String> trips = new ArrayList<>();
+            long money = 0;
+            synchronized (invoices) {
+                for (StandinState.Order o : invoiceableTrips(state, user, bigType)) {
+                    if (invoiceOf(user, o.orderId) == null && all != named.contains(o.orderId)) {
+                        trips.add(o.orderId);
+                        money += paidPrice(o);
+                    }
+                }
+                if (trips.isEmpty() || money <= 0) {
+                    return Reply.fail(Reply.FAIL, "请选择需要开票的行程");
+                }
+                Invoice inv = new Invoice(String.valueOf(ids.incrementAndGet()), bigType, title,
+                        trim(req.param("taxNum")), email, StandinRequest.str(req.data(), "content"), trips, money);
+                inv.type = req.intParam("type", 4);
+                invoices.computeIfAbsent(user.userId, k -> new ArrayList<>()).add(inv);
+                StandinServer.log("invoice " + inv.invoiceId + " of " + money + " for trips " + trips + " to " + email);
+            }
+            return Reply.ok("提交成功", new JsonObject());
+        });
+
+        r.user("/passenger/invoice/selectInvoiceList", (req, user) -> {
+            // newest first, 10 a page from page 1
+            int bigType = req.intParam("bigType", 1);
+            int page = Math.max(1, req.intParam("currentPage", 1));
+            List<Invoice> mine = new ArrayList<>();
+            for (Invoice i : invoicesOf(user)) {
+                if (i.bigType == bigType) {
+                    mine.add(0, i);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10; i < mine.size() && i < page * 10; i++) {
+                Invoice inv = mine.get(i);
+                JsonObject o = new JsonObject();
+                o.addProperty("invoiceId", Long.parseLong(inv.invoiceId));
+                o.addProperty("money", inv.money);
+                o.addProperty("stateName", "已开票");
+                o.addProperty("typeName", inv.type == 1 ? "纸质发票" : "电子发票");
+                o.addProperty("type", inv.type);
+                o.addProperty("userCreateTime", inv.createTime);
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+
+        // ---- contract account
+        r.user("/passenger/userContract/pay/isExitAccount", (req, user) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("exit", contractAccount(wallet, user) != null);
+            return Reply.ok(d);
+        });
+        r.user("/passenger/userContract/pay/getBalanceDetails", (req, user) -> {
+            JsonObject account = contractAccount(wallet, user);
+            if (account == null) {
+                return Reply.fail(Reply.FAIL, "账户不存在");
+            }
+            // The balance is what the records add up to; the list is newest first, one page of it.
+            JsonArray records = account.getAsJsonArray("records");
+            long balance = 0;
+            for (JsonElement e : records) {
+                balance += e.getAsJsonObject().get("changeMoney").getAsLong();
+            }
+            int page = req.intParam("currentPage", 0);
+            int size = Math.max(1, req.intParam("pageSize", 18));
+            JsonArray list = new JsonArray();
+            for (int i = records.size() - 1 - page * size, n = 0; i >= 0 && n < size; i--, n++) {
+                JsonObject rec = records.get(i).getAsJsonObject().deepCopy();
+                rec.addProperty("assetSerialId", account.get("phone").getAsString() + "-" + i);
+                list.add(rec);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("balance", balance);
+            d.add("detailVoList", list);
+            return Reply.ok(d);
+        });
+    }
+
+    /** data.json's contract (smart-life) account of the user's phone, or null. */
+    private static JsonObject contractAccount(JsonObject wallet, StandinState.User user) {
+        for (JsonElement e : wallet.getAsJsonArray("contractAccounts")) {
+            if (e.getAsJsonObject().get("phone").getAsString().equals(user.phone)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject tier(JsonObject recharge, int id) {
@@ -310,6 +607,72 @@ public final class WalletHandlers {
         return d;
     }
 
+    /** The user's trips of that kind that ended and were paid (an invoice covers what was paid). */
+    private static List<StandinState.Order> invoiceableTrips(StandinState state, StandinState.User user, int bigType) {
+        List<StandinState.Order> list = new ArrayList<>();
+        for (StandinState.Order o : state.ordersOf(user.userId)) {
+            boolean ride = ExpressHandlers.KIND_EXP.equals(o.kind) || ExpressHandlers.KIND_RESERVE.equals(o.kind)
+                    || ExpressHandlers.KIND_APPOINT.equals(o.kind) || ExpressHandlers.KIND_TRANSPORT.equals(o.kind);
+            boolean drive = o.kind != null && o.kind.startsWith("subdrive");
+            if ((bigType == 2 ? drive : ride) && o.status == ExpressHandlers.EVALUATE && paidPrice(o) > 0) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    private static long paidPrice(StandinState.Order o) {
+        return ExpressHandlers.intOf(o.detail, "realPayPrice", ExpressHandlers.intOf(o.detail, "orderPrice", 0));
+    }
+
+    private static JsonObject invoiceOrder(StandinState.Order o) {
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", o.orderId);
+        d.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.createTime)));
+        d.addProperty("startAddr", StandinRequest.str(o.detail, "startAddr"));
+        d.addProperty("endAddr", StandinRequest.str(o.detail, "endAddr"));
+        d.addProperty("invoiceMoney", paidPrice(o));
+        d.addProperty("orderPrice", ExpressHandlers.intOf(o.detail, "orderPrice", 0));
+        d.addProperty("orderAareaCode", ExpressHandlers.intOf(o.detail, "orderAreaCode", 0));
+        d.addProperty("orderType", ExpressHandlers.intOf(o.detail, "orderType", 0));
+        d.addProperty("orderTypeDesc", "快车");
+        d.addProperty("status", o.status);
+        return d;
+    }
+
+    /** The invoice that covers the order, or null. */
+    public Invoice invoiceOf(StandinState.User user, String orderId) {
+        synchronized (invoices) {
+            for (Invoice i : invoices.getOrDefault(user.userId, new ArrayList<>())) {
+                if (i.orderIds.contains(orderId)) {
+                    return i;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The invoices the user asked for, oldest first. */
+    public List<Invoice> invoicesOf(StandinState.User user) {
+        synchronized (invoices) {
+            return new ArrayList<>(invoices.getOrDefault(user.userId, new ArrayList<>()));
+        }
+    }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> list = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                list.add(x.getAsString());
+            }
+        }
+        return list;
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+
     private static String yuan(long fen) {
         return fen % 100 == 0 ? String.valueOf(fen / 100) : String.format("%.2f", fen / 100.0);
     }
@@ -320,6 +683,60 @@ public final class WalletHandlers {
                 if (rc.orderId.equals(orderId)) {
                     return rc;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The user's cards, bound or not, oldest first. */
+    public List<Card> cardsOf(StandinState.User user) {
+        synchronized (cards) {
+            return new ArrayList<>(cards.getOrDefault(user.userId, new ArrayList<>()));
+        }
+    }
+
+    /**
+     * The bank confirms the user's card waiting for its verification page (the one named, else
+     * the latest): it is bound, and the app is told with the push its card screens listen for.
+     */
+    public Card verifyCard(StandinState.User user, String bankCardId) {
+        Card done = null;
+        synchronized (cards) {
+            for (Card c : cards.getOrDefault(user.userId, new ArrayList<>())) {
+                if (c.status == 0 && (StandinRequest.isEmpty(bankCardId) || c.bankCardId.equals(bankCardId))) {
+                    done = c;
+                }
+            }
+            if (done == null) {
+                return null;
+            }
+            done.status = 1;
+            usedCard.putIfAbsent(user.userId, done.bankCardId);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("bankCardId", done.bankCardId);
+        mqtt.push(user.userId, "/passenger/bankCard/bind/success", Reply.GSON_DATA.toJson(d));
+        return done;
+    }
+
+    private JsonObject cardJson(StandinState.User user, Card c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bankCardId", c.bankCardId);
+        o.addProperty("bankName", c.bankName);
+        o.addProperty("cardType", 1);
+        o.addProperty("idNumber", c.idNumber.substring(0, 3) + "***********" + c.idNumber.substring(c.idNumber.length() - 4));
+        o.addProperty("bankCard", c.bankCard);
+        o.addProperty("bankPhone", c.bankPhone);
+        o.addProperty("payChannel", c.payChannel);
+        o.addProperty("status", c.status);
+        o.addProperty("currentUsed", c.bankCardId.equals(usedCard.get(user.userId)) ? 1 : 0);
+        return o;
+    }
+
+    private Card card(StandinState.User user, String bankCardId) {
+        for (Card c : cards.getOrDefault(user.userId, new ArrayList<>())) {
+            if (c.status == 1 && c.bankCardId.equals(bankCardId)) {
+                return c;
             }
         }
         return null;

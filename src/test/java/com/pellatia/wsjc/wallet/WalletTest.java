@@ -7,8 +7,16 @@ import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.standin.server.WalletHandlers;
 import com.pellatia.wsjc.host.AppHost;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.BaoGanAccountActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankSuccessActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletCarBagActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletRechargeResultActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceSuccActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceTravelActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -101,5 +109,82 @@ public class WalletTest {
         host.run("tap:text/微信支付");
         assertTrue(host.waitUntil(() -> "请先安装微信！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(!WalletHandlers.current().freePayOpen(user, 2));
+    }
+
+    @Test
+    public void theSmartLifeAccountListsItsRecords() throws Exception {
+        // data.json gives this phone a contract account: the wallet's menu offers it
+        toWallet("13800138165", 12345L);
+        assertTrue(host.waitUntil(() -> host.find("text/智慧生活账户") != null, 10000));
+        host.run("tap:text/智慧生活账户");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BaoGanAccountActivity
+                && host.find("text/行程支付") != null, 10000));
+        // 200.00 topped up, 18.50 paid: the balance and the records, newest first
+        assertEquals("181.50", host.textOf("id/tv_account"));
+        assertTrue(host.find("text/-18.50") != null);
+        assertTrue(host.find("text/账户充值") != null);
+    }
+
+    @Test
+    public void aBankCardIsBoundOnceTheBankVerifiesIt() throws Exception {
+        StandinState.User user = toWallet("13800138166", 12345L);
+        host.run("tap:id/ll_car_bag");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletCarBagActivity
+                && "共0张".equals(host.textOf("id/txt_car_bag_bank_number")), 10000));
+        host.run("tap:text/添加银行卡");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletBindBankActivity, 10000));
+        host.run("type:id/edt_bind_bank_name=张三;type:id/edt_bind_bank_ID=440106199001011234;"
+                + "type:id/edt_bind_bank_car_number=6222020200112233445;type:id/edt_bind_bank_phone=13800138166");
+        // the agreement is not ticked yet: the button stays off
+        assertTrue(!host.find("id/txt_bind_bank_confirm").isEnabled());
+        host.run("tap:id/cb_bind_bank_agree;tap:id/txt_bind_bank_confirm");
+        // the bank's verification page opens; the card waits for it
+        assertTrue(host.waitUntil(() -> WalletHandlers.current().cardsOf(user).size() == 1, 10000));
+        assertEquals(0, WalletHandlers.current().cardsOf(user).get(0).status);
+        host.run("standin:/__standin/bank/verify?phone=13800138166");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletCarBagActivity
+                && "共1张".equals(host.textOf("id/txt_car_bag_bank_number")), 10000));
+        assertTrue(host.find("text/银行卡尾号(3445)") != null);
+        assertEquals(1, WalletHandlers.current().cardsOf(user).get(0).status);
+        // the same card again: the backend refuses it and the result screen says so
+        host.run("tap:text/添加银行卡;wait:800;type:id/edt_bind_bank_name=张三;type:id/edt_bind_bank_ID=440106199001011234;"
+                + "type:id/edt_bind_bank_car_number=6222020200112233445;type:id/edt_bind_bank_phone=13800138166;"
+                + "tap:id/cb_bind_bank_agree;tap:id/txt_bind_bank_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletBindBankSuccessActivity
+                && "请返回重新绑卡".equals(host.textOf("id/img_bind_bank_success_info")), 10000));
+        assertEquals(1, WalletHandlers.current().cardsOf(user).size());
+    }
+
+    @Test
+    public void paidTripsAreInvoicedOnce() throws Exception {
+        StandinState.User user = toWallet("13800138167", 12345L);
+        String orderId = pastTrip("13800138167");
+        host.run("tap:id/ll_invoice;wait:1000;tap:text/按行程开票");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceTravelActivity
+                && host.find("text/天河城") != null, 10000));
+        host.run("tap:text/天河城");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 5000));
+        host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
+                + "tap:id/btn_submit;wait:800;tap:text/确认提交");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 10000));
+        List<WalletHandlers.Invoice> invoices = WalletHandlers.current().invoicesOf(user);
+        assertEquals(1, invoices.size());
+        assertEquals(List.of(orderId), invoices.get(0).orderIds);
+        assertEquals("张三", invoices.get(0).title);
+        // the history lists it; the trip has left the list of trips still to invoice
+        host.run("tap:id/btn_history");
+        assertTrue(host.waitUntil(() -> host.find("text/已开票") != null && host.find("text/电子发票") != null, 10000));
+        host.run("back;wait:500;tap:text/按行程开票");
+        assertTrue(host.waitUntil(() -> host.find("text/暂无行程发票可开") != null, 10000));
+    }
+
+    /** An ended, paid express trip of the user, from 广州塔 to 天河城, made on the stand-in. */
+    private String pastTrip(String phone) throws Exception {
+        String answer = StandinServer.shared().call("/__standin/trip", "phone=" + phone + "&kind=exp&status=90"
+                + "&areaCode=440100&startLat=23.1066&startLng=113.3245&startAddress=广州塔"
+                + "&endLat=23.1375&endLng=113.3270&endAddress=天河城", "");
+        JsonObject reply = JsonParser.parseString(answer).getAsJsonObject();
+        assertEquals(answer, 1, reply.get("code").getAsInt());
+        return JsonParser.parseString(reply.get("data").getAsString()).getAsJsonObject().get("orderId").getAsString();
     }
 }
