@@ -1,4 +1,4 @@
-// Stand-in for the WeBank cloud OCR SDK (com.webank.mbank.ocr.WbCloudOcrSDK): the OCR cloud and the camera are not available here, so the SDK login fails and no scan starts.
+// Stand-in for the WeBank cloud OCR SDK (com.webank.mbank.ocr.WbCloudOcrSDK): the login and the ID card reading go to the OCR cloud's stand-in on the stand-in backend (com.pellatia.standin.vendor.WeBankCloud); the camera is a device stand-in whose picture is a plain card image. Driver and vehicle licences are not read (no camera).
 package com.webank.mbank.ocr;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.pellatia.standin.vendor.WeBankCloud;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 import com.webank.mbank.ocr.net.ResultOfDriverLicense;
 import com.webank.mbank.ocr.net.VehicleLicenseResultOriginal;
@@ -67,6 +68,9 @@ public class WbCloudOcrSDK {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private WBOCRTYPEMODE modeType = WBOCRTYPEMODE.WBOCRSDKTypeNormal;
+    private Context context;
+    /** The OCR order of the session logged in, null before. */
+    private String orderNo;
     private Bundle data;
     private int previewWidth;
     private int previewHeight;
@@ -84,12 +88,35 @@ public class WbCloudOcrSDK {
         this.data = data;
         final String code;
         final String message;
+        this.context = context == null ? null : context.getApplicationContext();
         if (data == null || !(data.getSerializable("inputData") instanceof InputData)) {
             code = "-10000";
             message = "inputData is missing";
         } else {
-            code = ERROR_SERVICE_UNAVAILABLE;
-            message = "OCR service is not available";
+            InputData in = (InputData) data.getSerializable("inputData");
+            org.json.JSONObject body = new org.json.JSONObject();
+            try {
+                body.put("orderNo", in.orderNo).put("appId", in.openApiAppId).put("version", in.openApiAppVersion)
+                        .put("nonce", in.openApiNonce).put("userId", in.openApiUserId).put("sign", in.openApiSign);
+            } catch (org.json.JSONException ignored) {
+            }
+            WeBankCloud.call("/wbcloud/ocr/login", body, new WeBankCloud.Answer() {
+                @Override
+                public void onData(org.json.JSONObject d) {
+                    orderNo = in.orderNo;
+                    if (loginListener != null) {
+                        loginListener.onLoginSuccess();
+                    }
+                }
+
+                @Override
+                public void onError(String c, String m) {
+                    if (loginListener != null) {
+                        loginListener.onLoginFailed(c, m);
+                    }
+                }
+            });
+            return;
         }
         if (loginListener != null) {
             mainHandler.post(() -> loginListener.onLoginFailed(code, message));
@@ -98,9 +125,67 @@ public class WbCloudOcrSDK {
 
     public void startActivityForOcr(Context context, IDCardScanResultListener listener, WBOCRTYPEMODE mode) {
         modeType = mode;
-        if (listener != null) {
-            mainHandler.post(() -> listener.onFinish(ERROR_NO_CAMERA, "camera is not available"));
+        boolean idCard = mode == WBOCRTYPEMODE.WBOCRSDKTypeNormal || mode == WBOCRTYPEMODE.WBOCRSDKTypeFrontSide
+                || mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide;
+        if (!idCard || orderNo == null) {
+            if (listener != null) {
+                mainHandler.post(() -> listener.onFinish(ERROR_NO_CAMERA, "camera is not available"));
+            }
+            return;
         }
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+            body.put("orderNo", orderNo).put("side", mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide ? "back" : "front");
+        } catch (org.json.JSONException ignored) {
+        }
+        WeBankCloud.call("/wbcloud/ocr/idcard", body, new WeBankCloud.Answer() {
+            @Override
+            public void onData(org.json.JSONObject card) {
+                EXIDCardResult r = resultReturn;
+                boolean back = mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide;
+                if (back) {
+                    r.office = card.optString("office");
+                    r.validDate = card.optString("validDate");
+                    r.backFullImageSrc = picture("back");
+                    r.backMultiWarning = "00000000";
+                } else {
+                    r.name = card.optString("name");
+                    r.cardNum = card.optString("cardNum");
+                    r.sex = card.optString("sex");
+                    r.nation = card.optString("nation");
+                    r.birth = card.optString("birth");
+                    r.address = card.optString("address");
+                    r.frontFullImageSrc = picture("front");
+                    r.frontMultiWarning = "00000000";
+                }
+                if (listener != null) {
+                    listener.onFinish("0", "success");
+                }
+            }
+
+            @Override
+            public void onError(String c, String m) {
+                if (listener != null) {
+                    listener.onFinish(c, m);
+                }
+            }
+        });
+    }
+
+    /** The camera's picture of the card: a plain card-sized image in the app's cache. */
+    private String picture(String side) {
+        if (context == null) {
+            return "";
+        }
+        java.io.File f = new java.io.File(context.getCacheDir(), "wbocr_" + side + "_" + System.currentTimeMillis() + ".png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(428, 270, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor("front".equals(side) ? 0xFFDCE8F5 : 0xFFF5EBDC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+        return f.getAbsolutePath();
     }
 
     public WBOCRTYPEMODE getModeType() {
@@ -135,6 +220,7 @@ public class WbCloudOcrSDK {
     /** Drops the session's input and results. */
     public void release() {
         data = null;
+        orderNo = null;
         resultReturn = new EXIDCardResult();
         driverLicenseResult = new ResultOfDriverLicense();
         vehicleLicenseResultOriginal = new VehicleLicenseResultOriginal();

@@ -5,13 +5,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.pellatia.standin.vendor.WeBankCloud;
 import com.webank.facelight.api.result.WbFaceError;
+import com.webank.facelight.api.result.WbFaceVerifyResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.wsjcsj.ws_face.bean.FaceVerifyBean;
 import com.wsjcsj.ws_face.listener.IFaceVerifyLifeCycle;
 
 /**
- * 人脸比对入口。比对要先登录人脸识别云，这里连不上它：参数齐全时也以登录失败结束，
- * 不会有比对成功。回调都在主线程。
+ * 人脸比对入口。人脸识别云由桩服务代替（com.pellatia.standin.vendor.WeBankCloud，
+ * /wbcloud/face/verify）：比对结果由它给出。回调都在主线程。
  */
 public class WSFaceHelp {
 
@@ -19,6 +24,9 @@ public class WSFaceHelp {
     public static final String ERROR_DOMAIN_LOGIN_NETWORK = "WBFaceErrorDomainLoginNetwork";
     /** 传入参数为空 */
     public static final String ERROR_CODE_PARAM_NULL = "11000";
+    public static final String ERROR_DOMAIN_COMPARE = "WBFaceErrorDomainCompareServer";
+    /** 比对未通过 */
+    public static final String ERROR_CODE_COMPARE = "66660011";
     /** 登录人脸识别服务失败 */
     public static final String ERROR_CODE_LOGIN_NETWORK = "21100";
 
@@ -49,19 +57,45 @@ public class WSFaceHelp {
         if (lifeCycle == null) {
             return;
         }
-        final WbFaceError error;
         String missing = findMissingParam(faceVerifyBean);
         if (missing != null) {
-            error = new WbFaceError(ERROR_DOMAIN_PARAMS, ERROR_CODE_PARAM_NULL, "传入参数有误", missing + " is empty");
-        } else {
-            error = new WbFaceError(ERROR_DOMAIN_LOGIN_NETWORK, ERROR_CODE_LOGIN_NETWORK, "人脸识别服务不可用",
-                    "face verify service is not reachable");
+            final WbFaceError error = new WbFaceError(ERROR_DOMAIN_PARAMS, ERROR_CODE_PARAM_NULL, "传入参数有误", missing + " is empty");
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    lifeCycle.verifyStart();
+                    lifeCycle.loginFail(error);
+                }
+            });
+            return;
         }
-        mainHandler.post(new Runnable() {
+        lifeCycle.verifyStart();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("faceId", faceVerifyBean.getFaceId()).put("agreementNo", faceVerifyBean.getAgreementNo())
+                    .put("appId", faceVerifyBean.getOpenApiAppId()).put("userId", faceVerifyBean.getOpenApiUserId())
+                    .put("nonce", faceVerifyBean.getOpenApiNonce()).put("sign", faceVerifyBean.getOpenApiSign())
+                    .put("licence", faceVerifyBean.getKeyLicence());
+        } catch (JSONException ignored) {
+        }
+        WeBankCloud.call("/wbcloud/face/verify", body, new WeBankCloud.Answer() {
             @Override
-            public void run() {
-                lifeCycle.verifyStart();
-                lifeCycle.loginFail(error);
+            public void onData(JSONObject data) {
+                WbFaceVerifyResult result = new WbFaceVerifyResult();
+                result.setSuccess(data.optBoolean("success"));
+                result.setOrderNo(data.optString("orderNo"));
+                result.setSimilarity(data.optString("similarity"));
+                if (result.isSuccess()) {
+                    lifeCycle.verifySuccess(result);
+                } else {
+                    lifeCycle.verifyFail(new WbFaceError(ERROR_DOMAIN_COMPARE, ERROR_CODE_COMPARE, "人脸比对失败",
+                            "similarity " + result.getSimilarity()));
+                }
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                lifeCycle.loginFail(new WbFaceError(ERROR_DOMAIN_LOGIN_NETWORK, ERROR_CODE_LOGIN_NETWORK, "人脸识别服务不可用", message));
             }
         });
     }

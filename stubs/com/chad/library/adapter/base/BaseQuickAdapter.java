@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -121,6 +122,17 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         mRecyclerView = recyclerView;
         mContext = recyclerView.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
+        // as the library does: in a grid, the header, footer and empty rows take the whole width
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     @Override
@@ -528,8 +540,41 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
             case EMPTY_VIEW:
                 break;
             default:
+                for (int id : childClickViewIds) {
+                    View child = holder.itemView.findViewById(id);
+                    if (child != null) {
+                        child.setOnClickListener(v -> {
+                            int p = holder.getAdapterPosition();
+                            if (getOnItemChildClickListener() != null && p != RecyclerView.NO_POSITION) {
+                                getOnItemChildClickListener().onItemChildClick(this, v, p - getHeaderLayoutCount());
+                            }
+                        });
+                    }
+                }
                 convert(holder, getItem(position - getHeaderLayoutCount()));
                 break;
+        }
+    }
+
+    private final java.util.LinkedHashSet<Integer> childClickViewIds = new java.util.LinkedHashSet<>();
+
+    /** v3: child views of every row whose clicks go to the OnItemChildClickListener. */
+    public void addChildClickViewIds(@androidx.annotation.IdRes int... viewIds) {
+        for (int id : viewIds) {
+            childClickViewIds.add(id);
+        }
+    }
+
+    /** v3: the number of data rows (headers, footers and the empty view not counted). */
+    protected int getDefItemCount() {
+        return mData.size();
+    }
+
+    /** v3: drops every footer view. */
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 1) {
+            mFooterLayout.removeAllViews();
+            notifyDataSetChanged();
         }
     }
 

@@ -18,7 +18,9 @@ import java.util.List;
  * A line matches when its start and end lie within the section's maxDiffMeters of the order's.
  * The passenger invites a matching car owner (/carOrder/buscar/passengerMatch); advancing the
  * order (/__standin/order/advance) is the car owner accepting: the first invited line, else the
- * best match. Prepaying takes the seats and thank fee from the wallet balance.
+ * best match. Prepaying takes the seats and thank fee from the wallet balance. Once in the car the
+ * passenger answers the car owner's boarding check (/carOrder/buscar/confirmInCar); at the end he
+ * confirms his arrival (/carOrder/buscar/confirmArrive), and the arrived order shows its rating.
  */
 final class BusHandlers {
 
@@ -217,11 +219,17 @@ final class BusHandlers {
             if (o == null) {
                 return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
             }
-            if (o.status != SET_OFF) {
+            if (o.status != SET_OFF && o.status != IN_CAR) {
                 return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "订单状态已变更");
             }
-            state.moveToStatus(o, IN_CAR);
-            return Reply.ok("已确认上车", null);
+            // The passenger answers the car owner's boarding check (1 yes, 0 no); the check is not asked again.
+            int confirm = req.intParam("isConfirm", 1);
+            if (confirm == 1 && o.status == SET_OFF) {
+                state.moveToStatus(o, IN_CAR);
+            }
+            o.detail.addProperty("isConfirm", confirm);
+            o.detail.addProperty("showDialog", false);
+            return Reply.ok(confirm == 1 ? "已确认上车" : "已反馈未上车", null);
         });
 
         r.user("/carOrder/buscar/confirmArrive", (req, user) -> {
@@ -232,7 +240,11 @@ final class BusHandlers {
             if (o.status != IN_CAR && o.status != ARRIVED) {
                 return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "订单状态已变更");
             }
-            state.moveToStatus(o, DONE);
+            // The trip screen shows the paid, arrived order (60) with its rating once arrival is confirmed.
+            if (o.status == IN_CAR) {
+                state.moveToStatus(o, ARRIVED);
+            }
+            o.detail.addProperty("confirmArrive", 1);
             return Reply.ok("已确认到达", null);
         });
     }
@@ -245,8 +257,15 @@ final class BusHandlers {
         s.add(new StandinState.Step(TO_PAY, "车主已接单，待支付", p + "driverAccept", accept, "acceptTime"));
         s.add(new StandinState.Step(PAID, "待出发", null, null, null));
         s.add(new StandinState.Step(SET_OFF, "车主已出发", p + "driverStartTravel", null, "driverStartTime"));
-        s.add(new StandinState.Step(IN_CAR, "行程中", p + "passengerInCar", null, "beginChargeTime"));
-        s.add(new StandinState.Step(ARRIVED, "已到达", p + "arriveDestination", null, "endChargeTime"));
+        // The car owner marks the passenger in his car: the trip screen asks the passenger to confirm.
+        JsonObject inCar = new JsonObject();
+        inCar.addProperty("showDialog", true);
+        inCar.addProperty("hintMsg", "车主已确认您上车，请确认您是否已上车");
+        s.add(new StandinState.Step(IN_CAR, "行程中", p + "passengerInCar", inCar, "beginChargeTime"));
+        // Arrived: the passenger confirms it on the trip screen (confirmArrive 0 until then).
+        JsonObject arrived = new JsonObject();
+        arrived.addProperty("confirmArrive", 0);
+        s.add(new StandinState.Step(ARRIVED, "已到达", p + "arriveDestination", arrived, "endChargeTime"));
         s.add(new StandinState.Step(DONE, "已完成", null, null, "finishTime"));
         return s;
     }

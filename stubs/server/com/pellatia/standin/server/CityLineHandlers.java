@@ -24,6 +24,7 @@ final class CityLineHandlers {
     static final String KIND_CITY_LINE = "cityLine";
     static final int ORDER_TYPE_CITY_LINE = 80;
     static final int CANCELLED = -20;
+    static final int TIMEOUT_CANCELLED = -21;
 
     private CityLineHandlers() {
     }
@@ -320,6 +321,30 @@ final class CityLineHandlers {
             state.finish(o, CANCELLED, "乘客取消");
             StandinServer.log("intercity order " + o.orderId + " cancelled by user " + user.userId + ", " + paid + " refunded");
             return Reply.ok("取消成功", o.detail.deepCopy());
+        });
+
+        // No driver took the order in time: the backend cancels it (system cancel), refunds the
+        // prepaid seats and pushes /carOrder/cityLine/timeout/cancel. Body: orderId (or "last").
+        r.open("/__standin/cityline/timeout", (req, user) -> {
+            String orderId = req.param("orderId");
+            StandinState.Order o = "last".equals(orderId) ? state.lastOrder() : orderId == null ? null : state.order(orderId);
+            if (o == null || !KIND_CITY_LINE.equals(o.kind)) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            if (o.status != ExpressHandlers.CALLING) {
+                return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "订单已有司机接单或已结束");
+            }
+            StandinState.User owner = state.userById(o.userId);
+            long paid = ExpressHandlers.intOf(o.detail, "orderPrice", 0);
+            synchronized (owner) {
+                owner.balance = ExpressHandlers.balance(owner, express) + paid;
+            }
+            o.detail.addProperty("refundMoney", ExpressHandlers.fen(paid));
+            o.detail.addProperty("cancelTime", AccountHandlers.now());
+            state.finish(o, TIMEOUT_CANCELLED, "超时未接单，系统取消");
+            StandinServer.log("intercity order " + o.orderId + " timed out, " + paid + " refunded");
+            mqtt.push(o.userId, "/carOrder/cityLine/timeout/cancel", Reply.GSON_DATA.toJson(o.detail), "暂无司机接单，订单已取消");
+            return Reply.ok(o.detail.deepCopy());
         });
 
         r.user("/carOrder/cityLine/confirmArrive", (req, user) -> {

@@ -26,7 +26,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the cabinet's reach (-20003). A rider without a battery gets one (rent, businessType 2), a rider
  * with one swaps it (exchange, businessType 1). A rider with the deposit paid may reserve one cabinet
  * for data.json's reserveMinutes (the cabinet's detail then answers appointStatus 5 and the time left);
- * cancelling the order number or opening a door ends it.
+ * cancelling the order number or opening a door ends it. The deposit is refunded to the wallet
+ * balance unless the rider holds a battery (-10004); the refund answers code 200, which the app reads
+ * as refunded. E-bikes (data.json's "vehicles") are bound by frame number, one rider each; the panel
+ * answers the bound bike's state and its start and alarm switches keep what the app sets.
  * <p>
  * Admin paths for a script:
  * <ul>
@@ -65,6 +68,8 @@ public final class ElectricHandlers {
         public JsonObject reservation;
         /** Fault reports, newest last. */
         public final List<JsonObject> faults = new ArrayList<>();
+        /** Bound e-bikes (a copy of data.json's vehicle with its switch states), first bound first. */
+        public final List<JsonObject> vehicles = new ArrayList<>();
 
         Rider(StandinState.User user, String token) {
             this.phone = user.phone;
@@ -100,6 +105,8 @@ public final class ElectricHandlers {
     private final Map<String, Rider> byToken = new LinkedHashMap<>();
     private final Map<String, Rider> byPhone = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
+    /** vehicleId to the phone of the rider who bound it. */
+    private final Map<String, String> boundTo = new LinkedHashMap<>();
 
     private ElectricHandlers(StandinState state, StandinData data, MqttPush mqtt) {
         this.state = state;
@@ -132,7 +139,9 @@ public final class ElectricHandlers {
                 rider = byToken.get(req.header("Authorization"));
             }
             if (rider == null) {
-                return Reply.fail(Reply.TOKEN_EXPIRED, "登录已失效，请重新登录").jsonData();
+                // the home screen's panel card asks on every resume, before any electric login: no bike to show
+                return path.endsWith("/panelInfo") ? Reply.ok(null).jsonData()
+                        : Reply.fail(Reply.TOKEN_EXPIRED, "登录已失效，请重新登录").jsonData();
             }
             synchronized (this) {
                 return h.handle(req, rider).jsonData();
@@ -427,6 +436,162 @@ public final class ElectricHandlers {
             return Reply.fail(Reply.FAIL, "记录不存在");
         });
 
+        // ---- deposit refund and records
+        rider(r, "/electricMotorcycle/app/userDepositOrder/refundOrder", (req, rider) -> {
+            if (rider.depositOrderNo == null) {
+                return Reply.fail(Reply.FAIL, "您还未缴纳电池押金");
+            }
+            if (rider.battery != null) {
+                return Reply.fail(-10004, "您当前有未归还的电池，需归还电池后才可以退还押金哦~");
+            }
+            if (rider.runningOrder() != null) {
+                return Reply.fail(-10003, "您有一笔进行中的订单");
+            }
+            JsonObject order = rider.payOrders.get(rider.depositOrderNo);
+            long refund = section().getAsJsonObject("deposit").get("depositPrice").getAsLong();
+            StandinState.User user = state.userByPhone(rider.phone);
+            user.balance = ExpressHandlers.balance(user, data.object("express")) + refund;
+            order.addProperty("refunded", true);
+            order.addProperty("refundTime", now());
+            rider.depositOrderNo = null;
+            // the app reads code 200 as the deposit refunded (ElectricMyDepositActivity.refundResult)
+            return Reply.fail(200, "押金已退还至余额");
+        });
+        rider(r, "/electricMotorcycle/app/userDepositOrder/list", (req, rider) -> {
+            JsonArray list = new JsonArray();
+            List<JsonObject> all = new ArrayList<>(rider.payOrders.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject o = all.get(i);
+                if ("deposit".equals(o.get("kind").getAsString()) && o.get("paid").getAsBoolean()) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("orderNo", o.get("orderNo").getAsString());
+                    d.addProperty("depositPrice", section().getAsJsonObject("deposit").get("depositPrice").getAsLong());
+                    boolean refunded = o.has("refunded");
+                    d.addProperty("payStatus", refunded ? 13 : 2);
+                    d.addProperty("payTime", o.get("payTime").getAsString());
+                    if (refunded) {
+                        d.addProperty("refundTime", o.get("refundTime").getAsString());
+                    }
+                    list.add(d);
+                }
+            }
+            return Reply.ok(list);
+        });
+
+        // ---- e-bikes: binding by frame number, the panel and its switches
+        RiderHandler checkBind = (req, rider) -> {
+            JsonObject v = vehicle(req.param("vehicleNumber"));
+            if (v == null) {
+                return Reply.fail(Reply.FAIL, "车架号不存在，请核对后重新输入");
+            }
+            String owner = boundTo.get(v.get("vehicleId").getAsString());
+            if (rider.phone.equals(owner)) {
+                return Reply.fail(Reply.FAIL, "您已绑定该车辆");
+            }
+            if (owner != null) {
+                return Reply.fail(Reply.FAIL, "该车辆已被他人绑定");
+            }
+            return null;
+        };
+        rider(r, "/electricMotorcycle/app/userBindVehicle/checkBindVehicle", (req, rider) -> {
+            Reply refused = checkBind.handle(req, rider);
+            return refused != null ? refused : Reply.ok(null);
+        });
+        rider(r, "/electricMotorcycle/app/userBindVehicle/bind", (req, rider) -> {
+            Reply refused = checkBind.handle(req, rider);
+            if (refused != null) {
+                return refused;
+            }
+            JsonObject v = vehicle(req.param("vehicleNumber")).deepCopy();
+            v.addProperty("startSwitch", 0);
+            v.addProperty("alarmSwitch", 0);
+            v.addProperty("bindTime", now());
+            rider.vehicles.add(v);
+            boundTo.put(v.get("vehicleId").getAsString(), rider.phone);
+            return Reply.ok(null);
+        });
+        rider(r, "/electricMotorcycle/app/centralControl/v2/panelInfo", (req, rider) -> {
+            if (rider.vehicles.isEmpty()) {
+                return Reply.ok(null);
+            }
+            JsonObject v = riderVehicle(rider, req.param("vehicleId"));
+            if (v == null) {
+                v = rider.vehicles.get(0);
+            }
+            JsonObject control = new JsonObject();
+            for (String k : new String[]{"vehicleId", "carName", "gsm", "totalMileage", "remainingMileage", "batterySoc", "startSwitch", "alarmSwitch"}) {
+                control.add(k, k.equals("carName") ? v.get("vehicleName") : v.get(k));
+            }
+            // the central control reports where the bike is, as of now
+            JsonObject point = v.getAsJsonObject("point").deepCopy();
+            point.addProperty("locTime", System.currentTimeMillis());
+            control.add("point", point);
+            control.addProperty("shareUserCount", 0);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < rider.vehicles.size(); i++) {
+                JsonObject b = new JsonObject();
+                b.add("vehicleId", rider.vehicles.get(i).get("vehicleId"));
+                b.add("vehicleName", rider.vehicles.get(i).get("vehicleName"));
+                b.addProperty("position", i);
+                list.add(b);
+            }
+            JsonObject o = new JsonObject();
+            o.add("centralControl", control);
+            o.add("vehicles", list);
+            o.add("MacAddress", v.get("MacAddress"));
+            return Reply.ok(o);
+        });
+        rider(r, "/electricMotorcycle/app/centralControl/v2/switch", (req, rider) -> {
+            JsonObject v = riderVehicle(rider, req.param("vehicleId"));
+            if (v == null) {
+                return Reply.fail(Reply.FAIL, "车辆不存在");
+            }
+            int status = req.intParam("switchStatus", 0);
+            if (!req.data().has("switchType")) {
+                return Reply.fail(Reply.FAIL, "不支持的指令");
+            }
+            switch (req.intParam("switchType", 0)) {
+                case 0:
+                    // super anti-theft (ElectricSuperFortifyModule)
+                    v.addProperty("fortifySwitch", status);
+                    break;
+                case 1:
+                    v.addProperty("startSwitch", status);
+                    break;
+                case 2:
+                    v.addProperty("alarmSwitch", status);
+                    break;
+                case 3:
+                    // the whistle sounds once and keeps no state
+                    break;
+                default:
+                    return Reply.fail(Reply.FAIL, "不支持的指令");
+            }
+            return Reply.ok(null);
+        });
+        // the battery in the bike: the one the rider rents from the cabinets, if any
+        rider(r, "/electricMotorcycle/app/centralControl/v2/batteryBmsInfo", (req, rider) -> {
+            if (rider.battery == null) {
+                return Reply.ok(null);
+            }
+            JsonObject o = new JsonObject();
+            o.add("batteryNo", rider.battery.get("batteryNo"));
+            o.add("model", rider.battery.get("model"));
+            o.add("socPercentage", rider.battery.get("eAmount"));
+            o.addProperty("exchangeBatteryType", 1);
+            o.addProperty("gpsSignal", 3);
+            o.addProperty("monomerAvgTemp", 28);
+            return Reply.ok(o);
+        });
+        // no more functions and no rides are recorded by the stand-in's bikes
+        rider(r, "/electricMotorcycle/app/station/featureNav", (req, rider) -> Reply.ok(new JsonArray()));
+        rider(r, "/electricMotorcycle/app/drivingOrder/list", (req, rider) -> Reply.ok(new JsonArray()));
+        rider(r, "/electricMotorcycle/app/station/goodsIndex", (req, rider) -> {
+            JsonObject o = new JsonObject();
+            o.add("indexUrl", section().get("shopIndexUrl"));
+            return Reply.ok(o);
+        });
+
         r.open("/__standin/electric/pay", (req, user) -> webCashierPay(req));
         r.open("/__standin/electric/advance", (req, user) -> advance(req));
     }
@@ -697,6 +862,25 @@ public final class ElectricHandlers {
         for (JsonElement e : section().getAsJsonArray("cabinets")) {
             if (e.getAsJsonObject().get("bCabinetNo").getAsString().equals(no)) {
                 return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** data.json's e-bike of that frame number, or null. */
+    private JsonObject vehicle(String vehicleNumber) {
+        for (JsonElement e : section().getAsJsonArray("vehicles")) {
+            if (e.getAsJsonObject().get("vehicleNumber").getAsString().equals(vehicleNumber)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject riderVehicle(Rider rider, String vehicleId) {
+        for (JsonObject v : rider.vehicles) {
+            if (v.get("vehicleId").getAsString().equals(vehicleId)) {
+                return v;
             }
         }
         return null;

@@ -367,8 +367,8 @@ final class ExpressHandlers {
             }
             JsonObject s = new JsonObject();
             // 0 not yet evaluated, 1 evaluated, 2 no longer possible (never paid / cancelled).
-            s.addProperty("status", o.detail.has("comment") ? 1 : o.status == EVALUATE ? 0 : 2);
-            s.addProperty("commentOverdueTips", o.status == EVALUATE ? "" : "该订单暂不能评价");
+            s.addProperty("status", o.detail.has("comment") ? 1 : rateable(o) ? 0 : 2);
+            s.addProperty("commentOverdueTips", rateable(o) ? "" : "该订单暂不能评价");
             return Reply.ok(s);
         };
         r.user("/carOrder/passenger/comment/status", commentStatus);
@@ -392,7 +392,7 @@ final class ExpressHandlers {
             if (o == null) {
                 return Reply.fail(ORDER_NON_EXISTENT, "订单不存在");
             }
-            if (o.status != EVALUATE) {
+            if (!rateable(o)) {
                 return Reply.fail(ORDER_STATE_ERROR, "订单完成支付后才能评价");
             }
             if (o.detail.has("comment")) {
@@ -418,6 +418,47 @@ final class ExpressHandlers {
         };
         r.user("/carOrder/passenger/comment/add", commentAdd);
         r.user("/transport/passenger/order/comment/add", commentAdd);
+
+        // Dispatch offers a calling order's driver to the passenger (/carOrder/exp/priceDispatch/push,
+        // with the mark-up fee when the dispatch was widened); body: orderId (or "last").
+        r.open("/__standin/dispatch/offer", (req, user) -> {
+            String orderId = req.param("orderId");
+            StandinState.Order o = "last".equals(orderId) ? state.lastOrder() : orderId == null ? null : state.order(orderId);
+            if (o == null || o.status != CALLING || o.steps.size() < 2 || o.steps.get(1).changes == null) {
+                return Reply.fail(ORDER_STATE_ERROR, "no calling order to offer a driver for: " + orderId);
+            }
+            JsonObject driver = o.steps.get(1).changes;
+            JsonObject info = new JsonObject();
+            info.addProperty("orderId", o.orderId);
+            for (String f : new String[]{"driverId", "driverName", "carBrandAndModel", "carColor"}) {
+                info.add(f, driver.has(f) ? driver.get(f).deepCopy() : null);
+            }
+            double meters = meters(driver.getAsJsonObject("driverPosition"), o.detail.getAsJsonObject("startPoint"));
+            info.addProperty("distance", Math.round(meters));
+            info.addProperty("duration", (long) Math.ceil(meters / doubleOf(express, "speedMetersPerMinute", 500)) * 60);
+            info.addProperty("estimatePrice", intOf(o.detail, "estimatePrice", 0));
+            long fee = intOf(o.detail, "markUpFee", 0);
+            info.addProperty("priceSchedule", intOf(o.detail, "markUpDistance", 0) > 0);
+            info.addProperty("priceScheduleFee", fee);
+            info.addProperty("rideType", intOf(o.detail, "rideType", 1));
+            info.addProperty("displayTime", 60);
+            o.detail.addProperty("offeredDriverId", StandinRequest.str(driver, "driverId"));
+            return Reply.ok(mqtt.push(o.userId, "/carOrder/exp/priceDispatch/push", Reply.GSON_DATA.toJson(info)));
+        });
+
+        // The passenger takes the offered driver: he accepts the order.
+        r.user("/carOrder/exp/dispatch/acceptMarkUp", (req, user) -> {
+            StandinState.Order o = ownOrder(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(ORDER_NON_EXISTENT, "订单不存在");
+            }
+            String offered = StandinRequest.str(o.detail, "offeredDriverId");
+            if (o.status != CALLING || offered == null || !offered.equals(req.param("bindDriver"))) {
+                return Reply.fail(ORDER_STATE_ERROR, "司机已离开，请等待重新派单");
+            }
+            AdminHandlers.advance(state, mqtt, o.orderId, DRIVER_COMING);
+            return Reply.ok("司机正在赶来", null);
+        });
     }
 
     /** Marks the order paid with the price taken from the balance, moves it on and pushes the paid message. */
@@ -746,6 +787,12 @@ final class ExpressHandlers {
             }
         }
         return false;
+    }
+
+    /** Paid orders are rated; a prepaid carpool order once the passenger has confirmed his arrival. */
+    static boolean rateable(StandinState.Order o) {
+        return o.status == EVALUATE || (BusHandlers.KIND_BUS.equals(o.kind) && o.status == BusHandlers.ARRIVED
+                && intOf(o.detail, "confirmArrive", 0) == 1);
     }
 
     private static double distance(JsonObject driver) {

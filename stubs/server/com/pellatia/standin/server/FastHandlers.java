@@ -56,14 +56,52 @@ final class FastHandlers {
             return placed(state, ExpressHandlers.place(state, data, express, req, user, KIND_TAXI),
                     req.intParam("orderType", REALTIME_TAXI), 300, "出租车");
         });
+        // The premium-car home asks for a realtime ride (orderType 20 or 30) on this path: a realtime
+        // premium car; a reserved one stays reserved.
         r.user("/carOrder/specialCar/dispatch/instantOrder", (req, user) ->
                 placed(state, ExpressHandlers.place(state, data, express, req, user, KIND_SPECIAL),
-                        req.intParam("orderType", REALTIME_SPECIAL), 400, "专车"));
+                        req.intParam("orderType", REALTIME_SPECIAL) == RESERVE_SPECIAL ? RESERVE_SPECIAL : REALTIME_SPECIAL,
+                        400, "专车"));
 
         // Cancelling a waiting or coming taxi / premium car is the express order's cancel.
         Router.Handler cancel = r.handler("/carOrder/exp/userCancel");
         r.user("/carOrder/taxi/userCancel", cancel);
         r.user("/carOrder/specialCar/userCancel", cancel);
+
+        // ---- airport transfer (data.json's "airport"): its services, the airports' terminals of a
+        // city, the use-car times after landing and the flights found by number and date.
+        JsonObject airport = data.object("airport");
+        r.open("/carOrder/passenger/airportPickup/homeConfig", (req, user) -> {
+            JsonObject services = airport.has("services") ? airport.getAsJsonObject("services") : new JsonObject();
+            return Reply.ok(services);
+        });
+        r.open("/carOrder/passenger/airportPickup/queryTerminalByCityCode", (req, user) -> {
+            JsonObject city = data.city(req.param("areaCode"));
+            com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement e : array(airport, "terminals")) {
+                JsonObject t = e.getAsJsonObject();
+                if (city != null && city.equals(data.city(StandinRequest.str(t, "areaCode")))) {
+                    found.add(t);
+                }
+            }
+            return Reply.ok(found);
+        });
+        r.open("/carOrder/passenger/airportPickup/queryUseCarStartTimeConfig", (req, user) -> Reply.ok(array(airport, "useCarTimes")));
+        r.open("/carOrder/passenger/airportPickup/queryFlightInfo", (req, user) -> {
+            String flightNo = String.valueOf(req.param("flightNo")).trim().toUpperCase();
+            long flightDate = Long.parseLong(StandinRequest.isEmpty(req.param("flightDate")) ? "0" : req.param("flightDate"));
+            if (flightDate <= 0) {
+                return Reply.fail(ExpressHandlers.PARAM_EXCEPTION, "请选择航班日期");
+            }
+            com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement e : array(airport, "flights")) {
+                JsonObject f = e.getAsJsonObject();
+                if (flightNo.equals(StandinRequest.str(f, "flightNo"))) {
+                    found.add(flight(f, flightDate));
+                }
+            }
+            return Reply.ok(found);
+        });
 
         // The driver's meter: the fare the confirmCharge step sets on the order.
         r.open("/__standin/taxi/meter", (req, user) -> {
@@ -94,6 +132,31 @@ final class FastHandlers {
             m.addProperty("fare", fare);
             return Reply.ok(m);
         });
+    }
+
+    private static com.google.gson.JsonArray array(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name).deepCopy() : new com.google.gson.JsonArray();
+    }
+
+    /** A flight of data.json on the day asked (flightDate in seconds, that day's midnight): its planned times. */
+    private static JsonObject flight(JsonObject f, long flightDate) {
+        java.time.ZoneId zone = java.time.ZoneId.of("Asia/Shanghai");
+        java.time.LocalDate day = java.time.Instant.ofEpochSecond(flightDate).atZone(zone).toLocalDate();
+        java.time.LocalDateTime dep = day.atTime(java.time.LocalTime.parse(StandinRequest.str(f, "depTime")));
+        java.time.LocalDateTime arr = dep.plusMinutes(f.get("minutes").getAsInt());
+        java.time.format.DateTimeFormatter full = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        java.time.format.DateTimeFormatter hm = java.time.format.DateTimeFormatter.ofPattern("HH:mm");
+        JsonObject o = f.deepCopy();
+        o.remove("depTime");
+        o.remove("minutes");
+        o.addProperty("depPlanTime", dep.format(full));
+        o.addProperty("arrPlanTime", arr.format(full));
+        o.addProperty("depPlanTimeSimple", dep.format(hm));
+        o.addProperty("arrPlanTimeSimple", arr.format(hm));
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(zone);
+        o.addProperty("flightStateStr", now.isBefore(dep) ? "计划" : now.isBefore(arr) ? "起飞" : "到达");
+        o.addProperty("localDate", day.toString());
+        return o;
     }
 
     static boolean isTaxi(int orderType) {

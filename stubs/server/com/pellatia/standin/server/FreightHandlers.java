@@ -38,6 +38,40 @@ final class FreightHandlers {
 
         r.open("freight", "/config/car/list/detail", (req, user) -> Reply.ok(freight.getAsJsonArray("vehicles")));
 
+        // The extra services of a van in a city (/city/config/{areaCode}/{carType}): data.json's services
+        // that serve the city (a service's optional "cities" list).
+        r.user("freight", "/city/config/*", (req, user) -> {
+            String[] parts = req.path().split("/");
+            String areaCode = parts[parts.length - 2];
+            int carType;
+            try {
+                carType = Integer.parseInt(parts[parts.length - 1]);
+            } catch (NumberFormatException e) {
+                carType = -1;
+            }
+            if (data.city(areaCode) == null) {
+                return Reply.fail(Reply.FAIL, "当前城市暂未开通货运服务");
+            }
+            if (van(freight, carType) == null) {
+                return Reply.fail(Reply.FAIL, "暂无该车型");
+            }
+            JsonArray services = new JsonArray();
+            for (JsonElement e : freight.getAsJsonArray("services")) {
+                JsonObject s = e.getAsJsonObject();
+                if (StandinData.servesCity(s, areaCode)) {
+                    JsonObject row = new JsonObject();
+                    row.add("serviceType", s.get("serviceType"));
+                    row.add("serviceName", s.get("serviceName"));
+                    row.add("desc", s.get("desc"));
+                    services.add(row);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.add("otherService", services);
+            info.addProperty("carType", carType);
+            return Reply.ok(info);
+        });
+
         r.user("freight", "/waybill/unfinished/list", (req, user) -> {
             JsonArray ids = new JsonArray();
             for (StandinState.Order o : state.ordersOf(user.userId)) {

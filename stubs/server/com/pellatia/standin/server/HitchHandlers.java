@@ -38,6 +38,10 @@ final class HitchHandlers {
     static final int PASSENGER_CANCEL = -101;
     /** AuditInfo.auditType of a certified car owner. */
     static final int OWNER_CERTIFIED = 4;
+    /** A car owner's trip: published and looking for passengers (crowdOrderStatus 3), closed by him. */
+    static final int OWNER_PUBLISHED = 10;
+    static final int OWNER_SEARCHING = 3;
+    static final int OWNER_CLOSED = -10;
 
     /** payStatus of an order: not yet paid, paid. */
     static final int UNPAID = 10;
@@ -57,6 +61,12 @@ final class HitchHandlers {
     private static final List<String> requests = new ArrayList<>();
     /** Passenger common routes by user id. */
     private static final Map<String, List<JsonObject>> routes = new HashMap<>();
+    /** Whom each user follows, by userType:attentionId; and each user's blacklist. */
+    private static final Map<String, Map<String, JsonObject>> follows = new HashMap<>();
+    private static final Map<String, List<JsonObject>> blacklists = new HashMap<>();
+    /** The passenger orders on each car owner's trip. */
+    private static final Map<String, List<String>> tripPassengers = new HashMap<>();
+    static final String OWNER_STATUS_PUSH = "/carpool/carOwnerOrder/getCarOwnerOrderStatus";
 
     private HitchHandlers() {
     }
@@ -70,9 +80,16 @@ final class HitchHandlers {
             routes.clear();
             requests.clear();
         }
+        synchronized (follows) {
+            follows.clear();
+        }
+        synchronized (blacklists) {
+            blacklists.clear();
+        }
         synchronized (ownerTrips) {
             ownerTrips.clear();
             ownerOf.clear();
+            tripPassengers.clear();
         }
 
         // ---- configuration and the home screens
@@ -115,7 +132,14 @@ final class HitchHandlers {
         });
         r.open("hitch", "/config/advertising/activity", (req, user) -> Reply.ok(null));
 
-        r.user("hitch", "/member/person/getPersonalCenterInfoNew", (req, user) -> Reply.ok(profile(hitch, user)));
+        r.user("hitch", "/member/person/getPersonalCenterInfoNew", (req, user) -> {
+            JsonObject p = profile(hitch, user).deepCopy();
+            synchronized (follows) {
+                // The people the user follows, in either role.
+                p.getAsJsonObject("otherInfo").addProperty("attendUserCount", follows.getOrDefault(user.userId, new HashMap<>()).size());
+            }
+            return Reply.ok(p);
+        });
 
         // The travel-requirement (labelType 7) and thank-fee (8) labels of the request form; the rest none.
         r.open("hitch", "/config/Label/getLabelList", (req, user) -> {
@@ -160,7 +184,8 @@ final class HitchHandlers {
         r.user("hitch", "/member/commonRoute/addRoute", (req, user) -> {
             List<JsonObject> list = routes.computeIfAbsent(user.userId, k -> new ArrayList<>());
             JsonObject route = req.data().deepCopy();
-            route.addProperty("id", state.newOrderId());
+            // CommonRouteBean.id is an int.
+            route.addProperty("id", state.nextId());
             list.add(route);
             return Reply.ok(null);
         });
@@ -209,7 +234,7 @@ final class HitchHandlers {
                 if (trip != null) {
                     JsonObject item = new JsonObject();
                     item.add("carOwnerOrderInfo", trip.deepCopy());
-                    item.add("passengerOrderList", new JsonArray());
+                    item.add("passengerOrderList", passengersOf(state, StandinRequest.str(trip, "carOwnerOrderId")));
                     item.addProperty("isInvited", 0);
                     list.add(item);
                 }
@@ -448,7 +473,7 @@ final class HitchHandlers {
             return Reply.ok(c);
         });
 
-        r.user("hitch", "/carOrder/payment/passengerPay", (req, user) -> {
+        Router.Handler passengerPay = (req, user) -> {
             StandinState.Order o = own(state, user, req.param("passengerOrderId"));
             if (o == null) {
                 return Reply.fail(Reply.FAIL, "订单不存在");
@@ -492,7 +517,8 @@ final class HitchHandlers {
             }
             AdminHandlers.advance(state, mqtt, o.orderId, PREPAID);
             return Reply.ok(p);
-        });
+        };
+        r.user("hitch", "/carOrder/payment/passengerPay", passengerPay);
 
         r.user("hitch", "/carOrder/payment/getCurrentStatus", (req, user) -> {
             StandinState.Order o = own(state, user, req.param("passengerOrderId"));
@@ -601,7 +627,8 @@ final class HitchHandlers {
             trip.addProperty("estStartTime", req.intParam("etdStartTime", 0));
             trip.addProperty("isHaveFriend", req.intParam("isHaveFriend", 0));
             trip.addProperty("particular", req.intParam("particular", 0));
-            trip.addProperty("orderStatus", WAITING);
+            trip.addProperty("orderStatus", OWNER_PUBLISHED);
+            trip.addProperty("crowdOrderStatus", OWNER_SEARCHING);
             trip.addProperty("createTime", (int) (System.currentTimeMillis() / 1000));
             synchronized (ownerTrips) {
                 ownerTrips.put(id, trip);
@@ -678,8 +705,81 @@ final class HitchHandlers {
             if (trip == null) {
                 return Reply.fail(Reply.FAIL, "行程不存在");
             }
-            trip.addProperty("orderStatus", -201);
+            trip.addProperty("orderStatus", OWNER_CLOSED);
             return Reply.ok(null);
+        });
+        r.user("hitch", "/carOrder/carOwnerOrder/getCarOwnerOrderDetail", (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("carOwnerOrderInfo", trip.deepCopy());
+            resp.add("passengerInfo", passengersOf(state, StandinRequest.str(trip, "carOwnerOrderId")));
+            resp.addProperty("timeStamp", System.currentTimeMillis() / 1000);
+            return Reply.ok(resp);
+        });
+
+        // The owner takes a waiting passenger onto his trip: the request is his now (120, to
+        // pre-pay), pushed to the passenger as the simulated owner's taking it would be.
+        r.user("hitch", "/carOrder/status/carOwnerConfirmRoute", (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            StandinState.Order o = state.order(req.param("passengerOrderId"));
+            JsonObject resp = new JsonObject();
+            String tripId = StandinRequest.str(trip, "carOwnerOrderId");
+            int taken = 0;
+            for (JsonElement e : passengersOf(state, tripId)) {
+                taken += intOf(e.getAsJsonObject(), "passengerNum", 1);
+            }
+            if (o == null || !KIND.equals(o.kind) || o.status != WAITING) {
+                resp.addProperty("sysCode", 1);
+                resp.addProperty("sysMsg", "该乘客已被其他车主接单或已取消");
+                return Reply.ok(resp);
+            }
+            if (taken + intOf(o.detail, "passengerNum", 1) > intOf(trip, "seatNum", 0)) {
+                resp.addProperty("sysCode", 1);
+                resp.addProperty("sysMsg", "剩余座位不足");
+                return Reply.ok(resp);
+            }
+            JsonObject side = trip.deepCopy();
+            side.addProperty("orderStatus", TO_PREPAY);
+            synchronized (HitchHandlers.class) {
+                owners.put(o.orderId, side);
+                requests.remove(o.orderId);
+            }
+            synchronized (ownerTrips) {
+                tripPassengers.computeIfAbsent(tripId, k -> new ArrayList<>()).add(o.orderId);
+            }
+            AdminHandlers.advance(state, mqtt, o.orderId, TO_PREPAY);
+            o.detail.addProperty("carOwnerOrderId", tripId);
+            resp.addProperty("sysCode", 0);
+            resp.addProperty("carOwnerOrderId", tripId);
+            return Reply.ok(resp);
+        });
+
+        // Admin (scripts): the other passenger pre-pays the fare from his balance, as his app
+        // would: POST /__standin/hitch/pay {orderId}. The owner is told, as his app listens.
+        r.open("/__standin/hitch/pay", (req, user) -> {
+            StandinState.Order o = state.order(req.param("orderId"));
+            if (o == null || !KIND.equals(o.kind)) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject pay = new JsonObject();
+            pay.addProperty("passengerOrderId", o.orderId);
+            pay.addProperty("payType", PAY_BALANCE);
+            Reply reply = passengerPay.handle(new StandinRequest("POST", "", 0, "/carOrder/payment/passengerPay",
+                    new HashMap<>(), new HashMap<>(), pay.toString()), state.userById(o.userId));
+            String ownerId;
+            synchronized (ownerTrips) {
+                ownerId = ownerOf.get(StandinRequest.str(o.detail, "carOwnerOrderId"));
+            }
+            if (ownerId != null) {
+                mqtt.push(ownerId, OWNER_STATUS_PUSH, Reply.GSON_DATA.toJson(o.detail));
+            }
+            return reply;
         });
 
         // ---- my hitch orders
@@ -708,6 +808,175 @@ final class HitchHandlers {
             resp.add("orderList", StandinRequest.isEmpty(req.param("lastOrderId")) ? list : new JsonArray());
             return Reply.ok(resp);
         });
+        r.user("hitch", "/carOrder/carOwnerOrder/getCarOwnerOrderList", (req, user) -> {
+            JsonArray list = new JsonArray();
+            synchronized (ownerTrips) {
+                List<String> ids = new ArrayList<>(ownerTrips.keySet());
+                for (int i = ids.size() - 1; i >= 0; i--) {
+                    if (!user.userId.equals(ownerOf.get(ids.get(i)))) {
+                        continue;
+                    }
+                    JsonObject trip = ownerTrips.get(ids.get(i));
+                    int status = intOf(trip, "orderStatus", 0);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("orderTypeName", "车主");
+                    item.addProperty("orderStatus", status);
+                    item.add("startAddr", trip.get("startAddr"));
+                    item.add("endAddr", trip.get("endAddr"));
+                    item.addProperty("createTime", intOf(trip, "createTime", 0));
+                    item.addProperty("statusKindDesc", status == OWNER_PUBLISHED ? "待接乘客" : status < 0 ? "已取消" : "进行中");
+                    item.addProperty("carOwnerOrderId", ids.get(i));
+                    list.add(item);
+                }
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("orderList", StandinRequest.isEmpty(req.param("lastOrderId")) ? list : new JsonArray());
+            return Reply.ok(resp);
+        });
+
+        // ---- follow list and blacklist
+
+        // Follow (type 1) or unfollow (type 2) the other side of a trip, as passenger (userType 1) or owner (2).
+        r.user("hitch", "/member/userattention/updateAttention", (req, user) -> {
+            String id = req.param("attentionId");
+            int userType = req.intParam("userType", 1);
+            JsonObject who = person(state, hitch, id);
+            if (who == null) {
+                return Reply.fail(Reply.FAIL, "用户不存在");
+            }
+            synchronized (follows) {
+                Map<String, JsonObject> mine = follows.computeIfAbsent(user.userId, k -> new java.util.LinkedHashMap<>());
+                String key = userType + ":" + id;
+                if (req.intParam("type", 1) == 2) {
+                    mine.remove(key);
+                } else if (!mine.containsKey(key)) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", String.valueOf(state.nextId()));
+                    f.addProperty("userId", user.userId);
+                    f.addProperty("attentionId", id);
+                    f.addProperty("name", StandinRequest.str(who, "name"));
+                    f.addProperty("creditScore", intOf(who, "creditScore", 0));
+                    f.addProperty("headIconUrl", StandinRequest.str(who, "headIconUrl"));
+                    f.addProperty("userType", userType);
+                    mine.put(key, f);
+                }
+            }
+            return Reply.ok(null);
+        });
+        // The people the user follows in one role, newest first, a page after minId.
+        r.user("hitch", "/member/userattention/queryAttentionByPage", (req, user) -> {
+            int userType = req.intParam("userType", 1);
+            int pageSize = Math.max(1, req.intParam("pageSize", 10));
+            String minId = req.param("minId");
+            List<JsonObject> mine = new ArrayList<>();
+            synchronized (follows) {
+                for (JsonObject f : follows.getOrDefault(user.userId, new HashMap<>()).values()) {
+                    if (intOf(f, "userType", 1) == userType) {
+                        mine.add(0, f.deepCopy());
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            boolean after = StandinRequest.isEmpty(minId);
+            for (JsonObject f : mine) {
+                if (after && list.size() < pageSize) {
+                    list.add(f);
+                }
+                after |= StandinRequest.str(f, "id").equals(minId);
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("list", list);
+            resp.addProperty("minId", list.size() == 0 ? minId : StandinRequest.str(list.get(list.size() - 1).getAsJsonObject(), "id"));
+            return Reply.ok(resp);
+        });
+        // An owner blacklists a passenger of his trip (type 2), a passenger an owner (type 1).
+        r.user("hitch", "/riskControl/blackList/insertBlackList", (req, user) -> {
+            String blacked = req.param("blackedUserId");
+            StandinState.User other = blacked == null ? null : state.userById(blacked);
+            JsonObject trip = ownTrip(user, req.param("orderId"));
+            if (other == null) {
+                return Reply.fail(Reply.FAIL, "用户不存在");
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("id", state.nextId());
+            b.addProperty("type", req.intParam("type", 2));
+            b.addProperty("userId", other.userId);
+            b.addProperty("phone", other.phone.substring(other.phone.length() - 4));
+            b.addProperty("headUrl", other.headUrl);
+            b.addProperty("beginTime", trip == null ? (int) (System.currentTimeMillis() / 1000) : intOf(trip, "etdStartTime", 0));
+            b.addProperty("origin", trip == null ? "" : StandinRequest.str(trip.getAsJsonObject("startAddr"), "poiName"));
+            b.addProperty("desc", trip == null ? "" : StandinRequest.str(trip.getAsJsonObject("endAddr"), "poiName"));
+            synchronized (blacklists) {
+                blacklists.computeIfAbsent(user.userId, k -> new ArrayList<>()).add(b);
+            }
+            return Reply.ok(null);
+        });
+        r.user("hitch", "/riskControl/blackList/findMyBlackList", (req, user) -> {
+            int type = req.intParam("type", 1);
+            int pageSize = Math.max(1, req.intParam("pageSize", 10));
+            int page = Math.max(1, req.intParam("currentPage", 1));
+            List<JsonObject> mine = new ArrayList<>();
+            synchronized (blacklists) {
+                for (JsonObject b : blacklists.getOrDefault(user.userId, new ArrayList<>())) {
+                    if (intOf(b, "type", 0) == type) {
+                        mine.add(0, b);
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
+                list.add(mine.get(i).deepCopy());
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("blackInfoList", list);
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/riskControl/blackList/deleteMyBlackList", (req, user) -> {
+            String id = req.param("id");
+            boolean removed;
+            synchronized (blacklists) {
+                removed = blacklists.getOrDefault(user.userId, new ArrayList<>())
+                        .removeIf(b -> StandinRequest.str(b, "id").equals(id));
+            }
+            return removed ? Reply.ok(null) : Reply.fail(Reply.FAIL, "记录不存在");
+        });
+    }
+
+    /** The passenger orders on an owner's trip, as their details. */
+    static JsonArray passengersOf(StandinState state, String tripId) {
+        JsonArray list = new JsonArray();
+        List<String> ids;
+        synchronized (ownerTrips) {
+            ids = new ArrayList<>(tripPassengers.getOrDefault(tripId, new ArrayList<>()));
+        }
+        for (String id : ids) {
+            StandinState.Order o = state.order(id);
+            if (o != null) {
+                list.add(o.detail.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** A hitch user by id, or data.json's simulated owner: name, credit score and head picture, or null. */
+    static JsonObject person(StandinState state, JsonObject hitch, String id) {
+        JsonObject owner = hitch.getAsJsonObject("owner");
+        JsonObject p = new JsonObject();
+        if (id != null && id.equals(StandinRequest.str(owner, "carOwnerId"))) {
+            p.addProperty("name", StandinRequest.str(owner, "nickname"));
+            p.addProperty("creditScore", intOf(owner, "creditScore", 0));
+            p.addProperty("headIconUrl", StandinRequest.str(owner, "headIconUrl"));
+            return p;
+        }
+        StandinState.User u = id == null ? null : state.userById(id);
+        if (u == null) {
+            return null;
+        }
+        JsonObject profile = profile(hitch, u);
+        p.addProperty("name", StandinRequest.str(profile.getAsJsonObject("baseInfo"), "name"));
+        p.addProperty("creditScore", intOf(profile.getAsJsonObject("otherInfo"), "creditScore", 0));
+        p.addProperty("headIconUrl", u.headUrl);
+        return p;
     }
 
     // ---- helpers
@@ -790,6 +1059,9 @@ final class HitchHandlers {
             // How much of the way is shared: the owner's route against the route with the detour.
             p.addProperty("routeRate", Math.round(100 * route / (route + detour)));
             p.addProperty("orderStatus", WAITING);
+            synchronized (follows) {
+                p.addProperty("isFollow", follows.getOrDefault(user.userId, new HashMap<>()).containsKey("2:" + o.userId));
+            }
             found.add(p);
         }
         found.sort((a, b) -> Integer.compare(intOf(a.getAsJsonObject("startAddr"), "distance", 0),
@@ -846,7 +1118,12 @@ final class HitchHandlers {
         JsonObject d = new JsonObject();
         d.add("passengerInfo", o.detail.deepCopy());
         if (o.status >= TO_PREPAY) {
-            d.add("carOwnerInfo", owner(hitch, o));
+            JsonObject w = owner(hitch, o).deepCopy();
+            synchronized (follows) {
+                w.addProperty("isFollow", follows.getOrDefault(o.userId, new HashMap<>())
+                        .containsKey("1:" + StandinRequest.str(w, "carOwnerId")));
+            }
+            d.add("carOwnerInfo", w);
         }
         return d;
     }

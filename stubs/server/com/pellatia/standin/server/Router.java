@@ -148,6 +148,10 @@ public class Router {
         if (r == null && path.length() > 1 && path.endsWith("/")) {
             r = find(group, path.substring(0, path.length() - 1));
         }
+        // A path with values in it ("/city/config/{area}/{type}") is registered as "/city/config/*".
+        for (int slash = path.lastIndexOf('/'); r == null && slash > 0; slash = path.lastIndexOf('/', slash - 1)) {
+            r = routes.get(group + " " + path.substring(0, slash) + "/*");
+        }
         return r;
     }
 }

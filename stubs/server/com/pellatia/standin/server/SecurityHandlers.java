@@ -97,6 +97,10 @@ public final class SecurityHandlers {
                     synchronized (user) {
                         t.addProperty("isOpen", user.contacts.isEmpty() ? 0 : 1);
                     }
+                } else if (t.get("moduleType").getAsInt() == 1) {
+                    RealName n = REAL_NAMES.get(user.userId);
+                    t.addProperty("isOpen", n != null && n.faceStatus == 1 ? 1 : 0);
+                    t.addProperty("showTitle", n != null && n.faceStatus == 1 ? "已认证" : "未认证");
                 }
                 tools.add(t);
             }
@@ -155,6 +159,8 @@ public final class SecurityHandlers {
             return Reply.ok(status(a, hotLine));
         });
 
+        registerRealName(r, state, data, hotLine);
+
         r.open("/__standin/security/assist/finish", (req, user) -> {
             StandinState.User u = state.userByPhone(req.param("phone"));
             Assist a = u == null ? null : open(u);
@@ -163,6 +169,235 @@ public final class SecurityHandlers {
             }
             a.status = ASSIST_DONE;
             return Reply.ok(status(a, hotLine));
+        });
+    }
+
+    /**
+     * Real-name authentication of a user: the ID card the WeBank OCR cloud reads (data.json's
+     * security.realName.idCard, or one set by {@code /__standin/security/realname}), the photos
+     * uploaded, the identity submitted and the face checks with their failures.
+     */
+    public static final class RealName {
+        public JsonObject card;
+        public boolean facePasses = true;
+        public final List<String> uploads = Collections.synchronizedList(new ArrayList<>());
+        public JsonObject identity;
+        public String faceId;
+        /** The face cloud's verdict on faceId: null until it has checked it. */
+        public Boolean faceVerdict;
+        public int faceStatus;
+        public int failures;
+    }
+
+    private static final Map<String, RealName> REAL_NAMES = new ConcurrentHashMap<>();
+    /** OCR orders the app's getOcrSign made, to the user they were made for. */
+    private static final Map<String, String> OCR_ORDERS = new ConcurrentHashMap<>();
+    /** Face sessions (faceId) to their user. */
+    private static final Map<String, String> FACE_IDS = new ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicInteger SEQ = new java.util.concurrent.atomic.AtomicInteger(1000);
+
+    /** The real-name record of the user of this phone (null before any), for the tests. */
+    public static RealName realName(StandinState state, String phone) {
+        StandinState.User u = state.userByPhone(phone);
+        return u == null ? null : REAL_NAMES.get(u.userId);
+    }
+
+    private static RealName realName(JsonObject conf, String userId) {
+        return REAL_NAMES.computeIfAbsent(userId, k -> {
+            RealName n = new RealName();
+            n.card = conf.getAsJsonObject("idCard").deepCopy();
+            return n;
+        });
+    }
+
+    private static String sign(String... parts) {
+        try {
+            java.security.MessageDigest md = java.security.MessageDigest.getInstance("SHA-1");
+            StringBuilder sb = new StringBuilder();
+            for (byte b : md.digest(String.join("", parts).getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02X", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject signed(JsonObject conf, String appKey, String userId, String id) {
+        String appId = conf.get(appKey).getAsString();
+        String nonce = sign(id, userId).substring(0, 32);
+        JsonObject o = new JsonObject();
+        o.addProperty("appId", appId);
+        o.addProperty("version", "1.0.0");
+        o.addProperty("nonceStr", nonce);
+        o.addProperty("userId", userId);
+        o.addProperty("sign", sign(appId, userId, nonce, id));
+        return o;
+    }
+
+    private static void registerRealName(Router r, StandinState state, StandinData data, String hotLine) {
+        JsonObject conf = data.object("security").getAsJsonObject("realName");
+        int limit = conf.get("faceFailureLimit").getAsInt();
+
+        r.user("/securitycenter/userauth/queryUserAuthInfoById", (req, user) -> {
+            RealName n = realName(conf, user.userId);
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", user.userId);
+            a.addProperty("faceStatus", n.faceStatus);
+            if (n.identity != null) {
+                a.add("name", n.identity.get("name"));
+                a.add("idNo", n.identity.get("identityNum"));
+                a.add("gender", n.identity.get("gender"));
+                a.add("headUrl", n.identity.get("headUrl"));
+                a.add("countryUrl", n.identity.get("countryUrl"));
+            }
+            return Reply.ok(a);
+        });
+
+        r.user("/securitycenter/userauth/getOcrSign", (req, user) -> {
+            String orderNo = "OCR" + SEQ.incrementAndGet();
+            OCR_ORDERS.put(orderNo, user.userId);
+            JsonObject o = signed(conf, "ocrAppId", user.userId, orderNo);
+            o.addProperty("orderNo", orderNo);
+            return Reply.ok(o);
+        });
+
+        // The ID card photo (multipart part "file"); fileType 1 is an ID card.
+        r.user("/securitycenter/userauth/upload", (req, user) -> {
+            String raw = req.rawBody;
+            int file = raw.indexOf("filename=\"");
+            if (file < 0) {
+                return Reply.fail(Reply.FAIL, "上传文件为空");
+            }
+            String name = raw.substring(file + 10, raw.indexOf('"', file + 10));
+            String url = "https://cdn.example/securitycenter/" + user.userId + "/" + SEQ.incrementAndGet() + "-" + name;
+            realName(conf, user.userId).uploads.add(url);
+            StandinServer.log("[realname] photo " + url + " (" + raw.length() + " bytes)");
+            JsonObject o = new JsonObject();
+            o.addProperty("url", url);
+            return Reply.ok(o);
+        });
+
+        r.user("/securitycenter/userauth/submitIdentityInfo", (req, user) -> {
+            RealName n = realName(conf, user.userId);
+            JsonObject d = req.data();
+            String name = StandinRequest.str(d, "name");
+            String idNo = StandinRequest.str(d, "identityNum");
+            if (StandinRequest.isEmpty(name) || StandinRequest.isEmpty(idNo)) {
+                return Reply.fail(Reply.FAIL, "请上传身份证人像面");
+            }
+            if (!n.uploads.contains(StandinRequest.str(d, "headUrl")) || !n.uploads.contains(StandinRequest.str(d, "countryUrl"))) {
+                return Reply.fail(Reply.FAIL, "请上传身份证正反面照片");
+            }
+            String until = StandinRequest.str(d, "idCardEffectDate");
+            if (StandinRequest.isEmpty(until) || until.compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())) < 0) {
+                return Reply.fail(Reply.FAIL, "您的身份证有效期已过，请更换有效期内身份证后再进行实名认证");
+            }
+            if (n.faceStatus == 1) {
+                return Reply.fail(Reply.FAIL, "您已完成实名认证");
+            }
+            n.identity = d.deepCopy();
+            StandinServer.log("[realname] identity " + name + " " + idNo + " for " + user.phone);
+            return Reply.ok(null);
+        });
+
+        r.user("/securitycenter/userauth/getFaceSignApp", (req, user) -> {
+            RealName n = realName(conf, user.userId);
+            JsonObject d = req.data();
+            if (n.identity == null || !n.identity.get("identityNum").getAsString().equals(StandinRequest.str(d, "idNo"))) {
+                return Reply.fail(Reply.FAIL, "请先提交身份证信息");
+            }
+            String faceId = "FACE" + SEQ.incrementAndGet();
+            JsonObject o = signed(conf, "faceAppId", user.userId, faceId);
+            o.addProperty("faceId", faceId);
+            o.addProperty("agreementNo", "AG" + faceId);
+            o.addProperty("license", conf.get("faceLicense").getAsString());
+            o.addProperty("verifyMode", 0);
+            o.addProperty("faceFailureLimit", limit);
+            o.addProperty("faceFailureNum", n.failures);
+            if (n.failures < limit) {
+                n.faceId = faceId;
+                n.faceVerdict = null;
+                FACE_IDS.put(faceId, user.userId);
+            }
+            return Reply.ok(o);
+        });
+
+        // The app's report of the face check; the backend takes the face cloud's verdict on the session.
+        r.user("/securitycenter/userauth/submitIdentityAuth", (req, user) -> {
+            RealName n = realName(conf, user.userId);
+            boolean passed = "1".equals(StandinRequest.str(req.data(), "faceStatus")) && Boolean.TRUE.equals(n.faceVerdict);
+            if (passed) {
+                n.faceStatus = 1;
+            } else {
+                n.failures++;
+            }
+            n.faceId = null;
+            StandinServer.log("[realname] face " + (passed ? "passed" : "failed (" + n.failures + ")") + " for " + user.phone);
+            JsonObject o = new JsonObject();
+            o.addProperty("faceFailureLimit", limit);
+            o.addProperty("faceFailureNum", n.failures);
+            o.addProperty("failTimes", String.valueOf(n.failures));
+            return Reply.ok(o);
+        });
+
+        r.user("/securitycenter/userauth/queryCommonParam", (req, user) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("servicePhone", hotLine);
+            return Reply.ok(o);
+        });
+
+        // The WeBank clouds, as the OCR and face SDK stand-ins reach them: login of an OCR order the
+        // app's backend signed, the card it reads, the face check of a session.
+        r.open("/wbcloud/ocr/login", (req, user) -> {
+            JsonObject d = req.data();
+            String orderNo = StandinRequest.str(d, "orderNo");
+            String userId = orderNo == null ? null : OCR_ORDERS.get(orderNo);
+            if (userId == null || !sign(conf.get("ocrAppId").getAsString(), userId, StandinRequest.str(d, "nonce"), orderNo)
+                    .equals(StandinRequest.str(d, "sign"))) {
+                return Reply.fail(Reply.FAIL, "签名校验失败");
+            }
+            return Reply.ok(null);
+        });
+
+        r.open("/wbcloud/ocr/idcard", (req, user) -> {
+            String userId = OCR_ORDERS.get(String.valueOf(StandinRequest.str(req.data(), "orderNo")));
+            if (userId == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(realName(conf, userId).card);
+        });
+
+        r.open("/wbcloud/face/verify", (req, user) -> {
+            JsonObject d = req.data();
+            String faceId = StandinRequest.str(d, "faceId");
+            String userId = faceId == null ? null : FACE_IDS.get(faceId);
+            RealName n = userId == null ? null : REAL_NAMES.get(userId);
+            if (n == null || !faceId.equals(n.faceId)) {
+                return Reply.fail(Reply.FAIL, "人脸核身会话已失效");
+            }
+            n.faceVerdict = n.facePasses;
+            JsonObject o = new JsonObject();
+            o.addProperty("success", n.facePasses);
+            o.addProperty("orderNo", StandinRequest.str(d, "agreementNo"));
+            o.addProperty("similarity", n.facePasses ? "92.3" : "31.0");
+            return Reply.ok(o);
+        });
+
+        // POST /__standin/security/realname {phone[, facePasses=0][, validDate=yyyyMMdd-yyyyMMdd]}
+        r.open("/__standin/security/realname", (req, user) -> {
+            StandinState.User u = state.userByPhone(req.param("phone"));
+            if (u == null) {
+                return Reply.fail(Reply.FAIL, "unknown phone " + req.param("phone"));
+            }
+            RealName n = realName(conf, u.userId);
+            if (req.param("facePasses") != null) {
+                n.facePasses = !"0".equals(req.param("facePasses"));
+            }
+            if (req.param("validDate") != null) {
+                n.card.addProperty("validDate", req.param("validDate"));
+            }
+            return Reply.ok(null);
         });
     }
 }

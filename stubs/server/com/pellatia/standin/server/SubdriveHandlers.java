@@ -132,7 +132,7 @@ final class SubdriveHandlers {
             if (start == null) {
                 return Reply.fail(Reply.FAIL, "请选择起点");
             }
-            String unfinished = unfinished(state, user);
+            String unfinished = unfinished(state, cfg, user);
             if (unfinished != null) {
                 return Reply.fail(Reply.FAIL, unfinished);
             }
@@ -149,7 +149,7 @@ final class SubdriveHandlers {
                 start.addProperty("lat", req.doubleParam("lat", 0));
                 start.addProperty("lon", req.doubleParam("lon", 0));
             }
-            String unfinished = unfinished(state, user);
+            String unfinished = unfinished(state, cfg, user);
             if (unfinished != null) {
                 return Reply.fail(Reply.FAIL, unfinished);
             }
@@ -175,9 +175,230 @@ final class SubdriveHandlers {
                 return Reply.fail(Reply.FAIL, "订单不存在");
             }
             JsonObject d = new JsonObject();
-            d.addProperty("totalFee", info(state, o.orderId).get("estMoney").getAsDouble());
+            d.addProperty("realMoney", info(state, o.orderId).get("estMoney").getAsInt());
             return Reply.ok(d);
         });
+        // ---- waiting for the passenger at the pick-up, and in the trip
+
+        // The driver waits freeWaitMinutes free of charge from his arrival; each whole minute after
+        // that costs data.json's waitFeePerMinute. cdWaitTime: the free seconds left.
+        r.user(g, "/carOrder/carOwner/queryWaitFee", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            long now = System.currentTimeMillis();
+            track(o, info, now);
+            JsonObject d = new JsonObject();
+            long waited = waitedSeconds(info, now);
+            d.addProperty("cdWaitTime", o.status == ARRIVED ? Math.max(0, freeWaitSeconds(cfg) - waited) : 0);
+            d.addProperty("waitFee", waitFee(cfg, info, now));
+            d.addProperty("waitingTime", info.has("arriveTime") ? info.get("arriveTime").getAsLong() / 1000 : 0);
+            d.addProperty("nowTime", now / 1000);
+            return Reply.ok(d);
+        });
+        // Parking on the way (feeStatus 0: none reported for the order).
+        r.user(g, "/carOrder/carOwner/queryParkWaitFeeCarOwner", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", o.orderId);
+            d.addProperty("feeStatus", 0);
+            d.addProperty("freeWaitTime", 0);
+            d.addProperty("haveWaitTime", 0);
+            d.addProperty("estimateFee", 0);
+            return Reply.ok(d);
+        });
+        // Test control: the passenger has kept the arrived driver waiting this many minutes more
+        // (POST /__standin/subdrive/waited {phone, minutes}).
+        r.open("/__standin/subdrive/waited", (req, user) -> {
+            StandinState.User u = state.userByPhone(req.param("phone"));
+            StandinState.Order o = null;
+            if (u != null) {
+                for (StandinState.Order each : state.ordersOf(u.userId)) {
+                    if (KIND.equals(each.kind) && each.status == ARRIVED) {
+                        o = each;
+                    }
+                }
+            }
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "no designated-driving order whose driver has arrived");
+            }
+            JsonObject info = info(state, o.orderId);
+            track(o, info, System.currentTimeMillis());
+            info.addProperty("arriveTime", info.get("arriveTime").getAsLong() - req.intParam("minutes", 0) * 60000L);
+            return Reply.ok(AdminHandlers.orderSummary(o));
+        });
+
+        // ---- paying
+
+        // What the finished trip costs (OrderFeeDetailResp, fen): the estimate's start price and
+        // mileage plus the waiting fee; no coupon is attached (couponIds "").
+        r.user(g, "/carOrder/carOwner/findExpenseByOrderId", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(expense(cfg, o, info(state, o.orderId)));
+        });
+        // The app's cashier: the wallet balance and data.json's cashier channels (1 Alipay, 2 WeChat).
+        r.user(g, "/carOrder/payment/queryPayChannel", (req, user) -> {
+            JsonArray list = new JsonArray();
+            JsonObject balanceRow = new JsonObject();
+            balanceRow.addProperty("channelCode", 0);
+            list.add(balanceRow);
+            for (JsonElement e : data.object("cashier").getAsJsonArray("payChannels")) {
+                JsonObject c = new JsonObject();
+                c.addProperty("channelCode", e.getAsJsonObject().get("payChannel").getAsInt());
+                list.add(c);
+            }
+            JsonObject d = new JsonObject();
+            synchronized (user) {
+                d.addProperty("balance", ExpressHandlers.balance(user, data.object("express")));
+            }
+            d.add("channelList", list);
+            return Reply.ok(d);
+        });
+        // payChannel 0: the balance pays what the order costs, the order is finished (19) and its
+        // status pushed. 1 and 2: what the payment app would be given; the order stays unpaid until
+        // that app reports back, and it is not installed here.
+        r.user(g, "/carOrder/carOwner/confirmPayment", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (o.status != TO_PAY) {
+                return Reply.fail(Reply.FAIL, o.status == FINISHED ? "订单已支付" : "订单当前状态不能支付");
+            }
+            JsonObject info = info(state, o.orderId);
+            long price = expense(cfg, o, info).get("totalRealFee").getAsLong();
+            int channel = req.intParam("payChannel", 0);
+            JsonObject d = new JsonObject();
+            if (channel == 0) {
+                synchronized (user) {
+                    long balance = ExpressHandlers.balance(user, data.object("express"));
+                    if (balance < price) {
+                        return Reply.fail(Reply.FAIL, "余额不足，请选择其他支付方式");
+                    }
+                    user.balance = balance - price;
+                }
+                state.finish(o, FINISHED, "已完成");
+                info.addProperty("payMoney", price);
+                info.addProperty("payTime", System.currentTimeMillis() / 1000);
+                StandinServer.log("order " + o.orderId + " paid " + price + " from the balance of user " + user.userId);
+                JsonObject push = new JsonObject();
+                push.addProperty("orderId", o.orderId);
+                push.addProperty("status", FINISHED);
+                mqtt.push(o.userId, STATUS_PUSH, Reply.GSON_DATA.toJson(push));
+                d.addProperty("status", 1);
+                d.addProperty("balance", user.balance);
+                return Reply.ok("支付成功", d);
+            }
+            JsonObject channelCfg = null;
+            for (JsonElement e : data.object("cashier").getAsJsonArray("payChannels")) {
+                if (e.getAsJsonObject().get("payChannel").getAsInt() == channel) {
+                    channelCfg = e.getAsJsonObject();
+                }
+            }
+            if (channelCfg == null) {
+                return Reply.fail(Reply.FAIL, "该支付方式暂不可用");
+            }
+            String prepay = "sd" + o.orderId + "-" + System.currentTimeMillis();
+            JsonObject sign = new JsonObject();
+            if (channel == 2) {
+                sign.addProperty("appid", channelCfg.get("appId").getAsString());
+                sign.addProperty("partnerid", channelCfg.get("partnerNo").getAsString());
+                sign.addProperty("prepayid", prepay);
+                sign.addProperty("package", "Sign=WXPay");
+                sign.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+                sign.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                sign.addProperty("sign", Integer.toHexString((prepay + price).hashCode()));
+            } else {
+                sign.addProperty("orderStr", "app_id=" + channelCfg.get("appId").getAsString()
+                        + "&out_trade_no=" + prepay + "&total_amount=" + String.format(java.util.Locale.ROOT, "%.2f", price / 100.0));
+            }
+            d.addProperty("status", 0);
+            d.addProperty("appString", sign.toString());
+            return Reply.ok(d);
+        });
+
+        // ---- complaints
+
+        // The order's complaint (labelName empty while there is none).
+        r.user(g, "/carOrder/carOwner/findComplainByOrderId", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", o.orderId);
+            d.addProperty("orderStatus", o.status);
+            if (info.has("complainLabel")) {
+                d.addProperty("labelName", info.get("complainLabel").getAsString());
+                d.addProperty("replenishContent", StandinRequest.str(info, "complainContent"));
+            }
+            return Reply.ok(d);
+        });
+        // data.json's labels of the asked type and category.
+        r.user(g, "/config/drivingLabel/select", (req, user) -> {
+            int type = req.intParam("labelType", 0);
+            int category = req.intParam("labelCategory", 0);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : cfg.getAsJsonArray("labels")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("labelType").getAsInt() == type && (category == 0 || l.get("labelCategory").getAsInt() == category)) {
+                    list.add(l.deepCopy());
+                }
+            }
+            return Reply.ok(list);
+        });
+        // The finished trip's rating labels: remarkList for one to four stars (labelType 3),
+        // labelRemarkList for five (labelType 4).
+        r.user(g, "/config/drivingLabel/getByLabelTypeRemark", (req, user) -> {
+            JsonArray low = new JsonArray();
+            JsonArray high = new JsonArray();
+            for (JsonElement e : cfg.getAsJsonArray("labels")) {
+                int type = e.getAsJsonObject().get("labelType").getAsInt();
+                if (type == 3) {
+                    low.add(e.deepCopy());
+                } else if (type == 4) {
+                    high.add(e.deepCopy());
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("remarkList", low);
+            d.add("labelRemarkList", high);
+            return Reply.ok(d);
+        });
+        r.user(g, "/carOrder/carOwner/addOrderComplain", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject label = null;
+            for (JsonElement e : cfg.getAsJsonArray("labels")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(req.param("labelId"))) {
+                    label = e.getAsJsonObject();
+                }
+            }
+            if (label == null) {
+                return Reply.fail(Reply.FAIL, "请选择投诉原因");
+            }
+            JsonObject info = info(state, o.orderId);
+            if (info.has("complainLabel")) {
+                return Reply.fail(Reply.FAIL, "该订单已投诉");
+            }
+            info.addProperty("complainLabel", label.get("name").getAsString());
+            o.detail.addProperty("complainLabel", label.get("name").getAsString());
+            String content = req.param("replenishContent");
+            info.addProperty("complainContent", content == null ? "" : content);
+            return Reply.ok(null);
+        });
+
         r.user(g, "/carOrder/common/cancelOrderCheck", (req, user) -> {
             StandinState.Order o = own(state, user, req.param("orderId"));
             if (o == null) {
@@ -216,16 +437,77 @@ final class SubdriveHandlers {
 
     // ---- helpers
 
-    private static String unfinished(StandinState state, StandinState.User user) {
+    /** Notes when the driver arrived and when the trip set off, as the order is seen to reach those steps. */
+    private static void track(StandinState.Order o, JsonObject info, long now) {
+        if (o.status == ARRIVED && !info.has("arriveTime")) {
+            info.addProperty("arriveTime", o.stepTime);
+        }
+        if (o.status >= TRAVELING && info.has("arriveTime") && !info.has("departTime")) {
+            info.addProperty("departTime", o.status == TRAVELING ? o.stepTime : now);
+        }
+    }
+
+    private static long freeWaitSeconds(JsonObject cfg) {
+        return cfg.get("freeWaitMinutes").getAsInt() * 60L;
+    }
+
+    /** Seconds the driver has waited at the pick-up (until the trip set off). */
+    private static long waitedSeconds(JsonObject info, long now) {
+        if (!info.has("arriveTime")) {
+            return 0;
+        }
+        long end = info.has("departTime") ? info.get("departTime").getAsLong() : now;
+        return Math.max(0, (end - info.get("arriveTime").getAsLong()) / 1000);
+    }
+
+    /** Whole minutes waited after the free wait, each at waitFeePerMinute (fen). */
+    private static long waitMinutes(JsonObject cfg, JsonObject info, long now) {
+        long over = waitedSeconds(info, now) - freeWaitSeconds(cfg);
+        return over <= 0 ? 0 : over / 60;
+    }
+
+    private static long waitFee(JsonObject cfg, JsonObject info, long now) {
+        return waitMinutes(cfg, info, now) * cfg.get("waitFeePerMinute").getAsInt();
+    }
+
+    /** The order's fee detail (OrderFeeDetailResp): the estimate for its route plus the waiting fee. */
+    private static JsonObject expense(JsonObject cfg, StandinState.Order o, JsonObject info) {
+        long now = System.currentTimeMillis();
+        JsonObject f = new JsonObject();
+        int startPrice = cfg.get("startPrice").getAsInt();
+        JsonObject est = info.has("endAddr")
+                ? estimate(cfg, info.getAsJsonObject("startAddr"), info.getAsJsonObject("endAddr"), info.get("orderType").getAsInt())
+                : null;
+        long mileageFee = est == null ? 0 : est.get("orderMileageFee").getAsLong();
+        long waitFee = waitFee(cfg, info, now);
+        long total = startPrice + mileageFee + waitFee;
+        f.addProperty("orderId", o.orderId);
+        f.addProperty("startkilometers", cfg.get("startKilometers").getAsInt());
+        f.addProperty("startPrice", startPrice);
+        f.addProperty("orderMileages", est == null ? 0 : est.get("orderMileages").getAsInt());
+        f.addProperty("orderMileageFee", mileageFee);
+        f.addProperty("waitTimes", waitMinutes(cfg, info, now));
+        f.addProperty("waitTimeFee", waitFee);
+        f.addProperty("orderMoney", total);
+        f.addProperty("totalRealFee", total);
+        f.addProperty("coupon", 0);
+        f.addProperty("couponIds", "");
+        f.addProperty("preType", 0);
+        return f;
+    }
+
+    /** Why a new request is refused: an order waits to be paid, or maxRunningOrders already run. */
+    private static String unfinished(StandinState state, JsonObject cfg, StandinState.User user) {
+        int running = 0;
         for (StandinState.Order o : state.ordersOf(user.userId)) {
             if (KIND.equals(o.kind) && o.status == TO_PAY) {
                 return "您有未支付的订单，请先完成支付";
             }
             if (KIND.equals(o.kind) && o.status >= SENDING && o.status < TO_PAY) {
-                return "您有进行中的订单";
+                running++;
             }
         }
-        return null;
+        return running >= cfg.get("maxRunningOrders").getAsInt() ? "您有进行中的订单" : null;
     }
 
     private static StandinState.Order place(StandinState state, JsonObject cfg, StandinState.User user,
@@ -279,8 +561,13 @@ final class SubdriveHandlers {
 
     /** The order as SubdriveOrderResp: its information, its driver once one has accepted, the service phone. */
     private static JsonObject detail(StandinState state, JsonObject cfg, StandinState.Order o) {
-        JsonObject info = info(state, o.orderId).deepCopy();
+        JsonObject stored = info(state, o.orderId);
+        track(o, stored, System.currentTimeMillis());
+        JsonObject info = stored.deepCopy();
         info.addProperty("status", o.status);
+        if (stored.has("arriveTime")) {
+            info.addProperty("waitingTime", stored.get("arriveTime").getAsLong() / 1000);
+        }
         JsonObject d = new JsonObject();
         d.add("orderInfo", info);
         if (o.status >= ACCEPTED) {
@@ -289,7 +576,8 @@ final class SubdriveHandlers {
         }
         JsonObject other = new JsonObject();
         other.addProperty("phone", cfg.get("servicePhone").getAsString());
-        other.addProperty("realMoney", o.status >= TO_PAY ? info.get("estMoney").getAsDouble() : 0);
+        other.addProperty("realMoney", o.status >= TO_PAY ? expense(cfg, o, stored).get("totalRealFee").getAsDouble() : 0);
+        other.addProperty("drivingordersatisfaction", "0");
         if (info.has("cancelReason")) {
             other.addProperty("ordercancelreason", info.get("cancelReason").getAsString());
         }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Carpool from the home grid: booking seats, the car owners whose lines match, inviting one, his accept, the prepayment and the trip; cancelling a waiting order. */
+/** Carpool from the home grid: booking seats, the car owners whose lines match, inviting one, his accept, the prepayment and the trip to its rating; cancelling a waiting order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class CarpoolTest {
@@ -81,6 +81,34 @@ public class CarpoolTest {
         assertEquals(40, order.status);
         assertEquals(CarpoolTravelActivity.class, host.top().getClass());
         assertEquals("请前往花城广场上车", host.textOf("id/carpool_top_txt_start_msg"));
+    }
+
+    @Test
+    public void theRideIsConfirmedInCarArrivedAndRated() throws Exception {
+        StandinState.Order order = book("13800138613");
+        host.run("tap:text/邀请接单;wait:1500;advance:" + order.orderId + ";wait:3000;tap:id/tv_bus_img_close;wait:500;"
+                + "tap:id/tv_before_pay_pay;wait:2000;tap:id/ll_pay_balance;wait:500;tap:id/txt_pay");
+        host.waitUntil(() -> order.status == 30, 10000);
+        // set off, then the car owner has the passenger in his car: the trip screen asks him to confirm
+        host.run("advance:" + order.orderId + ";wait:3000;advance:" + order.orderId);
+        host.waitUntil(() -> host.find("text/上车确认") != null, 10000);
+        assertEquals(50, order.status);
+        host.run("tap:text/是");
+        host.waitUntil(() -> order.detail.has("isConfirm"), 10000);
+        assertEquals(1, order.detail.get("isConfirm").getAsInt());
+        // arrived: the passenger confirms it with the bottom bar's 已到达目的地, and the rating shows
+        host.run("advance:" + order.orderId);
+        host.waitUntil(() -> "已到达目的地".equals(host.textOf("id/carpool_pay")), 10000);
+        assertEquals(60, order.status);
+        host.run("tap:id/carpool_pay;wait:1000;tap:text/是的");
+        host.waitUntil(() -> host.find("id/carpool_pay") == null && host.find("id/img_travel_evaluate_satisfied") != null, 10000);
+        assertEquals(1, order.detail.get("confirmArrive").getAsInt());
+        host.run("tap:id/img_travel_evaluate_satisfied;wait:1500;tap:text/车内整洁;"
+                + "type:id/adapter_dialog_travel_evaluate_edt_evaluate=车主很准时;tap:id/adapter_dialog_travel_evaluate_txt_evaluate");
+        host.waitUntil(() -> order.detail.has("comment") && host.find("text/本次行程太好了") != null, 10000);
+        assertEquals(5, order.detail.getAsJsonObject("comment").get("score").getAsInt());
+        assertEquals("车主很准时", order.detail.getAsJsonObject("comment").get("content").getAsString());
+        assertEquals(CarpoolTravelActivity.class, host.top().getClass());
     }
 
     @Test

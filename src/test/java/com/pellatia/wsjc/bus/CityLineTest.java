@@ -1,12 +1,16 @@
 package com.pellatia.wsjc.bus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineActivity;
+import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineConfirmLineAddressStartActivity;
+import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineSelectLineActivity;
+import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineTimeOutActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -73,6 +77,32 @@ public class CityLineTest {
         host.waitUntil(() -> !(host.top() instanceof CityLineActivity), 10000);
         assertEquals(90, order.status);
         assertEquals("TravelDetailActivity", host.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void allLinesListTheCitysLinesAndOneIsBooked() throws Exception {
+        // 全部线路 on the intercity home lists the lines leaving the device's city; 预约 takes one to its start point
+        host.run(AppHost.logIn("13800138704") + ";tap:text/城际;wait:3000;tap:id/city_line_txt_select_line");
+        host.waitUntil(() -> host.top() instanceof CityLineSelectLineActivity && host.find("id/item_city_line_txt_appointment") != null, 10000);
+        assertEquals("广州市", host.textOf("id/item_city_line_txt_city_start"));
+        assertEquals("深圳市", host.textOf("id/item_city_line_txt_city_end"));
+        assertTrue(host.textOf("id/item_city_line_txt_price").startsWith("80"));
+        host.run("tap:id/item_city_line_txt_appointment");
+        host.waitUntil(() -> host.top() instanceof CityLineConfirmLineAddressStartActivity, 10000);
+        assertEquals(CityLineConfirmLineAddressStartActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void anOrderNoDriverTakesTimesOutAndIsRefunded() throws Exception {
+        StandinState.Order order = book("13800138703");
+        // the backend gives up dispatching: it cancels, refunds and pushes the time-out; the waiting screen opens the time-out page
+        host.run("standin:/__standin/cityline/timeout?orderId=" + order.orderId);
+        host.waitUntil(() -> host.top() instanceof CityLineTimeOutActivity
+                && host.textOf("id/city_line_time_out_txt_refund") != null && !host.textOf("id/city_line_time_out_txt_refund").isEmpty(), 10000);
+        assertEquals(-21, order.status);
+        assertTrue(host.textOf("id/city_line_time_out_txt_refund").startsWith("您预支付的160"));
+        assertEquals(20000L, (long) StandinServer.shared().getState().userByPhone("13800138703").balance);
+        assertFalse(host.activities().contains(CityLineActivity.class));
     }
 
     @Test

@@ -111,6 +111,20 @@ public class BackgroundJobsTest {
         assertTrue("the login event, stored or uploaded: " + all, login);
     }
 
+    /**
+     * The launch advert of data.json: the home's advert list records it, the next start downloads its picture from the
+     * stand-in, and the start after that shows it on the splash (with its countdown) before home.
+     */
+    @Test
+    public void theLaunchAdvertIsDownloadedAndShownAtALaterStart() throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138806") + ";start;wait:3000;start;wait:1000");
+        assertNotNull(await("id/splash_time"));
+        assertTrue(host.dump().contains("跳过\""));
+        // the picture was kept from the stand-in, so the details bar of the advert shows too
+        assertNotNull(host.find("id/ll_splash_details"));
+        assertTrue(host.waitUntil(() -> host.top() instanceof com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity, 10000));
+    }
+
     @Test
     public void theLogIsUploadedFromTheSettings() throws Exception {
         // a device whose storage is mounted (the host's has none by default)

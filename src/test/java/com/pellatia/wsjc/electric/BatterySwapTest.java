@@ -125,11 +125,17 @@ public class BatterySwapTest {
         host.run("wait:600;tap:id/electric_home_img_personal");
         await("id/tv_last_count", "剩余换电次数：28次");
         assertEquals("1", host.textOf("id/tv_total_count"));
+
+        // the deposit is not refunded while he holds a battery
+        host.run("tap:id/ll_my_deposit");
+        await("id/electric_my_deposit_txt_state", "已缴纳电池押金");
+        host.run("wait:600;tap:id/electric_my_deposit_txt_refund");
+        assertTrue(host.waitUntil(() -> host.find("text/您当前有未归还的电池，需归还电池后才可以退还押金哦~") != null, 10000));
+        assertNotNull(rider.depositOrderNo);
     }
 
-    @Test
-    public void theNearestCabinetIsReservedOnceTheDepositIsPaid() throws Exception {
-        String phone = "13800138603";
+    /** From the swap home: scans a cabinet, pays the deposit on the stand-in's pay page; with no package yet the door is refused. */
+    private void depositPaidWithoutPackage(String phone) throws Exception {
         toSwapHome(phone);
         host.run("tap:id/electric_home_txt_scancode");
         assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
@@ -139,9 +145,28 @@ public class BatterySwapTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
         host.run("standin:/__standin/electric/pay?phone=" + phone);
         await("id/txt_complete", "马上扫码开柜");
-        // no package yet: the door is refused and the rider stays on the map
         host.run("wait:600;tap:id/txt_complete");
         await("id/txt_title", "您还未购买套餐");
+    }
+
+    @Test
+    public void theDepositIsRefundedToTheBalanceFromMyDeposit() throws Exception {
+        String phone = "13800138604";
+        depositPaidWithoutPackage(phone);
+        host.run("tap:id/txt_cancel;wait:600;tap:id/electric_home_img_personal;wait:600;tap:id/ll_my_deposit");
+        await("id/electric_my_deposit_txt_state", "已缴纳电池押金");
+        assertEquals("￥50", host.textOf("id/electric_my_deposit_txt_deposit_price"));
+        host.run("wait:600;tap:id/electric_my_deposit_txt_refund");
+        // the backend answers code 200 for a refunded deposit, which the screen reads as done
+        await("id/electric_my_deposit_txt_state", "暂未缴纳押金");
+        assertNull(ElectricHandlers.rider(phone).depositOrderNo);
+        assertEquals(20000 - 8000 + 5000, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+    }
+
+    @Test
+    public void theNearestCabinetIsReservedOnceTheDepositIsPaid() throws Exception {
+        String phone = "13800138603";
+        depositPaidWithoutPackage(phone);
         host.run("tap:id/txt_cancel;tap:id/electric_txt_home_centre");
         await("id/electric_home_tv_marker_address", "天河区花城广场东侧");
         await("id/electric_home_tv_appointment", "预约换电");

@@ -2,11 +2,16 @@ package com.pellatia.wsjc.fast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.TextView;
+
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastBookingActivity;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastConfirmCallActivity;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastReplaceCallAddressActivity;
@@ -20,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home grid's 预约用车 (a ride booked for later) and 帮人叫车 (a car called for someone else), each to the call screen with its estimate. */
+/** The home grid's 预约用车 (a ride booked for later) and 帮人叫车 (a car called for someone else), each called from the call screen: the order carries the booked time / the rider's phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class BookingAndReplaceCallTest {
@@ -63,6 +68,20 @@ public class BookingAndReplaceCallTest {
         assertNotNull("the express estimate", host.find("text/快车"));
     }
 
+    /** Calls from the call screen: returns the user's order once the waiting screen shows it. */
+    private StandinState.Order call(String phone) throws Exception {
+        host.run("tap:id/btn_fast_call");
+        StandinState state = StandinServer.shared().getState();
+        String userId = state.userByPhone(phone).userId;
+        host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId)
+                && host.find("id/tv_wait_tip_title") != null, 15000);
+        return state.lastOrder();
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) host.find(id)).getText());
+    }
+
     @Test
     public void aRideIsBookedForTheTimePicked() throws Exception {
         host.run(AppHost.logIn("13800138321"));
@@ -71,6 +90,14 @@ public class BookingAndReplaceCallTest {
         // the time picker opens first; its first time is the nearest the reservation limits allow
         host.run("tap:id/dialog_data_sure;wait:500;" + END_TIANHE);
         awaitEstimate();
+        StandinState.Order order = call("13800138321");
+        // a reserved order for the time picked: the waiting screen shows that time
+        assertEquals("expreserve", order.kind);
+        assertEquals(21, order.detail.get("orderType").getAsInt());
+        String startTime = order.detail.get("startTime").getAsString();
+        assertEquals("正在预约车辆", text("id/tv_wait_tip_title"));
+        assertTrue(text("id/tv_wait_info_title"), text("id/tv_wait_info_title").startsWith("用车时间")
+                && text("id/tv_wait_info_title").endsWith(startTime.substring(11, 16)));
     }
 
     @Test
@@ -82,5 +109,11 @@ public class BookingAndReplaceCallTest {
         assertNotNull("the rider on the address screen", host.find("text/王芳 137****7000"));
         host.run(END_TIANHE);
         awaitEstimate();
+        StandinState.Order order = call("13800138322");
+        // a ride now, for the rider's phone
+        assertEquals("exp", order.kind);
+        assertEquals("13700137000", order.detail.get("contactPhone").getAsString());
+        assertEquals("1", order.detail.get("isForOthers").getAsString());
+        assertEquals("正在为您寻找最近的司机", text("id/tv_wait_tip_title"));
     }
 }

@@ -95,6 +95,24 @@ public class FreightTest {
         assertTrue(waitFor(() -> host.dump().contains("回单一 ")));
     }
 
+    /** The city's extra services for the van (/city/config/{area}/{type}), one chosen with a remark, priced into the waybill. */
+    @Test
+    public void anExtraServiceOfTheCityIsChosenAndCharged() throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138503") + ";" + ORDER);
+        assertTrue(waitFor(() -> host.dump().contains("id/tv_order_price \"30.00\"")));
+        host.run("tap:id/rl_more_marks;wait:1500;tap:text/搬运;type:id/et_user_mark=两箱书;tap:id/bt_other_commit;wait:1000");
+        assertEquals(ConfirmOrderActivity.class, host.top().getClass());
+        assertTrue(host.dump().contains("id/tv_more_details \"搬运；两箱书\""));
+        // the start price and the carrying service's fee
+        assertTrue(waitFor(() -> host.dump().contains("id/tv_order_price \"80.00\"")));
+
+        host.run("tap:id/bt_order_commit;wait:3000");
+        StandinState.Order waybill = state().lastOrder();
+        assertEquals(8000, waybill.detail.get("totalAmount").getAsLong());
+        assertEquals("搬运", waybill.detail.getAsJsonArray("serviceTypeName").get(0).getAsString());
+        assertEquals("两箱书", waybill.detail.get("remark").getAsString());
+    }
+
     @Test
     public void aWaybillWaitingForADriverIsCancelledAndItsPaymentReturned() throws Exception {
         host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138502") + ";" + ORDER

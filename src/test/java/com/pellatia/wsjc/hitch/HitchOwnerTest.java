@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pellatia.wsjc.hitch.mvp.ui.activity.carowner.CarOwnerSeaPasActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention.AttentionActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
 import com.pellatia.wsjc.host.AppHost;
 
@@ -62,5 +64,18 @@ public class HitchOwnerTest {
         host.waitUntil(() -> host.find("id/tv_together") != null, 10000);
         assertEquals("尾号9100", text("id/tv_hitch_head_view_num"));
         assertEquals("广州塔", text("id/tv_start_address"));
+
+        // he follows the passenger: she is in his follow list as a car owner
+        host.run("tap:id/tv_hitch_head_view_attention");
+        host.waitUntil(() -> "已关注".equals(text("id/tv_hitch_head_view_attention")), 10000);
+        host.run("back;wait:1500;tap:id/tv_my_center;wait:2000;tap:id/rl_attention;wait:1500;tap:text/我是车主");
+        host.waitUntil(() -> host.top() instanceof AttentionActivity && "用户9100".equals(text("id/tv_car_number")), 10000);
+        assertEquals("已关注", text("id/tv_attention"));
+
+        // and his trip is in his hitch orders
+        host.run("back;wait:1000;tap:id/rl_travel_order;wait:1500;tap:text/我是车主");
+        host.waitUntil(() -> host.top() instanceof TravelActivity && "车主".equals(text("id/tv_status")), 10000);
+        assertEquals("待接乘客", text("id/tv_order_status"));
+        assertEquals("天河城", text("id/tv_end_location"));
     }
 }

@@ -13,6 +13,9 @@ import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchHomeActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderBgActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderMapActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.passenger.WaitingTakeOrderActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.commonroute.CommonRouteAddActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.commonroute.CommonRouteListActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -97,5 +100,39 @@ public class HitchPassengerTest {
         assertEquals("请选择乘客人数", ShadowToast.getTextOfLatestToast());
         assertTrue(StandinServer.shared().getState().lastOrder() == null
                 || !"hitch".equals(StandinServer.shared().getState().lastOrder().kind));
+    }
+
+    @Test
+    public void myHitchOrdersListTheRequestAndOpenItsWaitingScreen() throws Exception {
+        String phone = "13800138603";
+        host.run("standin:/__standin/hitch/request?phone=" + phone + "&start=广州塔&startLat=23.1066&startLon=113.3245"
+                + "&end=天河城&endLat=23.1375&endLon=113.3270");
+        host.run(AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_travel_order");
+        host.waitUntil(() -> host.top() instanceof TravelActivity && "天河城".equals(text("id/tv_end_location")), 10000);
+        assertEquals("乘客", text("id/tv_status"));
+        assertEquals("广州塔", text("id/tv_start_location"));
+        assertEquals("等待车主接单", text("id/tv_order_status"));
+        // the car owner's tab: he has published no trip
+        host.run("tap:text/我是车主;wait:1500");
+        assertEquals("您还没有任何行程，快去前往接单吧~", text("id/tv_empty"));
+        host.run("tap:text/我是乘客;wait:1000;tap:id/cons_order_info");
+        host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 10000);
+        assertEquals(WaitingTakeOrderActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aCommonRouteIsAddedFromTheHomeAndListed() throws Exception {
+        host.run(AppHost.logIn("13800138604") + ";tap:text/顺风车;wait:3000;tap:id/tv_common_route_add");
+        // the start is where the passenger is
+        host.waitUntil(() -> host.top() instanceof CommonRouteAddActivity && !text("id/tv_start_place").isEmpty(), 10000);
+        assertEquals("花城广场", text("id/tv_start_place"));
+        host.run("wait:1000;tap:id/tv_destination;wait:2000;type:id/main_search_edt_search_content=天河城");
+        host.waitUntil(() -> host.find("id/search_adapter_root") != null, 5000);
+        host.run("tap:id/search_adapter_root;wait:1500;tap:id/tv_time_add;wait:1000;tap:id/ll_confirm;wait:500;"
+                + "type:id/et_routes_name=上班;tap:id/btn_add_common_route");
+        host.waitUntil(() -> host.top() instanceof HitchHomeActivity && host.find("id/tv_route_manage") != null, 10000);
+        host.run("tap:id/tv_route_manage");
+        host.waitUntil(() -> host.top() instanceof CommonRouteListActivity && "花城广场".equals(text("id/tv_start_address")), 10000);
+        assertEquals("上班", text("id/tv_route_name"));
     }
 }

@@ -1,9 +1,11 @@
 package com.pellatia.wsjc.ride;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.travel.mvp.ui.activity.DispatchDriverActivity;
 import com.pellatia.wsjc.travel.mvp.ui.activity.TravelCancelActivity;
 
 import org.junit.AfterClass;
@@ -47,5 +49,22 @@ public class CancelAcceptedOrderTest {
         host.waitUntil(() -> order.detail.has("cancelReasonDesc") && "取消原因：司机迟迟不来接我".equals(host.textOf("text/取消原因：司机迟迟不来接我")), 10000);
         assertEquals("司机迟迟不来接我", order.detail.get("cancelReasonDesc").getAsString());
         assertEquals("取消原因：司机迟迟不来接我", host.textOf("text/取消原因：司机迟迟不来接我"));
+    }
+
+    @Test
+    public void aDriverOfferedByDispatchIsTaken() throws Exception {
+        StandinState.Order order = host.callExpress("13800138705");
+        // the dispatch widened for a fee, then the backend offers a driver: the offer card opens over the waiting screen
+        host.run("tap:id/tv_wait_pay_more_btn;wait:1000;tap:id/adapter_dispatch_confirm_textView");
+        host.waitUntil(() -> order.detail.has("markUpFee"), 10000);
+        host.run("standin:/__standin/dispatch/offer?orderId=" + order.orderId);
+        host.waitUntil(() -> host.top() instanceof DispatchDriverActivity && host.textOf("id/dispatch_dialog_title") != null, 10000);
+        assertTrue(host.textOf("id/dispatch_dialog_title").startsWith("已为您远程调度到司机,需另付加价调度费"));
+        // 马上用车 takes him: he accepts the order and the ride screen shows him
+        host.run("tap:id/dispatch_dialog_tx_agree");
+        host.waitUntil(() -> order.status == 40 && !(host.top() instanceof DispatchDriverActivity)
+                && host.find("id/adapter_travel_head_tv_driver_name") != null, 10000);
+        assertEquals(40, order.status);
+        assertEquals(order.detail.get("offeredDriverId").getAsString(), order.detail.get("driverId").getAsString());
     }
 }

@@ -11,6 +11,7 @@ import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.security.center.mvp.ui.activity.SecurityHomeShellActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.activity.alarm.SecurityAddContactsActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.activity.alarm.SecurityManageContactsActivity;
+import com.pellatia.wsjc.security.center.mvp.ui.activity.auth.RealNameAuthActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.webview.SecurityWebViewActivity;
 
 import org.junit.AfterClass;
@@ -141,5 +142,61 @@ public class SecurityCentreTest {
         assertEquals(1, state().userByPhone("13800138404").contacts.size());
         assertEquals("13700137404", state().userByPhone("13800138404").contacts.get(0).get("contactPhone").getAsString());
         assertTrue(waitFor(() -> !host.dump().contains("\"137****7405\"")));
+    }
+
+    /** The card's two sides read by the OCR cloud's stand-in and uploaded, the identity confirmed. */
+    private static int uploads(String phone) {
+        SecurityHandlers.RealName r = SecurityHandlers.realName(state(), phone);
+        return r == null ? 0 : r.uploads.size();
+    }
+
+    private SecurityHandlers.RealName scanBothSides(String phone) throws Exception {
+        host.run(CENTRE + ";tap:text/实名认证;wait:2000");
+        assertEquals(RealNameAuthActivity.class, host.top().getClass());
+        // each side: the camera permission is answered at the step's end, then the scan and the upload come over the network
+        host.run("tap:id/tv_id_front_load;wait:1500");
+        assertTrue(host.waitUntil(() -> uploads(phone) == 1, 20000));
+        host.run("wait:1100;tap:id/tv_id_back_load;wait:1500");
+        assertTrue(host.waitUntil(() -> uploads(phone) == 2, 20000));
+        host.run("wait:1100");
+        return SecurityHandlers.realName(state(), phone);
+    }
+
+    @Test
+    public void realNameAuthReadsTheCardAndPassesTheFaceCheck() throws Exception {
+        logIn("13800138405");
+        SecurityHandlers.RealName auth = scanBothSides("13800138405");
+        host.run("tap:id/tv_next;wait:1000;tap:id/tv_btn_right;wait:2000");
+        assertEquals("440106199001011234", auth.identity.get("identityNum").getAsString());
+        assertEquals("2040-01-01", auth.identity.get("idCardEffectDate").getAsString());
+
+        host.run("tap:id/btn_next;wait:3000");
+        assertTrue(waitFor(() -> host.dump().contains("id/tv_face_status \"已完成\"")));
+        assertEquals(1, auth.faceStatus);
+        // back in the centre, the authentication no longer counts as a risk
+        host.run("back;wait:1500");
+        assertTrue(waitFor(() -> host.dump().contains("\"2项安全隐患\"")));
+    }
+
+    @Test
+    public void aFailedFaceCheckIsCounted() throws Exception {
+        logIn("13800138406");
+        host.run("standin:/__standin/security/realname?phone=13800138406&facePasses=0");
+        SecurityHandlers.RealName auth = scanBothSides("13800138406");
+        host.run("tap:id/tv_next;wait:1000;tap:id/tv_btn_right;wait:2000;tap:id/btn_next;wait:3000");
+        assertTrue(waitFor(() -> host.dump().contains("\"人脸识别失败\"")));
+        assertEquals(0, auth.faceStatus);
+        assertEquals(1, auth.failures);
+        assertTrue(host.dump().contains("\"重新验证\""));
+    }
+
+    @Test
+    public void anExpiredCardIsRefusedBeforeTheFaceCheck() throws Exception {
+        logIn("13800138407");
+        host.run("standin:/__standin/security/realname?phone=13800138407&validDate=20100101-20200101");
+        scanBothSides("13800138407");
+        host.run("tap:id/tv_next;wait:500");
+        assertEquals("您的身份证有效期已过，请更换有效期内身份证后再进行实名认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, SecurityHandlers.realName(state(), "13800138407").identity);
     }
 }

@@ -2,11 +2,14 @@ package com.pellatia.wsjc.subdrive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.subdrive.mvp.ui.activity.SubdriveActivity;
+import com.pellatia.wsjc.subdrive.mvp.ui.activity.SubdriveRunningOrderActivity;
+import com.pellatia.wsjc.subdrive.mvp.ui.activity.complain.SubComplainActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,6 +25,10 @@ public class SubdriveTest {
     /** Each test's own passenger: the stand-in keeps orders for the whole class. */
     static final String PHONE = "13800138801";
     static final String CANCEL_PHONE = "13800138803";
+    static final String TRIP_PHONE = "13800138805";
+    static final String PAY_PHONE = "13800138807";
+    static final String COMPLAIN_PHONE = "13800138809";
+    static final String LIST_PHONE = "13800138811";
     static final String REQUEST = ";tap:text/代驾;wait:3000";
 
     /** Logs in, opens designated driving from the grid, picks 天河城 and calls: the call screen waits for the estimate. */
@@ -34,6 +41,9 @@ public class SubdriveTest {
         host.waitUntil(() -> lastSubdriveOrder(phone) != null, 10000);
         // the waiting screen once the app has read the placed order back
         host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 15000);
+        // the trip's steps come as pushes to the passenger's MQTT client
+        String userId = StandinServer.shared().getState().userByPhone(phone).userId;
+        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 15000);
         host.run("wait:1000");
     }
 
@@ -73,6 +83,93 @@ public class SubdriveTest {
         assertEquals(11, order.status);
         assertEquals("天河城", order.detail.get("endAddr").getAsString());
         assertEquals(SubdriveActivity.class, host.top().getClass());
+    }
+
+    /** Moves the passenger's newest order on one step (as the driver does) and waits for the trip screen's title. */
+    private void driverStep(String phone, String title) throws Exception {
+        host.run("advance:" + lastSubdriveOrder(phone).orderId);
+        assertTrue(title, host.waitUntil(() -> title.equals(host.textOf("id/sub_status_title")), 20000));
+    }
+
+    @Test
+    public void theTripScreenFollowsTheDriverComingArrivingAndDriving() throws Exception {
+        request(TRIP_PHONE);
+        driverStep(TRIP_PHONE, "司机正在努力赶来");
+        assertEquals("陈师傅", host.textOf("id/tv_sub_drive_head_view_driver_name"));
+        assertEquals("1268单", host.textOf("id/tv_sub_drive_head_view_driver_order_num"));
+        driverStep(TRIP_PHONE, "司机已就位");
+        driverStep(TRIP_PHONE, "行程中");
+        assertNotNull(host.find("id/ll_sos"));
+    }
+
+    /** A request taken to the given status by the driver's steps, the trip screen following each push; the driver waits the given minutes at the pick-up. */
+    private StandinState.Order requestAndAdvanceTo(String phone, int status, int waitedMinutes) throws Exception {
+        request(phone);
+        StandinState.Order order = lastSubdriveOrder(phone);
+        while (order.status != status) {
+            int next = order.status;
+            host.run("advance:" + order.orderId);
+            if (order.status == 15 && waitedMinutes > 0) {
+                // the passenger keeps the arrived driver waiting
+                host.run("standin:/__standin/subdrive/waited?phone=" + phone + "&minutes=" + waitedMinutes);
+            }
+            host.waitUntil(() -> host.textOf("id/sub_status_title") != null && lastSubdriveOrder(phone).status != next, 5000);
+            host.run("wait:1000");
+        }
+        return order;
+    }
+
+    @Test
+    public void theFinishedTripWithItsWaitingFeeIsPaidFromTheBalanceAtTheAppsCashier() throws Exception {
+        // 12 minutes at the pick-up, 10 of them free: 2 minutes of waiting fee
+        StandinState.Order order = requestAndAdvanceTo(PAY_PHONE, 18, 12);
+        assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_confirm_pay")).startsWith("确认支付"), 10000));
+        host.run("tap:id/cl_pay_money;wait:500");
+        assertEquals("2.00元", host.textOf("id/tv_waitTimeFee"));
+        host.run("tap:id/ll_confirm_pay");
+        assertTrue(host.waitUntil(() -> host.find("text/余额") != null, 10000));
+        // WeChat is not installed: the order stays unpaid
+        host.run("wait:1200;tap:text/微信;wait:500;tap:id/tv_pay");
+        assertTrue(host.waitUntil(() -> host.dump().contains("请先安装微信！"), 10000));
+        assertEquals(18, order.status);
+        StandinState.User user = StandinServer.shared().getState().userByPhone(PAY_PHONE);
+        long before = user.balance;
+        host.run("wait:1200;tap:text/余额;wait:500;tap:id/tv_pay");
+        assertTrue(host.waitUntil(() -> order.status == 19, 10000));
+        assertTrue(host.waitUntil(() -> "行程已完成".equals(host.textOf("id/sub_status_title")), 10000));
+        long paid = before - user.balance;
+        assertTrue(paid > 0);
+        assertEquals(new java.text.DecimalFormat("#.##").format(paid / 100.0), host.textOf("id/tv_not_carpool_price"));
+    }
+
+    @Test
+    public void aComplaintFromTheTripIsFiledAndShown() throws Exception {
+        StandinState.Order order = requestAndAdvanceTo(COMPLAIN_PHONE, 16, 0);
+        host.run("tap:id/ll_function_more;wait:1000;tap:text/订单投诉");
+        assertTrue(host.waitUntil(() -> host.top() instanceof SubComplainActivity && host.find("text/司机迟到") != null, 10000));
+        host.run("tap:text/司机迟到;wait:500;tap:id/tv_submit_complain");
+        assertTrue(host.waitUntil(() -> "投诉分类:司机迟到".equals(host.textOf("id/tv_complaint_reason")), 10000));
+        assertEquals("司机迟到", order.detail.get("complainLabel").getAsString());
+    }
+
+    @Test
+    public void twoRunningOrdersAreListedFromTheHomesHintAndOpenTheirTrip() throws Exception {
+        request(LIST_PHONE);
+        // back to the designated-driving home (the waiting screen tells where running orders are) and a second request
+        host.run("back;wait:1000;tap:text/好的;wait:1500");
+        host.searchEnd("天河城");
+        host.waitUntil(() -> host.dump().contains("全程"), 15000);
+        host.run("wait:1000;tap:id/btn_call");
+        assertTrue(host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 15000));
+        driverStep(LIST_PHONE, "司机正在努力赶来");
+        host.run("back;wait:1500");
+        assertTrue(host.waitUntil(() -> "您有2个进行中的行程".equals(host.textOf("id/tv_top_msg")), 20000));
+        host.run("tap:id/tv_top_msg");
+        assertTrue(host.waitUntil(() -> host.top() instanceof SubdriveRunningOrderActivity
+                && host.find("text/正在派单") != null && host.find("text/司机已接单") != null, 10000));
+        host.run("wait:1200;tap:text/司机已接单");
+        assertTrue(host.waitUntil(() -> host.top() instanceof SubdriveActivity
+                && "司机正在努力赶来".equals(host.textOf("id/sub_status_title")), 10000));
     }
 
     @Test

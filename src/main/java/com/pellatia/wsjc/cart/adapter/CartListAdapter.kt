@@ -65,14 +65,14 @@ class CartListAdapter(val vm: ShopCartViewModel) : BaseAdapter<CartResp.CartsDat
         ImageUtils.loadImage(holder.getView<ImageView>(R.id.ivCartBizLogo), item.businessIconUrl)
 
         tvCartBizPrice.text = StrUtils.getPriceText(item.checkSpusMoney, R.dimen.wsresx16)
-        layoutCartPay.visibility = if(vm.isEditStatus()) View.GONE else View.VISIBLE
+        layoutCartPay.visibility = if(vm.isEditStatus) View.GONE else View.VISIBLE
         // Read once per bind; the button label, its enabled state and the submitted cartIds all
         // use this same list.
         val listChecked = vm.getListChecked(item)
         tvCartBizPay.text = "去结算(${listChecked.size})"
         tvCartBizPay.isEnabled = listChecked.isNotEmpty()
         tvCartBizPay.setOnShakeClickListener {
-            if(!vm.isEditStatus()){
+            if(!vm.isEditStatus){
                 val cartIds = listChecked.map { it.cartId }
                 val req = SettlementReq(cartIds)
                 // The JSON is URL-encoded as UTF-8 so it travels intact as a single params value.

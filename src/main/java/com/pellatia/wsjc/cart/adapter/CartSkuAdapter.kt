@@ -133,8 +133,8 @@ class CartSkuAdapter(val cart : CartResp.CartsData?, data: MutableList<CartResp.
             // the delete-selection flag is raised. Otherwise updateCallback lets the caller
             // recalculate.
             if(vm.isEditStatus){
-                vm.getLiveDataList().postValue(vm.getLiveDataList().value)
-                vm.isDeleteChecked().value = true
+                vm.liveDataList.postValue(vm.liveDataList.value)
+                vm.isDeleteChecked.value = true
             }else {
                 updateCallback.invoke()
             }
@@ -147,8 +147,8 @@ class CartSkuAdapter(val cart : CartResp.CartsData?, data: MutableList<CartResp.
             cbSelect.isChecked = !cbSelect.isChecked
             item.checked = cbSelect.isChecked
             if(vm.isEditStatus){
-                vm.getLiveDataList().postValue(vm.getLiveDataList().value)
-                vm.isDeleteChecked().value = true
+                vm.liveDataList.postValue(vm.liveDataList.value)
+                vm.isDeleteChecked.value = true
             }else {
                 updateCallback.invoke()
             }
@@ -165,9 +165,9 @@ class CartSkuAdapter(val cart : CartResp.CartsData?, data: MutableList<CartResp.
                 dialogSpecs.setOk {
                         // With no SKU chosen only a toast is shown and the dialog stays open. It
                         // closes only from the update callback.
-                        if(dialogSpecs.getCurrentSku() != null){
+                        if(dialogSpecs.currentSku != null){
                             try {
-                                vm.cartSpecUpdate(skuId=dialogSpecs.getCurrentSku()?.id, cartSkuId = item.cartId,callback = {
+                                vm.cartSpecUpdate(skuId=dialogSpecs.currentSku?.id, cartId = item.cartId,updateCallback = {
                                     dialogSpecs.dismiss()
                                 })
                             }catch (e:Exception) {

@@ -52,7 +52,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         recommendAdapter = RecommendAdapter(R.layout.item_goods_double_line, recommendViewModel)
         recommendAdapter.run {
             mBinding.rvRecommend.adapter = this
-            mBinding.rvRecommend.initItemDecoration(isGridLayout = false)
+            mBinding.rvRecommend.initItemDecoration(isSingle = true)
         }
         mBinding.rflRecommend.setEnableFooterFollowWhenNoMoreData(true)
         mBinding.rflRecommend.setOnRefreshListener {
@@ -68,7 +68,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
     private fun initHeader() {
         recommendAdapter.addHeaderView(headBinding.root)
-        headBinding.rvCartValid.initItemDecoration(isGridLayout = true)
+        headBinding.rvCartValid.initItemDecoration(isSingle = false)
         val itemAnimator = headBinding.rvCartValid.itemAnimator
         if (itemAnimator != null) {
             // A zero change duration stops the cross-fade on each changed item when a cart row is
@@ -84,7 +84,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
         val goodsItemAdapter = CartSkuAdapter(null, ArrayList(), shopCartViewModel)
         headBinding.rvCartInvalid.adapter = goodsItemAdapter
-        headBinding.rvCartInvalid.initItemDecoration(isGridLayout = true, isStaggeredGrid = false)
+        headBinding.rvCartInvalid.initItemDecoration(isSingle = false)
         shopCartViewModel.invalidSkuList.observe(this) { list ->
             if (list.isNullOrEmpty().not()) {
                 headBinding.layoutCartInvalid.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
     private fun initPageButton() {
         // This is tied to the activity's lifecycle, not the fragment's.
-        DeviceManager.getLoginLiveData().observe(mActivity) {
+        DeviceManager.loginLiveData.observe(mActivity) {
             if (it.not()) {
                 mBinding.statusLayout.showLayout(R.mipmap.img_blank_page, "还没有加购任何商品，快去选购吧", "登录"){
                     DeviceManager.loginOut()
@@ -155,11 +155,11 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             shopCartViewModel.isDeleteChecked.value = true
         }
         mBinding.tvCartDelete.setOnShakeClickListener {
-            DialogBase(mActivity).setTitle("提示").setContent("是否要清除失效宝贝").run {
+            DialogBase(mActivity).setTitle("提示")?.setContent("是否要清除失效宝贝")?.run {
                 setOk("确认") {
                     val allListChecked = shopCartViewModel.getAllListChecked(shopCartViewModel.liveDataList.value)
                     shopCartViewModel.cartDelete(allListChecked)
-                }.show()
+                }?.show()
             }
         }
         shopCartViewModel.isDeleteChecked.observe(this) {

@@ -12,7 +12,7 @@ import com.pellatia.wsjc.common.base.BaseAdapterViewModel
 import com.pellatia.wsjc.common.bean.RecommendResp.GoodsData
 import com.pellatia.wsjc.common.global.Const
 import com.pellatia.wsjc.common.ktx.setOnShakeClickListener
-import com.pellatia.wsjc.common.utils.ActivityUtil
+import com.pellatia.wsutils.ActivityUtil
 import com.pellatia.wsjc.common.utils.ImageUtils
 import com.pellatia.wsjc.common.utils.StrUtils
 import com.pellatia.wsjc.lib_common.R

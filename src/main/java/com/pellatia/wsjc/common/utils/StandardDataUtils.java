@@ -119,6 +119,11 @@ public class StandardDataUtils {
      * @param orderPrice
      * @return
      */
+    /** The amounts of the life code's beans are whole fen (Int). */
+    public static String standardPrice(int priceFlag, int orderPrice) {
+        return standardPrice(priceFlag, (double) orderPrice);
+    }
+
     public static String standardPrice(int priceFlag, double orderPrice) {
 
         String resultPrice = "";

@@ -42,8 +42,8 @@ class DialogPermission(context: Context) : Dialog(context, R.style.AppPermission
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        mediumStyle(binding.tvCancel)
-        mediumStyle(binding.tvOk)
+        binding.tvCancel.mediumStyle()
+        binding.tvOk.mediumStyle()
         binding.tvCancel.setOnShakeClickListener {
             // Cancel does nothing unless the dialog was built with an Activity context.
             if (context is Activity){

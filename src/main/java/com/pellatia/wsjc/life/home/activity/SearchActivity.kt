@@ -38,7 +38,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * empty list.
      */
     private val searchHistoryList: MutableList<String> by lazy {
-        val searchHistoryJson = KvUtils[SP_SEARCH_TEXT,""] as String
+        val searchHistoryJson = KvUtils.get(SP_SEARCH_TEXT,"") as String
         LogUtil.i("searchHistoryJson=$searchHistoryJson")
 
         val savedList = JsonUtils.toList(searchHistoryJson,Array<String>::class.java)
@@ -81,7 +81,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun initRecommendRecyclerView(){
-        initItemDecoration(mBinding.rvRecommend)
+        mBinding.rvRecommend.initItemDecoration()
         recommendAdapter = RecommendAdapter(R.layout.item_goods_double_line,recommendViewModel)
         // The header holds the history labels, shown above the recommendations.
         recommendAdapter.addHeaderView(headBinding.root)
@@ -98,13 +98,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             recommendViewModel.loadData(true)
         }
 
-        bindLoadStatus(mBinding.rflRecommend,recommendViewModel)
+        mBinding.rflRecommend.bindLoadStatus(recommendViewModel)
 
         recommendViewModel.loadData(false)
     }
 
     private fun initSearchRecyclerView(){
-        initItemDecoration(mBinding.rvSearch,true)
+        mBinding.rvSearch.initItemDecoration(true)
         searchAdapter = RecommendAdapter(R.layout.item_goods_single_line,searchViewModel)
         //设置空布局
         val statusLayout = StatusLayout(mActivity, R.mipmap.img_blank_history, "没有搜索到商品列表")
@@ -122,7 +122,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             goSearch(isLoadMore = true)
         }
 
-        bindLoadStatus(mBinding.srlSearch,searchViewModel)
+        mBinding.srlSearch.bindLoadStatus(searchViewModel)
     }
 
 

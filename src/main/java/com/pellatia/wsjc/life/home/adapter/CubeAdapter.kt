@@ -275,7 +275,7 @@ class CubeAdapter(val mActivity: FragmentActivity) :
         // The string template turns a null comTitle into the text "null".
         title?.text = "${item.context?.comTitle}"
 
-        holder.itemView.findViewById<Banner>(R.id.banner)?.let {
+        holder.itemView.findViewById<Banner<ConfigResp.ContextData, BannerImageAdapter<ConfigResp.ContextData>>>(R.id.banner)?.let {
             // CUBE_BANNER takes its images from context.list. Every other type that has a banner
             // view uses slideshowImageList.
             var list = if (CubeType.CUBE_BANNER.value == cubeType) item.context?.list else item?.context?.slideshowImageList

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.ToastUtils
 import com.pellatia.wsjc.common.activity.WebActivity
 import com.pellatia.wsjc.common.base.BaseActivity
+import com.pellatia.wsjc.common.ktx.setOnShakeClickListener
 import com.pellatia.wsjc.common.manager.DeviceManager
 import com.pellatia.wsjc.common.service.login.ILoginService
 import com.pellatia.wsjc.common.utils.KvUtils
@@ -38,14 +39,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initView() {
         // 设置状态栏深色字体
-        ViewUtils.setStatusTextColor(this, isFitsSystemWindows = false)
+        ViewUtils.setStatusTextColor(this, useFitsSystemWindows = false)
 
         val isAgreement = KvUtils.get<Boolean>("SP_IS_AGREEMENT", false)
         if (!isAgreement) {
             val dialogPermission = DialogPermission(mActivity)
             dialogPermission.setOk {
                 // The countdown starts only after consent is given and saved.
-                if (dialogPermission.isCheckAgree) {
+                if (dialogPermission.isCheckAgree()) {
                     dialogPermission.dismiss()
                     KvUtils.save("SP_IS_AGREEMENT", true)
                     countTimeAndGoActivity()

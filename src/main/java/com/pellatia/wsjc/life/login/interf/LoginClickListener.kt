@@ -6,7 +6,7 @@ package com.pellatia.wsjc.life.login.interf
 interface LoginClickListener {
 
     //一键登录
-    abstract fun onOneKeyLoginClick(result: String)
+    abstract fun onOneKeyLoginClick(result: String?)
 
     //其他登录
     abstract fun onOtherLoginClick()

@@ -129,7 +129,7 @@ class MainHomeActivity : BaseActivity<ActivityMainHomeBinding>() {
         //底部菜单栏
         tabAdapter = TabAdapter(viewModel).apply {
             setOnItemClickListener { _, view, position ->
-                if (enableClick(view)) {
+                if (view.enableClick()) {
                     viewModel.tabPosition = position
                     changeTab()
                 }
@@ -228,7 +228,7 @@ class MainHomeActivity : BaseActivity<ActivityMainHomeBinding>() {
                         if (bean.linkType == "3") {
                             // H5类型-底部Tabs
                             FunctionRouteManager.handlerRoute(mActivity,
-                                bean?.h5Link, "MainHomeActivity.tab", bean?.linkType)
+                                bean.h5Link, "MainHomeActivity.tab", bean.linkType)
                         }
                     }
                 }
@@ -259,7 +259,7 @@ class MainHomeActivity : BaseActivity<ActivityMainHomeBinding>() {
 
     /** 升级对话框 **/
     private fun bindUpdateApp() {
-        val updateBean = updateViewModel.getUpdateBean()
+        val updateBean = updateViewModel.updateBean
         updateBean.observe(this) { data ->
             if (data != null) {
                 dialogUpdate!!

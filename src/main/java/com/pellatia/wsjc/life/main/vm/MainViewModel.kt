@@ -18,7 +18,7 @@ class MainViewModel : BaseAdapterViewModel<TabData>() {
 
     fun loadData(callback: (String?) -> Unit) {
         viewModelScope.launch {
-            val resp = HttpManager.post("/user/service/app/pageModel/getPageNavigation", null, TabResp::class.java, failBlock = { tabData() })
+            val resp = HttpManager.post("/user/service/app/pageModel/getPageNavigation", null, TabResp::class.java, fail = { tabData() })
             // Fall back to the built-in tabs when the server returns none
             val list = resp?.data?.run { if (!tabList.isNullOrEmpty()) tabList else tabData() } ?: tabData()
             list.forEach {
@@ -38,7 +38,7 @@ class MainViewModel : BaseAdapterViewModel<TabData>() {
             "https://static-files.example/oaPermissionConsoleImpl/5/1678173890498_msW2K.png",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678174025974_O5L18.png",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678173890498_msW2K.png",
-            isSelected = true))
+            isSelect = true))
         add(TabData("购物车","1","wsf://app/pagehome?tab=shopcart",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678173908752_d2528.png",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678174037138_xyG9W.png"))

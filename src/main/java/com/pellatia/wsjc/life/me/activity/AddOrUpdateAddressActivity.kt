@@ -141,7 +141,7 @@ class AddOrUpdateAddressActivity : BaseActivity<ActivityMeAddOrUpdateAddressBind
         val addressNameMap = viewModel.addressMap
         // This relies on callers opening the remote picker only after provinceList has been
         // loaded.
-        val provinceList = viewModel.provinceList!!
+        val provinceList = viewModel.provinceList!!.toMutableList()
         val layout = getAddressDialog(addressNameMap, pickAddressMap, provinceList)
         DialogBuilder(this)
             .addChildView(layout).setGravity(Gravity.BOTTOM)
@@ -188,7 +188,7 @@ class AddOrUpdateAddressActivity : BaseActivity<ActivityMeAddOrUpdateAddressBind
     /**
      * 远程地址弹框
      */
-    fun getAddressDialog(addressNameMap: Map<Int, String>, pickAddressMap: Map<Int, ProvinceResp.Data>, provinceList: MutableList<ProvinceResp.Data>): View {
+    fun getAddressDialog(addressNameMap: MutableMap<Int, String>, pickAddressMap: MutableMap<Int, ProvinceResp.Data>, provinceList: MutableList<ProvinceResp.Data>): View {
         val layout = View.inflate(mActivity, R.layout.dialog_address_all, null)
         val rvAddressAll = layout.findViewById(R.id.rvAddressAll) as RecyclerView
         val layoutManager = LinearLayoutManager(mActivity)
@@ -214,7 +214,7 @@ class AddOrUpdateAddressActivity : BaseActivity<ActivityMeAddOrUpdateAddressBind
                     mBinding.etInputName.setText(viewModel.addressBean.name)
                     mBinding.etInputPhone.setText(viewModel.addressBean.originMobile)
                     mBinding.tvAddress.text = viewModel.addressBean.address
-                    mBinding.tvDetailAddress.text = viewModel.addressBean.detailAddress
+                    mBinding.tvDetailAddress.setText(viewModel.addressBean.detailAddress)
                     mBinding.sbAddress.checked = viewModel.addressBean.isDefault == 1
                     // The region lookup is skipped when the bean has no district code.
                     bean.districtCode?.run {

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pellatia.wsjc.common.base.BaseActivity
-import com.pellatia.wsjc.common.utils.ActivityUtil
+import com.pellatia.wsutils.ActivityUtil
 import com.pellatia.wsjc.common.utils.StatusBarUtil
 import com.pellatia.wsjc.common.utils.ViewUtils
 import com.pellatia.wsjc.lib_uikit.widget.StatusLayout

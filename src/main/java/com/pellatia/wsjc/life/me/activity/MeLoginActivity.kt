@@ -1,7 +1,7 @@
 package com.pellatia.wsjc.life.me.activity
 
 import com.pellatia.wsjc.common.base.BaseActivity
-import com.pellatia.wsjc.common.utils.ActivityUtil
+import com.pellatia.wsutils.ActivityUtil
 import com.pellatia.wsjc.me.databinding.ActivityMeLoginBinding
 
 class MeLoginActivity : BaseActivity<ActivityMeLoginBinding>() {

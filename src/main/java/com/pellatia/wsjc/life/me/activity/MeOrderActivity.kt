@@ -40,18 +40,18 @@ class MeOrderActivity : BaseActivity<ActivityMeOrderListBinding>() {
     override fun initView() {
         super.initView()
         ViewUtils.setStatusTextColor(this, false, R.color.white, true)
-        setOnShakeClickListener(mBinding.ivBack) {
+        mBinding.ivBack.setOnShakeClickListener {
             // The back arrow does nothing while the filter dialog is open.
             if (!isShowingDialog) finish()
         }
-        setOnShakeClickListener(mBinding.tvSelect) {
+        mBinding.tvSelect.setOnShakeClickListener {
             if (orderSelectDialog?.isShowing == true) {
                 orderSelectDialog?.dismiss()
             } else {
                 showSelectDialog()
             }
         }
-        setOnShakeClickListener(mBinding.tvSearch) {
+        mBinding.tvSearch.setOnShakeClickListener {
             startActivity(Intent(mActivity, MeOrderSearchActivity::class.java))
         }
         // Swiping is off, so pages change only through the indicator or a deep-link tab.

@@ -22,7 +22,7 @@ class MeOrderSearchActivity : BaseActivity<ActivityMeOrderSearchBinding>() {
         super.initView()
         ViewUtils.setStatusTextColor(this, false, R.color.white, true)
         addFragment(R.id.layout, orderListFragment)
-        setOnShakeClickListener(mBinding.ivBack) { finish() }
+        mBinding.ivBack.setOnShakeClickListener { finish() }
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -40,8 +40,8 @@ class MeTopContactsActivity : BaseActivity<ActivityMeTopContactsBinding>() {
                     // Null if the position has no item or the item has no id.
                     topContacts.id = itemBean?.id?.toString()
                     val dialog = DialogBase(this)
-                    dialog.setTitle("确认删除？").setContent("删除后该号码将不作为常用号码管理").setCancel("取消")
-                        .setOk(
+                    dialog.setTitle("确认删除？")?.setContent("删除后该号码将不作为常用号码管理")?.setCancel("取消")
+                        ?.setOk(
                             "确认"
                         ) {
                             // The dialog stays open until the callback passed to
@@ -51,7 +51,7 @@ class MeTopContactsActivity : BaseActivity<ActivityMeTopContactsBinding>() {
                                 initData()
                                 dialog.dismiss()
                             }
-                        }.show()
+                        }?.show()
                 }
                 com.pellatia.wsjc.me.R.id.layout_contact -> {
                     val intent = Intent(this, AddTopContactsActivity::class.java).apply {
@@ -73,7 +73,7 @@ class MeTopContactsActivity : BaseActivity<ActivityMeTopContactsBinding>() {
             val intent = Intent(this, AddTopContactsActivity::class.java)
             activityResultLauncher.launch(intent)
         }
-        bindLoadStatus(mBinding.refreshLayout, meTopContactsViewModel)
+        mBinding.refreshLayout.bindLoadStatus(meTopContactsViewModel)
         initLayoutNet()
     }
 

@@ -191,7 +191,7 @@ class MeWalletAddBankActivity : BaseActivity<ActivityMeWalletAddBankBinding>() {
                 val idNum = it.toString().trim()
                 // The check waits until exactly 18 characters are present, so a number still being
                 // typed raises no toast.
-                if (isNotNull(idNum) && idNum.length == 18) {
+                if (idNum.isNotNull() && idNum.length == 18) {
                     var isTrue = ValidateIDCard.validate_effective(idNum)
                     // validate_effective is treated as valid only when it returns the typed number
                     // itself; any other result shows the invalid-ID toast.

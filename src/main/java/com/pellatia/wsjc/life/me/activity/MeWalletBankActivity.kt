@@ -49,8 +49,8 @@ class MeWalletBankActivity : BaseActivity<ActivityMeWalletBankBinding>() {
                     //解绑
                     val dialog = DialogBase(this)
                     dialog.setTitle("解绑确认")
-                        .setContent("解绑后，磁卡将不能用于支付或者提现，需重新绑定才能使用。")
-                        .setCancel("确认解绑") {
+                        ?.setContent("解绑后，磁卡将不能用于支付或者提现，需重新绑定才能使用。")
+                        ?.setCancel("确认解绑") {
                             // The dialog is dismissed only in the success callback, so it stays
                             // open if unbinding fails.
                             mWalletWithDrawViewModel.loadUnBindBank(item.bankId) {
@@ -59,15 +59,15 @@ class MeWalletBankActivity : BaseActivity<ActivityMeWalletBankBinding>() {
                                 dialog.dismiss()
                             }
                         }
-                        .setOk("再考虑下")
-                        .show()
+                        ?.setOk("再考虑下")
+                        ?.show()
                 }
             }
 
         }
         mBinding.recyclerView.apply {
             adapter = meWalletBankAdapter
-            initItemDecoration(this, true)
+            initItemDecoration(true)
         }
         //添加点击事件
         meWalletBankAdapter.addChildClickViewIds(R.id.tv_bind)

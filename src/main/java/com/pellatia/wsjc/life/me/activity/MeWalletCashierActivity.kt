@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.pellatia.wsjc.common.base.BaseActivity
-import com.pellatia.wsjc.common.utils.ActivityUtil
+import com.pellatia.wsutils.ActivityUtil
 import com.pellatia.wsjc.common.utils.StandardDataUtils
 import com.pellatia.wsjc.lib_uikit.widget.StatusLayout
 import com.pellatia.wsjc.life.me.adapter.MeWalletCashierPayAdapter
@@ -57,9 +57,9 @@ class MeWalletCashierActivity : BaseActivity<ActivityMeWalletCashierBinding>() {
             }
 
         })
-        bindLoadStatus(mBinding.refreshLayout, meWalletCashierViewModel)
+        mBinding.refreshLayout.bindLoadStatus(meWalletCashierViewModel)
 
-        setOnShakeClickListener(mBinding.flCommit) {
+        mBinding.flCommit.setOnShakeClickListener {
             ActivityUtil.create(this).go(MeWalletCashierPayResultActivity::class.java).start()
         }
     }

@@ -2,7 +2,7 @@ package com.pellatia.wsjc.life.me.activity
 
 import androidx.lifecycle.ViewModelProvider
 import com.pellatia.wsjc.common.base.BaseActivity
-import com.pellatia.wsjc.common.utils.ActivityUtil
+import com.pellatia.wsutils.ActivityUtil
 import com.pellatia.wsjc.lib_uikit.mediumStyle
 import com.pellatia.wsjc.life.me.vm.MeWalletCashierViewModel
 import com.pellatia.wsjc.me.databinding.ActivityMeWalletCashierPayResultBinding
@@ -25,12 +25,12 @@ class MeWalletCashierPayResultActivity : BaseActivity<ActivityMeWalletCashierPay
             mBinding.tvPayResult.text = it.orderDesc
         }
         mBinding.tvOrderInfo.mediumStyle()
-        setOnShakeClickListener(mBinding.tvOrderInfo) {
+        mBinding.tvOrderInfo.setOnShakeClickListener {
             ActivityUtil.create(this).go(MeOrderActivity::class.java).start()
         }
         mBinding.tvBuyInfo.mediumStyle()
         // Closes only this screen, returning to whatever is below it in the back stack.
-        setOnShakeClickListener(mBinding.tvBuyInfo) {
+        mBinding.tvBuyInfo.setOnShakeClickListener {
             finish()
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.pellatia.wsjc.common.base.BaseActivity
-import com.pellatia.wsjc.common.utils.ActivityUtil
+import com.pellatia.wsutils.ActivityUtil
 import com.pellatia.wsjc.lib_uikit.widget.StatusLayout
 import com.pellatia.wsjc.life.me.adapter.MeWalletRecordAdapter
 import com.pellatia.wsjc.life.me.vm.MeWalletWithDrawViewModel

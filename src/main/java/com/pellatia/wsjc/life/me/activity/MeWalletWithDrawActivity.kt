@@ -125,7 +125,7 @@ class MeWalletWithDrawActivity : BaseActivity<ActivityMeWalletWithdrawBinding>()
             val bankTail = it.bankCard?.takeLast(4)
             mBinding.ivBank.setRightText(it.bankName + " (" + bankTail + ")")
             mCurrentBankCardId = it.bankCardId
-            bizLine = it.bizLine
+            bizLine = it.bizLine ?: bizLine
         }
         mBinding.etMoney.filters = arrayOf<InputFilter>(CashierInputFilter())
         val textWatcher = object : TextWatcher {

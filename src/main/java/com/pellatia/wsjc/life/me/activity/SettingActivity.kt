@@ -99,19 +99,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                  if (!TextUtils.isEmpty(DeviceManager.getUserBaseInfo().token)){
                      DialogBase(this)
                         .setTitle("退出登录")
-                        .setContent("确认退出登录？")
-                        .setCancel("取消")
-                        .setOk("确认") {
+                        ?.setContent("确认退出登录？")
+                        ?.setCancel("取消")
+                        ?.setOk("确认") {
                             // Logs out first, then closes the screen, so it does not stay open
                             // showing the logged-in layout.
                             DeviceManager.loginOut()
                             finish()
-                        }.show()
+                        }?.show()
                 }else{
                     // navigation may return null. If no ILoginService is found, the click does
                     // nothing.
-                    ARouter.getInstance().build("/login/login_service")
-                        .navigation<ILoginService>()
+                    (ARouter.getInstance().build("/login/login_service")
+                        .navigation() as? ILoginService)
                         ?.userLogin(0, null)
                 }
             R.id.iv_host_view ->{
@@ -125,7 +125,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         settingViewModel.loadData()
         // Only a true value refreshes the view. Logging out closes this screen instead of
         // refreshing it.
-        DeviceManager.getLoginLiveData().observe(mActivity) {
+        DeviceManager.loginLiveData.observe(mActivity) {
             if (it) {
                 initView()
             }

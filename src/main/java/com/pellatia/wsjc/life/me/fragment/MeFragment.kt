@@ -27,7 +27,7 @@ import com.pellatia.wsjc.common.manager.FunctionRouteManager
 import com.pellatia.wsjc.common.service.login.ILoginService
 import com.pellatia.wsjc.common.service.login.LoginNavigationCallbackImpl
 import com.pellatia.wsjc.common.utils.AppUtils
-import com.pellatia.wsjc.common.utils.DensityUtil
+import com.pellatia.wsutils.DensityUtil
 import com.pellatia.wsjc.common.utils.ImageUtils
 import com.pellatia.wsjc.common.utils.JsonUtils
 import com.pellatia.wsjc.common.utils.LogUtil
@@ -86,7 +86,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
 
     override fun initView() {
         initUser()
-        StatusBarUtil.setPaddingSmart(activity, mBinding.toolbar)
+        StatusBarUtil.setPaddingSmart(mActivity, mBinding.toolbar)
         myAdapter = MyBeanAdapter(R.layout.item_my_bean, myViewModel)
         // Items are matched by their display name, so these strings must equal the names in the
         // adapter data exactly. An unmatched name does nothing.
@@ -278,7 +278,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
 
     private fun initUser(){
         //监听状态
-        DeviceManager.getLoginLiveData().observe(mActivity as LifecycleOwner) { loginResult ->
+        DeviceManager.loginLiveData.observe(mActivity as LifecycleOwner) { loginResult ->
             if (loginResult) {
                 setLoginData()
             } else {//退出处理
@@ -295,7 +295,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
             initData()
         }
         // A successful payment refreshes only the order counts.
-        DeviceManager.getPaySuccess().observe(this){
+        DeviceManager.paySuccess.observe(this){
             mViewModel.loadOrderList()
         }
     }
@@ -365,7 +365,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         LogUtil.d("$hidden")
         // Data is reloaded only when the fragment becomes visible again after its first load, and
         // only for a logged-in user.
-        if (isLoaded() && !hidden){
+        if (isLoaded && !hidden){
             if (!TextUtils.isEmpty(DeviceManager.getUserBaseInfo().token)) {
                 initData()
             }

@@ -29,13 +29,13 @@ class MeOrderListFragment(val status: OrderStatus ) : BaseFragment<FragmentMeOrd
     }
 
     override fun initView() {
-        meOrderListViewModel.setStatus(status)
+        meOrderListViewModel.status = status
         meOrderListAdapter = OrderListAdapter(meOrderListViewModel)
         val statusLayout = StatusLayout(mActivity).setIcon(R.mipmap.img_blank_history)
             .setHint("您还没有相关订单！")
         meOrderListAdapter.setEmptyView(statusLayout)
         meOrderListAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, _: Int -> }
-        initItemDecoration(mBinding.rvOrderList, true, 0, false)
+        mBinding.rvOrderList.initItemDecoration(true, includeEdge = false)
         mBinding.rvOrderList.adapter = meOrderListAdapter
         mBinding.refreshLayout.setOnRefreshListener {
             initData()
@@ -43,7 +43,7 @@ class MeOrderListFragment(val status: OrderStatus ) : BaseFragment<FragmentMeOrd
             // Load more continues from the nextPageTime of the last item already shown.
             meOrderListViewModel.loadOrderList(true, status.status, meOrderListAdapter.data.last().nextPageTime)
         }
-        bindLoadStatus(mBinding.refreshLayout, meOrderListViewModel)
+        mBinding.refreshLayout.bindLoadStatus(meOrderListViewModel)
     }
 
     override fun initData() {

@@ -43,8 +43,8 @@ class MeWalletBlanceFragment : BaseFragment<FragmentMeWalletbankListBinding>() {
                 loadMore()
             }
         })
-        bindLoadStatus(mBinding.refreshLayout, meWalletBlanceViewModel)
-        initItemDecoration(mBinding.recyclerView,true,0,true)
+        mBinding.refreshLayout.bindLoadStatus(meWalletBlanceViewModel)
+        mBinding.recyclerView.initItemDecoration(true, includeEdge = true)
     }
 
     override fun initData() {
@@ -56,10 +56,10 @@ class MeWalletBlanceFragment : BaseFragment<FragmentMeWalletbankListBinding>() {
      * false reloads from the start; loadMore passes true to append pages of the same incomeType.
      */
     fun refreshData(incomeType: String?) {
-        meWalletBlanceViewModel.loadBlanceByTabIndex(false,incomeType)
+        meWalletBlanceViewModel.loadBlanceByTabIndex(false,incomeType ?: "ALL")
     }
 
     fun loadMore() {
-        meWalletBlanceViewModel.loadBlanceByTabIndex(true,incomeType)
+        meWalletBlanceViewModel.loadBlanceByTabIndex(true,incomeType ?: "ALL")
     }
 }

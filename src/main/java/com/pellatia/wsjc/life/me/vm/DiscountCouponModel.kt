@@ -18,7 +18,7 @@ class DiscountCouponModel : BaseAdapterViewModel<MeCouponResp.MeCouponBean>() {
         viewModelScope.launch {
             val url = "/user/service/app/coupon/queryUserCouponList"
             val params = PageEntity()
-            params.pageNum = getPage()
+            params.pageNum = page
             val meCouponResp = HttpManager.post(url, params, MeCouponResp::class.java)
             // A null response yields null data, which is still passed on to updateList.
             val result = meCouponResp?.data

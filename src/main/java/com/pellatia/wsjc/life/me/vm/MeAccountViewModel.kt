@@ -43,7 +43,7 @@ class MeAccountViewModel : BaseAdapterViewModel<AccountInfoBean>() {
                 CanDrawCashResp::class.java,
                 isShowDialog(),
                 true,
-                bizLine)
+                bizLine!!)
             canDrawCashResp?.data?.let {
                 success.invoke(it)
             }

@@ -47,7 +47,7 @@ class MeOrderListViewModel : BaseAdapterViewModel<OrderResp.OrdersData>() {
                         nextPageTime ,
                         DeviceManager.getUserBaseInfo().uid,
                         search,
-                        labelList
+                        labelList.toMutableList()
                     ),
                     OrderResp::class.java
                 )?.data

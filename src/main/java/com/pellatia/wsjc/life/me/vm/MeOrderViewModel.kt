@@ -16,12 +16,12 @@ class MeOrderViewModel : BaseAdapterViewModel<MeOrderInfoResp>() {
     fun loadTabMenu(): List<OrderStatus> {
         val orderStatusList: ArrayList<OrderStatus> = ArrayList()
         // The 全部 entry carries a null value, which loadOrderList accepts as its nullable status.
-        orderStatusList.add(OrderStatus(value = null, text = "全部"))
-        orderStatusList.add(OrderStatus(value = 10, text = "待付款"))
-        orderStatusList.add(OrderStatus(value = 20, text = "待收货"))
-        orderStatusList.add(OrderStatus(value = 30, text = "待使用"))
-        orderStatusList.add(OrderStatus(value = 50, text = "待评价"))
-        orderStatusList.add(OrderStatus(value = 60, text = "退款/售后"))
+        orderStatusList.add(OrderStatus(status = null, statusName = "全部"))
+        orderStatusList.add(OrderStatus(status = 10, statusName = "待付款"))
+        orderStatusList.add(OrderStatus(status = 20, statusName = "待收货"))
+        orderStatusList.add(OrderStatus(status = 30, statusName = "待使用"))
+        orderStatusList.add(OrderStatus(status = 50, statusName = "待评价"))
+        orderStatusList.add(OrderStatus(status = 60, statusName = "退款/售后"))
         return orderStatusList
 
     }

@@ -25,9 +25,9 @@ class MeWalletBankViewModel : BaseAdapterViewModel<BankCardBean>() {
             mBankReq.bankCard = bankCard
             HttpManager.post(
                 "/api/app/finance/service/fund/bank/card/to/bank/name",
-                request = mBankReq,
-                classOfT = MeBankInfoResp::class.java,
-                isShowDialog = null
+                obj = mBankReq,
+                clazz = MeBankInfoResp::class.java,
+                showDialog = null
             )?.let {
                 // Only posted when a response arrives; a null response leaves the previous value
                 // for observers.
@@ -40,9 +40,9 @@ class MeWalletBankViewModel : BaseAdapterViewModel<BankCardBean>() {
         viewModelScope.launch {
             HttpManager.post(
                 "/api/app/finance/service/fund/add/bank/card",
-                request = any,
-                classOfT = Reply::class.java,
-                isShowDialog = isShowDialog()
+                obj = any,
+                clazz = Reply::class.java,
+                showDialog = isShowDialog()
             )?.let {
                 // Callback and toast fire only on code 200; other codes or a null response do
                 // nothing here.
@@ -56,7 +56,7 @@ class MeWalletBankViewModel : BaseAdapterViewModel<BankCardBean>() {
 
     fun loadWalletBankList(loadEnd: (dataCount: Int?) -> Unit) {
         viewModelScope.launch {
-            HttpManager.post("/api/app/finance/service/fund/bank/card/list",isShowDialog = isShowDialog(),classOfT = MeBankListInfoResp::class.java)?.let{
+            HttpManager.post("/api/app/finance/service/fund/bank/card/list",showDialog = isShowDialog(),clazz = MeBankListInfoResp::class.java)?.let{
                 updateList(it.data)
                 loadEnd.invoke(it.data?.size)
             }?: kotlin.run {
@@ -76,7 +76,7 @@ class MeWalletBankViewModel : BaseAdapterViewModel<BankCardBean>() {
             val unBankReq = MeBankReq()
             unBankReq.bankCardId = bankId
             // Only the response code is read, whatever type it is parsed as.
-            HttpManager.post("/api/app/finance/service/fund/unbind/bank/card", unBankReq,isShowDialog = isShowDialog(),classOfT = MeBankListInfoResp::class.java)?.let{
+            HttpManager.post("/api/app/finance/service/fund/unbind/bank/card", unBankReq,showDialog = isShowDialog(),clazz = MeBankListInfoResp::class.java)?.let{
                 if(it.code == 200){
                     success.invoke()
                     ToastUtils.show("解绑银行卡成功")

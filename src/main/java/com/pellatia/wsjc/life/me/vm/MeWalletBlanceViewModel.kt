@@ -36,7 +36,7 @@ class MeWalletBlanceViewModel : BaseAdapterViewModel<WalletBlanceBean>() {
             val pageEntity = MeWalletBlanceReq()
             pageEntity.pageNum = page
             pageEntity.incomeType = incomeType
-            updateList(HttpManager.post("/api/app/finance/service/fund/account/flow", pageEntity, classOfT = WalletBlanceResp::class.java)?.data)
+            updateList(HttpManager.post("/api/app/finance/service/fund/account/flow", pageEntity, clazz = WalletBlanceResp::class.java)?.data)
         }
     }
 

@@ -63,14 +63,14 @@ class MeWalletCashierViewModel : BaseAdapterViewModel<MeCashierPayResp>() {
         val wx = MeCashierPayResp()
         wx.pName = "微信支付"
         // This is the only entry in the list with default set to true.
-        wx.default = true
+        wx.isDefault = true
         wx.pId = "2"
         wx.pImg = "https://pics3.baidu.com/feed/aa64034f78f0f736c75f7fb420a6ec15e9c413e4.jpeg@f_auto?token=2f00e04690aa7d2a5c59345b0f23b470"
         payList.add(wx)
 
         val zf = MeCashierPayResp()
         zf.pName = "支付宝支付"
-        zf.default = false
+        zf.isDefault = false
         zf.pId = "1"
         zf.pImg = "https://pics6.baidu.com/feed/838ba61ea8d3fd1f20bcc829a4c47a1394ca5f86.jpeg@f_auto?token=262893e7b2abcae6a7859b698c56ab5b"
         payList.add(zf)

@@ -75,7 +75,7 @@ class MeWalletWithDrawViewModel : BaseAdapterViewModel<MeWalletRecord>() {
                 WithDrawVerifyResp::class.java,
                 isShowDialog(),
                 true,
-                bizLine
+                bizLine!!
             )?.data?.let {
                 withDrawVerifyResp.postValue(it)
             }
@@ -98,7 +98,7 @@ class MeWalletWithDrawViewModel : BaseAdapterViewModel<MeWalletRecord>() {
                 WithDrawVerifyResp::class.java,
                 null,
                 true,
-                bizLine
+                bizLine!!
             )?.let {
                 if (it.code == 200) {
                     success()

@@ -230,6 +230,7 @@ public class MainFragment extends AbsBasePassengerFragment<MainHomeModule, MainH
         initListeners();
         initBehavior();
         initAlarmSos();
+        initElectricCard();
     }
 
     private void initListeners() {

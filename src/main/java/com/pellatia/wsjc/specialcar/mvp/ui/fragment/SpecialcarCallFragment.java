@@ -486,8 +486,9 @@ public class SpecialcarCallFragment extends AbsBasePassengerFragment<SpecialcarC
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
+        // Before super, which unbinds the views.
         view_specialcar_confirm_call.clearAnim();
+        super.onDestroyView();
 
         // The tip dialog is dismissed so it does not outlive the destroyed view.
         if (callTipDialog != null) {

@@ -42,7 +42,7 @@ public class BlackFragment extends BasePassengerFragment<BasePassengerModel, Hit
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.tvTips)
+    @BindView(R.id.tv_tips)
     TextView tvTips;
 
     /**

@@ -1,0 +1,83 @@
+package com.pellatia.wsjc.electric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.pellatia.standin.server.ElectricHandlers;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricBindBikeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehicleHomeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehiclePanelInfoActivity;
+import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The e-bike: bound by its frame number from the e-bike shop's panel card, then started from its
+ * panel and guarded from its settings, and shown on the home screen's panel card once bound.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class ElectricBikeTest {
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("electricbike", "23.1185,113.3258");
+    }
+
+    private void await(String spec, String text) throws Exception {
+        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 10000));
+    }
+
+    @Test
+    public void aBikeBoundByItsFrameNumberIsStartedFromItsPanelAndShowsOnTheHomeCard() throws Exception {
+        String phone = "13800138611";
+        // the battery-swap tile logs the passenger in to the electric service
+        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehicleHomeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 10000));
+        host.run("tap:id/tv_bind_bike");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricBindBikeActivity, 5000));
+        host.run("tap:id/ll_input_bind;type:id/et_input=LEV2024009999;wait:600;tap:id/tv_submit");
+        await("id/tv_error", "车架号不存在，请核对后重新输入");
+        host.run("type:id/et_input=LEV2024000001;wait:600;tap:id/tv_submit");
+        await("id/tv_bike_no", "LEV2024000001");
+        host.run("tap:id/tv_confirm_bind");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehiclePanelInfoActivity, 10000));
+        await("id/tv_car_name", "示例电动车 S1");
+        await("id/tv_switch", "未开启");
+        JsonObject bike = ElectricHandlers.rider(phone).vehicles.get(0);
+        assertEquals("V1001", bike.get("vehicleId").getAsString());
+
+        // started from the panel: the stand-in keeps the switch
+        host.run("wait:600;tap:id/layout_switch");
+        await("id/tv_switch", "已开启");
+        assertEquals(1, bike.get("startSwitch").getAsInt());
+
+        // super anti-theft is switched on from the bike's settings
+        host.run("wait:600;tap:id/tv_electric_setting");
+        await("id/tv_super_fortify_desc", "未开启");
+        host.run("wait:600;tap:id/rl_super_fortify");
+        assertTrue(host.waitUntil(() -> host.find("id/btnSwitch") != null, 5000));
+        host.run("wait:600;tap:id/btnSwitch");
+        assertTrue(host.waitUntil(() -> bike.has("fortifySwitch") && bike.get("fortifySwitch").getAsInt() == 1, 10000));
+
+        // home's panel card shows the bound bike
+        host.run("back;wait:500;back;wait:500;back;wait:500;back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity, 5000));
+        await("id/tv_lock", "已启动");
+        assertEquals("78%", host.textOf("id/tv_battery"));
+    }
+}

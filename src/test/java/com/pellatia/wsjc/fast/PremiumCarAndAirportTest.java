@@ -1,0 +1,97 @@
+package com.pellatia.wsjc.fast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.fast.mvp.ui.activity.FastConfirmCallActivity;
+import com.pellatia.wsjc.fast.mvp.ui.airporttransfer.AirportTransferActivity;
+import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.specialcar.mvp.ui.activity.SpecialcarActivity;
+import com.pellatia.wsjc.specialcar.mvp.ui.activity.SpecialcarHomeActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A premium car (专车) from the home grid to the waiting screen; an airport drop-off (接送机) to an airport terminal, ordered. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class PremiumCarAndAirportTest {
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("premium", "23.1185,113.3258");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("wsjc.location");
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) host.find(id)).getText());
+    }
+
+    /** The user's newest order on the stand-in, once there is one. */
+    private StandinState.Order awaitOrder(String phone) throws Exception {
+        StandinState state = StandinServer.shared().getState();
+        String userId = state.userByPhone(phone).userId;
+        host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId), 15000);
+        return state.lastOrder();
+    }
+
+    @Test
+    public void aPremiumCarIsCalledFromTheGrid() throws Exception {
+        host.run(AppHost.logIn("13800138331") + ";tap:text/专车;wait:3000");
+        assertEquals(SpecialcarHomeActivity.class, host.top().getClass());
+        host.run("tap:id/adapter_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=天河;wait:2000;"
+                + "tap:text/天河城;wait:3000");
+        assertEquals(SpecialcarActivity.class, host.top().getClass());
+        host.waitUntil(() -> host.find("text/呼叫专车") != null && text("id/tv_not_carpool_price").startsWith("约"), 10000);
+        host.run("tap:id/btn_call");
+        StandinState.Order order = awaitOrder("13800138331");
+        assertEquals("specialCar", order.kind);
+        assertEquals(30, order.detail.get("orderType").getAsInt());
+        assertEquals("天河城", order.detail.get("endAddr").getAsString());
+        host.waitUntil(() -> host.find("id/specialcar_btn_instant_cancel") != null && host.find("text/等待应答") != null, 20000);
+        assertNotNull("the premium car's waiting screen", host.find("text/等待应答"));
+    }
+
+    @Test
+    public void anAirportDropOffIsOrdered() throws Exception {
+        host.run(AppHost.logIn("13800138332"));
+        RecyclerView grid = (RecyclerView) ((ViewGroup) host.find("id/fast_service_transformersLayout")).getChildAt(0);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        host.settle();
+        host.run("tap:text/接送机;wait:2000");
+        assertEquals(AirportTransferActivity.class, host.top().getClass());
+        // drop-off: the terminals of the city the device is in, the first picked
+        host.run("tap:id/rb_drop_off;wait:1000;tap:id/tv_end_address;wait:2000");
+        // the picker wheel (drawn, not views) offers the city's terminals: its title names the city
+        assertEquals("广州市", text("id/tv_title"));
+        host.run("tap:id/bt_confirm;wait:3000");
+        assertEquals(FastConfirmCallActivity.class, host.top().getClass());
+        host.waitUntil(() -> host.find("text/快车") != null, 10000);
+        host.run("tap:id/btn_fast_call");
+        StandinState.Order order = awaitOrder("13800138332");
+        assertEquals("广州白云国际机场T1", order.detail.get("endAddr").getAsString());
+        host.waitUntil(() -> host.find("id/tv_wait_tip_title") != null, 15000);
+    }
+}
