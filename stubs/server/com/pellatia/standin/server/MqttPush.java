@@ -4,8 +4,12 @@ package com.pellatia.standin.server;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -105,10 +109,25 @@ public class MqttPush {
         }
         if (broker != null && isConnected(userId)) {
             // Taken out of the outbox again; the app drops duplicates by msgUUID anyway.
-            state.pullMessages(userId).forEach(x -> publish(userId, x));
+            List<JsonObject> sent = state.pullMessages(userId);
+            sent.forEach(x -> publish(userId, x));
+            // A session taken over by a reconnect may miss a message that QoS 1 would redeliver: sent again twice.
+            for (long delay : new long[]{2, 6}) {
+                REDELIVERY.schedule(() -> {
+                    if (broker != null && isConnected(userId)) {
+                        sent.forEach(x -> publish(userId, x));
+                    }
+                }, delay, TimeUnit.SECONDS);
+            }
         }
         return m;
     }
+
+    private static final ScheduledExecutorService REDELIVERY = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "standin-mqtt-redelivery");
+        t.setDaemon(true);
+        return t;
+    });
 
     private void publish(String userId, JsonObject message) {
         byte[] payload = Reply.GSON.toJson(message).getBytes(StandardCharsets.UTF_8);

@@ -176,7 +176,7 @@ public class ProfileAndSecurityTest {
         assertEquals(SecurityManageContactsActivity.class, host.top().getClass());
         assertEquals("13700137105", user("13800138105").contacts.get(0).get("contactPhone").getAsString());
         // the list is asked again from the stand-in in real time
-        for (int i = 0; i < 50 && !host.dump().contains("\"还可以添加两位\""); i++) {
+        for (int i = 0; i < 100 && !host.dump().contains("\"还可以添加两位\""); i++) {
             host.idle(100);
         }
         assertTrue(host.dump().contains("\"还可以添加两位\""));

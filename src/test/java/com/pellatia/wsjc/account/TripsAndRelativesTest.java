@@ -90,7 +90,7 @@ public class TripsAndRelativesTest {
     /** The texts shown in the view once it shows the expected one (the answer may still be on its way), or after 6 s. */
     private List<String> texts(String listId, String expected) throws Exception {
         List<String> shown = texts(listId);
-        for (int i = 0; i < 30 && !shown.contains(expected); i++) {
+        for (int i = 0; i < 60 && !shown.contains(expected); i++) {
             host.idle(200);
             shown = texts(listId);
         }

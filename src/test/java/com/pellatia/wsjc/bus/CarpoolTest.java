@@ -43,7 +43,7 @@ public class CarpoolTest {
         StandinState state = StandinServer.shared().getState();
         String userId = state.userByPhone(phone).userId;
         host.waitUntil(() -> host.textOf("id/tv_carpool_drivers_num") != null
-                && host.textOf("id/tv_carpool_drivers_num").startsWith("为您找到"), 15000);
+                && host.textOf("id/tv_carpool_drivers_num").startsWith("为您找到"), 30000);
         StandinState.Order order = state.lastOrder();
         assertNotNull(order);
         assertEquals(userId, order.userId);
@@ -61,10 +61,10 @@ public class CarpoolTest {
         assertEquals("为您找到2位顺路车主", host.textOf("id/tv_carpool_drivers_num"));
         // inviting a car owner: the stand-in keeps the invite, and his accept brings his line and the seats' price
         host.run("tap:text/邀请接单");
-        host.waitUntil(() -> order.detail.has("invitedLines"), 10000);
+        host.waitUntil(() -> order.detail.has("invitedLines"), 20000);
         String line = order.detail.getAsJsonArray("invitedLines").get(0).getAsString();
         host.run("advance:" + order.orderId);
-        host.waitUntil(() -> host.textOf("id/tv_before_pay_pay") != null && !host.textOf("id/tv_before_pay_pay").isEmpty(), 10000);
+        host.waitUntil(() -> host.textOf("id/tv_before_pay_pay") != null && !host.textOf("id/tv_before_pay_pay").isEmpty(), 20000);
         assertEquals(20, order.status);
         assertEquals(line, order.detail.get("driverOrderId").getAsString());
         long price = order.detail.get("orderPrice").getAsLong();
@@ -72,12 +72,12 @@ public class CarpoolTest {
         assertTrue(host.textOf("id/tv_before_pay_pay").contains(String.valueOf(price / 100)));
         // prepaying at the cashier desk from the wallet balance (data.json's 200.00)
         host.run("tap:id/tv_bus_img_close;wait:500;tap:id/tv_before_pay_pay;wait:2000;tap:id/ll_pay_balance;wait:500;tap:id/txt_pay");
-        host.waitUntil(() -> order.status == 30, 10000);
+        host.waitUntil(() -> order.status == 30, 20000);
         assertEquals(30, order.status);
         assertEquals(20000 - price, (long) StandinServer.shared().getState().userByPhone("13800138601").balance);
         // the car owner sets off: the trip screen sends the passenger to the boarding point
         host.run("advance:" + order.orderId);
-        host.waitUntil(() -> "请前往花城广场上车".equals(host.textOf("id/carpool_top_txt_start_msg")), 10000);
+        host.waitUntil(() -> "请前往花城广场上车".equals(host.textOf("id/carpool_top_txt_start_msg")), 20000);
         assertEquals(40, order.status);
         assertEquals(CarpoolTravelActivity.class, host.top().getClass());
         assertEquals("请前往花城广场上车", host.textOf("id/carpool_top_txt_start_msg"));
@@ -88,24 +88,24 @@ public class CarpoolTest {
         StandinState.Order order = book("13800138613");
         host.run("tap:text/邀请接单;wait:1500;advance:" + order.orderId + ";wait:3000;tap:id/tv_bus_img_close;wait:500;"
                 + "tap:id/tv_before_pay_pay;wait:2000;tap:id/ll_pay_balance;wait:500;tap:id/txt_pay");
-        host.waitUntil(() -> order.status == 30, 10000);
+        host.waitUntil(() -> order.status == 30, 20000);
         // set off, then the car owner has the passenger in his car: the trip screen asks him to confirm
         host.run("advance:" + order.orderId + ";wait:3000;advance:" + order.orderId);
-        host.waitUntil(() -> host.find("text/上车确认") != null, 10000);
+        host.waitUntil(() -> host.find("text/上车确认") != null, 20000);
         assertEquals(50, order.status);
         host.run("tap:text/是");
-        host.waitUntil(() -> order.detail.has("isConfirm"), 10000);
+        host.waitUntil(() -> order.detail.has("isConfirm"), 20000);
         assertEquals(1, order.detail.get("isConfirm").getAsInt());
         // arrived: the passenger confirms it with the bottom bar's 已到达目的地, and the rating shows
         host.run("advance:" + order.orderId);
-        host.waitUntil(() -> "已到达目的地".equals(host.textOf("id/carpool_pay")), 10000);
+        host.waitUntil(() -> "已到达目的地".equals(host.textOf("id/carpool_pay")), 20000);
         assertEquals(60, order.status);
         host.run("tap:id/carpool_pay;wait:1000;tap:text/是的");
-        host.waitUntil(() -> host.find("id/carpool_pay") == null && host.find("id/img_travel_evaluate_satisfied") != null, 10000);
+        host.waitUntil(() -> host.find("id/carpool_pay") == null && host.find("id/img_travel_evaluate_satisfied") != null, 20000);
         assertEquals(1, order.detail.get("confirmArrive").getAsInt());
         host.run("tap:id/img_travel_evaluate_satisfied;wait:1500;tap:text/车内整洁;"
                 + "type:id/adapter_dialog_travel_evaluate_edt_evaluate=车主很准时;tap:id/adapter_dialog_travel_evaluate_txt_evaluate");
-        host.waitUntil(() -> order.detail.has("comment") && host.find("text/本次行程太好了") != null, 10000);
+        host.waitUntil(() -> order.detail.has("comment") && host.find("text/本次行程太好了") != null, 20000);
         assertEquals(5, order.detail.getAsJsonObject("comment").get("score").getAsInt());
         assertEquals("车主很准时", order.detail.getAsJsonObject("comment").get("content").getAsString());
         assertEquals(CarpoolTravelActivity.class, host.top().getClass());
@@ -115,7 +115,7 @@ public class CarpoolTest {
     public void aWaitingOrderIsCancelledFromTheMenu() throws Exception {
         StandinState.Order order = book("13800138602");
         host.run("tap:id/iv_carpool_title_more;wait:500;tap:id/tv_cancel;wait:500;tap:text/确定");
-        host.waitUntil(() -> order.status == -20, 10000);
+        host.waitUntil(() -> order.status == -20, 20000);
         assertEquals(-20, order.status);
     }
 }

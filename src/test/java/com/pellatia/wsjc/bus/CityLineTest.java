@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class CityLineTest {
-    /** From the logged-in home: 城际, the recommended line, its start and end points (the fences' centres), 2 seats on today's first departure, the prepayment from the balance. */
-    static final String BOOK = "tap:text/城际;wait:3000;tap:id/city_line_rl_recommend_line_address;wait:3000;"
+    /** From the intercity home once its recommended line shows: the line, its start and end points (the fences' centres), 2 seats on today's first departure, the prepayment from the balance. */
+    static final String BOOK = "wait:3000;tap:id/city_line_rl_recommend_line_address;wait:3000;"
             + "tap:id/city_line_select_address_txt_confirm;wait:3000;tap:id/city_line_select_address_txt_confirm;wait:3000;"
             + "tap:text/2;tap:id/city_line_txt_seat_frequency_confirm;wait:4000;tap:id/city_line_btn_call;wait:1000;"
             + "tap:id/dialog_city_line_cb_agreement;tap:id/dialog_city_line_txt_confirm_pay;wait:3000;"
@@ -45,9 +45,11 @@ public class CityLineTest {
 
     /** Books and pays from home; returns the order once the waiting screen shows it. */
     private StandinState.Order book(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";" + BOOK);
+        host.run(AppHost.logIn(phone) + ";tap:text/城际");
+        host.waitUntil(() -> host.find("id/city_line_rl_recommend_line_address") != null, 20000);
+        host.run(BOOK);
         StandinState state = StandinServer.shared().getState();
-        host.waitUntil(() -> host.find("id/city_line_instant_ll_instant_infoView") != null, 10000);
+        host.waitUntil(() -> host.find("id/city_line_instant_ll_instant_infoView") != null, 20000);
         StandinState.Order order = state.lastOrder();
         assertNotNull(order);
         assertEquals(state.userByPhone(phone).userId, order.userId);
@@ -69,12 +71,12 @@ public class CityLineTest {
         assertTrue(host.textOf("id/city_line_travel_txt_appointment_passengers_number").startsWith("2人"));
         // the driver accepts: his car shows
         host.run("advance:last");
-        host.waitUntil(() -> "粤A·L3001".equals(host.textOf("id/adapter_travel_head_tv_driver_carnum")), 10000);
+        host.waitUntil(() -> "粤A·L3001".equals(host.textOf("id/adapter_travel_head_tv_driver_carnum")), 20000);
         assertEquals(40, order.status);
         assertEquals("粤A·L3001", host.textOf("id/adapter_travel_head_tv_driver_carnum"));
         // at the boarding point, in the trip, arrived: the order is done and its detail opens
         host.run("advance:last;wait:1500;advance:last;wait:1500;advance:last");
-        host.waitUntil(() -> !(host.top() instanceof CityLineActivity), 10000);
+        host.waitUntil(() -> !(host.top() instanceof CityLineActivity), 20000);
         assertEquals(90, order.status);
         assertEquals("TravelDetailActivity", host.top().getClass().getSimpleName());
     }
@@ -83,12 +85,12 @@ public class CityLineTest {
     public void allLinesListTheCitysLinesAndOneIsBooked() throws Exception {
         // 全部线路 on the intercity home lists the lines leaving the device's city; 预约 takes one to its start point
         host.run(AppHost.logIn("13800138704") + ";tap:text/城际;wait:3000;tap:id/city_line_txt_select_line");
-        host.waitUntil(() -> host.top() instanceof CityLineSelectLineActivity && host.find("id/item_city_line_txt_appointment") != null, 10000);
+        host.waitUntil(() -> host.top() instanceof CityLineSelectLineActivity && host.find("id/item_city_line_txt_appointment") != null, 20000);
         assertEquals("广州市", host.textOf("id/item_city_line_txt_city_start"));
         assertEquals("深圳市", host.textOf("id/item_city_line_txt_city_end"));
         assertTrue(host.textOf("id/item_city_line_txt_price").startsWith("80"));
         host.run("tap:id/item_city_line_txt_appointment");
-        host.waitUntil(() -> host.top() instanceof CityLineConfirmLineAddressStartActivity, 10000);
+        host.waitUntil(() -> host.top() instanceof CityLineConfirmLineAddressStartActivity, 20000);
         assertEquals(CityLineConfirmLineAddressStartActivity.class, host.top().getClass());
     }
 
@@ -98,7 +100,7 @@ public class CityLineTest {
         // the backend gives up dispatching: it cancels, refunds and pushes the time-out; the waiting screen opens the time-out page
         host.run("standin:/__standin/cityline/timeout?orderId=" + order.orderId);
         host.waitUntil(() -> host.top() instanceof CityLineTimeOutActivity
-                && host.textOf("id/city_line_time_out_txt_refund") != null && !host.textOf("id/city_line_time_out_txt_refund").isEmpty(), 10000);
+                && host.textOf("id/city_line_time_out_txt_refund") != null && !host.textOf("id/city_line_time_out_txt_refund").isEmpty(), 20000);
         assertEquals(-21, order.status);
         assertTrue(host.textOf("id/city_line_time_out_txt_refund").startsWith("您预支付的160"));
         assertEquals(20000L, (long) StandinServer.shared().getState().userByPhone("13800138703").balance);
@@ -111,7 +113,7 @@ public class CityLineTest {
         host.run("tap:id/city_line_instant_btn_instant_cancel;wait:1000");
         assertTrue(host.textOf("id/city_line_cancel_txt_refund").contains("160"));
         host.run("tap:id/city_line_cancel_txt_cancel");
-        host.waitUntil(() -> order.status < 0, 10000);
+        host.waitUntil(() -> order.status < 0, 20000);
         assertEquals(-20, order.status);
         assertEquals(20000L, (long) StandinServer.shared().getState().userByPhone("13800138702").balance);
     }

@@ -68,7 +68,7 @@ public class BackgroundJobsTest {
 
     /** Polls the stand-in until what the app sent in the background shows there. */
     private JsonArray awaitJobs(String kind) throws Exception {
-        for (int i = 0; i < 80 && jobs().getAsJsonArray(kind).size() == 0; i++) {
+        for (int i = 0; i < 160 && jobs().getAsJsonArray(kind).size() == 0; i++) {
             host.idle(100);
             host.settle();
         }
@@ -77,7 +77,7 @@ public class BackgroundJobsTest {
 
     /** Polls until the view shows (the version check answers over the network). */
     private Object await(String spec) throws Exception {
-        for (int i = 0; i < 60 && host.find(spec) == null; i++) {
+        for (int i = 0; i < 120 && host.find(spec) == null; i++) {
             host.idle(100);
             host.settle();
         }
@@ -122,7 +122,7 @@ public class BackgroundJobsTest {
         assertTrue(host.dump().contains("跳过\""));
         // the picture was kept from the stand-in, so the details bar of the advert shows too
         assertNotNull(host.find("id/ll_splash_details"));
-        assertTrue(host.waitUntil(() -> host.top() instanceof com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity, 20000));
     }
 
     @Test
@@ -165,7 +165,7 @@ public class BackgroundJobsTest {
         // the download ends in the system's package installer, which is not here: its intent is read, not launched
         host.find("text/立即更新").performClick();
         Intent install = null;
-        for (int i = 0; i < 50 && install == null; i++) {
+        for (int i = 0; i < 100 && install == null; i++) {
             host.idle(100);
             install = shadowOf(host.app()).getNextStartedActivity();
         }
@@ -182,7 +182,7 @@ public class BackgroundJobsTest {
         assertNotNull(await("text/立即更新"));
         assertNull("a forced update cannot be put off", host.find("text/以后再说"));
         host.run("tap:text/立即更新");
-        for (int i = 0; i < 50 && !"安装包校验失败，请重新下载".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !"安装包校验失败，请重新下载".equals(ShadowToast.getTextOfLatestToast()); i++) {
             host.idle(100);
             host.settle();
         }

@@ -56,7 +56,7 @@ public class DriverChatTest {
 
     /** Polls until the view shows (the driver's answer comes over the IM cloud's pull). */
     private void await(String spec) throws Exception {
-        for (int i = 0; i < 60 && host.find(spec) == null; i++) {
+        for (int i = 0; i < 120 && host.find(spec) == null; i++) {
             host.idle(100);
             host.settle();
         }

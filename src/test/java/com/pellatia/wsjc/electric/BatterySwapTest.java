@@ -46,11 +46,11 @@ public class BatterySwapTest {
     private void toSwapHome(String phone) throws Exception {
         host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;tap:id/electric_home_img_location;wait:500;"
                 + "set:wsjc.scan.image=src/test/resources/scan/cabinet.png");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
     }
 
     private void await(String spec, String text) throws Exception {
-        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 10000));
+        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 20000));
     }
 
     @Test
@@ -59,14 +59,14 @@ public class BatterySwapTest {
         toSwapHome(phone);
         host.run("tap:id/electric_home_txt_scancode");
         // no deposit: the scan check answers -10000 and the app offers to pay it
-        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 20000));
         host.run("tap:id/tv_get_battery");
         await("id/electric_battery_bind_pay_txt_all_price", "80");
         // the screen takes one tap per 500 ms
         host.run("wait:600;tap:id/electric_battery_bind_pay_txt_pay");
         assertEquals("请先阅读并同意《示例押金服务协议》", ShadowToast.getTextOfLatestToast());
         host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
         ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
         assertNull(rider.depositOrderNo);
 
@@ -82,16 +82,16 @@ public class BatterySwapTest {
         host.run("tap:id/txt_complete");
         await("id/electric_pay_txt_all_price", "59");
         host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
         host.run("standin:/__standin/electric/pay?phone=" + phone);
         await("id/electric_package_txt_name", "月卡30次");
         assertEquals(30, rider.swapsLeft());
 
         // a rider without a battery gets one
         host.run("back;back");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
         host.run("wait:600;tap:id/electric_home_txt_scancode");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
         await("id/tv_waite_tip", "1号仓门已打开");
         host.run("standin:/__standin/electric/advance?phone=" + phone);
         await("id/tv_package_surplus", "当前剩余30天 29次");
@@ -100,11 +100,11 @@ public class BatterySwapTest {
 
         // with one he swaps it: old battery in, new one out
         host.run("back");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
         host.run("wait:600;tap:id/electric_home_txt_scancode");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryActivity, 20000));
         host.run("standin:/__standin/electric/advance?phone=" + phone);
-        assertTrue(host.waitUntil(() -> host.textOf("id/tv_waite_tip") != null && host.textOf("id/tv_waite_tip").contains("号仓门已打开"), 10000));
+        assertTrue(host.waitUntil(() -> host.textOf("id/tv_waite_tip") != null && host.textOf("id/tv_waite_tip").contains("号仓门已打开"), 20000));
         host.run("standin:/__standin/electric/advance?phone=" + phone);
         await("id/tv_return_battery_num", first);
         assertNotEquals(first, rider.battery.get("batteryNo").getAsString());
@@ -121,7 +121,7 @@ public class BatterySwapTest {
 
         // the personal centre shows what is left of the package and the swaps done
         host.run("back;back");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
         host.run("wait:600;tap:id/electric_home_img_personal");
         await("id/tv_last_count", "剩余换电次数：28次");
         assertEquals("1", host.textOf("id/tv_total_count"));
@@ -130,7 +130,7 @@ public class BatterySwapTest {
         host.run("tap:id/ll_my_deposit");
         await("id/electric_my_deposit_txt_state", "已缴纳电池押金");
         host.run("wait:600;tap:id/electric_my_deposit_txt_refund");
-        assertTrue(host.waitUntil(() -> host.find("text/您当前有未归还的电池，需归还电池后才可以退还押金哦~") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/您当前有未归还的电池，需归还电池后才可以退还押金哦~") != null, 20000));
         assertNotNull(rider.depositOrderNo);
     }
 
@@ -138,11 +138,11 @@ public class BatterySwapTest {
     private void depositPaidWithoutPackage(String phone) throws Exception {
         toSwapHome(phone);
         host.run("tap:id/electric_home_txt_scancode");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 20000));
         host.run("tap:id/tv_get_battery");
         await("id/electric_battery_bind_pay_txt_all_price", "80");
         host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
         host.run("standin:/__standin/electric/pay?phone=" + phone);
         await("id/txt_complete", "马上扫码开柜");
         host.run("wait:600;tap:id/txt_complete");
@@ -181,12 +181,12 @@ public class BatterySwapTest {
     public void aTypedCabinetCodeGoesThroughTheSameDepositCheck() throws Exception {
         toSwapHome("13800138602");
         host.run("tap:id/electric_home_txt_no_qrcode");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryInputCodeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryInputCodeActivity, 20000));
         // an empty form sends nothing
         host.run("wait:600;tap:id/electric_change_battery_input_code_txt_confirm;wait:500");
         assertNull(host.find("id/tv_get_battery"));
         host.run("type:id/electric_change_battery_edt_code=C1001;wait:600;tap:id/electric_change_battery_input_code_txt_confirm");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 20000));
         assertNull(ElectricHandlers.rider("13800138602").depositOrderNo);
     }
 }

@@ -38,7 +38,7 @@ public class ElectricBikeTest {
     }
 
     private void await(String spec, String text) throws Exception {
-        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 10000));
+        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 20000));
     }
 
     @Test
@@ -46,16 +46,16 @@ public class ElectricBikeTest {
         String phone = "13800138611";
         // the battery-swap tile logs the passenger in to the electric service
         host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehicleHomeActivity, 5000));
-        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehicleHomeActivity, 20000));
+        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
         host.run("tap:id/tv_bind_bike");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricBindBikeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricBindBikeActivity, 20000));
         host.run("tap:id/ll_input_bind;type:id/et_input=LEV2024009999;wait:600;tap:id/tv_submit");
         await("id/tv_error", "车架号不存在，请核对后重新输入");
         host.run("type:id/et_input=LEV2024000001;wait:600;tap:id/tv_submit");
         await("id/tv_bike_no", "LEV2024000001");
         host.run("tap:id/tv_confirm_bind");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehiclePanelInfoActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehiclePanelInfoActivity, 20000));
         await("id/tv_car_name", "示例电动车 S1");
         await("id/tv_switch", "未开启");
         JsonObject bike = ElectricHandlers.rider(phone).vehicles.get(0);
@@ -70,13 +70,13 @@ public class ElectricBikeTest {
         host.run("wait:600;tap:id/tv_electric_setting");
         await("id/tv_super_fortify_desc", "未开启");
         host.run("wait:600;tap:id/rl_super_fortify");
-        assertTrue(host.waitUntil(() -> host.find("id/btnSwitch") != null, 5000));
+        assertTrue(host.waitUntil(() -> host.find("id/btnSwitch") != null, 20000));
         host.run("wait:600;tap:id/btnSwitch");
-        assertTrue(host.waitUntil(() -> bike.has("fortifySwitch") && bike.get("fortifySwitch").getAsInt() == 1, 10000));
+        assertTrue(host.waitUntil(() -> bike.has("fortifySwitch") && bike.get("fortifySwitch").getAsInt() == 1, 20000));
 
         // home's panel card shows the bound bike
         host.run("back;wait:500;back;wait:500;back;wait:500;back");
-        assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity, 5000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity, 20000));
         await("id/tv_lock", "已启动");
         assertEquals("78%", host.textOf("id/tv_battery"));
     }

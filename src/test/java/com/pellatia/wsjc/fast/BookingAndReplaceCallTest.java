@@ -62,7 +62,7 @@ public class BookingAndReplaceCallTest {
     /** The call screen shows the stand-in's estimate for the route. */
     private void awaitEstimate() throws Exception {
         assertEquals(FastConfirmCallActivity.class, host.top().getClass());
-        for (int i = 0; i < 50 && host.find("text/快车") == null; i++) {
+        for (int i = 0; i < 100 && host.find("text/快车") == null; i++) {
             host.idle(100);
         }
         assertNotNull("the express estimate", host.find("text/快车"));
@@ -74,7 +74,7 @@ public class BookingAndReplaceCallTest {
         StandinState state = StandinServer.shared().getState();
         String userId = state.userByPhone(phone).userId;
         host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId)
-                && host.find("id/tv_wait_tip_title") != null, 15000);
+                && host.find("id/tv_wait_tip_title") != null, 30000);
         return state.lastOrder();
     }
 

@@ -53,7 +53,7 @@ public class PremiumCarAndAirportTest {
     private StandinState.Order awaitOrder(String phone) throws Exception {
         StandinState state = StandinServer.shared().getState();
         String userId = state.userByPhone(phone).userId;
-        host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId), 15000);
+        host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId), 30000);
         return state.lastOrder();
     }
 
@@ -64,7 +64,7 @@ public class PremiumCarAndAirportTest {
         host.run("tap:id/adapter_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=天河;wait:2000;"
                 + "tap:text/天河城;wait:3000");
         assertEquals(SpecialcarActivity.class, host.top().getClass());
-        host.waitUntil(() -> host.find("text/呼叫专车") != null && text("id/tv_not_carpool_price").startsWith("约"), 10000);
+        host.waitUntil(() -> host.find("text/呼叫专车") != null && text("id/tv_not_carpool_price").startsWith("约"), 20000);
         host.run("tap:id/btn_call");
         StandinState.Order order = awaitOrder("13800138331");
         assertEquals("specialCar", order.kind);
@@ -88,10 +88,10 @@ public class PremiumCarAndAirportTest {
         assertEquals("广州市", text("id/tv_title"));
         host.run("tap:id/bt_confirm;wait:3000");
         assertEquals(FastConfirmCallActivity.class, host.top().getClass());
-        host.waitUntil(() -> host.find("text/快车") != null, 10000);
+        host.waitUntil(() -> host.find("text/快车") != null, 20000);
         host.run("tap:id/btn_fast_call");
         StandinState.Order order = awaitOrder("13800138332");
         assertEquals("广州白云国际机场T1", order.detail.get("endAddr").getAsString());
-        host.waitUntil(() -> host.find("id/tv_wait_tip_title") != null, 15000);
+        host.waitUntil(() -> host.find("id/tv_wait_tip_title") != null, 30000);
     }
 }

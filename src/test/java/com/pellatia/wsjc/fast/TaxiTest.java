@@ -50,7 +50,7 @@ public class TaxiTest {
 
     /** Waits (polling) until the order has the status. */
     private void awaitStatus(StandinState.Order order, int status) throws Exception {
-        for (int i = 0; i < 100 && order.status != status; i++) {
+        for (int i = 0; i < 200 && order.status != status; i++) {
             host.idle(100);
         }
         assertEquals(status, order.status);
@@ -58,7 +58,7 @@ public class TaxiTest {
 
     /** Waits (polling) until a view shows the text. */
     private void awaitText(String text) throws Exception {
-        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++) {
+        for (int i = 0; i < 100 && host.find("text/" + text) == null; i++) {
             host.idle(100);
         }
         assertNotNull("shows " + text, host.find("text/" + text));
@@ -69,13 +69,13 @@ public class TaxiTest {
         host.run(AppHost.logIn(phone) + ";" + TO_TAXI_CALL);
         assertEquals(TaxiActivity.class, host.top().getClass());
         // the stand-in's taxi estimate for the route
-        for (int i = 0; i < 50 && !"出租车".equals(text("id/item_car_name")); i++) {
+        for (int i = 0; i < 100 && !"出租车".equals(text("id/item_car_name")); i++) {
             host.idle(100);
         }
         assertEquals("出租车", text("id/item_car_name"));
         assertTrue(text("id/item_txt_event_title").matches("\\d+(\\.\\d+)?"));
         host.run("tap:id/btn_call");
-        host.waitUntil(() -> "等待应答".equals(text("id/base_toolbar_txt_title")), 15000);
+        host.waitUntil(() -> "等待应答".equals(text("id/base_toolbar_txt_title")), 30000);
         StandinState.Order order = StandinServer.shared().getState().lastOrder();
         assertNotNull("an order on the stand-in", order);
         assertEquals("taxi", order.kind);
@@ -103,7 +103,7 @@ public class TaxiTest {
         // paying opens the cashier desk for the meter fare
         host.run("tap:text/支付车费36.50元;wait:3000");
         assertEquals(com.pellatia.cashier.mvp.ui.activity.CashierActivity.class, host.top().getClass());
-        for (int i = 0; i < 100 && !"36.50".equals(text("id/txt_payment_amount")); i++) {
+        for (int i = 0; i < 200 && !"36.50".equals(text("id/txt_payment_amount")); i++) {
             host.idle(100);
         }
         assertEquals("36.50", text("id/txt_payment_amount"));

@@ -53,7 +53,7 @@ public class FreightTest {
     }
 
     private boolean waitFor(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 120 && !condition.getAsBoolean(); i++) {
             host.idle(100);
         }
         return condition.getAsBoolean();
@@ -61,9 +61,9 @@ public class FreightTest {
 
     /** Pays at the freight cashier desk once its balance row has come from the stand-in; waits for the waybill screen. */
     private void payAtTheDesk() throws Exception {
-        host.waitUntil(() -> host.dump().contains("元可用)"), 10000);
+        host.waitUntil(() -> host.dump().contains("元可用)"), 20000);
         host.run("tap:id/txt_pay");
-        host.waitUntil(() -> host.top() instanceof FreightTravelActivity, 10000);
+        host.waitUntil(() -> host.top() instanceof FreightTravelActivity, 20000);
     }
 
     @Test

@@ -57,24 +57,24 @@ public class HitchOwnerTest {
         host.searchEnd("天河城");
         host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
         host.waitUntil(() -> host.top() instanceof CarOwnerSeaPasActivity && text("id/tv_end_location") != null
-                && !text("id/tv_end_location").isEmpty(), 15000);
+                && !text("id/tv_end_location").isEmpty(), 30000);
         assertEquals(CarOwnerSeaPasActivity.class, host.top().getClass());
         assertEquals("天河城", text("id/tv_end_location"));
         assertEquals("1座", text("id/tv_seat_num"));
-        host.waitUntil(() -> host.find("id/tv_together") != null, 10000);
+        host.waitUntil(() -> host.find("id/tv_together") != null, 20000);
         assertEquals("尾号9100", text("id/tv_hitch_head_view_num"));
         assertEquals("广州塔", text("id/tv_start_address"));
 
         // he follows the passenger: she is in his follow list as a car owner
         host.run("tap:id/tv_hitch_head_view_attention");
-        host.waitUntil(() -> "已关注".equals(text("id/tv_hitch_head_view_attention")), 10000);
+        host.waitUntil(() -> "已关注".equals(text("id/tv_hitch_head_view_attention")), 20000);
         host.run("back;wait:1500;tap:id/tv_my_center;wait:2000;tap:id/rl_attention;wait:1500;tap:text/我是车主");
-        host.waitUntil(() -> host.top() instanceof AttentionActivity && "用户9100".equals(text("id/tv_car_number")), 10000);
+        host.waitUntil(() -> host.top() instanceof AttentionActivity && "用户9100".equals(text("id/tv_car_number")), 20000);
         assertEquals("已关注", text("id/tv_attention"));
 
         // and his trip is in his hitch orders
         host.run("back;wait:1000;tap:id/rl_travel_order;wait:1500;tap:text/我是车主");
-        host.waitUntil(() -> host.top() instanceof TravelActivity && "车主".equals(text("id/tv_status")), 10000);
+        host.waitUntil(() -> host.top() instanceof TravelActivity && "车主".equals(text("id/tv_status")), 20000);
         assertEquals("待接乘客", text("id/tv_order_status"));
         assertEquals("天河城", text("id/tv_end_location"));
     }

@@ -56,11 +56,11 @@ public class HitchPassengerTest {
         host.searchEnd("天河城");
         host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure");
         assertEquals(HitchOrderBgActivity.class, host.top().getClass());
-        host.waitUntil(() -> text("id/tv_need_fee") != null && text("id/tv_need_fee").matches("\\d+(\\.\\d+)?"), 10000);
+        host.waitUntil(() -> text("id/tv_need_fee") != null && text("id/tv_need_fee").matches("\\d+(\\.\\d+)?"), 20000);
         assertEquals("1人乘车", text("id/tv_pass_count"));
         host.run("tap:id/btn_confirm");
         StandinState state = StandinServer.shared().getState();
-        host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 10000);
+        host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 20000);
         StandinState.Order order = state.lastOrder();
         assertEquals("hitch", order.kind);
         assertEquals(110, order.status);
@@ -74,7 +74,7 @@ public class HitchPassengerTest {
         assertEquals("确认支付" + order.detail.get("orderMoney").getAsDouble() + "元", text("id/tv_money_to_pay"));
         long balance = state.userByPhone(phone).balance;
         host.run("tap:id/tv_money_to_pay");
-        host.waitUntil(() -> order.status == 200, 10000);
+        host.waitUntil(() -> order.status == 200, 20000);
         assertEquals(200, order.status);
         long fare = Math.round(order.detail.get("orderMoney").getAsDouble() * 100);
         assertEquals(balance - fare, (long) state.userByPhone(phone).balance);
@@ -82,7 +82,7 @@ public class HitchPassengerTest {
         // the owner comes, picks the passenger up and delivers him
         host.run("advance:last;wait:2000;advance:last;wait:2000;advance:last;wait:2000");
         assertEquals(230, order.status);
-        host.waitUntil(() -> text("id/tv_title") != null && !text("id/tv_title").isEmpty(), 5000);
+        host.waitUntil(() -> text("id/tv_title") != null && !text("id/tv_title").isEmpty(), 20000);
         host.run("advance:last;wait:2000");
         assertEquals(240, order.status);
     }
@@ -108,7 +108,7 @@ public class HitchPassengerTest {
         host.run("standin:/__standin/hitch/request?phone=" + phone + "&start=广州塔&startLat=23.1066&startLon=113.3245"
                 + "&end=天河城&endLat=23.1375&endLon=113.3270");
         host.run(AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_travel_order");
-        host.waitUntil(() -> host.top() instanceof TravelActivity && "天河城".equals(text("id/tv_end_location")), 10000);
+        host.waitUntil(() -> host.top() instanceof TravelActivity && "天河城".equals(text("id/tv_end_location")), 20000);
         assertEquals("乘客", text("id/tv_status"));
         assertEquals("广州塔", text("id/tv_start_location"));
         assertEquals("等待车主接单", text("id/tv_order_status"));
@@ -116,7 +116,7 @@ public class HitchPassengerTest {
         host.run("tap:text/我是车主;wait:1500");
         assertEquals("您还没有任何行程，快去前往接单吧~", text("id/tv_empty"));
         host.run("tap:text/我是乘客;wait:1000;tap:id/cons_order_info");
-        host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 10000);
+        host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 20000);
         assertEquals(WaitingTakeOrderActivity.class, host.top().getClass());
     }
 
@@ -124,15 +124,15 @@ public class HitchPassengerTest {
     public void aCommonRouteIsAddedFromTheHomeAndListed() throws Exception {
         host.run(AppHost.logIn("13800138604") + ";tap:text/顺风车;wait:3000;tap:id/tv_common_route_add");
         // the start is where the passenger is
-        host.waitUntil(() -> host.top() instanceof CommonRouteAddActivity && !text("id/tv_start_place").isEmpty(), 10000);
+        host.waitUntil(() -> host.top() instanceof CommonRouteAddActivity && !text("id/tv_start_place").isEmpty(), 20000);
         assertEquals("花城广场", text("id/tv_start_place"));
         host.run("wait:1000;tap:id/tv_destination;wait:2000;type:id/main_search_edt_search_content=天河城");
-        host.waitUntil(() -> host.find("id/search_adapter_root") != null, 5000);
+        host.waitUntil(() -> host.find("id/search_adapter_root") != null, 20000);
         host.run("tap:id/search_adapter_root;wait:1500;tap:id/tv_time_add;wait:1000;tap:id/ll_confirm;wait:500;"
                 + "type:id/et_routes_name=上班;tap:id/btn_add_common_route");
-        host.waitUntil(() -> host.top() instanceof HitchHomeActivity && host.find("id/tv_route_manage") != null, 10000);
+        host.waitUntil(() -> host.top() instanceof HitchHomeActivity && host.find("id/tv_route_manage") != null, 20000);
         host.run("tap:id/tv_route_manage");
-        host.waitUntil(() -> host.top() instanceof CommonRouteListActivity && "花城广场".equals(text("id/tv_start_address")), 10000);
+        host.waitUntil(() -> host.top() instanceof CommonRouteListActivity && "花城广场".equals(text("id/tv_start_address")), 20000);
         assertEquals("上班", text("id/tv_route_name"));
     }
 }

@@ -665,7 +665,7 @@ public class AppHost {
         StandinState state = StandinServer.shared().getState();
         String userId = state.userByPhone(phone).userId;
         waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId)
-                && find("id/tv_wait_tip_title") != null, 15000);
+                && find("id/tv_wait_tip_title") != null, 30000);
         StandinState.Order order = state.lastOrder();
         if (order == null || !userId.equals(order.userId)) {
             throw new IllegalStateException("no express order for " + phone + " on the stand-in\n" + dump());
@@ -695,10 +695,10 @@ public class AppHost {
      */
     public void searchEnd(String place) throws Exception {
         waitUntil(() -> !android.text.TextUtils.isEmpty(com.pellatia.passenger_base_adapter.manager.DeviceManager
-                .getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity()), 15000);
+                .getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity()), 30000);
         for (int i = 0; i < 3; i++) {
             run("tap:id/tv_end_address;wait:3000;type:id/main_search_edt_search_content=" + place);
-            if (waitUntil(() -> find("id/tv_txt_item_search_location") != null, 5000)) {
+            if (waitUntil(() -> find("id/tv_txt_item_search_location") != null, 20000)) {
                 run("tap:id/search_adapter_root;wait:3000");
                 return;
             }

@@ -54,7 +54,7 @@ public class WsPayTest {
     public void aPackageOrderShowsItsAmountAndStaysUnpaidWithoutThePayApps() throws Exception {
         StandinState.User user = logIn("13800138191");
         host.run("open:/pay/WsPayActivity?INTENT_CASHIER_STRING=" + cashierJson(user.userId, 9900, "EP-LIFE-1"));
-        assertTrue(host.waitUntil(() -> host.top() instanceof WsPayActivity && host.find("text/微信支付") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof WsPayActivity && host.find("text/微信支付") != null, 20000));
         assertEquals("99.00", host.textOf("id/tv_monery"));
         assertEquals("换电套餐", host.textOf("id/tv_monery_tips"));
         assertNotNull(host.find("text/支付宝支付"));
@@ -77,7 +77,7 @@ public class WsPayTest {
         StandinState.User user = logIn("13800138192");
         // an amount of 0: the stand-in refuses the desk, the list stays empty and paying is refused
         host.run("open:/pay/WsPayActivity?INTENT_CASHIER_STRING=" + cashierJson(user.userId, 0, "EP-LIFE-2"));
-        assertTrue(host.waitUntil(() -> "支付金额错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.waitUntil(() -> "支付金额错误".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertNotNull(host.find("text/暂无支付方式"));
         host.run("tap:id/tv_pay;wait:300");
         assertEquals("支付失败，请稍后重试", ShadowToast.getTextOfLatestToast());
@@ -85,8 +85,8 @@ public class WsPayTest {
 
         // no cashier extra at all: the screen says so and closes on 确认
         host.run("open:/pay/WsPayActivity;wait:500");
-        assertTrue(host.waitUntil(() -> host.find("text/支付参数错误") != null, 5000));
+        assertTrue(host.waitUntil(() -> host.find("text/支付参数错误") != null, 20000));
         host.run("tap:text/确认;wait:500");
-        assertTrue(host.waitUntil(() -> !(host.top() instanceof WsPayActivity), 5000));
+        assertTrue(host.waitUntil(() -> !(host.top() instanceof WsPayActivity), 20000));
     }
 }

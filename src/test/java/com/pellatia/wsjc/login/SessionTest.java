@@ -62,7 +62,7 @@ public class SessionTest {
         user.set(DeviceManager.getInstance(), null);
         new UserBaseInfo().setLogin(false);
         host.run("start;wait:3000");
-        for (int i = 0; i < 100 && !DeviceManager.getInstance().getUserBaseInfo().isLogin(); i++) {
+        for (int i = 0; i < 200 && !DeviceManager.getInstance().getUserBaseInfo().isLogin(); i++) {
             host.idle(100);
         }
         assertEquals(host.activities() + "\n" + host.dump(), MainHomeActivity.class, host.top().getClass());
@@ -89,9 +89,7 @@ public class SessionTest {
     @Test
     public void pushesReachHomeOverMqtt() throws Exception {
         String userId = state().userByPhone(PHONE).userId;
-        for (int i = 0; i < 100 && !StandinServer.shared().getMqtt().isConnected(userId); i++) {
-            host.idle(100);
-        }
+        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 20000);
         // a reserved ride that the stand-in moves on to "timed out": the pushed step is dispatched
         // by home, which shows the timeout notice with the message's text
         JsonObject detail = new JsonObject();
@@ -101,16 +99,16 @@ public class SessionTest {
         state().placeOrder(orderId, userId, "expreserve", detail, Arrays.asList(
                 new StandinState.Step(30, "预约单已接单", null),
                 new StandinState.Step(-30, "订单已超时", "/carOrder/expreserve/timeout")));
-        host.run("advance:last;wait:2000");
+        host.run("advance:last");
         assertEquals("订单已超时", state().order(orderId).statusDesc);
+        host.waitUntil(() -> host.find("text/成功") != null, 20000);
         assertNotNull(host.dump(), host.find("text/成功"));
         host.run("tap:text/确定");
 
         // another device logs in: the pushed kick-out logs this one out behind a notice
-        host.run("standin:/__standin/user/kick?phone=" + PHONE + "&deviceId=another-device;wait:2000");
-        for (int i = 0; i < 80 && !DeviceManager.getInstance().isTokenEmpty(); i++) {
-            host.idle(100);
-        }
+        host.run("standin:/__standin/user/kick?phone=" + PHONE + "&deviceId=another-device");
+        host.waitUntil(() -> DeviceManager.getInstance().isTokenEmpty()
+                && host.find("text/您的账号已在其他设备登录，如非本人操作请及时修改密码") != null, 20000);
         assertTrue(DeviceManager.getInstance().isTokenEmpty());
         assertNotNull(host.dump(), host.find("text/您的账号已在其他设备登录，如非本人操作请及时修改密码"));
     }

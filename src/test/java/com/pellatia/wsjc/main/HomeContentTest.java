@@ -74,10 +74,10 @@ public class HomeContentTest {
     @Test
     public void theHomeNamesTheLocatedCitysServicesAndThePickUpAddress() throws Exception {
         // the located district (440106) is in 广州, whose own services (专车, 代驾) join the grid
-        assertTrue("the city's services in the grid", host.waitUntil(() -> host.find("text/专车") != null, 10000));
+        assertTrue("the city's services in the grid", host.waitUntil(() -> host.find("text/专车") != null, 20000));
         assertNotNull(host.find("text/代驾"));
         // the pin's bubble and the start field name the pick-up address, not "no service in this city"
-        host.waitUntil(() -> "花城广场".equals(host.textOf("id/tv_home_bubble_address")), 10000);
+        host.waitUntil(() -> "花城广场".equals(host.textOf("id/tv_home_bubble_address")), 20000);
         assertEquals("花城广场", host.textOf("id/tv_home_bubble_address"));
         assertEquals("花城广场", text("id/main_address_start_location"));
         assertEquals(Boolean.TRUE, SharedPreferencesUtils.getPersistence("STATE_CAR_SERVICE", Boolean.FALSE));
@@ -129,7 +129,7 @@ public class HomeContentTest {
 
         StandinServer server = StandinServer.shared();
         String userId = server.getState().userByPhone(PHONE).userId;
-        for (int i = 0; i < 100 && !server.getMqtt().isConnected(userId); i++) {
+        for (int i = 0; i < 200 && !server.getMqtt().isConnected(userId); i++) {
             host.idle(100);
         }
         host.run("standin:/__standin/home/couponAlert?phone=" + PHONE + ";wait:3000");

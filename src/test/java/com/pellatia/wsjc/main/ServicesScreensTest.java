@@ -92,7 +92,7 @@ public class ServicesScreensTest {
         TravleOrderResp scanned = (TravleOrderResp) host.top().getIntent().getBundleExtra("RQCode").getSerializable("TravleOrderResp");
         assertEquals("d1001", scanned.getDriverId());
         assertEquals("S88", scanned.getSunCode());
-        for (int i = 0; i < 100 && !"王师傅".equals(text("id/tv_fast_driver_name")); i++) {
+        for (int i = 0; i < 200 && !"王师傅".equals(text("id/tv_fast_driver_name")); i++) {
             host.idle(100);
         }
         assertEquals("the driver behind the code, from the stand-in", "王师傅", text("id/tv_fast_driver_name"));

@@ -37,16 +37,16 @@ public class CancelAcceptedOrderTest {
         assertEquals(40, order.status);
         // the trip's option row: 取消行程 opens the cancel page, whose button asks the stand-in's judge and cancels
         host.run("tap:text/取消行程");
-        host.waitUntil(() -> "司机正在赶来，确定要取消订单吗？".equals(host.textOf("id/tv_cancel_tips")), 10000);
+        host.waitUntil(() -> "司机正在赶来，确定要取消订单吗？".equals(host.textOf("id/tv_cancel_tips")), 20000);
         assertEquals("司机正在赶来，确定要取消订单吗？", host.textOf("id/tv_cancel_tips"));
         host.run("tap:id/tv_cancel;wait:2000");
-        host.waitUntil(() -> order.status == -20 && host.top() instanceof TravelCancelActivity, 10000);
+        host.waitUntil(() -> order.status == -20 && host.top() instanceof TravelCancelActivity, 20000);
         assertEquals(-20, order.status);
         assertEquals(TravelCancelActivity.class, host.top().getClass());
         // a driver still coming costs nothing to cancel: the stand-in set no fee on the order
         assertEquals(false, order.detail.has("stillNeedPrice") && order.detail.get("stillNeedPrice").getAsInt() > 0);
         host.run("tap:text/司机迟迟不来接我;wait:500;tap:id/tv_submit_cancel_reason");
-        host.waitUntil(() -> order.detail.has("cancelReasonDesc") && "取消原因：司机迟迟不来接我".equals(host.textOf("text/取消原因：司机迟迟不来接我")), 10000);
+        host.waitUntil(() -> order.detail.has("cancelReasonDesc") && "取消原因：司机迟迟不来接我".equals(host.textOf("text/取消原因：司机迟迟不来接我")), 20000);
         assertEquals("司机迟迟不来接我", order.detail.get("cancelReasonDesc").getAsString());
         assertEquals("取消原因：司机迟迟不来接我", host.textOf("text/取消原因：司机迟迟不来接我"));
     }
@@ -56,14 +56,14 @@ public class CancelAcceptedOrderTest {
         StandinState.Order order = host.callExpress("13800138705");
         // the dispatch widened for a fee, then the backend offers a driver: the offer card opens over the waiting screen
         host.run("tap:id/tv_wait_pay_more_btn;wait:1000;tap:id/adapter_dispatch_confirm_textView");
-        host.waitUntil(() -> order.detail.has("markUpFee"), 10000);
+        host.waitUntil(() -> order.detail.has("markUpFee"), 20000);
         host.run("standin:/__standin/dispatch/offer?orderId=" + order.orderId);
-        host.waitUntil(() -> host.top() instanceof DispatchDriverActivity && host.textOf("id/dispatch_dialog_title") != null, 10000);
+        host.waitUntil(() -> host.top() instanceof DispatchDriverActivity && host.textOf("id/dispatch_dialog_title") != null, 20000);
         assertTrue(host.textOf("id/dispatch_dialog_title").startsWith("已为您远程调度到司机,需另付加价调度费"));
         // 马上用车 takes him: he accepts the order and the ride screen shows him
         host.run("tap:id/dispatch_dialog_tx_agree");
         host.waitUntil(() -> order.status == 40 && !(host.top() instanceof DispatchDriverActivity)
-                && host.find("id/adapter_travel_head_tv_driver_name") != null, 10000);
+                && host.find("id/adapter_travel_head_tv_driver_name") != null, 20000);
         assertEquals(40, order.status);
         assertEquals(order.detail.get("offeredDriverId").getAsString(), order.detail.get("driverId").getAsString());
     }

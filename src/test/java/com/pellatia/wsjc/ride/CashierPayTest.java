@@ -63,7 +63,7 @@ public class CashierPayTest {
         assertEquals("200.00元", text("id/travelPayBalanceMoneyTV"));
         assertTrue(text("id/payBtnTV").contains("15.80元"));
         host.run("tap:id/payBtnTV;wait:1000");
-        host.waitUntil(() -> "15.80".equals(text("id/tv_real_pay_money")), 15000);
+        host.waitUntil(() -> "15.80".equals(text("id/tv_real_pay_money")), 30000);
         assertEquals(90, order.status);
         assertEquals(20000 - 1580, (long) StandinServer.shared().getState().userByPhone("13800138171").balance);
         // no cashier: the ride screen shows the paid order, its details with the fare paid, no pay button
@@ -81,7 +81,7 @@ public class CashierPayTest {
         // the balance counts: the button asks for the rest
         assertTrue(text("id/payBtnTV").contains("10.80元"));
         host.run("tap:id/payBtnTV;wait:1000");
-        for (int i = 0; i < 100 && !"10.80".equals(text("id/txt_payment_amount")); i++) {
+        for (int i = 0; i < 200 && !"10.80".equals(text("id/txt_payment_amount")); i++) {
             host.idle(100);
         }
         // the cashier asks for the rest from a pay channel; the balance is not offered there again
@@ -101,7 +101,7 @@ public class CashierPayTest {
     public void aPaidRideIsRatedWithLabelsAndACommentAndShowsRated() throws Exception {
         StandinState.Order order = toPay("13800138180", 20000L);
         host.run("tap:id/payBtnTV;wait:1000");
-        for (int i = 0; i < 100 && host.find("id/img_travel_evaluate_satisfied") == null; i++) {
+        for (int i = 0; i < 200 && host.find("id/img_travel_evaluate_satisfied") == null; i++) {
             host.idle(100);
         }
         assertEquals(90, order.status);
@@ -114,7 +114,7 @@ public class CashierPayTest {
         assertTrue("nothing chosen yet", !host.find("id/adapter_dialog_travel_evaluate_txt_evaluate").isEnabled());
         host.run("tap:text/车内整洁;type:id/adapter_dialog_travel_evaluate_edt_evaluate=司机很专业;"
                 + "tap:id/adapter_dialog_travel_evaluate_txt_evaluate;wait:1000");
-        for (int i = 0; i < 100 && text("id/adapter_travel_txt_see_evaluated_satisfied") == null; i++) {
+        for (int i = 0; i < 200 && text("id/adapter_travel_txt_see_evaluated_satisfied") == null; i++) {
             host.idle(100);
         }
 

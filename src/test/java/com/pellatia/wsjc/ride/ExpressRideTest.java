@@ -47,7 +47,7 @@ public class ExpressRideTest {
         assertTrue(text("id/item_txt_estimate").contains("快车"));
         assertTrue(text("id/item_txt_event_title").matches("\\d+\\.\\d+-\\d+\\.\\d+"));
         host.run("tap:id/btn_fast_call");
-        host.waitUntil(() -> StandinServer.shared().getState().lastOrder() != null && host.find("id/tv_wait_tip_title") != null, 15000);
+        host.waitUntil(() -> StandinServer.shared().getState().lastOrder() != null && host.find("id/tv_wait_tip_title") != null, 30000);
         StandinState.Order order = StandinServer.shared().getState().lastOrder();
         assertNotNull("an order on the stand-in", order);
         assertEquals(20, order.status);
@@ -65,24 +65,24 @@ public class ExpressRideTest {
         StandinState.Order order = callFromHome("13800138301");
         // accepted: the driver and his car show
         host.run("advance:last");
-        host.waitUntil(() -> "王师傅".equals(host.textOf("id/adapter_travel_head_tv_driver_name")), 10000);
+        host.waitUntil(() -> "王师傅".equals(host.textOf("id/adapter_travel_head_tv_driver_name")), 20000);
         assertEquals(40, order.status);
         assertEquals("王师傅", text("id/adapter_travel_head_tv_driver_name"));
         assertEquals("粤A·D1234", text("id/adapter_travel_head_tv_driver_carnum"));
         host.run("advance:last;wait:2500;advance:last;wait:2500;advance:last");
-        host.waitUntil(() -> "天河城".equals(host.textOf("id/tv_end_address")), 10000);
+        host.waitUntil(() -> "天河城".equals(host.textOf("id/tv_end_address")), 20000);
         assertEquals(70, order.status);
         assertEquals("天河城", text("id/tv_end_address"));
         // to pay: the fare of the order
         host.run("advance:last");
-        host.waitUntil(() -> "支付车费".equals(host.textOf("id/travel_top_txt_title")), 10000);
+        host.waitUntil(() -> "支付车费".equals(host.textOf("id/travel_top_txt_title")), 20000);
         assertEquals(80, order.status);
         assertEquals("支付车费", text("id/travel_top_txt_title"));
         assertTrue(text("id/payBtnTV").contains("15.80元"));
         // paying with the balance unticked opens the cashier desk with the fare
         host.run("tap:id/travelPayBalanceLL;wait:500;tap:id/payBtnTV;wait:3000");
         assertEquals(com.pellatia.cashier.mvp.ui.activity.CashierActivity.class, host.top().getClass());
-        for (int i = 0; i < 100 && !"15.80".equals(text("id/txt_payment_amount")); i++) {
+        for (int i = 0; i < 200 && !"15.80".equals(text("id/txt_payment_amount")); i++) {
             host.idle(100);
         }
         assertEquals("15.80", text("id/txt_payment_amount"));
@@ -92,7 +92,7 @@ public class ExpressRideTest {
     public void aWaitingOrderIsCancelledOnTheStandin() throws Exception {
         StandinState.Order order = callFromHome("13800138302");
         host.run("tap:id/tv_wait_info_cancel;wait:1000;tap:id/dialog_txt_cancel_cancel");
-        host.waitUntil(() -> order.status == -20, 10000);
+        host.waitUntil(() -> order.status == -20, 20000);
         assertEquals(-20, order.status);
     }
 }

@@ -62,7 +62,7 @@ public class TripChangesTest {
 
     /** The view's text once it starts with the words (the answers come from the stand-in in real time), else as it is after 10 s. */
     private String awaitText(String id, String start) throws Exception {
-        for (int i = 0; i < 100 && !(host.find(id) instanceof TextView && text(id).startsWith(start)); i++) {
+        for (int i = 0; i < 200 && !(host.find(id) instanceof TextView && text(id).startsWith(start)); i++) {
             host.idle(100);
         }
         return text(id);

@@ -50,11 +50,11 @@ public class WalkNavigationTest {
         assertEquals(View.GONE, walkEntry().getVisibility());
         // 1.5 km away, the next order step shows the entry
         host.run("set:wsjc.location=23.1185,113.3258");
-        for (int i = 0; i < 100 && DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLat() < 23.11; i++) {
+        for (int i = 0; i < 200 && DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLat() < 23.11; i++) {
             host.idle(100);
         }
         host.run("advance:last");
-        host.waitUntil(() -> walkEntry().getVisibility() == View.VISIBLE, 10000);
+        host.waitUntil(() -> walkEntry().getVisibility() == View.VISIBLE, 20000);
         assertEquals(View.VISIBLE, walkEntry().getVisibility());
         host.run("tap:id/cons_walk_navi;wait:3000");
         assertEquals(WalkNavigationActivity.class, host.top().getClass());

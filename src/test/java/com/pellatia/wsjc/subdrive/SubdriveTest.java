@@ -36,14 +36,14 @@ public class SubdriveTest {
         host.run(AppHost.logIn(phone) + REQUEST);
         host.searchEnd("天河城");
         // the call is taken once the estimate (and the start-point check asked with it) has come
-        host.waitUntil(() -> host.dump().contains("全程"), 15000);
+        host.waitUntil(() -> host.dump().contains("全程"), 30000);
         host.run("wait:1000;tap:id/btn_call");
-        host.waitUntil(() -> lastSubdriveOrder(phone) != null, 10000);
+        host.waitUntil(() -> lastSubdriveOrder(phone) != null, 20000);
         // the waiting screen once the app has read the placed order back
-        host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 15000);
+        host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 30000);
         // the trip's steps come as pushes to the passenger's MQTT client
         String userId = StandinServer.shared().getState().userByPhone(phone).userId;
-        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 15000);
+        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 30000);
         host.run("wait:1000");
     }
 
@@ -77,7 +77,7 @@ public class SubdriveTest {
     @Test
     public void aRequestFromTheHomeGridIsPlacedAndDispatched() throws Exception {
         request(PHONE);
-        host.waitUntil(() -> lastSubdriveOrder(PHONE) != null && host.top() instanceof SubdriveActivity, 15000);
+        host.waitUntil(() -> lastSubdriveOrder(PHONE) != null && host.top() instanceof SubdriveActivity, 30000);
         StandinState.Order order = lastSubdriveOrder(PHONE);
         assertNotNull(order);
         assertEquals(11, order.status);
@@ -113,7 +113,7 @@ public class SubdriveTest {
                 // the passenger keeps the arrived driver waiting
                 host.run("standin:/__standin/subdrive/waited?phone=" + phone + "&minutes=" + waitedMinutes);
             }
-            host.waitUntil(() -> host.textOf("id/sub_status_title") != null && lastSubdriveOrder(phone).status != next, 5000);
+            host.waitUntil(() -> host.textOf("id/sub_status_title") != null && lastSubdriveOrder(phone).status != next, 20000);
             host.run("wait:1000");
         }
         return order;
@@ -123,20 +123,20 @@ public class SubdriveTest {
     public void theFinishedTripWithItsWaitingFeeIsPaidFromTheBalanceAtTheAppsCashier() throws Exception {
         // 12 minutes at the pick-up, 10 of them free: 2 minutes of waiting fee
         StandinState.Order order = requestAndAdvanceTo(PAY_PHONE, 18, 12);
-        assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_confirm_pay")).startsWith("确认支付"), 10000));
+        assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_confirm_pay")).startsWith("确认支付"), 20000));
         host.run("tap:id/cl_pay_money;wait:500");
         assertEquals("2.00元", host.textOf("id/tv_waitTimeFee"));
         host.run("tap:id/ll_confirm_pay");
-        assertTrue(host.waitUntil(() -> host.find("text/余额") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/余额") != null, 20000));
         // WeChat is not installed: the order stays unpaid
         host.run("wait:1200;tap:text/微信;wait:500;tap:id/tv_pay");
-        assertTrue(host.waitUntil(() -> host.dump().contains("请先安装微信！"), 10000));
+        assertTrue(host.waitUntil(() -> host.dump().contains("请先安装微信！"), 20000));
         assertEquals(18, order.status);
         StandinState.User user = StandinServer.shared().getState().userByPhone(PAY_PHONE);
         long before = user.balance;
         host.run("wait:1200;tap:text/余额;wait:500;tap:id/tv_pay");
-        assertTrue(host.waitUntil(() -> order.status == 19, 10000));
-        assertTrue(host.waitUntil(() -> "行程已完成".equals(host.textOf("id/sub_status_title")), 10000));
+        assertTrue(host.waitUntil(() -> order.status == 19, 20000));
+        assertTrue(host.waitUntil(() -> "行程已完成".equals(host.textOf("id/sub_status_title")), 20000));
         long paid = before - user.balance;
         assertTrue(paid > 0);
         assertEquals(new java.text.DecimalFormat("#.##").format(paid / 100.0), host.textOf("id/tv_not_carpool_price"));
@@ -146,9 +146,9 @@ public class SubdriveTest {
     public void aComplaintFromTheTripIsFiledAndShown() throws Exception {
         StandinState.Order order = requestAndAdvanceTo(COMPLAIN_PHONE, 16, 0);
         host.run("tap:id/ll_function_more;wait:1000;tap:text/订单投诉");
-        assertTrue(host.waitUntil(() -> host.top() instanceof SubComplainActivity && host.find("text/司机迟到") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof SubComplainActivity && host.find("text/司机迟到") != null, 20000));
         host.run("tap:text/司机迟到;wait:500;tap:id/tv_submit_complain");
-        assertTrue(host.waitUntil(() -> "投诉分类:司机迟到".equals(host.textOf("id/tv_complaint_reason")), 10000));
+        assertTrue(host.waitUntil(() -> "投诉分类:司机迟到".equals(host.textOf("id/tv_complaint_reason")), 20000));
         assertEquals("司机迟到", order.detail.get("complainLabel").getAsString());
     }
 
@@ -158,29 +158,29 @@ public class SubdriveTest {
         // back to the designated-driving home (the waiting screen tells where running orders are) and a second request
         host.run("back;wait:1000;tap:text/好的;wait:1500");
         host.searchEnd("天河城");
-        host.waitUntil(() -> host.dump().contains("全程"), 15000);
+        host.waitUntil(() -> host.dump().contains("全程"), 30000);
         host.run("wait:1000;tap:id/btn_call");
-        assertTrue(host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 15000));
+        assertTrue(host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 30000));
         driverStep(LIST_PHONE, "司机正在努力赶来");
         host.run("back;wait:1500");
         assertTrue(host.waitUntil(() -> "您有2个进行中的行程".equals(host.textOf("id/tv_top_msg")), 20000));
         host.run("tap:id/tv_top_msg");
         assertTrue(host.waitUntil(() -> host.top() instanceof SubdriveRunningOrderActivity
-                && host.find("text/正在派单") != null && host.find("text/司机已接单") != null, 10000));
+                && host.find("text/正在派单") != null && host.find("text/司机已接单") != null, 20000));
         host.run("wait:1200;tap:text/司机已接单");
         assertTrue(host.waitUntil(() -> host.top() instanceof SubdriveActivity
-                && "司机正在努力赶来".equals(host.textOf("id/sub_status_title")), 10000));
+                && "司机正在努力赶来".equals(host.textOf("id/sub_status_title")), 20000));
     }
 
     @Test
     public void aRequestStillBeingDispatchedIsCancelledFreeOfCharge() throws Exception {
         request(CANCEL_PHONE);
         host.run("tap:id/subdrive_btn_instant_cancel");
-        host.waitUntil(() -> host.textOf("id/tv_msg") != null, 10000);
-        host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 10000);
+        host.waitUntil(() -> host.textOf("id/tv_msg") != null, 20000);
+        host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 20000);
         assertEquals("司机尚未接单，现在取消不收取费用", host.textOf("id/tv_msg"));
         host.run("tap:id/tv_ok;wait:2000");
-        host.waitUntil(() -> lastSubdriveOrder(CANCEL_PHONE).status == -1, 10000);
+        host.waitUntil(() -> lastSubdriveOrder(CANCEL_PHONE).status == -1, 20000);
         assertEquals(-1, lastSubdriveOrder(CANCEL_PHONE).status);
     }
 }

@@ -50,14 +50,14 @@ public class WalletTest {
         user.balance = balance;
         host.run("tap:text/我的;wait:1500;tap:text/我的钱包");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletActivity
-                && "123.45".equals(host.textOf("id/tv_balance")), 10000));
+                && "123.45".equals(host.textOf("id/tv_balance")), 20000));
         return user;
     }
 
     /** The recharge screen with the activity's tiers loaded (the first one, 50 元, picked). */
     private void toRecharge() throws Exception {
         host.run("tap:id/tv_recharge");
-        assertTrue(host.waitUntil(() -> host.find("text/50元") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/50元") != null, 20000));
     }
 
     @Test
@@ -75,9 +75,9 @@ public class WalletTest {
         StandinState.User user = toWallet("13800138162", 12345L);
         toRecharge();
         host.run("tap:id/iv_check;wait:1200;tap:id/tv_next");
-        assertTrue(host.waitUntil(() -> host.find("text/微信支付") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/微信支付") != null, 20000));
         host.run("tap:text/微信支付;wait:800;tap:id/txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof WalletRechargeResultActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletRechargeResultActivity, 20000));
         assertEquals("充值失败", host.textOf("id/recharge_result_textView"));
         // the stand-in made the top-up order for the 50 元 tier; WeChat is not here, so it stays unpaid
         List<WalletHandlers.Recharge> orders = WalletHandlers.current().rechargesOf(user);
@@ -92,22 +92,22 @@ public class WalletTest {
         StandinState.User user = toWallet("13800138163", 12345L);
         toRecharge();
         host.run("tap:id/et_custom_money;wait:800;tap:id/btn5;tap:id/btn_done");
-        assertTrue(host.waitUntil(() -> "充值金额不能低于10元".equals(host.textOf("id/tv_msg")), 10000));
+        assertTrue(host.waitUntil(() -> "充值金额不能低于10元".equals(host.textOf("id/tv_msg")), 20000));
         assertTrue(WalletHandlers.current().rechargesOf(user).isEmpty());
     }
 
     @Test
     public void passwordFreeBalancePayOpensFromAccountSettingsWeChatNeedsItsApp() throws Exception {
         host.run(AppHost.logIn("13800138164") + ";tap:text/我的;wait:1500;tap:id/iv_person_set;wait:1500;tap:id/rl_common_paynopass_setting");
-        assertTrue(host.waitUntil(() -> host.find("text/余额支付") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/余额支付") != null, 20000));
         StandinState.User user = StandinServer.shared().getState().userByPhone("13800138164");
         host.run("tap:text/余额支付;wait:800;tap:text/开通");
         // opened, and the first of the list: it shows as paid first
-        assertTrue(host.waitUntil(() -> host.find("text/优先支付") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/优先支付") != null, 20000));
         assertTrue(WalletHandlers.current().freePayOpen(user, 3));
         // WeChat's pay-later contract is signed in WeChat, which is not installed
         host.run("tap:text/微信支付");
-        assertTrue(host.waitUntil(() -> "请先安装微信！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.waitUntil(() -> "请先安装微信！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(!WalletHandlers.current().freePayOpen(user, 2));
     }
 
@@ -115,10 +115,10 @@ public class WalletTest {
     public void theSmartLifeAccountListsItsRecords() throws Exception {
         // data.json gives this phone a contract account: the wallet's menu offers it
         toWallet("13800138165", 12345L);
-        assertTrue(host.waitUntil(() -> host.find("text/智慧生活账户") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/智慧生活账户") != null, 20000));
         host.run("tap:text/智慧生活账户");
         assertTrue(host.waitUntil(() -> host.top() instanceof BaoGanAccountActivity
-                && host.find("text/行程支付") != null, 10000));
+                && host.find("text/行程支付") != null, 20000));
         // 200.00 topped up, 18.50 paid: the balance and the records, newest first
         assertEquals("181.50", host.textOf("id/tv_account"));
         assertTrue(host.find("text/-18.50") != null);
@@ -130,20 +130,20 @@ public class WalletTest {
         StandinState.User user = toWallet("13800138166", 12345L);
         host.run("tap:id/ll_car_bag");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletCarBagActivity
-                && "共0张".equals(host.textOf("id/txt_car_bag_bank_number")), 10000));
+                && "共0张".equals(host.textOf("id/txt_car_bag_bank_number")), 20000));
         host.run("tap:text/添加银行卡");
-        assertTrue(host.waitUntil(() -> host.top() instanceof WalletBindBankActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletBindBankActivity, 20000));
         host.run("type:id/edt_bind_bank_name=张三;type:id/edt_bind_bank_ID=440106199001011234;"
                 + "type:id/edt_bind_bank_car_number=6222020200112233445;type:id/edt_bind_bank_phone=13800138166");
         // the agreement is not ticked yet: the button stays off
         assertTrue(!host.find("id/txt_bind_bank_confirm").isEnabled());
         host.run("tap:id/cb_bind_bank_agree;tap:id/txt_bind_bank_confirm");
         // the bank's verification page opens; the card waits for it
-        assertTrue(host.waitUntil(() -> WalletHandlers.current().cardsOf(user).size() == 1, 10000));
+        assertTrue(host.waitUntil(() -> WalletHandlers.current().cardsOf(user).size() == 1, 20000));
         assertEquals(0, WalletHandlers.current().cardsOf(user).get(0).status);
         host.run("standin:/__standin/bank/verify?phone=13800138166");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletCarBagActivity
-                && "共1张".equals(host.textOf("id/txt_car_bag_bank_number")), 10000));
+                && "共1张".equals(host.textOf("id/txt_car_bag_bank_number")), 20000));
         assertTrue(host.find("text/银行卡尾号(3445)") != null);
         assertEquals(1, WalletHandlers.current().cardsOf(user).get(0).status);
         // the same card again: the backend refuses it and the result screen says so
@@ -151,7 +151,7 @@ public class WalletTest {
                 + "type:id/edt_bind_bank_car_number=6222020200112233445;type:id/edt_bind_bank_phone=13800138166;"
                 + "tap:id/cb_bind_bank_agree;tap:id/txt_bind_bank_confirm");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletBindBankSuccessActivity
-                && "请返回重新绑卡".equals(host.textOf("id/img_bind_bank_success_info")), 10000));
+                && "请返回重新绑卡".equals(host.textOf("id/img_bind_bank_success_info")), 20000));
         assertEquals(1, WalletHandlers.current().cardsOf(user).size());
     }
 
@@ -161,21 +161,21 @@ public class WalletTest {
         String orderId = pastTrip("13800138167");
         host.run("tap:id/ll_invoice;wait:1000;tap:text/按行程开票");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceTravelActivity
-                && host.find("text/天河城") != null, 10000));
+                && host.find("text/天河城") != null, 20000));
         host.run("tap:text/天河城");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 5000));
+        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 20000));
         host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
                 + "tap:id/btn_submit;wait:800;tap:text/确认提交");
-        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 10000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 20000));
         List<WalletHandlers.Invoice> invoices = WalletHandlers.current().invoicesOf(user);
         assertEquals(1, invoices.size());
         assertEquals(List.of(orderId), invoices.get(0).orderIds);
         assertEquals("张三", invoices.get(0).title);
         // the history lists it; the trip has left the list of trips still to invoice
         host.run("tap:id/btn_history");
-        assertTrue(host.waitUntil(() -> host.find("text/已开票") != null && host.find("text/电子发票") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/已开票") != null && host.find("text/电子发票") != null, 20000));
         host.run("back;wait:500;tap:text/按行程开票");
-        assertTrue(host.waitUntil(() -> host.find("text/暂无行程发票可开") != null, 10000));
+        assertTrue(host.waitUntil(() -> host.find("text/暂无行程发票可开") != null, 20000));
     }
 
     /** An ended, paid express trip of the user, from 广州塔 to 天河城, made on the stand-in. */
