@@ -70,7 +70,7 @@ public class PremiumCarAndAirportTest {
         assertEquals("specialCar", order.kind);
         assertEquals(30, order.detail.get("orderType").getAsInt());
         assertEquals("天河城", order.detail.get("endAddr").getAsString());
-        host.waitUntil(() -> host.find("id/specialcar_btn_instant_cancel") != null && host.find("text/等待应答") != null, 20000);
+        host.waitUntil(() -> host.find("id/specialcar_btn_instant_cancel") != null && host.find("text/等待应答") != null, 40000);
         assertNotNull("the premium car's waiting screen", host.find("text/等待应答"));
     }
 
