@@ -76,6 +76,12 @@ public class MqttBroker {
         dir.add(new Subscription(clientId, Topic.asTopic(topic), MqttQoS.AT_LEAST_ONCE));
     }
 
+    /** Takes the client's subscription off the topic. */
+    public void unsubscribe(String clientId, String topic) throws ReflectiveOperationException {
+        ISubscriptionsDirectory dir = (ISubscriptionsDirectory) field(field(server, "dispatcher"), "subscriptions");
+        dir.removeSubscription(Topic.asTopic(topic), clientId);
+    }
+
     public void publish(String topic, byte[] payload, int packetId) {
         server.internalPublish(new MqttPublishMessage(
                 new MqttFixedHeader(MqttMessageType.PUBLISH, false, MqttQoS.AT_LEAST_ONCE, false, 0),
@@ -134,6 +140,10 @@ public class MqttBroker {
 
         void subscribe(String clientId, String topic) throws ReflectiveOperationException {
             broker.getClass().getMethod("subscribe", String.class, String.class).invoke(broker, clientId, topic);
+        }
+
+        void unsubscribe(String clientId, String topic) throws ReflectiveOperationException {
+            broker.getClass().getMethod("unsubscribe", String.class, String.class).invoke(broker, clientId, topic);
         }
 
         void publish(String topic, byte[] payload, int packetId) throws ReflectiveOperationException {

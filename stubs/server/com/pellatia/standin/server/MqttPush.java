@@ -43,8 +43,15 @@ public class MqttPush {
                 return;
             }
             subscribe(clientId, TOPIC_PREFIX + user);
-            // A client id is one session: a client that logs in as another user is that user's now.
-            clientByUser.values().removeIf(clientId::equals);
+            // A client id is one session: a client that logs in as another user is that user's now, and no longer
+            // gets the earlier user's messages.
+            clientByUser.entrySet().removeIf(e -> {
+                if (clientId.equals(e.getValue()) && !user.equals(e.getKey())) {
+                    unsubscribe(clientId, TOPIC_PREFIX + e.getKey());
+                    return true;
+                }
+                return false;
+            });
             clientByUser.put(user, clientId);
             StandinServer.log("mqtt: " + clientId + " connected for user " + user);
             // What waited while the client was away is delivered now; the pull hands out the rest.
@@ -77,6 +84,14 @@ public class MqttPush {
             return clientId != null && broker != null && broker.isConnected(clientId);
         } catch (ReflectiveOperationException e) {
             return false;
+        }
+    }
+
+    private void unsubscribe(String clientId, String topic) {
+        try {
+            broker.unsubscribe(clientId, topic);
+        } catch (ReflectiveOperationException e) {
+            StandinServer.log("mqtt: cannot unsubscribe " + clientId + ": " + e);
         }
     }
 

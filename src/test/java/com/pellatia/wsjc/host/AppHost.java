@@ -626,6 +626,17 @@ public class AppHost {
     /** After a test class: the stand-in stopped (its users and orders go with it), the device location back to the default. */
     public static void afterClass() {
         System.clearProperty("wsjc.location");
+        // The app's process ends with the class: its MQTT client disconnects while the broker still runs, so no
+        // automatic reconnect reaches the next class's broker under this class's last user.
+        com.pellatia.iot.MQttConnectProxy mqtt = com.pellatia.iot.MQttConnectProxy.getInstance();
+        mqtt.disConnect();
+        try {
+            for (int i = 0; i < 50 && mqtt.isConnected(); i++) {
+                Thread.sleep(100);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         StandinServer.stopShared();
     }
 
