@@ -66,7 +66,7 @@ public class SharedPreferencesUtils {
     }
 
     public static String getString(String key) {
-        return getString(key, null);
+        return getString(key, "");
     }
 
     public static String getString(String key, String defValue) {

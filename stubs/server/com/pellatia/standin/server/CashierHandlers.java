@@ -28,7 +28,8 @@ final class CashierHandlers {
             String orderId = req.param("orderId");
             StandinState.Order o = StandinRequest.isEmpty(orderId) ? null : state.order(orderId.trim());
             long balance = ExpressHandlers.balance(user, data.object("express"));
-            if (o != null && o.userId.equals(user.userId)) {
+            // The thank-you red packet (paySceneType 16) pays the amount asked, not what the ride still costs.
+            if (o != null && o.userId.equals(user.userId) && req.intParam("paySceneType", 0) != 16) {
                 orderMoney = ExpressHandlers.intOf(o.detail, "stillNeedPrice", (int) orderMoney);
                 if (req.intParam("mixPayType", 0) == ExpressHandlers.MIX_PAY_MIXED) {
                     orderMoney = Math.max(0, orderMoney - balance);

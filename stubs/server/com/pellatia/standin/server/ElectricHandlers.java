@@ -526,7 +526,7 @@ public final class ElectricHandlers {
             JsonObject point = v.getAsJsonObject("point").deepCopy();
             point.addProperty("locTime", System.currentTimeMillis());
             control.add("point", point);
-            control.addProperty("shareUserCount", 0);
+            control.addProperty("shareUserCount", v.getAsJsonArray("shareUsers").size());
             JsonArray list = new JsonArray();
             for (int i = 0; i < rider.vehicles.size(); i++) {
                 JsonObject b = new JsonObject();
@@ -569,6 +569,54 @@ public final class ElectricHandlers {
             }
             return Reply.ok(null);
         });
+        // the bike's details and its name, which the panel shows too
+        rider(r, "/electricMotorcycle/app/centralControl/v2/getVehicleInfo", (req, rider) -> {
+            JsonObject v = riderVehicle(rider, req.param("vehicleId"));
+            if (v == null) {
+                return Reply.fail(Reply.FAIL, "车辆不存在");
+            }
+            JsonObject o = new JsonObject();
+            o.add("carName", v.get("vehicleName"));
+            o.add("vehicleBrand", v.get("vehicleBrand"));
+            o.add("vehicleNumber", v.get("vehicleNumber"));
+            o.add("createTime", v.get("bindTime"));
+            return Reply.ok(o);
+        });
+        rider(r, "/electricMotorcycle/app/centralControl/v2/modifyVehicleInfo", (req, rider) -> {
+            JsonObject v = riderVehicle(rider, req.param("vehicleId"));
+            if (v == null) {
+                return Reply.fail(Reply.FAIL, "车辆不存在");
+            }
+            String name = req.param("carName");
+            if (name == null || name.trim().isEmpty()) {
+                return Reply.fail(Reply.FAIL, "请输入车辆名称");
+            }
+            v.addProperty("vehicleName", name.trim());
+            return Reply.ok(null);
+        });
+        // the people the rider's bike is shared with (data.json's shareUsers of the bike, first bound bike)
+        rider(r, "/electricMotorcycle/app/vehicle/share/selectUser", (req, rider) ->
+                Reply.ok(rider.vehicles.isEmpty() ? new JsonArray() : rider.vehicles.get(0).getAsJsonArray("shareUsers")));
+        rider(r, "/electricMotorcycle/app/vehicle/share/modifyUser", (req, rider) -> {
+            JsonObject u = shareUser(rider, req.param("uid"));
+            if (u == null) {
+                return Reply.fail(Reply.FAIL, "用车人不存在");
+            }
+            String name = req.param("userName");
+            if (name == null || name.trim().isEmpty()) {
+                return Reply.fail(Reply.FAIL, "请输入用车人名称");
+            }
+            u.addProperty("userName", name.trim());
+            return Reply.ok(null);
+        });
+        rider(r, "/electricMotorcycle/app/vehicle/share/removeUser", (req, rider) -> {
+            JsonObject u = shareUser(rider, req.param("uid"));
+            if (u == null) {
+                return Reply.fail(Reply.FAIL, "用车人不存在");
+            }
+            rider.vehicles.get(0).getAsJsonArray("shareUsers").remove(u);
+            return Reply.ok(null);
+        });
         // the battery in the bike: the one the rider rents from the cabinets, if any
         rider(r, "/electricMotorcycle/app/centralControl/v2/batteryBmsInfo", (req, rider) -> {
             if (rider.battery == null) {
@@ -594,6 +642,19 @@ public final class ElectricHandlers {
 
         r.open("/__standin/electric/pay", (req, user) -> webCashierPay(req));
         r.open("/__standin/electric/advance", (req, user) -> advance(req));
+    }
+
+    /** A user the rider's bike is shared with, by uid, or null. */
+    private static JsonObject shareUser(Rider rider, String uid) {
+        if (rider.vehicles.isEmpty()) {
+            return null;
+        }
+        for (JsonElement e : rider.vehicles.get(0).getAsJsonArray("shareUsers")) {
+            if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The rider's reservation while it holds, else null. */

@@ -553,6 +553,8 @@ final class ExpressHandlers {
         d.addProperty("estimateTime", route.seconds);
         d.addProperty("pathRange", route.meters);
         d.addProperty("maxWaitTime", intOf(express, "maxWaitTime", 300));
+        // The most the passenger may give the driver as a thank-you red packet (fen; WalletHandlers).
+        d.addProperty("maxRewardMoney", intOf(data.object("wallet"), "maxRewardMoney", 0));
         d.addProperty("payType", req.intParam("payType", BALANCE_PAY));
         d.addProperty("payStatus", "0");
         d.addProperty("isPrePay", false);

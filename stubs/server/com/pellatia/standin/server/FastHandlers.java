@@ -103,6 +103,15 @@ final class FastHandlers {
             return Reply.ok(found);
         });
 
+        // A pick-up by flight starts at the landing terminal, which the flight names by its coordinates only: a
+        // start point without area code at one of data.json's terminals is in that terminal's area.
+        for (String path : new String[]{"/carOrder/passenger/estimatePriceList", "/carOrder/passenger/estimatePrice"}) {
+            Router.Handler served = r.handler(path);
+            r.open(path, (req, user) -> served.handle(atTerminal(airport, req), user));
+        }
+        Router.Handler reserve = r.handler("/carOrder/expreserve/dispatch/reserveOrder");
+        r.user("/carOrder/expreserve/dispatch/reserveOrder", (req, user) -> reserve.handle(atTerminal(airport, req), user));
+
         // The driver's meter: the fare the confirmCharge step sets on the order.
         r.open("/__standin/taxi/meter", (req, user) -> {
             String orderId = String.valueOf(req.param("orderId")).trim();
@@ -132,6 +141,221 @@ final class FastHandlers {
             m.addProperty("fare", fare);
             return Reply.ok(m);
         });
+
+        charter(r, state, data, mqtt);
+    }
+
+    static final String KIND_CHARTER = "charteredbus";
+    static final int RESERVE_CHARTERBUS = 70;
+
+    /**
+     * Chartering a car by time package (data.json's "charter"): the packages of the start's city, each
+     * with the price of every car type, and the order placed and prepaid in one call. Paid from the
+     * balance, the order waits for a driver (CALLING) and /carOrder/charteredbus/prePaySuccess is pushed;
+     * the other channels need their apps. Its steps then are a reserved order's: the driver takes it
+     * (rob), sets off (start), arrives, the charge starts and stops and is confirmed.
+     */
+    private static void charter(Router r, StandinState state, StandinData data, MqttPush mqtt) {
+        JsonObject charter = data.object("charter");
+        JsonObject express = data.object("express");
+        r.user("/carOrder/chargingService/charteredBusOrder/selectCharging", (req, user) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            if (!charterCity(charter, data, req.areaCode())) {
+                return Reply.ok(list);
+            }
+            for (com.google.gson.JsonElement e : array(charter, "packages")) {
+                JsonObject p = e.getAsJsonObject();
+                com.google.gson.JsonArray params = new com.google.gson.JsonArray();
+                long from = Long.MAX_VALUE;
+                for (com.google.gson.JsonElement re : array(p, "rides")) {
+                    JsonObject ride = re.getAsJsonObject();
+                    String wanted = req.param("rideType");
+                    if (!StandinRequest.isEmpty(wanted) && !wanted.equals(StandinRequest.str(ride, "rideType"))) {
+                        continue;
+                    }
+                    JsonObject param = ride.deepCopy();
+                    param.addProperty("level", p.get("level").getAsInt());
+                    param.addProperty("estimateId", "CE" + p.get("level").getAsInt() + "-" + ride.get("chargingParamId").getAsInt()
+                            + "-" + System.currentTimeMillis());
+                    params.add(param);
+                    from = Math.min(from, ride.get("startFee").getAsLong());
+                }
+                if (params.size() == 0) {
+                    continue;
+                }
+                JsonObject pack = new JsonObject();
+                pack.addProperty("level", p.get("level").getAsInt());
+                pack.addProperty("name", StandinRequest.str(p, "name"));
+                pack.addProperty("startFee", from);
+                pack.addProperty("perKmFee", p.get("meters").getAsLong());
+                pack.add("paramList", params);
+                list.add(pack);
+            }
+            return Reply.ok(list);
+        });
+
+        r.user("/carOrder/charteredbus/payAndDispatchOrder", (req, user) -> {
+            JsonObject start = req.data().has("startPoint") && req.data().get("startPoint").isJsonObject()
+                    ? req.data().getAsJsonObject("startPoint") : null;
+            if (start == null || !start.has("lat") || !start.has("lon")) {
+                return Reply.fail(ExpressHandlers.PARAM_EXCEPTION, "请选择上车地点");
+            }
+            if (StandinRequest.isEmpty(req.param("startTime"))) {
+                return Reply.fail(ExpressHandlers.PARAM_EXCEPTION, "请选择预约时间");
+            }
+            String areaCode = req.areaCode();
+            JsonObject pack = null;
+            JsonObject ride = null;
+            if (charterCity(charter, data, areaCode)) {
+                for (com.google.gson.JsonElement e : array(charter, "packages")) {
+                    if (e.getAsJsonObject().get("level").getAsInt() != req.intParam("level", -1)) {
+                        continue;
+                    }
+                    for (com.google.gson.JsonElement re : array(e.getAsJsonObject(), "rides")) {
+                        if (re.getAsJsonObject().get("chargingParamId").getAsInt() == req.intParam("chargingParamId", -1)) {
+                            pack = e.getAsJsonObject();
+                            ride = re.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+            if (ride == null) {
+                return Reply.fail(ExpressHandlers.PARAM_EXCEPTION, "请选择包车套餐！");
+            }
+            if (req.intParam("payType", ExpressHandlers.BALANCE_PAY) != ExpressHandlers.BALANCE_PAY) {
+                return Reply.fail(Reply.FAIL, "该支付方式暂不可用，请使用余额支付");
+            }
+            long price = ride.get("startFee").getAsLong();
+            synchronized (user) {
+                long balance = ExpressHandlers.balance(user, express);
+                if (balance < price) {
+                    return Reply.fail(ExpressHandlers.BALANCE_NO_ENOUGH, "余额不足，请充值或更换支付方式");
+                }
+                user.balance = balance - price;
+            }
+
+            String orderId = state.newOrderId();
+            String now = AccountHandlers.now();
+            String address = firstNonEmpty(req.param("startAddress"), StandinRequest.str(start, "address"));
+            JsonObject point = new JsonObject();
+            point.addProperty("lat", start.get("lat").getAsDouble());
+            point.addProperty("lon", start.get("lon").getAsDouble());
+            point.addProperty("areaCode", firstNonEmpty(StandinRequest.str(start, "areaCode"), areaCode));
+            point.addProperty("address", address);
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", orderId);
+            d.addProperty("passengerOrderId", orderId);
+            d.addProperty("passengerId", user.userId);
+            d.addProperty("orderType", RESERVE_CHARTERBUS);
+            d.addProperty("orderTypeDesc", "包车");
+            d.addProperty("serviceType", 200);
+            d.addProperty("rideType", ride.get("rideType").getAsInt());
+            d.addProperty("rideTypeStr", StandinRequest.str(ride, "rideName"));
+            d.addProperty("startAddr", address);
+            d.addProperty("startAddress", address);
+            d.add("startPoint", point);
+            d.addProperty("endAddr", address);
+            d.addProperty("endAddress", address);
+            d.add("endPoint", point.deepCopy());
+            d.addProperty("orderAreaCode", point.get("areaCode").getAsString());
+            d.addProperty("createTime", now);
+            d.addProperty("startTime", req.param("startTime"));
+            d.addProperty("estimatePrice", price);
+            d.addProperty("orderPrice", price);
+            d.addProperty("concessionarAmount", price);
+            d.addProperty("discountMoney", 0);
+            d.addProperty("level", pack.get("level").getAsInt());
+            d.addProperty("chargingParamId", ride.get("chargingParamId").getAsInt());
+            JsonObject info = new JsonObject();
+            info.addProperty("level", pack.get("level").getAsInt());
+            info.addProperty("name", StandinRequest.str(pack, "name"));
+            info.addProperty("startFee", price);
+            info.addProperty("perKmFee", pack.get("meters").getAsLong());
+            d.add("charteredBusFristPackageInfo", info);
+            d.addProperty("payType", ExpressHandlers.BALANCE_PAY);
+            d.addProperty("payMethod", ExpressHandlers.BALANCE_PAY);
+            d.addProperty("isPrePay", true);
+            d.addProperty("hasPrePay", true);
+            d.addProperty("payStatus", "1");
+            d.addProperty("realPayPrice", price);
+            d.addProperty("realPayMoney", ExpressHandlers.fen(price));
+            d.addProperty("stillNeedPrice", 0);
+            d.addProperty("payDate", now);
+            d.addProperty("isForOthers", StandinRequest.isEmpty(req.param("contactPhone")) ? "0" : "1");
+            if (!StandinRequest.isEmpty(req.param("contactPhone"))) {
+                d.addProperty("contactPhone", req.param("contactPhone"));
+            }
+            d.addProperty("maxWaitTime", ExpressHandlers.intOf(express, "maxWaitTime", 300));
+
+            JsonObject driver = ExpressHandlers.pickDriver(express, null, req.param("bindDriverId"));
+            ExpressHandlers.Route route = new ExpressHandlers.Route();
+            route.start = point;
+            route.end = point;
+            route.areaCode = point.get("areaCode").getAsString();
+            String p = "/carOrder/" + KIND_CHARTER + "/";
+            JsonObject arrive = new JsonObject();
+            arrive.add("driverPosition", point.deepCopy());
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("stillNeedPrice", 0);
+            java.util.List<StandinState.Step> steps = new java.util.ArrayList<>();
+            steps.add(new StandinState.Step(ExpressHandlers.CALLING, "呼叫中", null));
+            steps.add(new StandinState.Step(ExpressHandlers.RESERVE_ROB, "预约单已接单", p + "rob",
+                    ExpressHandlers.driverFields(driver, route, express), "acceptTime"));
+            steps.add(new StandinState.Step(ExpressHandlers.DRIVER_COMING, "司机赶来中", p + "start", null, null));
+            steps.add(new StandinState.Step(ExpressHandlers.DRIVER_ARRIVE, "司机已到达", p + "arrive", arrive, "arriveTime"));
+            steps.add(new StandinState.Step(ExpressHandlers.TRAVELING, "行程中", p + "startCharge", null, "beginChargeTime"));
+            steps.add(new StandinState.Step(ExpressHandlers.END_TRAVELING, "行程结束", p + "stopCharge", null, "endChargeTime"));
+            steps.add(new StandinState.Step(ExpressHandlers.PAY, "待支付", p + "confirmCharge", confirm, "confirmChargeTime"));
+            StandinState.Order o = state.placeOrder(orderId, user.userId, KIND_CHARTER, d, steps);
+            StandinServer.log("charter order " + orderId + " (" + StandinRequest.str(pack, "name") + ", "
+                    + StandinRequest.str(ride, "rideName") + ") prepaid " + price + " from the balance of user " + user.userId);
+            mqtt.push(user.userId, p + "prePaySuccess", Reply.GSON_DATA.toJson(o.detail));
+            return Reply.ok("下单成功", o.detail.deepCopy());
+        });
+    }
+
+    /** The request, its start point given the area code of the airport terminal it stands at when it has none. */
+    private static StandinRequest atTerminal(JsonObject airport, StandinRequest req) {
+        com.google.gson.JsonElement p = req.data().get("startPoint");
+        String areaCode = p == null || !p.isJsonObject() ? null : StandinRequest.str(p.getAsJsonObject(), "areaCode");
+        // the app sends "0" for a point it knows no area code of
+        if (p == null || !p.isJsonObject() || !(StandinRequest.isEmpty(areaCode) || "0".equals(areaCode))
+                || !p.getAsJsonObject().has("lat") || !p.getAsJsonObject().has("lon")) {
+            return req;
+        }
+        JsonObject start = p.getAsJsonObject();
+        for (com.google.gson.JsonElement e : array(airport, "terminals")) {
+            String[] lngLat = String.valueOf(StandinRequest.str(e.getAsJsonObject(), "depLngLat")).split(",");
+            if (lngLat.length == 2 && Math.abs(Double.parseDouble(lngLat[0]) - start.get("lon").getAsDouble()) < 0.001
+                    && Math.abs(Double.parseDouble(lngLat[1]) - start.get("lat").getAsDouble()) < 0.001) {
+                start.addProperty("areaCode", StandinRequest.str(e.getAsJsonObject(), "areaCode"));
+                break;
+            }
+        }
+        return req;
+    }
+
+    /** Whether the city of that area code offers chartering (data.json's charter.areaCodes). */
+    private static boolean charterCity(JsonObject charter, StandinData data, String areaCode) {
+        JsonObject city = data.city(areaCode);
+        if (city == null) {
+            return false;
+        }
+        for (com.google.gson.JsonElement e : array(charter, "areaCodes")) {
+            if (city.equals(data.city(e.getAsString()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String firstNonEmpty(String... values) {
+        for (String v : values) {
+            if (!StandinRequest.isEmpty(v)) {
+                return v;
+            }
+        }
+        return "";
     }
 
     private static com.google.gson.JsonArray array(JsonObject o, String name) {

@@ -42,6 +42,11 @@ final class HitchHandlers {
     static final int OWNER_PUBLISHED = 10;
     static final int OWNER_SEARCHING = 3;
     static final int OWNER_CLOSED = -10;
+    /** A car owner's trip under way: going to the pick-ups, arrived, travelling; over once every passenger has arrived. */
+    static final int OWNER_PICKING = 40;
+    static final int OWNER_ARRIVED = 50;
+    static final int OWNER_TRAVELING = 60;
+    static final int OWNER_DELIVERED = 70;
 
     /** payStatus of an order: not yet paid, paid. */
     static final int UNPAID = 10;
@@ -559,6 +564,24 @@ final class HitchHandlers {
             }
             o.steps.add(step(COMPLETED, "行程已完成", null));
             AdminHandlers.advance(state, mqtt, o.orderId, COMPLETED);
+            // An owner's trip whose passengers have all arrived is over (70); he is told.
+            String tripId = StandinRequest.str(o.detail, "carOwnerOrderId");
+            JsonObject trip;
+            String ownerId;
+            synchronized (ownerTrips) {
+                trip = tripId == null ? null : ownerTrips.get(tripId);
+                ownerId = tripId == null ? null : ownerOf.get(tripId);
+            }
+            if (trip != null) {
+                boolean all = true;
+                for (StandinState.Order p : tripOrders(state, tripId)) {
+                    all &= p.status == COMPLETED;
+                }
+                if (all) {
+                    trip.addProperty("orderStatus", OWNER_DELIVERED);
+                    mqtt.push(ownerId, OWNER_STATUS_PUSH, Reply.GSON_DATA.toJson(o.detail));
+                }
+            }
             return Reply.ok(null);
         });
 
@@ -620,6 +643,12 @@ final class HitchHandlers {
             trip.addProperty("carOwnerPhone", user.phone);
             trip.addProperty("phone", user.phone);
             trip.addProperty("nickname", StandinRequest.str(profile(hitch, user).getAsJsonObject("baseInfo"), "name"));
+            // His identity, for the face check before he sets out: his real-name record, once he has one.
+            SecurityHandlers.RealName realName = SecurityHandlers.realName(state, user.phone);
+            if (realName != null && realName.identity != null) {
+                trip.addProperty("identityNum", StandinRequest.str(realName.identity, "identityNum"));
+                trip.addProperty("name", StandinRequest.str(realName.identity, "name"));
+            }
             trip.add("startAddr", d.get("startAddr"));
             trip.add("endAddr", d.get("endAddr"));
             trip.addProperty("seatNum", req.intParam("seatNum", 0));
@@ -755,15 +784,102 @@ final class HitchHandlers {
             }
             AdminHandlers.advance(state, mqtt, o.orderId, TO_PREPAY);
             o.detail.addProperty("carOwnerOrderId", tripId);
+            // No boarding code: the owner confirms the passenger in the car by sliding.
+            o.detail.addProperty("haveBusCode", 2);
             resp.addProperty("sysCode", 0);
             resp.addProperty("carOwnerOrderId", tripId);
             return Reply.ok(resp);
         });
 
+        // The owner sets out to pick his passengers up (40): every passenger must have pre-paid;
+        // each is told the owner is coming (210).
+        r.user("hitch", "/carOrder/status/updateCarOwnerOrderStatus", (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            String tripId = StandinRequest.str(trip, "carOwnerOrderId");
+            JsonObject resp = new JsonObject();
+            resp.addProperty("carOwnerOrderId", tripId);
+            List<StandinState.Order> passengers = tripOrders(state, tripId);
+            if (req.intParam("orderStatus", 0) != OWNER_PICKING || intOf(trip, "orderStatus", 0) != OWNER_PUBLISHED) {
+                resp.addProperty("sysCode", 1);
+                resp.addProperty("sysMsg", "行程状态已变更，请刷新");
+                return Reply.ok(resp);
+            }
+            for (StandinState.Order o : passengers) {
+                if (o.status != PREPAID) {
+                    resp.addProperty("sysCode", 1);
+                    resp.addProperty("sysMsg", "乘客尚未预付车费，暂不能出发");
+                    return Reply.ok(resp);
+                }
+            }
+            if (passengers.isEmpty()) {
+                resp.addProperty("sysCode", 1);
+                resp.addProperty("sysMsg", "行程中还没有乘客");
+                return Reply.ok(resp);
+            }
+            for (StandinState.Order o : passengers) {
+                AdminHandlers.advance(state, mqtt, o.orderId, COMING);
+            }
+            trip.addProperty("orderStatus", OWNER_PICKING);
+            resp.addProperty("sysCode", 0);
+            resp.addProperty("carOwnerOrderStatus", OWNER_PICKING);
+            resp.addProperty("passengerOrderStatus", COMING);
+            return Reply.ok(resp);
+        });
+
+        // The owner moves one passenger on: arrived at the pick-up (220), passenger in the car
+        // (230), delivered (240); one step at a time. The passenger is pushed each step; the trip
+        // follows (50, 60).
+        r.user("hitch", "/carOrder/status/updateOrderStatus", (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            String tripId = StandinRequest.str(trip, "carOwnerOrderId");
+            StandinState.Order o = state.order(req.param("passengerOrderId"));
+            if (o == null || !tripId.equals(StandinRequest.str(o.detail, "carOwnerOrderId"))) {
+                return Reply.fail(Reply.FAIL, "乘客订单不存在");
+            }
+            int wanted = req.intParam("orderStatus", 0);
+            JsonObject resp = new JsonObject();
+            resp.addProperty("carOwnerOrderId", tripId);
+            resp.addProperty("passengerOrderId", o.orderId);
+            boolean next = o.status == COMING && wanted == ARRIVED || o.status == ARRIVED && wanted == TRAVELING
+                    || o.status == TRAVELING && wanted == DELIVERED;
+            if (!next) {
+                resp.addProperty("sysCode", 1);
+                resp.addProperty("sysMsg", "订单状态已变更，请刷新");
+                return Reply.ok(resp);
+            }
+            if (wanted == DELIVERED) {
+                // when she got off (the free-order offer runs from it)
+                o.detail.addProperty("getOffTime", (int) (System.currentTimeMillis() / 1000));
+            }
+            AdminHandlers.advance(state, mqtt, o.orderId, wanted);
+            // Delivered, the trip stays under way until its passengers confirm their arrival.
+            int tripStatus = wanted == ARRIVED ? OWNER_ARRIVED : OWNER_TRAVELING;
+            trip.addProperty("orderStatus", tripStatus);
+            resp.addProperty("sysCode", 0);
+            resp.addProperty("carOwnerOrderStatus", tripStatus);
+            resp.addProperty("passengerOrderStatus", wanted);
+            return Reply.ok(resp);
+        });
+
         // Admin (scripts): the other passenger pre-pays the fare from his balance, as his app
-        // would: POST /__standin/hitch/pay {orderId}. The owner is told, as his app listens.
+        // would: POST /__standin/hitch/pay {orderId} or {phone}. The owner is told, as his app listens.
         r.open("/__standin/hitch/pay", (req, user) -> {
             StandinState.Order o = state.order(req.param("orderId"));
+            // or {phone}: that passenger's latest hitch order
+            StandinState.User payer = req.param("phone") == null ? null : state.userByPhone(req.param("phone"));
+            if (o == null && payer != null) {
+                for (StandinState.Order mine : state.ordersOf(payer.userId)) {
+                    if (KIND.equals(mine.kind)) {
+                        o = mine;
+                    }
+                }
+            }
             if (o == null || !KIND.equals(o.kind)) {
                 return Reply.fail(Reply.FAIL, "订单不存在");
             }
@@ -953,6 +1069,22 @@ final class HitchHandlers {
             StandinState.Order o = state.order(id);
             if (o != null) {
                 list.add(o.detail.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** The passenger orders on an owner's trip. */
+    static List<StandinState.Order> tripOrders(StandinState state, String tripId) {
+        List<StandinState.Order> list = new ArrayList<>();
+        List<String> ids;
+        synchronized (ownerTrips) {
+            ids = new ArrayList<>(tripPassengers.getOrDefault(tripId, new ArrayList<>()));
+        }
+        for (String id : ids) {
+            StandinState.Order o = state.order(id);
+            if (o != null) {
+                list.add(o);
             }
         }
         return list;

@@ -34,6 +34,8 @@ final class SubdriveHandlers {
 
     /** The order information (OrderInfoBean) of each order by id. */
     private static final Map<String, JsonObject> infos = new HashMap<>();
+    /** The coupon records each user has used, by user id. */
+    private static final Map<String, java.util.Set<String>> usedCoupons = new HashMap<>();
 
     private SubdriveHandlers() {
     }
@@ -42,6 +44,7 @@ final class SubdriveHandlers {
         JsonObject cfg = data.object("subdrive");
         synchronized (infos) {
             infos.clear();
+            usedCoupons.clear();
         }
         String g = "subdriver";
 
@@ -132,6 +135,10 @@ final class SubdriveHandlers {
             if (start == null) {
                 return Reply.fail(Reply.FAIL, "请选择起点");
             }
+            String driverId = req.param("driverId");
+            if (!StandinRequest.isEmpty(driverId) && !driverId.equals(cfg.getAsJsonObject("driver").get("id").getAsString())) {
+                return Reply.fail(Reply.FAIL, "司机不存在");
+            }
             String unfinished = unfinished(state, cfg, user);
             if (unfinished != null) {
                 return Reply.fail(Reply.FAIL, unfinished);
@@ -140,6 +147,14 @@ final class SubdriveHandlers {
             JsonObject d = new JsonObject();
             d.addProperty("orderId", o.orderId);
             return Reply.ok(d);
+        });
+        // The driver whose code the passenger scanned (DriverInfoResp): data.json's driver.
+        r.user(g, "/carOrder/carOwner/getDriverInfoByDriverId", (req, user) -> {
+            JsonObject driver = cfg.getAsJsonObject("driver");
+            if (!driver.get("id").getAsString().equals(req.param("driverId"))) {
+                return Reply.fail(Reply.FAIL, "司机不存在");
+            }
+            return Reply.ok(driver.deepCopy());
         });
         // One touch: a request from where the passenger is, without an end point.
         r.user(g, "/carOrder/carOwner/addQuickOrder", (req, user) -> {
@@ -265,34 +280,101 @@ final class SubdriveHandlers {
         // payChannel 0: the balance pays what the order costs, the order is finished (19) and its
         // status pushed. 1 and 2: what the payment app would be given; the order stays unpaid until
         // that app reports back, and it is not installed here.
+        // type 0: the finished trip (its fee detail's total); 1: the pre-payment of an order that asks
+        // for one (preType 1, isPre 1); 2: the end of a pre-paid trip (what the fee exceeds the
+        // pre-payment by, or the surplus back to the balance); 3: a thank fee for the driver, one per
+        // order, between 1 元 and data.json's thankFee.maxAmount. payChannel 0: the balance pays at
+        // once; 1 and 2: what the payment app would be given, the order stays as it is until that app
+        // reports back, and it is not installed here.
         r.user(g, "/carOrder/carOwner/confirmPayment", (req, user) -> {
             StandinState.Order o = own(state, user, req.param("orderId"));
             if (o == null) {
                 return Reply.fail(Reply.FAIL, "订单不存在");
             }
-            if (o.status != TO_PAY) {
-                return Reply.fail(Reply.FAIL, o.status == FINISHED ? "订单已支付" : "订单当前状态不能支付");
-            }
             JsonObject info = info(state, o.orderId);
-            long price = expense(cfg, o, info).get("totalRealFee").getAsLong();
+            int type = req.intParam("type", 0);
+            long price;
+            String payCoupon = null;
+            if (type == 1) {
+                if (intOf(info, "preType") != 1 || intOf(info, "isPre") != 1 || o.status < 0 || o.status >= TO_PAY) {
+                    return Reply.fail(Reply.FAIL, "该订单无需预付");
+                }
+                price = intOf(info, "prePayFee");
+            } else if (type == 3) {
+                String refused = thankRefused(o, info);
+                if (refused != null) {
+                    return Reply.fail(Reply.FAIL, refused);
+                }
+                price = req.intParam("payAmount", 0);
+                int max = cfg.getAsJsonObject("thankFee").get("maxAmount").getAsInt();
+                if (price < 100 || price > max) {
+                    return Reply.fail(Reply.FAIL, "感谢金额需在1元至" + max / 100 + "元之间");
+                }
+            } else {
+                if (o.status != TO_PAY) {
+                    return Reply.fail(Reply.FAIL, o.status == FINISHED ? "订单已支付" : "订单当前状态不能支付");
+                }
+                if (type == 2 && intOf(info, "preType") != 1) {
+                    return Reply.fail(Reply.FAIL, "该订单无需预付");
+                }
+                String couponId = req.param("couponId");
+                if (!StandinRequest.isEmpty(couponId) && !info.has("couponId")) {
+                    String refused = couponRefused(cfg, user, couponId, expense(cfg, o, info).get("totalRealFee").getAsLong());
+                    if (refused != null) {
+                        return Reply.fail(Reply.FAIL, refused);
+                    }
+                    payCoupon = couponId;
+                }
+                JsonObject fee = expense(cfg, o, payCoupon == null ? info : withCoupon(cfg, info, payCoupon));
+                price = type == 2
+                        ? (fee.get("prePayEndType").getAsInt() == 1 ? fee.get("prePayEndFee").getAsLong() : 0)
+                        : fee.get("totalRealFee").getAsLong();
+            }
             int channel = req.intParam("payChannel", 0);
             JsonObject d = new JsonObject();
-            if (channel == 0) {
+            if (channel == 0 || price == 0) {
                 synchronized (user) {
                     long balance = ExpressHandlers.balance(user, data.object("express"));
                     if (balance < price) {
                         return Reply.fail(Reply.FAIL, "余额不足，请选择其他支付方式");
                     }
                     user.balance = balance - price;
+                    JsonObject fee = type == 2 ? expense(cfg, o, info) : null;
+                    if (fee != null && fee.get("prePayEndType").getAsInt() == 2) {
+                        // the pre-payment was more than the trip cost: the surplus goes back
+                        user.balance += fee.get("prePayEndFee").getAsLong();
+                    }
                 }
-                state.finish(o, FINISHED, "已完成");
-                info.addProperty("payMoney", price);
-                info.addProperty("payTime", System.currentTimeMillis() / 1000);
-                StandinServer.log("order " + o.orderId + " paid " + price + " from the balance of user " + user.userId);
                 JsonObject push = new JsonObject();
                 push.addProperty("orderId", o.orderId);
-                push.addProperty("status", FINISHED);
-                mqtt.push(o.userId, STATUS_PUSH, Reply.GSON_DATA.toJson(push));
+                if (type == 1) {
+                    info.addProperty("isPre", 2);
+                    info.addProperty("payOrNot", 1);
+                    push.addProperty("status", o.status);
+                    push.addProperty("prepaidSuccessfully", 1);
+                } else if (type == 3) {
+                    info.addProperty("thankFee", price);
+                    o.detail.addProperty("thankFee", price);
+                    push = null;
+                } else {
+                    if (payCoupon != null) {
+                        JsonObject c = withCoupon(cfg, info, payCoupon);
+                        info.addProperty("couponId", payCoupon);
+                        info.addProperty("couponMoney", c.get("couponMoney").getAsInt());
+                        o.detail.addProperty("couponId", payCoupon);
+                        synchronized (infos) {
+                            usedCoupons.computeIfAbsent(user.userId, k -> new java.util.HashSet<>()).add(payCoupon);
+                        }
+                    }
+                    state.finish(o, FINISHED, "已完成");
+                    info.addProperty("payMoney", type == 2 ? expense(cfg, o, info).get("totalRealFee").getAsLong() : price);
+                    info.addProperty("payTime", System.currentTimeMillis() / 1000);
+                    push.addProperty("status", FINISHED);
+                }
+                StandinServer.log("order " + o.orderId + " paid " + price + " (type " + type + ") from the balance of user " + user.userId);
+                if (push != null) {
+                    mqtt.push(o.userId, STATUS_PUSH, Reply.GSON_DATA.toJson(push));
+                }
                 d.addProperty("status", 1);
                 d.addProperty("balance", user.balance);
                 return Reply.ok("支付成功", d);
@@ -322,6 +404,182 @@ final class SubdriveHandlers {
             }
             d.addProperty("status", 0);
             d.addProperty("appString", sign.toString());
+            return Reply.ok(d);
+        });
+
+        // ---- coupons: each user holds data.json's subdrive coupons once each (record id
+        // "sdq<coupon id>-<user id>"); one applies to an order of its minOrderMoney or more.
+
+        // The best coupon for the order to be paid (CouponMsgResp), or none.
+        r.user(g, "/coupon/carOwnerCoupon/getMaxDiscount", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            long total = expense(cfg, o, info).get("totalRealFee").getAsLong();
+            JsonObject best = null;
+            for (JsonElement e : cfg.getAsJsonArray("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (couponRefused(cfg, user, couponRecord(c, user), total) == null
+                        && (best == null || c.get("faceValue").getAsInt() > best.get("faceValue").getAsInt())) {
+                    best = c;
+                }
+            }
+            if (best == null) {
+                return Reply.ok(null);
+            }
+            JsonObject msg = new JsonObject();
+            msg.addProperty("id", best.get("id").getAsInt());
+            msg.addProperty("name", best.get("name").getAsString());
+            msg.addProperty("faceValue", best.get("faceValue").getAsInt());
+            JsonObject d = new JsonObject();
+            d.addProperty("id", couponRecord(best, user));
+            d.addProperty("createTime", (int) (o.createTime / 1000));
+            d.add("couponMsg", msg);
+            return Reply.ok(d);
+        });
+        // The fee detail with the chosen coupon taken off (none chosen: the plain fee).
+        r.user(g, "/carOrder/carOwner/changeInitiatePayment", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (o.status != TO_PAY) {
+                return Reply.fail(Reply.FAIL, "订单当前状态不能支付");
+            }
+            JsonObject info = info(state, o.orderId);
+            String couponId = req.param("couponId");
+            if (StandinRequest.isEmpty(couponId)) {
+                return Reply.ok(expense(cfg, o, info));
+            }
+            String refused = couponRefused(cfg, user, couponId, expense(cfg, o, info).get("totalRealFee").getAsLong());
+            if (refused != null) {
+                return Reply.fail(Reply.FAIL, refused);
+            }
+            return Reply.ok(expense(cfg, o, withCoupon(cfg, info, couponId)));
+        });
+
+        // ---- the trip screens' dialogs
+
+        // What the order must pay in advance (OrderPrePayInfoResp, fen).
+        r.user(g, "/carOrder/carOwner/getOrderPrePayInfo", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            if (intOf(info, "preType") != 1) {
+                return Reply.fail(Reply.FAIL, "该订单无需预付");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("money", intOf(info, "prePayFee"));
+            d.addProperty("prePayDesc", "本次行程预估费用较高，需先预付预估费用，行程结束后多退少补");
+            return Reply.ok(d);
+        });
+        // The thank fee: allowed once per order from the start of the trip until it is paid
+        // (checkResult 1 with data.json's thankFee amounts), else checkResult 0 and the reason.
+        r.user(g, "/carOrder/thankfeeorder/checkThankFee", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            String refused = thankRefused(o, info(state, o.orderId));
+            JsonObject d = new JsonObject();
+            d.addProperty("checkResult", refused == null ? 1 : 0);
+            if (refused == null) {
+                d.add("config", cfg.getAsJsonObject("thankFee").deepCopy());
+            } else {
+                d.addProperty("checkFailTrips", refused);
+            }
+            return Reply.ok(d);
+        });
+        // How many more times the end point may be changed (data.json's modifyDestinationTimes per order).
+        r.user(g, "/carOrder/carOwner/queryLeftModifyDesCount", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("count", leftModifyTimes(cfg, info(state, o.orderId)));
+            return Reply.ok(d);
+        });
+        // A new end point before the order is to be paid; the fare follows the new route.
+        r.user(g, "/carOrder/carOwner/modifyDestination", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            JsonObject end = obj(req, "endAddr");
+            if (o.status < SENDING || o.status >= TO_PAY) {
+                return Reply.fail(Reply.FAIL, "当前订单状态不能修改终点");
+            }
+            if (leftModifyTimes(cfg, info) <= 0) {
+                return Reply.fail(Reply.FAIL, "当前订单修改终点次数已达上限");
+            }
+            if (end == null || (num(end, "lat") == 0 && num(end, "lon") == 0)) {
+                return Reply.fail(Reply.FAIL, "请选择终点");
+            }
+            info.add("endAddr", end.deepCopy());
+            info.addProperty("modifyTimes", intOf(info, "modifyTimes") + 1);
+            JsonObject fee = estimate(cfg, info.getAsJsonObject("startAddr"), end, info.get("orderType").getAsInt());
+            info.addProperty("estMoney", fee.get("totalRealFee").getAsDouble());
+            info.addProperty("estDistance", fee.get("estDistance").getAsInt());
+            info.addProperty("estDuration", fee.get("estDuration").getAsInt());
+            o.detail.addProperty("endAddr", poiName(end));
+            return Reply.ok(null);
+        });
+        // The rating of a finished order: one to five stars and the chosen labels' ids, once.
+        r.user(g, "/carOrder/carOwner/addDrivingOrderSatisfaction", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            int stars = req.intParam("satisfaction", 0);
+            if (o.status != FINISHED) {
+                return Reply.fail(Reply.FAIL, "行程结束并支付后才能评价");
+            }
+            if (stars < 1 || stars > 5) {
+                return Reply.fail(Reply.FAIL, "请选择评价星级");
+            }
+            if (info.has("satisfaction")) {
+                return Reply.fail(Reply.FAIL, "该订单已评价");
+            }
+            StringBuilder names = new StringBuilder();
+            String ids = req.param("labels");
+            if (!StandinRequest.isEmpty(ids)) {
+                for (String id : ids.split(",")) {
+                    JsonObject label = null;
+                    for (JsonElement e : cfg.getAsJsonArray("labels")) {
+                        JsonObject l = e.getAsJsonObject();
+                        int t = l.get("labelType").getAsInt();
+                        if (l.get("id").getAsString().equals(id.trim()) && (stars == 5 ? t == 4 : t == 3)) {
+                            label = l;
+                        }
+                    }
+                    if (label == null) {
+                        return Reply.fail(Reply.FAIL, "评价标签不存在");
+                    }
+                    names.append(names.length() > 0 ? "," : "").append(label.get("name").getAsString());
+                }
+            }
+            info.addProperty("satisfaction", stars);
+            info.addProperty("satisfactionLabels", names.toString());
+            o.detail.addProperty("satisfaction", stars);
+            o.detail.addProperty("satisfactionLabels", names.toString());
+            return Reply.ok(null);
+        });
+        r.user(g, "/carOrder/carOwner/findSatisfactionByOrderId", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            JsonObject d = new JsonObject();
+            d.addProperty("satisfaction", intOf(info, "satisfaction"));
+            d.addProperty("labels", StandinRequest.str(info, "satisfactionLabels"));
             return Reply.ok(d);
         });
 
@@ -437,6 +695,70 @@ final class SubdriveHandlers {
 
     // ---- helpers
 
+    private static int intOf(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : 0;
+    }
+
+    /** Why no thank fee can be given for the order now, or null. */
+    private static String thankRefused(StandinState.Order o, JsonObject info) {
+        if (info.has("thankFee")) {
+            return "您已感谢过司机";
+        }
+        if (o.status < TRAVELING || o.status > FINISHED) {
+            return "行程开始后才能感谢司机";
+        }
+        return null;
+    }
+
+    private static String couponRecord(JsonObject coupon, StandinState.User user) {
+        return "sdq" + coupon.get("id").getAsInt() + "-" + user.userId;
+    }
+
+    /** data.json's coupon a record of the user's stands for, or null. */
+    private static JsonObject couponOf(JsonObject cfg, StandinState.User user, String record) {
+        for (JsonElement e : cfg.getAsJsonArray("coupons")) {
+            if (couponRecord(e.getAsJsonObject(), user).equals(record)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Why the user's coupon record cannot pay part of a fee of this total (fen), or null. */
+    private static String couponRefused(JsonObject cfg, StandinState.User user, String record, long total) {
+        JsonObject c = couponOf(cfg, user, record);
+        if (c == null) {
+            return "优惠券不存在";
+        }
+        synchronized (infos) {
+            java.util.Set<String> used = usedCoupons.get(user.userId);
+            if (used != null && used.contains(record)) {
+                return "优惠券已使用";
+            }
+        }
+        if (total < c.get("minOrderMoney").getAsLong()) {
+            return "订单金额未满" + c.get("minOrderMoney").getAsLong() / 100 + "元，不能使用该优惠券";
+        }
+        return null;
+    }
+
+    /** A copy of the order's information with the coupon record taken off its fee. */
+    private static JsonObject withCoupon(JsonObject cfg, JsonObject info, String record) {
+        JsonObject copy = info.deepCopy();
+        for (JsonElement e : cfg.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (record.startsWith("sdq" + c.get("id").getAsInt() + "-")) {
+                copy.addProperty("couponId", record);
+                copy.addProperty("couponMoney", c.get("faceValue").getAsInt());
+            }
+        }
+        return copy;
+    }
+
+    private static int leftModifyTimes(JsonObject cfg, JsonObject info) {
+        return Math.max(0, cfg.get("modifyDestinationTimes").getAsInt() - intOf(info, "modifyTimes"));
+    }
+
     /** Notes when the driver arrived and when the trip set off, as the order is seen to reach those steps. */
     private static void track(StandinState.Order o, JsonObject info, long now) {
         if (o.status == ARRIVED && !info.has("arriveTime")) {
@@ -470,7 +792,7 @@ final class SubdriveHandlers {
         return waitMinutes(cfg, info, now) * cfg.get("waitFeePerMinute").getAsInt();
     }
 
-    /** The order's fee detail (OrderFeeDetailResp): the estimate for its route plus the waiting fee. */
+    /** The order's fee detail (OrderFeeDetailResp): the estimate for its route plus the waiting fee, less its coupon. */
     private static JsonObject expense(JsonObject cfg, StandinState.Order o, JsonObject info) {
         long now = System.currentTimeMillis();
         JsonObject f = new JsonObject();
@@ -480,7 +802,9 @@ final class SubdriveHandlers {
                 : null;
         long mileageFee = est == null ? 0 : est.get("orderMileageFee").getAsLong();
         long waitFee = waitFee(cfg, info, now);
-        long total = startPrice + mileageFee + waitFee;
+        long orderMoney = startPrice + mileageFee + waitFee;
+        long coupon = Math.min(orderMoney, intOf(info, "couponMoney"));
+        long total = orderMoney - coupon;
         f.addProperty("orderId", o.orderId);
         f.addProperty("startkilometers", cfg.get("startKilometers").getAsInt());
         f.addProperty("startPrice", startPrice);
@@ -488,11 +812,24 @@ final class SubdriveHandlers {
         f.addProperty("orderMileageFee", mileageFee);
         f.addProperty("waitTimes", waitMinutes(cfg, info, now));
         f.addProperty("waitTimeFee", waitFee);
-        f.addProperty("orderMoney", total);
+        f.addProperty("orderMoney", orderMoney);
         f.addProperty("totalRealFee", total);
-        f.addProperty("coupon", 0);
-        f.addProperty("couponIds", "");
-        f.addProperty("preType", 0);
+        f.addProperty("coupon", coupon);
+        // none yet while the order is to be paid: the app then asks for the best coupon
+        if (info.has("couponId")) {
+            f.addProperty("couponIds", info.get("couponId").getAsString());
+        } else if (o.status != TO_PAY) {
+            f.addProperty("couponIds", "");
+        }
+        // a pre-paid order: what is left to pay (prePayEndType 1), to refund (2) or nothing (3)
+        int preType = intOf(info, "preType");
+        f.addProperty("preType", preType);
+        if (preType == 1) {
+            long paid = intOf(info, "payOrNot") == 1 ? intOf(info, "prePayFee") : 0;
+            f.addProperty("prePayFee", paid);
+            f.addProperty("prePayEndType", total > paid ? 1 : total < paid ? 2 : 3);
+            f.addProperty("prePayEndFee", Math.abs(total - paid));
+        }
         return f;
     }
 
@@ -536,6 +873,13 @@ final class SubdriveHandlers {
         }
         info.addProperty("freeWaitTime", cfg.get("freeWaitMinutes").getAsInt());
         info.addProperty("showModifyDes", 1);
+        // an estimate of data.json's prePayFrom or more is paid in advance (isPre 1 until it is)
+        if (fee != null && fee.get("totalRealFee").getAsLong() >= cfg.get("prePayFrom").getAsLong()) {
+            info.addProperty("preType", 1);
+            info.addProperty("isPre", 1);
+            info.addProperty("payOrNot", 0);
+            info.addProperty("prePayFee", fee.get("totalRealFee").getAsLong());
+        }
         synchronized (infos) {
             infos.put(orderId, info);
         }
@@ -545,7 +889,10 @@ final class SubdriveHandlers {
         push.addProperty("startAddr", poiName(start));
         push.addProperty("endAddr", poiName(end));
         List<StandinState.Step> steps = new ArrayList<>();
-        steps.add(new StandinState.Step(SENDING, "正在派单", null, status(SENDING), null));
+        // a request to the driver whose code was scanned is his at once
+        if (StandinRequest.isEmpty(req.param("driverId"))) {
+            steps.add(new StandinState.Step(SENDING, "正在派单", null, status(SENDING), null));
+        }
         steps.add(new StandinState.Step(ACCEPTED, "司机已接单", STATUS_PUSH, status(ACCEPTED), null));
         steps.add(new StandinState.Step(ARRIVED, "司机已就位", STATUS_PUSH, status(ARRIVED), null));
         steps.add(new StandinState.Step(TRAVELING, "行程中", STATUS_PUSH, status(TRAVELING), null));
@@ -577,7 +924,7 @@ final class SubdriveHandlers {
         JsonObject other = new JsonObject();
         other.addProperty("phone", cfg.get("servicePhone").getAsString());
         other.addProperty("realMoney", o.status >= TO_PAY ? expense(cfg, o, stored).get("totalRealFee").getAsDouble() : 0);
-        other.addProperty("drivingordersatisfaction", "0");
+        other.addProperty("drivingordersatisfaction", String.valueOf(intOf(stored, "satisfaction")));
         if (info.has("cancelReason")) {
             other.addProperty("ordercancelreason", info.get("cancelReason").getAsString());
         }

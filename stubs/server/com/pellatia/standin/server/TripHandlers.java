@@ -8,12 +8,13 @@ import com.google.gson.JsonObject;
 /**
  * The "trip" section of standin/data.json is the backend's configuration: how often an order's end
  * point may be changed (endAddressChanges), the option row of each order page (pageOptions, each
- * with the TravelOptionReq page states it shows on), a city's basic controls (basicCtrl) and the
+ * with the TravelOptionReq page states it shows on; one marked thankFeeQuota, the thank-you red
+ * packet, only for an order that allows one), a city's basic controls (basicCtrl) and the
  * dispatch mark-up offered while an express order is calling (markUp: the radius dispatched now
  * and the wider radii with their fee, metres and fen). A changed end point or a chosen mark-up is
  * kept on the order: its detail takes the new end and fare, its later steps the new end point and
- * the price to pay. Nothing else is configured here: advert, survey and wait-reward settings answer
- * empty lists, epidemic control no config, the health code status 0 (not asked).
+ * the price to pay. The waiting reward comes from the "waitAward" section. Nothing else is configured
+ * here: advert and survey settings answer empty lists, epidemic control no config, the health code status 0 (not asked).
  */
 final class TripHandlers {
 
@@ -163,10 +164,15 @@ final class TripHandlers {
             int page = req.intParam("orderStatusPage", 0);
             JsonArray list = new JsonArray();
             for (JsonElement e : trip.getAsJsonArray("pageOptions")) {
+                // The thank-you red packet shows for an order that allows one (the request's thankFeeQuota).
+                if (e.getAsJsonObject().has("thankFeeQuota") && req.doubleParam("thankFeeQuota", 0) <= 0) {
+                    continue;
+                }
                 for (JsonElement p : e.getAsJsonObject().getAsJsonArray("pages")) {
                     if (p.getAsInt() == page) {
                         JsonObject f = e.getAsJsonObject().deepCopy();
                         f.remove("pages");
+                        f.remove("thankFeeQuota");
                         list.add(f);
                     }
                 }
@@ -199,11 +205,93 @@ final class TripHandlers {
 
         r.open("/passenger/third/advertisement/config/list", (req, user) -> Reply.ok(new JsonArray()));
 
+        // ---- the waiting reward: data.json's "waitAward" packs, each given once an express order
+        // has been calling for its receiveCondition minutes; the packs given are kept on the order.
+
+        JsonObject award = data.object("waitAward");
         r.user("/activity/wait/getWaitActivity", (req, user) -> {
             JsonObject a = new JsonObject();
             a.addProperty("nowTime", AccountHandlers.now());
-            a.add("packInfoList", new JsonArray());
+            StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
+            JsonArray packs = new JsonArray();
+            if (o != null && award.has("packs") && inCity(award, req.areaCode())) {
+                for (String f : new String[]{"activityName", "activityStartDate", "activityEndDate"}) {
+                    a.addProperty(f, StandinRequest.str(award, f));
+                }
+                a.addProperty("id", StandinRequest.str(award, "activityId"));
+                a.addProperty("createTime", StandinRequest.str(o.detail, "createTime"));
+                for (JsonElement e : award.getAsJsonArray("packs")) {
+                    JsonObject pack = e.getAsJsonObject();
+                    JsonObject p = new JsonObject();
+                    p.addProperty("id", StandinRequest.str(pack, "id"));
+                    p.addProperty("activityId", StandinRequest.str(award, "activityId"));
+                    p.addProperty("activityPackName", StandinRequest.str(pack, "activityPackName"));
+                    p.addProperty("receiveCondition", ExpressHandlers.intOf(pack, "receiveCondition", 0));
+                    p.addProperty("ifProvide", given(o).contains(StandinRequest.str(pack, "id")) ? 1 : 0);
+                    p.addProperty("status", true);
+                    packs.add(p);
+                }
+            }
+            a.add("packInfoList", packs);
             return Reply.ok(a);
+        });
+
+        // Gives packs whose time has come to a still calling order; an ended activity is refused
+        // with ACTIVITY_FINISHED, a pack not yet due or already given is refused.
+        r.user("/activity/wait/addPackCouponProvideForPack", (req, user) -> {
+            StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            if (!StandinRequest.str(award, "activityId").equals(req.param("activityId"))
+                    || AccountHandlers.now().compareTo(StandinRequest.str(award, "activityEndDate")) > 0) {
+                return Reply.fail(Reply.FAIL, "ACTIVITY_FINISHED");
+            }
+            if (o.status != ExpressHandlers.CALLING) {
+                return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "订单已有司机接单或已结束");
+            }
+            long waited = System.currentTimeMillis() - parseTime(StandinRequest.str(o.detail, "createTime"));
+            JsonElement ids = req.data().get("packIds");
+            java.util.List<String> due = new java.util.ArrayList<>();
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                JsonObject pack = pack(award, id.getAsString());
+                if (pack == null || given(o).contains(id.getAsString())
+                        || waited < ExpressHandlers.intOf(pack, "receiveCondition", 0) * 60_000L) {
+                    return Reply.fail(Reply.FAIL, "该奖励暂不可领取");
+                }
+                due.add(id.getAsString());
+            }
+            JsonArray list = o.detail.has("waitAwardPacks") ? o.detail.getAsJsonArray("waitAwardPacks") : new JsonArray();
+            due.forEach(list::add);
+            o.detail.add("waitAwardPacks", list);
+            StandinServer.log("wait award " + due + " given to order " + o.orderId);
+            return Reply.ok(null);
+        });
+
+        r.user("/activity/wait/getActivityPacksInfo", (req, user) -> {
+            JsonObject pack = pack(award, req.param("packId"));
+            if (pack == null) {
+                return Reply.fail(Reply.FAIL, "卡券包不存在");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("id", StandinRequest.str(pack, "id"));
+            p.addProperty("activityId", StandinRequest.str(award, "activityId"));
+            p.addProperty("activityPackName", StandinRequest.str(pack, "activityPackName"));
+            p.add("cardCouponList", pack.getAsJsonArray("coupons").deepCopy());
+            return Reply.ok(p);
+        });
+
+        // The order has been calling for that many minutes longer (its creation time moved back).
+        // Body: orderId (or "last"), minutes.
+        r.open("/__standin/order/waited", (req, user) -> {
+            String orderId = req.param("orderId");
+            StandinState.Order o = "last".equals(orderId) ? state.lastOrder() : orderId == null ? null : state.order(orderId);
+            if (o == null) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            long created = parseTime(StandinRequest.str(o.detail, "createTime"));
+            o.detail.addProperty("createTime", AccountHandlers.format(created - req.intParam("minutes", 0) * 60_000L));
+            return Reply.ok(o.detail.deepCopy());
         });
 
         r.user("/carOrder/riskAppeal/anonymousSurveyList", (req, user) -> {
@@ -281,6 +369,47 @@ final class TripHandlers {
                 s.changes.addProperty("orderMoney", ExpressHandlers.fen(pay));
                 s.changes.addProperty("stillNeedPrice", pay);
             }
+        }
+    }
+
+    /** The wait-reward packs already given to the order. */
+    private static java.util.List<String> given(StandinState.Order o) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (o.detail.has("waitAwardPacks")) {
+            o.detail.getAsJsonArray("waitAwardPacks").forEach(e -> ids.add(e.getAsString()));
+        }
+        return ids;
+    }
+
+    private static JsonObject pack(JsonObject award, String id) {
+        if (id != null && award.has("packs")) {
+            for (JsonElement e : award.getAsJsonArray("packs")) {
+                if (id.equals(StandinRequest.str(e.getAsJsonObject(), "id"))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the area code lies in one of the entry's cities (any district of them); no list: everywhere. */
+    private static boolean inCity(JsonObject entry, String areaCode) {
+        if (!entry.has("cities")) {
+            return true;
+        }
+        for (JsonElement c : entry.getAsJsonArray("cities")) {
+            if (CityLineHandlers.sameCity(c.getAsString(), areaCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long parseTime(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(time).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return System.currentTimeMillis();
         }
     }
 }

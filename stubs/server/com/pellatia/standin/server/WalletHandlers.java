@@ -28,11 +28,16 @@ import java.util.concurrent.atomic.AtomicLong;
  * <li>The card bag (bank/list, bind, used, unbind): a card is bound once the bank's verification
  * page is passed, which the stand-in takes as POST /__standin/bank/verify {phone[, bankCardId]}; it
  * then pushes /passenger/bankCard/bind/success.</li>
- * <li>Invoices (invoice/orderInvoiceListNew, getInvoiceUpdateInfo, addInvoiceInfo): over the user's
+ * <li>Invoices (invoice/orderInvoiceListNew, getInvoiceUpdateInfo, addInvoiceInfo, selectInvoiceList,
+ * selectInvoiceDetails): over the user's
  * trips that ended and were paid, an invoice per chosen set of them; an invoiced trip leaves the
  * open list.</li>
  * <li>The contract (BaoGan, smart-life) account: isExitAccount, true for the phones data.json's
  * contractAccounts lists; getBalanceDetails, its balance and its records, newest first, by page.</li>
+ * <li>The thank-you red packet of a ride (/carOrder/passenger/orderRewardPay): once the trip has
+ * begun, once an order, from 1 yuan up to the order's maxRewardMoney (data.json's wallet
+ * maxRewardMoney), from the balance; the order keeps it as rewardMoney and
+ * /carOrder/passenger/rewardPaySuccess is pushed.</li>
  * </ul>
  */
 public final class WalletHandlers {
@@ -523,6 +528,33 @@ public final class WalletHandlers {
             }
             return Reply.ok(list);
         });
+        r.user("/passenger/invoice/selectInvoiceDetails", (req, user) -> {
+            Invoice inv = null;
+            for (Invoice i : invoicesOf(user)) {
+                if (i.invoiceId.equals(trim(req.param("invoiceId"))) && i.bigType == req.intParam("bigType", 1)) {
+                    inv = i;
+                }
+            }
+            if (inv == null) {
+                return Reply.fail(Reply.FAIL, "查询不到该发票");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("invoiceId", Long.parseLong(inv.invoiceId));
+            d.addProperty("type", inv.type);
+            d.addProperty("typeName", inv.type == 1 ? "纸质发票" : "电子发票");
+            // issued (FINANCE_INVOICE_STATE_INVOICED) and sent to the e-mail given
+            d.addProperty("state", 2);
+            d.addProperty("stateName", "已开票");
+            d.addProperty("stateContent", "电子发票已发送至" + inv.email);
+            d.addProperty("invoiceTitle", inv.title);
+            d.addProperty("taxNum", inv.taxNum);
+            d.addProperty("content", inv.content);
+            d.addProperty("money", inv.money);
+            d.addProperty("email", inv.email);
+            d.addProperty("orderCount", inv.orderIds.size());
+            d.addProperty("userCreateTime", inv.createTime);
+            return Reply.ok(d);
+        });
 
         // ---- contract account
         r.user("/passenger/userContract/pay/isExitAccount", (req, user) -> {
@@ -553,6 +585,46 @@ public final class WalletHandlers {
             d.addProperty("balance", balance);
             d.add("detailVoList", list);
             return Reply.ok(d);
+        });
+
+        // ---- the thank-you red packet of a ride (ThanksFeeActivity through the cashier, paySceneType 16)
+        r.user("/carOrder/passenger/orderRewardPay", (req, user) -> {
+            StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            if (o.status < ExpressHandlers.TRAVELING || o.status > ExpressHandlers.EVALUATE) {
+                return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "行程开始后才能给司机感谢红包");
+            }
+            if (ExpressHandlers.intOf(o.detail, "rewardMoney", 0) > 0) {
+                return Reply.fail(ExpressHandlers.REPAY_ERROR, "您已给司机感谢红包");
+            }
+            long money = req.intParam("payMoney", 0);
+            long max = ExpressHandlers.intOf(o.detail, "maxRewardMoney", 0);
+            if (money < 100 || money > max) {
+                return Reply.fail(ExpressHandlers.PARAM_EXCEPTION, "感谢红包金额为1～" + max / 100 + "元");
+            }
+            // The cashier sends the balance as payType 0 in this scene; WeChat and Alipay need their apps.
+            if (req.intParam("payType", -1) != 0) {
+                return Reply.fail(Reply.FAIL, "该支付方式暂不可用，请使用余额支付");
+            }
+            synchronized (user) {
+                long balance = ExpressHandlers.balance(user, data.object("express"));
+                if (balance < money) {
+                    return Reply.fail(ExpressHandlers.BALANCE_NO_ENOUGH, "余额不足，请充值或更换支付方式");
+                }
+                user.balance = balance - money;
+            }
+            o.detail.addProperty("rewardMoney", money);
+            StandinServer.log("order " + o.orderId + ": thank-you red packet of " + money + " paid from the balance of user " + user.userId);
+            JsonObject paid = new JsonObject();
+            paid.addProperty("orderId", o.orderId);
+            paid.addProperty("money", money);
+            mqtt.push(user.userId, "/carOrder/passenger/rewardPaySuccess", Reply.GSON_DATA.toJson(paid));
+            JsonObject d = new JsonObject();
+            // An empty payResult: paid, nothing for a pay app to do.
+            d.addProperty("payResult", "");
+            return Reply.ok("支付成功", d);
         });
     }
 

@@ -118,4 +118,21 @@ public class CarpoolTest {
         host.waitUntil(() -> order.status == -20, 20000);
         assertEquals(-20, order.status);
     }
+
+    @Test
+    public void aWaitingExpressOrderIsGivenTheWaitRewardDue() throws Exception {
+        StandinState.Order order = host.callExpress("13800138605");
+        // the order has been calling two minutes: back home, the running order's hint opens it again, and the
+        // waiting screen gives and shows the first pack (due after 1 minute)
+        host.run("wait:5000;standin:/__standin/order/waited?orderId=" + order.orderId + "&minutes=2;back");
+        host.waitUntil(() -> host.top() instanceof com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity
+                && host.find("text/进入") != null, 20000);
+        host.run("wait:1500;tap:text/进入");
+        assertTrue(host.waitUntil(() -> host.find("text/已发放") != null, 30000));
+        assertEquals("3元", host.textOf("id/tv_coupon_num"));
+        assertEquals("[\"wap1\"]", String.valueOf(order.detail.get("waitAwardPacks")));
+        // the next pack (after 3 minutes) counts down on the waiting panel
+        host.run("tap:id/iv_close");
+        assertTrue(host.waitUntil(() -> "5元券".equals(host.textOf("id/tv_yuan_coupon")), 20000));
+    }
 }

@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineActivity;
+import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineAddressSelectActivity;
 import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineConfirmLineAddressStartActivity;
+import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineSeatFrequencyActivity;
+import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineSelectCityActivity;
 import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineSelectLineActivity;
 import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineTimeOutActivity;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.main.mvp.ui.activity.OngoingOrderListActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -45,8 +49,14 @@ public class CityLineTest {
 
     /** Books and pays from home; returns the order once the waiting screen shows it. */
     private StandinState.Order book(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";tap:text/城际");
-        host.waitUntil(() -> host.find("id/city_line_rl_recommend_line_address") != null, 20000);
+        host.run(AppHost.logIn(phone));
+        return bookFromHome(phone);
+    }
+
+    /** The same from the logged-in home. */
+    private StandinState.Order bookFromHome(String phone) throws Exception {
+        host.run("tap:text/城际");
+        host.waitUntil(() -> host.find("id/city_line_rl_recommend_line_address") != null, 40000);
         host.run(BOOK);
         StandinState state = StandinServer.shared().getState();
         host.waitUntil(() -> host.find("id/city_line_instant_ll_instant_infoView") != null, 20000);
@@ -116,5 +126,60 @@ public class CityLineTest {
         host.waitUntil(() -> order.status < 0, 20000);
         assertEquals(-20, order.status);
         assertEquals(20000L, (long) StandinServer.shared().getState().userByPhone("13800138702").balance);
+    }
+
+    @Test
+    public void theEndCityIsPickedAndItsPointSearchedInsideTheFence() throws Exception {
+        host.run(AppHost.logIn("13800138705") + ";tap:text/城际");
+        host.waitUntil(() -> host.find("id/city_line_rl_recommend_line_address") != null, 40000);
+        // 您要去哪儿: the cities that the lines leaving the start fence reach, each with its districts
+        host.run("wait:1500;tap:id/city_line_service_txt_end_location");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CityLineSelectCityActivity && host.find("text/龙华区") != null, 20000));
+        assertEquals("深圳市", host.textOf("id/item_city_line_txt_city_start"));
+        // the search box looks through those districts only
+        host.run("type:id/et_search=天河");
+        assertNotNull(host.find("id/empty_view"));
+        host.run("tap:id/iv_search_clear;tap:text/龙华区");
+        // the end point screen opens on the district's centre, inside the line's end fence
+        assertTrue(host.waitUntil(() -> host.top() instanceof CityLineAddressSelectActivity
+                && "深圳北站".equals(host.textOf("id/city_line_select_address_txt_start_location")), 20000));
+        assertEquals("选择终点", host.textOf("id/city_line_select_address_txt_title"));
+        assertEquals("深圳市", host.textOf("id/city_line_select_address_txt_start_city"));
+        // a place the address search finds outside every fence cannot be confirmed
+        host.run("tap:id/city_line_select_address_txt_start_location;wait:1500;type:id/main_search_edt_search_content=深圳湾;wait:1500;tap:text/深圳湾公园");
+        assertTrue(host.waitUntil(() -> "终点不在城际专线围栏区域内".equals(host.textOf("id/city_line_select_address_txt_start_tip")), 20000));
+        assertFalse(host.find("id/city_line_address_select_txt_confirm").isEnabled());
+        // 深圳北站 lies inside: confirmed, the line's departures are offered
+        host.run("tap:id/city_line_select_address_txt_start_location;wait:1500;type:id/main_search_edt_search_content=深圳北;wait:1500;tap:text/深圳北站");
+        assertTrue(host.waitUntil(() -> host.find("id/city_line_address_select_txt_confirm").isEnabled(), 20000));
+        host.run("tap:id/city_line_address_select_txt_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CityLineSeatFrequencyActivity
+                && host.find("id/city_line_txt_seat_frequency_confirm") != null, 20000));
+    }
+
+    @Test
+    public void anIntercityOrderIsListedWithTheOtherRunningOrdersAndReopened() throws Exception {
+        String phone = "13800138706";
+        StandinState state = StandinServer.shared().getState();
+        // a carpool order waits for its car owner, then an intercity seat is booked and paid
+        host.run(AppHost.logIn(phone) + ";" + CarpoolTest.BOOK);
+        String userId = state.userByPhone(phone).userId;
+        assertTrue(host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId)
+                && "buscar".equals(state.lastOrder().kind) && host.textOf("id/tv_carpool_drivers_num") != null, 30000));
+        host.run("back;wait:1000");
+        StandinState.Order order = bookFromHome(phone);
+        // the next start: the home tells of both running orders, its hint opens the list
+        host.run("start");
+        assertTrue(host.waitUntil(() -> host.find("text/您有多笔行程未完成，点击进入查看") != null, 20000));
+        host.run("tap:text/您有多笔行程未完成，点击进入查看");
+        assertTrue(host.waitUntil(() -> host.top() instanceof OngoingOrderListActivity && host.find("text/城际专线") != null, 20000));
+        assertNotNull(host.find("text/拼车"));
+        assertNotNull(host.find("text/深圳市·深圳北站"));
+        // the intercity row opens its order again on the waiting screen
+        host.run("tap:text/城际专线");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CityLineActivity
+                && host.find("id/city_line_instant_ll_instant_infoView") != null, 20000));
+        assertTrue(host.textOf("id/city_line_travel_txt_appointment_passengers_number").startsWith("2人"));
+        assertEquals(20, order.status);
     }
 }

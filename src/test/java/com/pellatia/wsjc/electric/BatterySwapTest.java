@@ -161,6 +161,11 @@ public class BatterySwapTest {
         await("id/electric_my_deposit_txt_state", "暂未缴纳押金");
         assertNull(ElectricHandlers.rider(phone).depositOrderNo);
         assertEquals(20000 - 8000 + 5000, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+
+        // the deposit records show the order, refunded
+        host.run("wait:600;tap:id/tv_deposit_record");
+        await("id/tv_state", "已退款");
+        assertTrue(host.textOf("id/tv_order_no").length() > 0);
     }
 
     @Test

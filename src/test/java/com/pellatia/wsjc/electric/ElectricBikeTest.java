@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.pellatia.standin.server.ElectricHandlers;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricBindBikeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricBikeSettingActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricCarUserActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricFindBikeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehicleHomeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehiclePanelInfoActivity;
 import com.pellatia.wsjc.host.AppHost;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The e-bike: bound by its frame number from the e-bike shop's panel card, then started from its
@@ -61,6 +65,15 @@ public class ElectricBikeTest {
         JsonObject bike = ElectricHandlers.rider(phone).vehicles.get(0);
         assertEquals("V1001", bike.get("vehicleId").getAsString());
 
+        // find the bike: the map screen shows when the bike last reported its place, the horn sounds
+        host.run("wait:600;tap:id/tv_map_to_search");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricFindBikeActivity, 20000));
+        await("id/tv_location_status", "上次定位更新时间");
+        host.run("wait:600;tap:id/layout_whistle");
+        assertTrue(host.waitUntil(() -> "车辆已鸣笛".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        host.run("back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehiclePanelInfoActivity, 20000));
+
         // started from the panel: the stand-in keeps the switch
         host.run("wait:600;tap:id/layout_switch");
         await("id/tv_switch", "已开启");
@@ -79,5 +92,40 @@ public class ElectricBikeTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity, 20000));
         await("id/tv_lock", "已启动");
         assertEquals("78%", host.textOf("id/tv_battery"));
+    }
+
+    @Test
+    public void aBoundBikeIsRenamedAndItsSharedUsersAreManagedFromItsSettings() throws Exception {
+        String phone = "13800138612";
+        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
+        host.run("tap:id/tv_bind_bike;wait:600;tap:id/ll_input_bind;type:id/et_input=LEV2024000002;wait:600;tap:id/tv_submit");
+        await("id/tv_bike_no", "LEV2024000002");
+        host.run("tap:id/tv_confirm_bind");
+        await("id/tv_car_name", "示例电动车 S2");
+        JsonObject bike = ElectricHandlers.rider(phone).vehicles.get(0);
+
+        // vehicle info: shown from the stand-in's record, renamed there
+        host.run("wait:600;tap:id/tv_electric_setting");
+        await("id/tv_car_use_num", "1");
+        host.run("wait:600;tap:id/rl_vehicle_info");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricBikeSettingActivity, 20000));
+        await("id/tv_bike_num", "LEV2024000002");
+        assertEquals("示例 S2 标准版", host.textOf("id/tv_bike_model"));
+        host.run("wait:600;tap:id/tv_bike_name;type:id/et_bike_name=小蓝;tap:id/tv_complete");
+        await("id/tv_bike_name", "小蓝");
+        assertEquals("小蓝", bike.get("vehicleName").getAsString());
+
+        // shared users: listed, renamed, removed
+        host.run("back;wait:600;tap:id/rl_car_use");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricCarUserActivity, 20000));
+        await("id/tv_name", "朋友");
+        assertEquals("用车人管理（1/10）", host.textOf("id/tv_car_use_title"));
+        host.run("wait:600;tap:id/iv_edit;type:id/et_bike_name=表弟;tap:id/tv_complete");
+        await("id/tv_name", "表弟");
+        assertEquals("表弟", bike.getAsJsonArray("shareUsers").get(0).getAsJsonObject().get("userName").getAsString());
+        host.run("wait:600;tap:id/iv_delete;tap:text/确定");
+        await("id/tv_car_use_title", "用车人管理（0/10）");
+        assertEquals(0, bike.getAsJsonArray("shareUsers").size());
     }
 }

@@ -1,7 +1,7 @@
 package com.pellatia.wsjc.fast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,8 +70,13 @@ public class PremiumCarAndAirportTest {
         assertEquals("specialCar", order.kind);
         assertEquals(30, order.detail.get("orderType").getAsInt());
         assertEquals("天河城", order.detail.get("endAddr").getAsString());
-        host.waitUntil(() -> host.find("id/specialcar_btn_instant_cancel") != null && host.find("text/等待应答") != null, 40000);
-        assertNotNull("the premium car's waiting screen", host.find("text/等待应答"));
+        // The waiting screen follows the HTTP answer to the order call (callOrderComplete), not a push. If that call
+        // fails (a second POST after a lost answer is refused -17009 by the stand-in, which holds the first), the app
+        // only toasts and stays on the call screen: no wait brings the screen then, and the toast says why.
+        boolean waiting = host.waitUntil(() -> host.find("id/specialcar_btn_instant_cancel") != null
+                && host.find("text/等待应答") != null, 40000);
+        assertTrue("the premium car's waiting screen; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + "\n" + host.dump(), waiting);
     }
 
     @Test
@@ -93,5 +98,31 @@ public class PremiumCarAndAirportTest {
         StandinState.Order order = awaitOrder("13800138332");
         assertEquals("广州白云国际机场T1", order.detail.get("endAddr").getAsString());
         host.waitUntil(() -> host.find("id/tv_wait_tip_title") != null, 30000);
+    }
+
+    @Test
+    public void anAirportPickUpByFlightIsOrdered() throws Exception {
+        host.run(AppHost.logIn("13800138333") + ";link:wsjc://200/airport;wait:2000");
+        assertEquals(AirportTransferActivity.class, host.top().getClass());
+        // the flight number and its date (today, the picker's default): the flight found names the landing terminal
+        host.run("tap:id/rb_pickup;wait:1000;type:id/et_airport=CZ3102;tap:id/tv_sure;wait:1000;tap:id/bt_confirm");
+        assertTrue(host.waitUntil(() -> "从广州白云国际机场T2出发".equals(host.textOf("id/tv_start_address")), 20000));
+        assertEquals("CZ3102", text("id/tv_sub_start_address").split(" ")[0]);
+        // the car at landing, then the destination
+        host.run("tap:id/tv_appointment_time;wait:1000;tap:id/bt_confirm;wait:1000");
+        assertEquals("航班落地时", text("id/tv_appointment_time"));
+        host.run("tap:id/tv_end_address;wait:2000;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城;wait:3000");
+        assertEquals(FastConfirmCallActivity.class, host.top().getClass());
+        assertTrue(host.waitUntil(() -> host.find("text/快车") != null, 20000));
+        // the terminal is far from the device: the call asks to confirm the start
+        host.run("tap:id/btn_fast_call;wait:1000");
+        assertEquals("广州白云国际机场T2", text("id/tv_tip_start"));
+        host.run("tap:id/tv_ok");
+        StandinState.Order order = awaitOrder("13800138333");
+        assertEquals(21, order.detail.get("orderType").getAsInt());
+        assertEquals("广州白云国际机场T2", order.detail.get("startAddr").getAsString());
+        assertEquals("天河城", order.detail.get("endAddr").getAsString());
+        // CZ3102 lands at 11:20 (08:00 and 200 minutes)
+        assertTrue(order.detail.get("startTime").getAsString(), order.detail.get("startTime").getAsString().contains("11:20"));
     }
 }

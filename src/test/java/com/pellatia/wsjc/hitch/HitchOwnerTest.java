@@ -5,7 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.CarOwnerMapActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.TripRemindActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.carowner.CarOwnerSeaPasActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.widget.view.SlideButtonView;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention.AttentionActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
@@ -77,5 +82,68 @@ public class HitchOwnerTest {
         host.waitUntil(() -> host.top() instanceof TravelActivity && "车主".equals(text("id/tv_status")), 20000);
         assertEquals("待接乘客", text("id/tv_order_status"));
         assertEquals("天河城", text("id/tv_end_location"));
+    }
+
+    private String slider() {
+        View v = host.find("id/tv_driver_suc_app");
+        return v instanceof SlideButtonView && v.isShown() ? String.valueOf(((SlideButtonView) v).getText()) : null;
+    }
+
+    @Test
+    public void anOwnerTakesAPassengerAndRunsTheTrip() throws Exception {
+        String passenger = "13900139102";
+        host.run("standin:/__standin/hitch/request?phone=" + passenger + "&start=广州塔&startLat=23.1066&startLon=113.3245"
+                + "&end=天河城&endLat=23.1375&endLon=113.3270");
+        StandinState state = StandinServer.shared().getState();
+        StandinState.Order order = state.lastOrder();
+        // he has passed real-name authentication in the security centre (his face is checked before he sets out)
+        host.run(AppHost.logIn("13800138501") + ";tap:text/行程中遇到危险可一键报警;wait:2000;tap:text/实名认证;wait:2000;"
+                + "tap:id/tv_id_front_load;wait:1500;wait:2500;tap:id/tv_id_back_load;wait:1500;wait:2500;tap:id/tv_next;wait:1000;"
+                + "tap:id/tv_btn_right;wait:2000;tap:id/btn_next;wait:3000");
+        host.waitUntil(() -> host.dump().contains("id/tv_face_status \"已完成\""), 30000);
+        host.run("back;wait:1500;tap:text/顺风车;wait:3000;tap:text/车主;wait:1500");
+        host.searchEnd("天河城");
+        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
+        host.waitUntil(() -> host.find("id/tv_together") != null, 30000);
+        // his trip reminders: WeChat messages are on as the stand-in holds them
+        host.run("wait:1500;tap:id/iv_right;wait:1500;tap:text/行程提醒");
+        host.waitUntil(() -> host.top() instanceof TripRemindActivity && "已开启".equals(text("id/tv_wechat_status")), 30000);
+        assertEquals("已开启", text("id/tv_wechat_status"));
+        host.run("back;wait:1000");
+        // he takes her: his running trip waits for her pre-payment
+        host.run("tap:id/tv_together");
+        host.waitUntil(() -> host.top() instanceof CarOwnerMapActivity && "等待乘客预付车费".equals(text("id/tv_status_text")), 30000);
+        assertEquals(120, order.status);
+        assertEquals("尾号9102", text("id/tv_hitch_head_view_num"));
+        assertEquals("广州塔", text("id/tv_start_address"));
+        assertEquals("乘客付款后即可滑动接乘", slider());
+
+        // she pre-pays: he sets out, arrives, takes her in and delivers her, sliding each step
+        host.run("standin:/__standin/hitch/pay?phone=" + passenger);
+        host.waitUntil(() -> "去接乘客".equals(slider()), 30000);
+        // setting out asks for the location and recording permissions (granted), more than an hour early whether to go,
+        // and his face (the stand-in's face check passes)
+        host.run("slide:id/tv_driver_suc_app;tap:text/去设置");
+        for (int i = 0; i < 3 && !"到达尾号9102上车点".equals(slider()); i++) {
+            host.waitUntil(() -> "到达尾号9102上车点".equals(slider()) || host.find("text/开始识别") != null
+                    || host.find("text/还没到达出发时间，是否确定出发？") != null, 30000);
+            // (a tap within a second of the last one is dropped by the app)
+            if (host.find("text/还没到达出发时间，是否确定出发？") != null) {
+                host.run("wait:1500;tap:text/确定");
+            } else if (host.find("text/开始识别") != null) {
+                host.run("wait:1500;tap:text/开始识别;wait:3000");
+            }
+        }
+        assertEquals(210, order.status);
+        host.run("set:wsjc.location=23.1066,113.3245;wait:3000;slide:id/tv_driver_suc_app");
+        host.waitUntil(() -> "确认尾号9102已上车".equals(slider()), 30000);
+        assertEquals(220, order.status);
+        host.run("slide:id/tv_driver_suc_app");
+        host.waitUntil(() -> "确认尾号9102已送达".equals(slider()), 30000);
+        assertEquals(230, order.status);
+        host.run("set:wsjc.location=23.1375,113.3270;wait:3000;slide:id/tv_driver_suc_app");
+        host.waitUntil(() -> "行程已结束，感谢绿色出行".equals(text("id/tv_status_text")), 30000);
+        assertEquals(240, order.status);
+        assertEquals("评价乘客(尾号9102)", text("id/tv_evaluate_pass"));
     }
 }

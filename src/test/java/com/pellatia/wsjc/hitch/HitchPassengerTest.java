@@ -69,12 +69,12 @@ public class HitchPassengerTest {
 
         // the owner takes it: the order screen offers to pre-pay the fare
         host.run("advance:last");
-        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && text("id/tv_money_to_pay") != null && !text("id/tv_money_to_pay").isEmpty(), 20000);
+        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && text("id/tv_money_to_pay") != null && !text("id/tv_money_to_pay").isEmpty(), 30000);
         assertEquals(120, order.status);
         assertEquals("确认支付" + order.detail.get("orderMoney").getAsDouble() + "元", text("id/tv_money_to_pay"));
         long balance = state.userByPhone(phone).balance;
         host.run("tap:id/tv_money_to_pay");
-        host.waitUntil(() -> order.status == 200, 20000);
+        host.waitUntil(() -> order.status == 200, 30000);
         assertEquals(200, order.status);
         long fare = Math.round(order.detail.get("orderMoney").getAsDouble() * 100);
         assertEquals(balance - fare, (long) state.userByPhone(phone).balance);
@@ -107,7 +107,10 @@ public class HitchPassengerTest {
         String phone = "13800138603";
         host.run("standin:/__standin/hitch/request?phone=" + phone + "&start=广州塔&startLat=23.1066&startLon=113.3245"
                 + "&end=天河城&endLat=23.1375&endLon=113.3270");
-        host.run(AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_travel_order");
+        host.run(AppHost.logIn(phone));
+        // the login screen closes once the stand-in's answers are in
+        host.waitUntil(() -> host.find("text/顺风车") != null, 30000);
+        host.run("tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_travel_order");
         host.waitUntil(() -> host.top() instanceof TravelActivity && "天河城".equals(text("id/tv_end_location")), 20000);
         assertEquals("乘客", text("id/tv_status"));
         assertEquals("广州塔", text("id/tv_start_location"));

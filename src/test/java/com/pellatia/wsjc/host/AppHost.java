@@ -115,9 +115,32 @@ public class AppHost {
 
     /** A test's host: the stand-in backend running, no user left in the app's singletons by the test before. */
     public static AppHost fresh(String name) throws Exception {
+        endMqttClient();
         StandinServer.startShared();
         com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().setUserBaseInfo(null);
         return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
+    }
+
+    /**
+     * The app's process ends: the MQTT client it keeps for the process closes while the broker still runs, so no automatic
+     * reconnect reaches a broker again as this process's last user; the next process builds its own client on login.
+     */
+    private static void endMqttClient() {
+        com.pellatia.iot.MQttConnectProxy proxy = com.pellatia.iot.MQttConnectProxy.getInstance();
+        try {
+            java.lang.reflect.Field field = proxy.getClass().getDeclaredField("mqttAndroidClient");
+            field.setAccessible(true);
+            com.pellatia.iot.android.service.MqttAndroidClient client = (com.pellatia.iot.android.service.MqttAndroidClient) field.get(proxy);
+            if (client != null) {
+                client.closeByService$wsjc();
+                field.set(proxy, null);
+            }
+            java.lang.reflect.Field account = com.pellatia.passenger_adapter.mqtt.MQttManager.class.getDeclaredField("mCurrentMqttInfo");
+            account.setAccessible(true);
+            account.set(com.pellatia.passenger_adapter.mqtt.MQttManager.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** From the logged-in home to the express call screen with 天河城 as destination (the first tap asks for the location permission). */
@@ -197,6 +220,9 @@ public class AppHost {
                 break;
             case "page":
                 pageTap(arg);
+                break;
+            case "slide":
+                slide(arg);
                 break;
             case "broadcast":
                 app().sendBroadcast(new Intent(arg));
@@ -626,17 +652,7 @@ public class AppHost {
     /** After a test class: the stand-in stopped (its users and orders go with it), the device location back to the default. */
     public static void afterClass() {
         System.clearProperty("wsjc.location");
-        // The app's process ends with the class: its MQTT client disconnects while the broker still runs, so no
-        // automatic reconnect reaches the next class's broker under this class's last user.
-        com.pellatia.iot.MQttConnectProxy mqtt = com.pellatia.iot.MQttConnectProxy.getInstance();
-        mqtt.disConnect();
-        try {
-            for (int i = 0; i < 50 && mqtt.isConnected(); i++) {
-                Thread.sleep(100);
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        endMqttClient();
         StandinServer.stopShared();
     }
 
@@ -702,18 +718,42 @@ public class AppHost {
     /**
      * From a screen whose end field is id/tv_end_address (hitch, designated driving): searches the place in the device's
      * city and takes the first result as soon as it shows (a later answer for the nearby list may replace it). A search
-     * screen that finds nothing is closed and opened again, as a person would.
+     * screen that finds nothing is closed and opened again, as a person would; so is a tap on the end field that opens none.
      */
     public void searchEnd(String place) throws Exception {
         waitUntil(() -> !android.text.TextUtils.isEmpty(com.pellatia.passenger_base_adapter.manager.DeviceManager
                 .getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity()), 30000);
         for (int i = 0; i < 3; i++) {
-            run("tap:id/tv_end_address;wait:3000;type:id/main_search_edt_search_content=" + place);
+            run("tap:id/tv_end_address");
+            if (!waitUntil(() -> find("id/main_search_edt_search_content") != null, 15000)) {
+                continue;
+            }
+            run("wait:2000;type:id/main_search_edt_search_content=" + place);
             if (waitUntil(() -> find("id/tv_txt_item_search_location") != null, 20000)) {
                 run("tap:id/search_adapter_root;wait:3000");
                 return;
             }
             run("back;wait:1000");
+        }
+    }
+
+    /**
+     * Script step {@code slide:id/<name>}: drags a slide-to-confirm button (hitch's SlideButtonView) from its left end to
+     * its right end with one finger, as a person would, once it shows.
+     */
+    public void slide(String spec) throws Exception {
+        View view = await(spec);
+        if (view == null || view.getWidth() == 0) {
+            throw new IllegalStateException("no slider " + spec + " in\n" + dump());
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        float[] xs = {y, view.getWidth() - 1, view.getWidth() - 1};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 100, actions[i], xs[i], y, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
         }
     }
 }

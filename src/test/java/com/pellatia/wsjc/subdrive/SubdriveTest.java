@@ -120,7 +120,7 @@ public class SubdriveTest {
     }
 
     @Test
-    public void theFinishedTripWithItsWaitingFeeIsPaidFromTheBalanceAtTheAppsCashier() throws Exception {
+    public void theFinishedTripWithItsWaitingFeeIsPaidFromTheBalanceAtTheAppsCashierAndRated() throws Exception {
         // 12 minutes at the pick-up, 10 of them free: 2 minutes of waiting fee
         StandinState.Order order = requestAndAdvanceTo(PAY_PHONE, 18, 12);
         assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_confirm_pay")).startsWith("确认支付"), 20000));
@@ -140,6 +140,12 @@ public class SubdriveTest {
         long paid = before - user.balance;
         assertTrue(paid > 0);
         assertEquals(new java.text.DecimalFormat("#.##").format(paid / 100.0), host.textOf("id/tv_not_carpool_price"));
+        // the paid trip is rated: five stars offer the labels of type 4
+        assertTrue(host.waitUntil(() -> host.find("id/sd_evaluate_star_5") != null, 20000));
+        host.run("wait:1200;tap:id/sd_evaluate_star_5;wait:500;tap:text/驾驶平稳;wait:300;tap:id/sd_evaluate_tv_submit");
+        assertTrue(host.waitUntil(() -> "已评价：驾驶平稳".equals(host.textOf("id/sd_evaluate_tv_evaluated")), 20000));
+        assertEquals(5, order.detail.get("satisfaction").getAsInt());
+        assertEquals("驾驶平稳", order.detail.get("satisfactionLabels").getAsString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankSuccessActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletCarBagActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletRechargeResultActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceHistoryDetailsActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceSuccActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceTravelActivity;
 
@@ -174,7 +175,14 @@ public class WalletTest {
         // the history lists it; the trip has left the list of trips still to invoice
         host.run("tap:id/btn_history");
         assertTrue(host.waitUntil(() -> host.find("text/已开票") != null && host.find("text/电子发票") != null, 20000));
-        host.run("back;wait:500;tap:text/按行程开票");
+        // its details: the title, e-mail, amount and the one trip it covers
+        host.run("tap:text/电子发票");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceHistoryDetailsActivity
+                && "含1个行程".equals(host.textOf("id/tv_orderCount")), 20000));
+        assertEquals("电子发票已开票", host.textOf("id/txt_inv_status"));
+        assertTrue(host.find("text/张三") != null && host.find("text/zhangsan@mail.example") != null);
+        assertEquals(invoices.get(0).money, Math.round(Double.parseDouble(host.textOf("id/sutv_money").replace("元", "")) * 100));
+        host.run("back;back;wait:500;tap:text/按行程开票");
         assertTrue(host.waitUntil(() -> host.find("text/暂无行程发票可开") != null, 20000));
     }
 

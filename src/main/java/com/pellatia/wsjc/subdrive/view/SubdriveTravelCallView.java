@@ -22,6 +22,7 @@ public class SubdriveTravelCallView extends LinearLayout {
     private final View llCallService;
     private final View llSos;
     private final View llFunctionMore;
+    private final View llFee;
     private final TextView tvUnreadCount;
 
     public SubdriveTravelCallView(Context context) {
@@ -37,6 +38,7 @@ public class SubdriveTravelCallView extends LinearLayout {
         llCallService = findViewById(R.id.ll_call_service);
         llSos = findViewById(R.id.ll_sos);
         llFunctionMore = findViewById(R.id.ll_function_more);
+        llFee = findViewById(R.id.ll_fee);
         tvUnreadCount = findViewById(R.id.sd_tv_unread_count);
     }
 
@@ -46,6 +48,7 @@ public class SubdriveTravelCallView extends LinearLayout {
         llCallService.setOnClickListener(listener);
         llSos.setOnClickListener(listener);
         llFunctionMore.setOnClickListener(listener);
+        llFee.setOnClickListener(listener);
     }
 
     /**
@@ -69,6 +72,8 @@ public class SubdriveTravelCallView extends LinearLayout {
         llImMessage.setVisibility(driverKnown ? VISIBLE : GONE);
         llCallDriver.setVisibility(driverKnown ? VISIBLE : GONE);
         llSos.setVisibility(status == 16 || status == 17 ? VISIBLE : GONE);
+        // the thank fee, from the start of the trip on
+        llFee.setVisibility(status >= 16 && status <= 19 ? VISIBLE : GONE);
         llCallService.setVisibility(VISIBLE);
         llFunctionMore.setVisibility(VISIBLE);
     }

@@ -76,7 +76,7 @@ public class WalletInvoiceHistoryFragment extends BaseRecyclerViewFragment<Walle
                     InvoiceHistoryResp invoiceHistoryResp = historyRespLists.get(position);
                     Intent intent = new Intent();
                     // Type 3 opens the machine detail page; every other type opens the standard
-                    // detail page. Both receive djflag, type and invoiceId.
+                    // detail page. Both receive djflag, type and invoiceId (as the string they read).
                     if(invoiceHistoryResp.getType() == 3){
                         intent.setClass(mContext,WalletInvoiceHistoryByMachineDetailsActivity.class);
                     }else {
@@ -84,7 +84,7 @@ public class WalletInvoiceHistoryFragment extends BaseRecyclerViewFragment<Walle
                     }
                     intent.putExtra("djflag",isDaiJia);
                     intent.putExtra("type",invoiceHistoryResp.getType());
-                    intent.putExtra("invoiceId",invoiceHistoryResp.getInvoiceId());
+                    intent.putExtra("invoiceId",String.valueOf(invoiceHistoryResp.getInvoiceId()));
                     startActivity(intent);
                 }
             }

@@ -37,6 +37,12 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs != null) {
+            // app:el_expanded: the layout starts expanded
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.pellatia.wsjc.hitch.R.styleable.ExpandableLayout);
+            expansion = a.getBoolean(com.pellatia.wsjc.hitch.R.styleable.ExpandableLayout_el_expanded, false) ? 1 : 0;
+            a.recycle();
+        }
         state = expansion == 0 ? State.COLLAPSED : State.EXPANDED;
     }
 
