@@ -116,6 +116,10 @@ public class AppHost {
     /** A test's host: the stand-in backend running, no user left in the app's singletons by the test before. */
     public static AppHost fresh(String name) throws Exception {
         endMqttClient();
+        // nor does a new process hold the dialogs an earlier test's screens left with DialogCommon
+        java.lang.reflect.Field dialogs = com.pellatia.passenger_adapter.widget.dialog.DialogCommon.class.getDeclaredField("dialogCommon");
+        dialogs.setAccessible(true);
+        dialogs.set(null, null);
         StandinServer.startShared();
         com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().setUserBaseInfo(null);
         return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
