@@ -567,6 +567,10 @@ final class ExpressHandlers {
 
         JsonObject driver = pickDriver(express, type, req.param("driverId"));
         List<StandinState.Step> steps = steps(kind, driver, route, price, discount, express);
+        // The order is charged as the ride type asked for, and the driver who accepts it runs that type.
+        d.addProperty("chargeRideType", intOf(type, "rideType", 1));
+        steps.get(1).changes.addProperty("driverRideType", intOf(type, "rideType", 1));
+        steps.get(1).changes.addProperty("driverRideName", StandinRequest.str(type, "rideName"));
         StandinState.Order o = state.placeOrder(orderId, user.userId, kind, d, steps);
         StandinServer.log("order " + orderId + " (" + kind + ") placed by user " + user.userId + ": "
                 + route.startAddress + " -> " + route.endAddress + ", " + price + " fen");
