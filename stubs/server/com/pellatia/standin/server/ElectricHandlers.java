@@ -30,6 +30,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * balance unless the rider holds a battery (-10004); the refund answers code 200, which the app reads
  * as refunded. E-bikes (data.json's "vehicles") are bound by frame number, one rider each; the panel
  * answers the bound bike's state and its start and alarm switches keep what the app sets.
+ * A rider holding a battery returns it at a cabinet (a return, orderType 30); the swap records list
+ * the rider's reservations, swaps, batteries taken and returns from what he did. Stores (data.json's
+ * "stores") are listed nearest first; coupons (data.json's "coupons") take their value off a package
+ * big enough for them and are spent when it is paid; a bike's rides are data.json's "rides" of it.
  * <p>
  * Admin paths for a script:
  * <ul>
@@ -66,6 +70,10 @@ public final class ElectricHandlers {
         public final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
         /** A cabinet reserved for a swap {orderNo, bCabinetNo, until (ms)}, or null. */
         public JsonObject reservation;
+        /** Every reservation made, newest last, with its state (10 held, -10 cancelled or lapsed) and the swap it led to. */
+        public final List<JsonObject> reservations = new ArrayList<>();
+        /** travelCouponIds of data.json's coupons the rider has spent on a paid order. */
+        public final java.util.Set<Integer> usedCoupons = new java.util.HashSet<>();
         /** Fault reports, newest last. */
         public final List<JsonObject> faults = new ArrayList<>();
         /** Bound e-bikes (a copy of data.json's vehicle with its switch states), first bound first. */
@@ -259,11 +267,48 @@ public final class ElectricHandlers {
             o.addProperty("orderNo", "ER" + System.currentTimeMillis() + ids.incrementAndGet());
             o.addProperty("bCabinetNo", StandinData.str(c, "bCabinetNo"));
             o.addProperty("until", System.currentTimeMillis() + section().get("reserveMinutes").getAsLong() * 60000L);
+            o.addProperty("cabinetAddr", StandinData.str(c, "address"));
+            o.addProperty("statusExt", 10);
+            o.addProperty("createTime", now());
+            o.addProperty("updateTime", now());
             rider.reservation = o;
+            rider.reservations.add(o);
             return Reply.ok(o);
         });
         rider(r, "/electricMotorcycle/app/exchange/openDoor", (req, rider) -> openDoor(req, rider, 10));
         rider(r, "/electricMotorcycle/app/rent/openDoor", (req, rider) -> openDoor(req, rider, 40));
+        rider(r, "/electricMotorcycle/app/return/openDoor", this::returnDoor);
+
+        // ---- the swap records (ElectricChangeRecordFragment): reservations, swaps, returns, batteries taken, newest first
+        rider(r, "/electricMotorcycle/app/batteryOrder/reserveOrder", (req, rider) -> {
+            reservation(rider);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject res : rider.reservations) {
+                JsonObject swap = res.has("swapOrderNo") ? order(rider, res.get("swapOrderNo").getAsString()) : null;
+                JsonObject row = swap != null ? record(swap, 1) : new JsonObject();
+                if (swap == null) {
+                    int ext = res.get("statusExt").getAsInt();
+                    row.addProperty("orderNo", res.get("orderNo").getAsString());
+                    row.addProperty("bCabinetNo", res.get("bCabinetNo").getAsString());
+                    row.addProperty("cabinetAddr", res.get("cabinetAddr").getAsString());
+                    row.addProperty("statusExt", ext);
+                    // the list counts a held reservation down, the name being its pattern
+                    row.addProperty("statusName", ext == 10 ? "已预约换电，请在%s内开柜" : "预约已取消");
+                    if (ext == 10) {
+                        row.addProperty("reserveTimeout", (res.get("until").getAsLong() - System.currentTimeMillis()) / 1000);
+                    }
+                    row.addProperty("updateTime", res.get("updateTime").getAsString());
+                }
+                row.addProperty("orderNo", res.get("orderNo").getAsString());
+                row.addProperty("createTime", res.get("createTime").getAsString());
+                row.addProperty("orderStartTime", swap != null ? swap.get("createTime").getAsString() : res.get("createTime").getAsString());
+                rows.add(row);
+            }
+            return Reply.ok(page(rows, req.param("lastOrderNo")));
+        });
+        rider(r, "/electricMotorcycle/app/batteryOrder/scanOrder", (req, rider) -> Reply.ok(page(records(rider, 10, 2), req.param("lastOrderNo"))));
+        rider(r, "/electricMotorcycle/app/batteryOrder/repayOrder", (req, rider) -> Reply.ok(page(records(rider, 30, 3), req.param("lastOrderNo"))));
+        rider(r, "/electricMotorcycle/app/batteryOrder/rentOrder", (req, rider) -> Reply.ok(page(records(rider, 40, 4), req.param("lastOrderNo"))));
         rider(r, "/electricMotorcycle/app/batteryOrder/selectOrder", (req, rider) -> {
             JsonObject o = order(rider, req.param("orderNo"));
             return o == null ? Reply.fail(Reply.FAIL, "订单不存在") : Reply.ok(o);
@@ -272,6 +317,7 @@ public final class ElectricHandlers {
             JsonObject reserved = reservation(rider);
             if (reserved != null && reserved.get("orderNo").getAsString().equals(req.param("orderNo"))) {
                 rider.reservation = null;
+                reserved.addProperty("statusExt", -10);
                 reserved.addProperty("updateTime", now());
                 return Reply.ok(reserved);
             }
@@ -289,6 +335,7 @@ public final class ElectricHandlers {
         };
         rider(r, "/electricMotorcycle/app/exchange/cancelOrder", cancel);
         rider(r, "/electricMotorcycle/app/rent/cancelOrder", cancel);
+        rider(r, "/electricMotorcycle/app/return/cancelOrder", cancel);
 
         // ---- deposit
         rider(r, "/electricMotorcycle/app/userDepositOrder/getDepositAndRentPackageRule", (req, rider) ->
@@ -338,8 +385,32 @@ public final class ElectricHandlers {
             o.addProperty("name", section().get("cityName").getAsString());
             return Reply.ok(o);
         });
-        // no coupons are configured
+        // no coupon is picked for the rider by the backend: he picks one himself
         rider(r, "/electricMotorcycle/app/activity/electric/maxCoupon", (req, rider) -> Reply.ok(null));
+        // ---- swap coupons (data.json's "coupons"), each spent once on a paid package
+        rider(r, "/electricMotorcycle/app/activity/electric/myCouponList", (req, rider) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : coupons(rider)) {
+                list.add(coupon(c, -1));
+            }
+            return Reply.ok(list);
+        });
+        rider(r, "/electricMotorcycle/app/activity/electric/chooseCouponList", (req, rider) -> {
+            long money = (long) req.doubleParam("orderMoney", 0);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : coupons(rider)) {
+                list.add(coupon(c, money));
+            }
+            return Reply.ok(list);
+        });
+        rider(r, "/electricMotorcycle/app/activity/electric/changeBindCoupon", (req, rider) -> {
+            int id = req.intParam("travelCouponId", -1);
+            if (id == -1) {
+                return Reply.ok(null);
+            }
+            String refused = couponRefused(rider, id, (long) req.doubleParam("orderMoney", 0));
+            return refused == null ? Reply.ok(null) : Reply.fail(Reply.FAIL, refused);
+        });
         rider(r, "/electricMotorcycle/app/batteryRule/createOrder", (req, rider) -> {
             JsonObject p = pkg(req.intParam("id", -1));
             if (p == null) {
@@ -348,8 +419,20 @@ public final class ElectricHandlers {
             if (rider.depositOrderNo == null) {
                 return Reply.fail(-10000, "您还未缴纳电池押金");
             }
-            JsonObject o = payOrder(rider, "package", p.get("realityPrice").getAsLong(), 3, p.get("ruleName").getAsString(), req.areaCode());
+            long price = p.get("realityPrice").getAsLong();
+            int couponId = req.intParam("travelcouponId", 0);
+            if (couponId != 0) {
+                String refused = couponRefused(rider, couponId, price);
+                if (refused != null) {
+                    return Reply.fail(Reply.FAIL, refused);
+                }
+                price = Math.max(0, price - coupon(couponId).get("faceValue").getAsLong());
+            }
+            JsonObject o = payOrder(rider, "package", price, 3, p.get("ruleName").getAsString(), req.areaCode());
             o.addProperty("packageId", p.get("id").getAsLong());
+            if (couponId != 0) {
+                o.addProperty("travelCouponId", couponId);
+            }
             return Reply.ok(o);
         });
 
@@ -631,13 +714,102 @@ public final class ElectricHandlers {
             o.addProperty("monomerAvgTemp", 28);
             return Reply.ok(o);
         });
-        // no more functions and no rides are recorded by the stand-in's bikes
+        // no more functions are configured
         rider(r, "/electricMotorcycle/app/station/featureNav", (req, rider) -> Reply.ok(new JsonArray()));
-        rider(r, "/electricMotorcycle/app/drivingOrder/list", (req, rider) -> Reply.ok(new JsonArray()));
+        // ---- the rides the rider's bike recorded (data.json's "rides" of the bike), newest first, a page after the order number given
+        rider(r, "/electricMotorcycle/app/drivingOrder/list", (req, rider) -> {
+            JsonArray list = new JsonArray();
+            if (rider.vehicles.isEmpty() || !rider.vehicles.get(0).has("rides")) {
+                return Reply.ok(list);
+            }
+            JsonArray rides = rider.vehicles.get(0).getAsJsonArray("rides");
+            String after = req.param("orderNo");
+            boolean started = after == null || after.isEmpty();
+            int size = Math.max(1, req.intParam("pageSize", 10));
+            for (int i = rides.size() - 1; i >= 0 && list.size() < size; i--) {
+                JsonObject ride = rides.get(i).getAsJsonObject();
+                if (started) {
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"orderNo", "createTime", "startAddr", "endAddr", "distance", "duration", "speed"}) {
+                        o.add(k, ride.get(k));
+                    }
+                    list.add(o);
+                } else if (ride.get("orderNo").getAsString().equals(after)) {
+                    started = true;
+                }
+            }
+            return Reply.ok(list);
+        });
+        rider(r, "/electricMotorcycle/app/drivingOrder/detail", (req, rider) -> {
+            for (JsonObject v : rider.vehicles) {
+                if (v.has("rides")) {
+                    for (JsonElement e : v.getAsJsonArray("rides")) {
+                        if (e.getAsJsonObject().get("orderNo").getAsString().equals(req.param("orderNo"))) {
+                            JsonObject o = e.getAsJsonObject().deepCopy();
+                            o.add("carName", v.get("vehicleName"));
+                            return Reply.ok(o);
+                        }
+                    }
+                }
+            }
+            return Reply.fail(Reply.FAIL, "骑行记录不存在");
+        });
+        rider(r, "/electricMotorcycle/app/drivingOrder/statInfo", (req, rider) -> {
+            int count = 0;
+            long distance = 0;
+            long duration = 0;
+            if (!rider.vehicles.isEmpty() && rider.vehicles.get(0).has("rides")) {
+                for (JsonElement e : rider.vehicles.get(0).getAsJsonArray("rides")) {
+                    count++;
+                    distance += e.getAsJsonObject().get("distance").getAsLong();
+                    duration += e.getAsJsonObject().get("duration").getAsLong();
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", count);
+            o.addProperty("distance", distance);
+            o.addProperty("duration", duration);
+            return Reply.ok(o);
+        });
         rider(r, "/electricMotorcycle/app/station/goodsIndex", (req, rider) -> {
             JsonObject o = new JsonObject();
             o.add("indexUrl", section().get("shopIndexUrl"));
             return Reply.ok(o);
+        });
+
+        // ---- stores near the rider (data.json's "stores"), nearest first, a page at a time
+        rider(r, "/electricMotorcycle/app/station/getStationList", (req, rider) -> {
+            double lat = req.doubleParam("lat", 0);
+            double lng = req.doubleParam("lon", 0);
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement e : section().getAsJsonArray("stores")) {
+                if (sameCity(StandinData.str(e.getAsJsonObject(), "cityCode"), req.areaCode())) {
+                    near.add(e.getAsJsonObject());
+                }
+            }
+            near.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+            int size = Math.max(1, req.intParam("pageSize", 10));
+            int from = (Math.max(1, req.intParam("currentPage", 1)) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < near.size() && i < from + size; i++) {
+                JsonObject o = near.get(i).deepCopy();
+                o.remove("cityCode");
+                o.remove("phone");
+                o.addProperty("distance", (int) distance(near.get(i), lat, lng));
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+        // the store's number to call (no number is hidden here: the store's own)
+        rider(r, "/passenger/virtualNumber/bindVirtualNumber", (req, rider) -> {
+            for (JsonElement e : section().getAsJsonArray("stores")) {
+                if (e.getAsJsonObject().get("idNumber").getAsString().equals(req.param("idNumber"))) {
+                    JsonObject o = new JsonObject();
+                    o.add("targetVirtualPhone", e.getAsJsonObject().get("phone"));
+                    return Reply.ok(o);
+                }
+            }
+            return Reply.fail(Reply.FAIL, "门店不存在");
         });
 
         r.open("/__standin/electric/pay", (req, user) -> webCashierPay(req));
@@ -660,6 +832,8 @@ public final class ElectricHandlers {
     /** The rider's reservation while it holds, else null. */
     private static JsonObject reservation(Rider rider) {
         if (rider.reservation != null && rider.reservation.get("until").getAsLong() < System.currentTimeMillis()) {
+            rider.reservation.addProperty("statusExt", -10);
+            rider.reservation.addProperty("updateTime", now());
             rider.reservation = null;
         }
         return rider.reservation;
@@ -726,9 +900,160 @@ public final class ElectricHandlers {
             o.addProperty("takeOpenTime", now());
         }
         o.addProperty("code", orderType == 10 ? DOOR_OPEN_RETURN_OLD : WAIT_TAKE_NEW);
+        o.addProperty("createTime", now());
         o.addProperty("updateTime", now());
         rider.orders.add(o);
+        if (reservation(rider) != null) {
+            // the reserved cabinet's swap: the reservation's record follows it
+            rider.reservation.addProperty("swapOrderNo", o.get("orderNo").getAsString());
+        }
         rider.reservation = null;
+        return Reply.ok(o);
+    }
+
+    /** data.json's coupons the rider has not spent yet. */
+    private List<JsonObject> coupons(Rider rider) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : section().getAsJsonArray("coupons")) {
+            if (!rider.usedCoupons.contains(e.getAsJsonObject().get("travelCouponId").getAsInt())) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private JsonObject coupon(int id) {
+        for (JsonElement e : section().getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("travelCouponId").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Why the coupon cannot pay an order of that money, or null when it can. */
+    private String couponRefused(Rider rider, int id, long money) {
+        JsonObject c = coupon(id);
+        if (c == null || rider.usedCoupons.contains(id)) {
+            return "优惠券不存在或已使用";
+        }
+        if (money < c.get("minOrderMoney").getAsLong()) {
+            return "订单金额未满" + c.get("minOrderMoney").getAsLong() / 100 + "元，不可使用";
+        }
+        return null;
+    }
+
+    /** A coupon as ElectricCouponResp reads it; for an order's money (not -1) locked when the order is too small. */
+    private static JsonObject coupon(JsonObject c, long money) {
+        JsonObject o = c.deepCopy();
+        o.remove("minOrderMoney");
+        boolean locked = money >= 0 && money < c.get("minOrderMoney").getAsLong();
+        o.addProperty("isLock", locked);
+        if (locked) {
+            JsonArray why = new JsonArray();
+            why.add("订单金额未满" + c.get("minOrderMoney").getAsLong() / 100 + "元");
+            o.add("unavailableReasonList", why);
+        }
+        return o;
+    }
+
+    /** Rows of the record list per page. */
+    private static final int RECORD_PAGE = 10;
+
+    /** The rider's orders of one type as record rows, newest first. */
+    private List<JsonObject> records(Rider rider, int orderType, int pageType) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : rider.orders) {
+            if (o.get("orderType").getAsInt() == orderType) {
+                rows.add(record(o, pageType));
+            }
+        }
+        return rows;
+    }
+
+    /** One order as ElectricChangeRecordResp reads it (statusExt with the name of its state on that page). */
+    private static JsonObject record(JsonObject o, int pageType) {
+        JsonObject row = new JsonObject();
+        for (String k : new String[]{"orderNo", "bCabinetNo", "cabinetAddr", "stillDoorNo", "takeDoorNo", "stillBatteryNo", "takeBatteryNo",
+                "createTime", "updateTime", "takeOpenTime", "ruleName", "effectDay", "btyCount", "orderType"}) {
+            if (o.has(k)) {
+                row.add(k, o.get(k));
+            }
+        }
+        row.add("orderStartTime", o.get("createTime"));
+        int ext = o.get("orderStatusExt").getAsInt();
+        row.addProperty("statusExt", ext);
+        String name;
+        if (pageType == 4) {
+            name = ext == 40 ? "取电已完成" : ext == -10 ? "取电已取消" : ext == 31 ? "已领取电池，待关仓" : "开仓中";
+        } else if (pageType == 3) {
+            name = ext == 40 ? "还电已完成" : ext == -10 ? "还电已取消" : ext == 21 ? "仓门已开，请归还电池" : "开仓中";
+        } else {
+            name = ext == 40 ? "换电已完成" : ext == -10 ? "换电已取消" : ext == 31 ? "已归还旧电池，请取出新电池" : ext == 21 ? "仓门已开，请归还旧电池" : "开仓中";
+        }
+        row.addProperty("statusName", name);
+        return row;
+    }
+
+    /** The page after the row of lastOrderNo (the first page without it). */
+    private static JsonArray page(List<JsonObject> oldestFirst, String lastOrderNo) {
+        JsonArray list = new JsonArray();
+        boolean after = lastOrderNo == null || lastOrderNo.isEmpty();
+        for (int i = oldestFirst.size() - 1; i >= 0 && list.size() < RECORD_PAGE; i--) {
+            JsonObject row = oldestFirst.get(i);
+            if (after) {
+                list.add(row);
+            } else if (row.get("orderNo").getAsString().equals(lastOrderNo)) {
+                after = true;
+            }
+        }
+        return list;
+    }
+
+    /** The cabinet opens an empty door for the rider's battery; asked again with the running return's order number, it opens that door again. */
+    private Reply returnDoor(StandinRequest req, Rider rider) {
+        JsonObject cabinet = cabinet(req.param("bCabinetNo"));
+        if (cabinet == null) {
+            return Reply.fail(Reply.FAIL, "电柜不存在");
+        }
+        JsonObject running = rider.runningOrder();
+        if (running != null) {
+            if (running.get("orderNo").getAsString().equals(req.param("orderNo")) && running.get("orderType").getAsInt() == 30) {
+                running.addProperty("updateTime", now());
+                return Reply.ok(running);
+            }
+            return Reply.fail(-10003, "您有一笔进行中的订单", running);
+        }
+        if (rider.battery == null) {
+            return Reply.fail(Reply.FAIL, "您当前没有需要归还的电池");
+        }
+        JsonObject point = req.data().has("point") && req.data().get("point").isJsonObject() ? req.data().getAsJsonObject("point") : new JsonObject();
+        int dist = (int) distance(cabinet, point.has("lat") ? point.get("lat").getAsDouble() : 0, point.has("lon") ? point.get("lon").getAsDouble() : 0);
+        if (dist > section().get("reachMeters").getAsInt()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("distance", dist);
+            o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
+            o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+            return Reply.fail(-20003, "距离柜机过远", o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", "EH" + System.currentTimeMillis() + ids.incrementAndGet());
+        o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+        o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
+        o.addProperty("distance", dist);
+        o.addProperty("orderType", 30);
+        o.addProperty("orderStatus", 10);
+        o.addProperty("orderStatusExt", 21);
+        o.addProperty("timeout", section().get("doorTimeoutSeconds").getAsInt());
+        int door = 1 + rider.orders.size() % cabinet.get("doors").getAsInt();
+        o.addProperty("stillDoorNo", door);
+        o.addProperty("doorNo", door);
+        o.addProperty("stillBatteryNo", rider.battery.get("batteryNo").getAsString());
+        o.addProperty("stillOpenTime", now());
+        o.addProperty("code", DOOR_OPEN_RETURN_OLD);
+        o.addProperty("createTime", now());
+        o.addProperty("updateTime", now());
+        rider.orders.add(o);
         return Reply.ok(o);
     }
 
@@ -744,7 +1069,15 @@ public final class ElectricHandlers {
             int ext = o.get("orderStatusExt").getAsInt();
             String url;
             int code;
-            if (type == 10 && ext == 21) {
+            if (type == 30 && ext == 21) {
+                // the battery is back in the cabinet and the door closed: the rider holds none
+                o.addProperty("orderStatusExt", 40);
+                o.addProperty("orderStatus", 40);
+                o.addProperty("stillCloseTime", now());
+                rider.battery = null;
+                url = "/electricMotorcycle/return/storeBattery";
+                code = 1001;
+            } else if (type == 10 && ext == 21) {
                 // old battery stored, the door of the new one opens
                 o.addProperty("orderStatusExt", 31);
                 o.addProperty("stillCloseTime", now());
@@ -804,6 +1137,9 @@ public final class ElectricHandlers {
             user.balance = balance - price;
             order.addProperty("paid", true);
             order.addProperty("payTime", now());
+            if (order.has("travelCouponId")) {
+                rider.usedCoupons.add(order.get("travelCouponId").getAsInt());
+            }
             String url;
             if ("deposit".equals(order.get("kind").getAsString())) {
                 rider.depositOrderNo = order.get("orderNo").getAsString();

@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
  * stopCharge, confirmCharge) or /carOrder/specialCar/. A taxi's fare is the meter's: POST
  * /__standin/taxi/meter {orderId (or "last"), fare (fen)} enters what the driver's meter shows before the
  * fare is confirmed; without it the estimate stands.
+ * Also the rides ordered by scanning a driver's code (the appointed-driver path), the elderly one-tap ride
+ * without destination, the airport transfer and chartering (packages, a chosen driver, cancelling).
  */
 final class FastHandlers {
 
@@ -23,6 +25,8 @@ final class FastHandlers {
     static final int RESERVE_TAXI = 11;
     static final int REALTIME_SPECIAL = 30;
     static final int RESERVE_SPECIAL = 31;
+    /** A ride ordered by scanning a driver's code (OrderTypeEnum.QRCODE_FAST). */
+    static final int QRCODE_FAST = 22;
     /** The ride type the taxi call screen asks for. */
     static final int TAXI_RIDE_TYPE = 50;
 
@@ -35,7 +39,8 @@ final class FastHandlers {
 
         Router.Handler expressEstimate = r.handler("/carOrder/passenger/estimatePrice");
         r.open("/carOrder/passenger/estimatePrice", (req, user) -> {
-            if (!isTaxi(req.intParam("orderType", 0))) {
+            // the taxi call screen asks the taxi's ride type, also for a taxi's scanned code (orderType 22)
+            if (!isTaxi(req.intParam("orderType", 0)) && req.intParam("rideType", 0) != TAXI_RIDE_TYPE) {
                 return expressEstimate.handle(req, user);
             }
             ExpressHandlers.Route route = ExpressHandlers.Route.of(req, express);
@@ -51,10 +56,63 @@ final class FastHandlers {
         Router.Handler expressOrder = r.handler("/carOrder/exp/dispatch/instantOrder");
         r.user("/carOrder/exp/dispatch/instantOrder", (req, user) -> {
             if (!isTaxi(req.intParam("orderType", 0)) && !asksTaxi(req)) {
-                return expressOrder.handle(req, user);
+                if (req.intParam("isOldManMode", 0) != 1 || req.data().get("endPoint") instanceof JsonObject
+                        || !(req.data().get("startPoint") instanceof JsonObject)) {
+                    return expressOrder.handle(req, user);
+                }
+                // The elderly one-tap ride (FastOlderCarActivity) names no destination: the rider tells the
+                // driver on boarding. Until then the trip ends where it starts, and no end address shows.
+                req.data().add("endPoint", req.data().get("startPoint").deepCopy());
+                Reply reply = expressOrder.handle(req, user);
+                StandinState.Order o = state.lastOrder();
+                if (reply.code == Reply.SUCCESS && o != null) {
+                    o.detail.addProperty("endAddr", "");
+                    o.detail.addProperty("endAddress", "");
+                    o.detail.addProperty("isOldManMode", 1);
+                    return Reply.ok("下单成功", o.detail.deepCopy());
+                }
+                return reply;
             }
             return placed(state, ExpressHandlers.place(state, data, express, req, user, KIND_TAXI),
                     req.intParam("orderType", REALTIME_TAXI), 300, "出租车");
+        });
+        // A taxi's code (TaxiSweepCodeActivity) places its order on the appointed-driver path asking the
+        // taxi's ride type: a taxi order for the driver scanned (orderType 22 as sent).
+        Router.Handler appointOrder = r.handler("/carOrder/expappoint/dispatch/instant");
+        r.user("/carOrder/expappoint/dispatch/instant", (req, user) -> {
+            Reply reply = !asksTaxi(req) ? appointOrder.handle(req, user)
+                    : placed(state, ExpressHandlers.place(state, data, express, req, user, KIND_TAXI),
+                    req.intParam("orderType", QRCODE_FAST), 300, "出租车");
+            StandinState.Order o = state.lastOrder();
+            if (reply.code != Reply.SUCCESS || o == null) {
+                return reply;
+            }
+            // The code's witness (sunCode) stays with the order it made.
+            if (!StandinRequest.isEmpty(req.param("sunCode"))) {
+                o.detail.addProperty("sunCode", req.param("sunCode"));
+            }
+            // A scanned express driver takes the ride as an express driver does: his acceptance is the
+            // express match, the message on which NewMainMQTTActivity opens the trip.
+            if (req.intParam("orderType", 0) == QRCODE_FAST && !KIND_TAXI.equals(o.kind)) {
+                synchronized (state) {
+                    for (int i = 0; i < o.steps.size(); i++) {
+                        StandinState.Step step = o.steps.get(i);
+                        if (step.status == ExpressHandlers.DRIVER_COMING) {
+                            o.steps.set(i, new StandinState.Step(step.status, step.statusDesc, "/carOrder/exp/orderMatch",
+                                    step.changes, step.timeField));
+                        }
+                    }
+                }
+            }
+            return reply;
+        });
+        // The elderly screen asks whether the user has passed real-name verification (the security
+        // centre's record: face verified).
+        r.user("/passenger/verify/judge", (req, user) -> {
+            SecurityHandlers.RealName n = SecurityHandlers.realName(state, user.phone);
+            JsonObject v = new JsonObject();
+            v.addProperty("isVerify", n != null && n.faceStatus == 1);
+            return Reply.ok(v);
         });
         // The premium-car home asks for a realtime ride (orderType 20 or 30) on this path: a realtime
         // premium car; a reserved one stays reserved.
@@ -194,6 +252,37 @@ final class FastHandlers {
             return Reply.ok(list);
         });
 
+        // A chosen driver: the passenger searches him by phone or plate.
+        r.user("/carOrder/charteredbus/selectSpecifiedDriverInfo", (req, user) -> {
+            JsonObject o = new JsonObject();
+            o.add("driverInfoList", charterDrivers(charter, req.param("parameter")));
+            return Reply.ok(o);
+        });
+
+        // Cancelling a charter before the trip starts: the order is cancelled and what was prepaid goes back
+        // to the balance.
+        r.user("/carOrder/charteredbus/userCancel", (req, user) -> {
+            StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
+            if (o == null || !KIND_CHARTER.equals(o.kind)) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            if (o.status < 0) {
+                return Reply.fail(ExpressHandlers.ORDER_RE_CANCLE, "订单已取消");
+            }
+            if (o.status >= ExpressHandlers.TRAVELING) {
+                return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "行程已开始，无法取消订单");
+            }
+            long paid = ExpressHandlers.intOf(o.detail, "realPayPrice", 0);
+            synchronized (user) {
+                user.balance = ExpressHandlers.balance(user, express) + paid;
+            }
+            o.detail.addProperty("cancelTime", AccountHandlers.now());
+            o.detail.addProperty("refundPrice", paid);
+            state.finish(o, ExpressHandlers.USER_CANCEL, "乘客取消");
+            StandinServer.log("charter order " + o.orderId + " cancelled by user " + user.userId + ", " + paid + " back to the balance");
+            return Reply.ok("取消成功", o.detail.deepCopy());
+        });
+
         r.user("/carOrder/charteredbus/payAndDispatchOrder", (req, user) -> {
             JsonObject start = req.data().has("startPoint") && req.data().get("startPoint").isJsonObject()
                     ? req.data().getAsJsonObject("startPoint") : null;
@@ -287,7 +376,12 @@ final class FastHandlers {
             }
             d.addProperty("maxWaitTime", ExpressHandlers.intOf(express, "maxWaitTime", 300));
 
-            JsonObject driver = ExpressHandlers.pickDriver(express, null, req.param("bindDriverId"));
+            JsonObject driver = charterDriver(charter, req.param("bindDriverId"));
+            if (driver == null) {
+                driver = ExpressHandlers.pickDriver(express, null, req.param("bindDriverId"));
+            } else {
+                d.addProperty("bindDriverId", StandinRequest.str(driver, "driverId"));
+            }
             ExpressHandlers.Route route = new ExpressHandlers.Route();
             route.start = point;
             route.end = point;
@@ -312,6 +406,38 @@ final class FastHandlers {
             mqtt.push(user.userId, p + "prePaySuccess", Reply.GSON_DATA.toJson(o.detail));
             return Reply.ok("下单成功", o.detail.deepCopy());
         });
+    }
+
+    /**
+     * The drivers who take charters (data.json's charter.drivers), found by the phone number or the plate the
+     * passenger types (CharterBusDriverListActivity: 11 digits, or 7 or 8 characters, upper-cased), the plate's
+     * dot not counted.
+     */
+    private static com.google.gson.JsonArray charterDrivers(JsonObject charter, String parameter) {
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        String wanted = plate(parameter);
+        for (com.google.gson.JsonElement e : array(charter, "drivers")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!wanted.isEmpty() && (wanted.equals(StandinRequest.str(d, "driverPhone"))
+                    || wanted.equals(plate(StandinRequest.str(d, "carNum"))))) {
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    private static String plate(String text) {
+        return text == null ? "" : text.replace("·", "").replace(" ", "").trim().toUpperCase();
+    }
+
+    /** The charter driver of that id (bindDriverId, the number the app sends), or null. */
+    private static JsonObject charterDriver(JsonObject charter, String driverId) {
+        for (com.google.gson.JsonElement e : array(charter, "drivers")) {
+            if (!StandinRequest.isEmpty(driverId) && driverId.equals(StandinRequest.str(e.getAsJsonObject(), "driverId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The request, its start point given the area code of the airport terminal it stands at when it has none. */

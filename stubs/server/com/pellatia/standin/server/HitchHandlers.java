@@ -69,6 +69,8 @@ final class HitchHandlers {
     /** Whom each user follows, by userType:attentionId; and each user's blacklist. */
     private static final Map<String, Map<String, JsonObject>> follows = new HashMap<>();
     private static final Map<String, List<JsonObject>> blacklists = new HashMap<>();
+    /** Complaints by userId:complainOrderId:beComplainOrderId. */
+    private static final Map<String, JsonObject> complaints = new HashMap<>();
     /** The passenger orders on each car owner's trip. */
     private static final Map<String, List<String>> tripPassengers = new HashMap<>();
     static final String OWNER_STATUS_PUSH = "/carpool/carOwnerOrder/getCarOwnerOrderStatus";
@@ -90,6 +92,9 @@ final class HitchHandlers {
         }
         synchronized (blacklists) {
             blacklists.clear();
+        }
+        synchronized (complaints) {
+            complaints.clear();
         }
         synchronized (ownerTrips) {
             ownerTrips.clear();
@@ -146,6 +151,47 @@ final class HitchHandlers {
             return Reply.ok(p);
         });
 
+        // The personal centre's edit: industries and avatars to pick from (data.json), and saving
+        // industry, company, occupation and avatar into the user's hitch profile.
+        r.open("hitch", "/member/industry/getIndustry", (req, user) -> {
+            JsonObject i = new JsonObject();
+            i.add("industries", hitch.getAsJsonArray("industries").deepCopy());
+            return Reply.ok(i);
+        });
+        r.user("hitch", "/member/photo/getListPhotoUrl", (req, user) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : hitch.getAsJsonArray("headPhotos")) {
+                JsonObject ph = new JsonObject();
+                ph.addProperty("photoUrl", e.getAsString());
+                ph.addProperty("photoState", 2);
+                list.add(ph);
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("listPhotoUrl", list);
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/member/industry/addIndustry", (req, user) -> {
+            String industryId = req.param("industryId");
+            JsonObject industry = null;
+            for (JsonElement e : hitch.getAsJsonArray("industries")) {
+                if (StandinRequest.str(e.getAsJsonObject(), "id").equals(industryId)) {
+                    industry = e.getAsJsonObject();
+                }
+            }
+            if (industry == null) {
+                return Reply.fail(Reply.FAIL, "请选择行业");
+            }
+            JsonObject base = profile(hitch, user).getAsJsonObject("baseInfo");
+            base.addProperty("industryId", industryId);
+            base.addProperty("industry", StandinRequest.str(industry, "name"));
+            base.addProperty("company", req.param("company") == null ? "" : req.param("company"));
+            base.addProperty("occupation", req.param("occupation") == null ? "" : req.param("occupation"));
+            if (!StandinRequest.isEmpty(req.param("headIconUrl"))) {
+                base.addProperty("headIconUrl", req.param("headIconUrl"));
+            }
+            return Reply.ok(null);
+        });
+
         // The travel-requirement (labelType 7) and thank-fee (8) labels of the request form; the rest none.
         r.open("hitch", "/config/Label/getLabelList", (req, user) -> {
             JsonObject l = new JsonObject();
@@ -154,6 +200,15 @@ final class HitchHandlers {
                     ? hitch.getAsJsonObject("labels").getAsJsonArray(String.valueOf(type)) : new JsonArray();
             if ("8".equals(type)) {
                 l.add("noSatisfyInfo", labels);
+            } else if (labels.size() > 0 && labels.get(0).getAsJsonObject().has("labelCategory")) {
+                // rating labels: satisfied (labelCategory 1) and not (2)
+                JsonArray yes = new JsonArray();
+                JsonArray no = new JsonArray();
+                for (JsonElement e : labels) {
+                    (intOf(e.getAsJsonObject(), "labelCategory", 1) == 2 ? no : yes).add(e);
+                }
+                l.add("satisfyInfo", yes);
+                l.add("noSatisfyInfo", no);
             } else {
                 l.add("satisfyInfo", labels);
             }
@@ -554,7 +609,7 @@ final class HitchHandlers {
             return Reply.ok(null);
         });
         // The passenger confirms he has arrived: the trip is complete.
-        r.user("hitch", "/carOrder/status/updatePassengerConfirmEndRoute", (req, user) -> {
+        Router.Handler confirmArrival = (req, user) -> {
             StandinState.Order o = own(state, user, req.firstParam("passengerOrderId", "orderId"));
             if (o == null || o.status != TRAVELING && o.status != DELIVERED) {
                 return Reply.fail(Reply.FAIL, "行程尚未开始");
@@ -579,28 +634,60 @@ final class HitchHandlers {
                 }
                 if (all) {
                     trip.addProperty("orderStatus", OWNER_DELIVERED);
+                    trip.addProperty("routeEndTime", (int) (System.currentTimeMillis() / 1000));
                     mqtt.push(ownerId, OWNER_STATUS_PUSH, Reply.GSON_DATA.toJson(o.detail));
                 }
             }
             return Reply.ok(null);
+        };
+        r.user("hitch", "/carOrder/status/updatePassengerConfirmEndRoute", confirmArrival);
+        // Admin (scripts): the other passenger confirms her arrival, as her app would:
+        // POST /__standin/hitch/arrive {orderId} or {phone}.
+        r.open("/__standin/hitch/arrive", (req, user) -> {
+            StandinState.Order o = latest(state, req.param("orderId"), req.param("phone"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("passengerOrderId", o.orderId);
+            return confirmArrival.handle(new StandinRequest("POST", "", 0, "/carOrder/status/updatePassengerConfirmEndRoute",
+                    new HashMap<>(), new HashMap<>(), a.toString()), state.userById(o.userId));
         });
 
         // The anonymous survey after a trip: none configured.
         r.user("hitch", "/carOrder/orderAnonymousQuestion/getAnonymousQuestion", (req, user) -> Reply.ok(null));
-        // Rating the other side of a delivered order, once.
+        // Rating the other side of a delivered order, once: the passenger her owner (appraiseType 1,
+        // remarkStatus), the owner a passenger of his trip (2, commentStatus; kept apart, each side sees its own).
         r.user("hitch", "/carOrder/remarkComplain/addRemark", (req, user) -> {
-            StandinState.Order o = own(state, user, req.param("passengerOrderId"));
+            boolean byOwner = req.intParam("appraiseType", 1) == 2;
+            StandinState.Order o = byOwner ? onOwnTrip(state, user, req.param("passengerOrderId"))
+                    : own(state, user, req.param("passengerOrderId"));
             if (o == null || o.status < DELIVERED) {
                 return Reply.fail(Reply.FAIL, "行程结束后才能评价");
             }
-            if (o.detail.has("commentInfo")) {
+            String key = byOwner ? "carOwnerCommentInfo" : "commentInfo";
+            if (o.detail.has(key)) {
                 return Reply.fail(Reply.FAIL, "您已评价过该行程");
             }
             JsonObject c = new JsonObject();
-            c.addProperty("appraiseType", req.intParam("appraiseType", 0));
-            c.add("labelList", req.data().get("labelList"));
-            o.detail.add("commentInfo", c);
-            o.detail.addProperty("commentStatus", 1);
+            c.addProperty("appraiseType", req.intParam("appraiseType", 1));
+            c.addProperty("labelCategory", req.intParam("labelCategory", 1));
+            // the labels picked, by id, as the label list answered them
+            JsonArray picked = new JsonArray();
+            JsonArray ids = req.data().has("labelList") && req.data().get("labelList").isJsonArray()
+                    ? req.data().getAsJsonArray("labelList") : new JsonArray();
+            JsonObject labels = hitch.getAsJsonObject("labels");
+            String type = byOwner ? "4" : "3";
+            for (JsonElement l : labels.has(type) ? labels.getAsJsonArray(type) : new JsonArray()) {
+                for (JsonElement id : ids) {
+                    if (id.getAsString().equals(StandinRequest.str(l.getAsJsonObject(), "id"))) {
+                        picked.add(l.deepCopy());
+                    }
+                }
+            }
+            c.add("labelList", picked);
+            o.detail.add(key, c);
+            o.detail.addProperty(byOwner ? "carOwnerCommentStatus" : "remarkStatus", 1);
             return Reply.ok(null);
         });
 
@@ -793,31 +880,18 @@ final class HitchHandlers {
 
         // The owner sets out to pick his passengers up (40): every passenger must have pre-paid;
         // each is told the owner is coming (210).
-        r.user("hitch", "/carOrder/status/updateCarOwnerOrderStatus", (req, user) -> {
-            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
-            if (trip == null) {
-                return Reply.fail(Reply.FAIL, "行程不存在");
-            }
-            String tripId = StandinRequest.str(trip, "carOwnerOrderId");
-            JsonObject resp = new JsonObject();
-            resp.addProperty("carOwnerOrderId", tripId);
+        r.user("hitch", "/carOrder/status/updateCarOwnerOrderStatus", ownerStep((req, user, trip, tripId, resp) -> {
             List<StandinState.Order> passengers = tripOrders(state, tripId);
             if (req.intParam("orderStatus", 0) != OWNER_PICKING || intOf(trip, "orderStatus", 0) != OWNER_PUBLISHED) {
-                resp.addProperty("sysCode", 1);
-                resp.addProperty("sysMsg", "行程状态已变更，请刷新");
-                return Reply.ok(resp);
+                return refuse(resp, "行程状态已变更，请刷新");
             }
             for (StandinState.Order o : passengers) {
                 if (o.status != PREPAID) {
-                    resp.addProperty("sysCode", 1);
-                    resp.addProperty("sysMsg", "乘客尚未预付车费，暂不能出发");
-                    return Reply.ok(resp);
+                    return refuse(resp, "乘客尚未预付车费，暂不能出发");
                 }
             }
             if (passengers.isEmpty()) {
-                resp.addProperty("sysCode", 1);
-                resp.addProperty("sysMsg", "行程中还没有乘客");
-                return Reply.ok(resp);
+                return refuse(resp, "行程中还没有乘客");
             }
             for (StandinState.Order o : passengers) {
                 AdminHandlers.advance(state, mqtt, o.orderId, COMING);
@@ -827,31 +901,22 @@ final class HitchHandlers {
             resp.addProperty("carOwnerOrderStatus", OWNER_PICKING);
             resp.addProperty("passengerOrderStatus", COMING);
             return Reply.ok(resp);
-        });
+        }));
 
         // The owner moves one passenger on: arrived at the pick-up (220), passenger in the car
         // (230), delivered (240); one step at a time. The passenger is pushed each step; the trip
         // follows (50, 60).
-        r.user("hitch", "/carOrder/status/updateOrderStatus", (req, user) -> {
-            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
-            if (trip == null) {
-                return Reply.fail(Reply.FAIL, "行程不存在");
-            }
-            String tripId = StandinRequest.str(trip, "carOwnerOrderId");
+        r.user("hitch", "/carOrder/status/updateOrderStatus", ownerStep((req, user, trip, tripId, resp) -> {
             StandinState.Order o = state.order(req.param("passengerOrderId"));
             if (o == null || !tripId.equals(StandinRequest.str(o.detail, "carOwnerOrderId"))) {
                 return Reply.fail(Reply.FAIL, "乘客订单不存在");
             }
             int wanted = req.intParam("orderStatus", 0);
-            JsonObject resp = new JsonObject();
-            resp.addProperty("carOwnerOrderId", tripId);
             resp.addProperty("passengerOrderId", o.orderId);
             boolean next = o.status == COMING && wanted == ARRIVED || o.status == ARRIVED && wanted == TRAVELING
                     || o.status == TRAVELING && wanted == DELIVERED;
             if (!next) {
-                resp.addProperty("sysCode", 1);
-                resp.addProperty("sysMsg", "订单状态已变更，请刷新");
-                return Reply.ok(resp);
+                return refuse(resp, "订单状态已变更，请刷新");
             }
             if (wanted == DELIVERED) {
                 // when she got off (the free-order offer runs from it)
@@ -865,7 +930,7 @@ final class HitchHandlers {
             resp.addProperty("carOwnerOrderStatus", tripStatus);
             resp.addProperty("passengerOrderStatus", wanted);
             return Reply.ok(resp);
-        });
+        }));
 
         // Admin (scripts): the other passenger pre-pays the fare from his balance, as his app
         // would: POST /__standin/hitch/pay {orderId} or {phone}. The owner is told, as his app listens.
@@ -1056,6 +1121,90 @@ final class HitchHandlers {
             }
             return removed ? Reply.ok(null) : Reply.fail(Reply.FAIL, "记录不存在");
         });
+
+        // ---- complaints: a passenger about the owner of her order, an owner about a passenger of
+        // his trip; once the order is over (ended or cancelled after an owner took it), one per
+        // pair of orders, until withdrawn. Reasons by role from data.json's complainReasons.
+        r.user("hitch", "/config/complain/check", (req, user) -> {
+            int role = req.intParam("roleType", 1);
+            String mine = req.param("complainOrderId");
+            String theirs = req.param("beComplainOrderId");
+            JsonObject resp = new JsonObject();
+            JsonObject record;
+            synchronized (complaints) {
+                record = complaints.get(user.userId + ":" + mine + ":" + theirs);
+            }
+            if (record != null) {
+                resp.addProperty("status", 1);
+                resp.add("rpcComplainRecord", record.deepCopy());
+                return Reply.ok(resp);
+            }
+            boolean over;
+            if (role == 2) {
+                JsonObject trip = ownTrip(user, mine);
+                int st = trip == null ? 0 : intOf(trip, "orderStatus", 0);
+                over = trip != null && onOwnTrip(state, user, theirs) != null && (st >= OWNER_DELIVERED || st < 0);
+            } else {
+                StandinState.Order o = own(state, user, mine);
+                boolean taken;
+                synchronized (HitchHandlers.class) {
+                    taken = o != null && owners.containsKey(o.orderId);
+                }
+                over = taken && (o.status >= DELIVERED || o.status < 0);
+            }
+            if (!over) {
+                resp.addProperty("status", 2);
+                resp.addProperty("msgInfo", "行程结束或取消后才能投诉");
+                return Reply.ok(resp);
+            }
+            resp.addProperty("status", 3);
+            resp.addProperty("days", "7");
+            resp.add("rpcReasonRecordVos", hitch.getAsJsonObject("complainReasons").getAsJsonArray(String.valueOf(role)).deepCopy());
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/carOrder/remarkComplain/addComplainReasonV19", (req, user) -> {
+            int role = req.intParam("type", 1);
+            String mine = role == 2 ? req.param("carOwnerOrderId") : req.param("passengerOrderId");
+            String theirs = role == 2 ? req.param("passengerOrderId") : req.param("carOwnerOrderId");
+            String labelIds = req.param("labelId");
+            if (StandinRequest.isEmpty(labelIds)) {
+                return Reply.fail(Reply.FAIL, "请选择投诉问题");
+            }
+            JsonArray names = new JsonArray();
+            for (JsonElement e : hitch.getAsJsonObject("complainReasons").getAsJsonArray(String.valueOf(role))) {
+                if (java.util.Arrays.asList(labelIds.split(",")).contains(StandinRequest.str(e.getAsJsonObject(), "id"))) {
+                    names.add(StandinRequest.str(e.getAsJsonObject(), "reasonDes"));
+                }
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("id", String.valueOf(state.nextId()));
+            record.addProperty("createTime", (int) (System.currentTimeMillis() / 1000));
+            record.addProperty("describeContent", req.param("replenishContent"));
+            record.add("labelNameList", names);
+            JsonArray imgs = new JsonArray();
+            for (String k : new String[]{"imgOne", "imgTwo", "imgThree"}) {
+                if (!StandinRequest.isEmpty(req.param(k))) {
+                    imgs.add(req.param(k));
+                }
+            }
+            record.add("imgList", imgs);
+            record.addProperty("processingStatus", 1);
+            synchronized (complaints) {
+                if (complaints.putIfAbsent(user.userId + ":" + mine + ":" + theirs, record) != null) {
+                    return Reply.fail(Reply.FAIL, "您已投诉过该行程");
+                }
+            }
+            return Reply.ok(null);
+        });
+        r.user("hitch", "/config/complain/cancel", (req, user) -> {
+            String id = req.param("id");
+            boolean removed;
+            synchronized (complaints) {
+                removed = complaints.entrySet().removeIf(e -> e.getKey().startsWith(user.userId + ":")
+                        && StandinRequest.str(e.getValue(), "id").equals(id));
+            }
+            return removed ? Reply.ok(null) : Reply.fail(Reply.FAIL, "投诉记录不存在");
+        });
     }
 
     /** The passenger orders on an owner's trip, as their details. */
@@ -1068,10 +1217,66 @@ final class HitchHandlers {
         for (String id : ids) {
             StandinState.Order o = state.order(id);
             if (o != null) {
-                list.add(o.detail.deepCopy());
+                JsonObject p = o.detail.deepCopy();
+                // the owner sees his own rating of her, not hers of him
+                p.remove("commentInfo");
+                if (p.has("carOwnerCommentInfo")) {
+                    p.add("commentInfo", p.remove("carOwnerCommentInfo"));
+                    p.addProperty("commentStatus", 1);
+                }
+                list.add(p);
             }
         }
         return list;
+    }
+
+    /** A step of the owner on his trip {carOwnerOrderId}: given the trip, its id and the answer begun with that id. */
+    interface OwnerStep {
+        Reply handle(StandinRequest req, StandinState.User user, JsonObject trip, String tripId, JsonObject resp) throws Exception;
+    }
+
+    /** Finds the user's own trip for the step ("行程不存在" when it is none of his) and begins the answer. */
+    static Router.Handler ownerStep(OwnerStep step) {
+        return (req, user) -> {
+            JsonObject trip = ownTrip(user, req.param("carOwnerOrderId"));
+            if (trip == null) {
+                return Reply.fail(Reply.FAIL, "行程不存在");
+            }
+            String tripId = StandinRequest.str(trip, "carOwnerOrderId");
+            JsonObject resp = new JsonObject();
+            resp.addProperty("carOwnerOrderId", tripId);
+            return step.handle(req, user, trip, tripId, resp);
+        };
+    }
+
+    /** A step refused: the answer's sysCode 1 and the message the owner's screen shows. */
+    static Reply refuse(JsonObject resp, String msg) {
+        resp.addProperty("sysCode", 1);
+        resp.addProperty("sysMsg", msg);
+        return Reply.ok(resp);
+    }
+
+    /** A passenger order on one of the user's own trips. */
+    static StandinState.Order onOwnTrip(StandinState state, StandinState.User user, String orderId) {
+        StandinState.Order o = orderId == null ? null : state.order(orderId);
+        if (o == null || !KIND.equals(o.kind)) {
+            return null;
+        }
+        return ownTrip(user, StandinRequest.str(o.detail, "carOwnerOrderId")) != null ? o : null;
+    }
+
+    /** The order by id, or that phone's latest hitch order. */
+    static StandinState.Order latest(StandinState state, String orderId, String phone) {
+        StandinState.Order o = orderId == null ? null : state.order(orderId);
+        StandinState.User u = phone == null ? null : state.userByPhone(phone);
+        if (o == null && u != null) {
+            for (StandinState.Order mine : state.ordersOf(u.userId)) {
+                if (KIND.equals(mine.kind)) {
+                    o = mine;
+                }
+            }
+        }
+        return o != null && KIND.equals(o.kind) ? o : null;
     }
 
     /** The passenger orders on an owner's trip. */
@@ -1248,8 +1453,16 @@ final class HitchHandlers {
 
     static JsonObject detail(JsonObject hitch, StandinState.Order o) {
         JsonObject d = new JsonObject();
-        d.add("passengerInfo", o.detail.deepCopy());
-        if (o.status >= TO_PREPAY) {
+        JsonObject p = o.detail.deepCopy();
+        p.remove("carOwnerCommentInfo");
+        p.remove("carOwnerCommentStatus");
+        d.add("passengerInfo", p);
+        boolean taken;
+        synchronized (HitchHandlers.class) {
+            taken = owners.containsKey(o.orderId);
+        }
+        // an owner took it, also when it was cancelled afterwards
+        if (o.status >= TO_PREPAY || taken) {
             JsonObject w = owner(hitch, o).deepCopy();
             synchronized (follows) {
                 w.addProperty("isFollow", follows.getOrDefault(o.userId, new HashMap<>())
@@ -1271,6 +1484,7 @@ final class HitchHandlers {
             w.addProperty("endCityName", StandinRequest.str(o.detail, "endCityName"));
             w.addProperty("estStartTime", intOf(o.detail, "appointTime", 0));
             w.addProperty("etdStartTime", intOf(o.detail, "appointTime", 0));
+            w.addProperty("createTime", intOf(o.detail, "createTime", 0));
             w.addProperty("orderStatus", TO_PREPAY);
             return w;
         });

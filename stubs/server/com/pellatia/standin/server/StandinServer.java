@@ -84,6 +84,7 @@ public class StandinServer {
         SubdriveHandlers.register(router, state, data, mqtt);
         AdminHandlers.register(router, state, mqtt);
         ChatHandlers.register(router, state, data);
+        MiscHandlers.register(router, state, data);
     }
 
     /** The folder for the certificate files: -Dstandin.dir, else target/standin under the working directory. */

@@ -81,18 +81,28 @@ final class SubdriveHandlers {
             d.addProperty("reservationNumber", cfg.get("maxAppointmentDays").getAsInt());
             return Reply.ok(d);
         });
-        // queryType 1: the running orders; 2: those waiting to be paid.
+        // queryType 1: the running orders; 2: those waiting to be paid; 0 (the account's trip list):
+        // all of them, newest first, a page of 10 older than the createTime the app sends (0: the first).
         r.user(g, "/carOrder/carOwner/getOrderList", (req, user) -> {
             int type = req.intParam("queryType", 1);
+            long before = (long) req.doubleParam("createTime", 0);
+            List<StandinState.Order> orders = state.ordersOf(user.userId);
+            if (type == 0) {
+                java.util.Collections.reverse(orders);
+            }
             JsonArray list = new JsonArray();
-            for (StandinState.Order o : state.ordersOf(user.userId)) {
-                if (!KIND.equals(o.kind)) {
+            for (StandinState.Order o : orders) {
+                // a partner-fleet order (orderAscription 1) stands in the list for the own order handed to it
+                boolean partner = E_KIND.equals(o.kind);
+                if (!partner && (!KIND.equals(o.kind) || info(state, o.orderId).has("edjOrderId"))) {
                     continue;
                 }
-                boolean unpaid = o.status == TO_PAY;
-                boolean running = o.status >= SENDING && o.status < TO_PAY;
-                if ((type == 2 && unpaid) || (type != 2 && running)) {
-                    JsonObject info = info(state, o.orderId);
+                boolean unpaid = partner ? o.status == E_TO_PAY : o.status == TO_PAY;
+                boolean running = partner ? eRunning(o.status) : o.status >= SENDING && o.status < TO_PAY;
+                boolean listed = type == 0 ? (before == 0 || o.createTime / 1000 < before) && list.size() < 10
+                        : type == 2 ? unpaid : running;
+                if (listed) {
+                    JsonObject info = info(state, partner ? o.detail.get("ownOrderId").getAsString() : o.orderId);
                     JsonObject item = new JsonObject();
                     item.addProperty("orderId", o.orderId);
                     item.addProperty("status", o.status);
@@ -101,7 +111,7 @@ final class SubdriveHandlers {
                     item.addProperty("endAddr", poiName(info.getAsJsonObject("endAddr")));
                     item.addProperty("chargeType", info.get("chargeType").getAsInt());
                     item.addProperty("orderMark", 0);
-                    item.addProperty("orderAscription", 0);
+                    item.addProperty("orderAscription", partner ? 1 : 0);
                     list.add(item);
                 }
             }
@@ -339,7 +349,7 @@ final class SubdriveHandlers {
                         return Reply.fail(Reply.FAIL, "余额不足，请选择其他支付方式");
                     }
                     user.balance = balance - price;
-                    JsonObject fee = type == 2 ? expense(cfg, o, info) : null;
+                    JsonObject fee = type == 2 ? expense(cfg, o, payCoupon == null ? info : withCoupon(cfg, info, payCoupon)) : null;
                     if (fee != null && fee.get("prePayEndType").getAsInt() == 2) {
                         // the pre-payment was more than the trip cost: the surplus goes back
                         user.balance += fee.get("prePayEndFee").getAsLong();
@@ -659,6 +669,19 @@ final class SubdriveHandlers {
 
         r.user(g, "/carOrder/common/cancelOrderCheck", (req, user) -> {
             StandinState.Order o = own(state, user, req.param("orderId"));
+            StandinState.Order e = o == null ? eOwn(state, user, req.param("orderId")) : null;
+            if (e != null) {
+                // a partner-fleet order: free until its driver has accepted, not once the trip has started
+                if (e.status != E_SENDING && e.status != E_ACCEPTED && e.status != E_ARRIVED) {
+                    return Reply.fail(Reply.FAIL, "当前行程不可取消");
+                }
+                JsonObject d = new JsonObject();
+                boolean free = e.status == E_SENDING;
+                d.addProperty("overage", free);
+                d.addProperty("message", free ? "司机尚未接单，现在取消不收取费用" : "司机已接单，取消可能产生费用");
+                d.addProperty("lockTimeHour", 0);
+                return Reply.ok(d);
+            }
             if (o == null) {
                 return Reply.fail(Reply.FAIL, "订单不存在");
             }
@@ -691,6 +714,285 @@ final class SubdriveHandlers {
             }
             return Reply.ok(null);
         });
+        partner(r, state, cfg, mqtt);
+    }
+
+    // ---- the partner fleet (E orders)
+
+    static final String E_KIND = "subdrive-e";
+    static final String E_PUSH = "/driving/order/getOrderPositionInfo";
+    static final String REASSIGN_PUSH = "/carOrder/carOwner/orderReassignEdj";
+    static final String CAPACITY_PUSH = "/carOrder/carOwner/capacityReminder";
+    /** The partner fleet's statuses: dispatching, accepted, arrived, in the trip, to pay, paid, cancelled by the passenger. */
+    static final int E_SENDING = 180;
+    static final int E_ACCEPTED = 301;
+    static final int E_ARRIVED = 302;
+    static final int E_TRAVELING = 303;
+    static final int E_TO_PAY = 501;
+    static final int E_CANCEL = 403;
+
+    /**
+     * Too few own drivers: the passenger may let the partner fleet (data.json's subdrive.partner)
+     * take an order being dispatched (/schedule/ChangeCapacity2EDJ state 1). The own order then
+     * carries the partner's order id (otherInfo.edjOrderId), and
+     * /carOrder/carOwner/orderReassignEdj {orderId, edjOrderId} is pushed. The partner's order moves
+     * on with /__standin/order/advance (301 accepted, 302 arrived, 303 in the trip, 501 to pay), each
+     * step pushed as /driving/order/getOrderPositionInfo {orderId, orderStatus}. It is paid at the
+     * partner's own H5 cashier (payChannel "3").
+     */
+    private static void partner(Router r, StandinState state, JsonObject cfg, MqttPush mqtt) {
+        String g = "subdriver";
+        JsonObject p = cfg.getAsJsonObject("partner");
+        // Test control: too few own drivers near an order being dispatched (POST
+        // /__standin/subdrive/partner {orderId|last}). The passenger is asked (premiumTips 0,
+        // /carOrder/carOwner/capacityReminder {orderId, isDynamicFee, ePrice}) whether the partner
+        // fleet may take it, at data.json's fare.
+        r.open("/__standin/subdrive/partner", (req, user) -> {
+            // "last": the newest order placed (as advance:last)
+            StandinState.Order o = "last".equals(req.param("orderId")) ? state.lastOrder() : state.order(String.valueOf(req.param("orderId")));
+            if (o == null || !KIND.equals(o.kind) || o.status != SENDING || info(state, o.orderId).has("edjOrderId")) {
+                return Reply.fail(Reply.FAIL, "no designated-driving order being dispatched: " + req.param("orderId"));
+            }
+            JsonObject info = info(state, o.orderId);
+            info.addProperty("premiumTips", 0);
+            info.addProperty("isDynamicFee", 0);
+            info.addProperty("channelEstMoney", (long) info.get("estMoney").getAsDouble());
+            JsonObject push = new JsonObject();
+            push.addProperty("orderId", o.orderId);
+            push.addProperty("isDynamicFee", 0);
+            push.addProperty("ePrice", (long) info.get("estMoney").getAsDouble());
+            mqtt.push(o.userId, CAPACITY_PUSH, Reply.GSON_DATA.toJson(push));
+            return Reply.ok(AdminHandlers.orderSummary(o));
+        });
+        // The passenger's answer: state 1 hands the order to the partner fleet, 2 keeps it with the own.
+        r.user(g, "/schedule/ChangeCapacity2EDJ", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, o.orderId);
+            int answer = req.intParam("state", 0);
+            if (o.status != SENDING || intOf(info, "premiumTips") != 0 || (answer != 1 && answer != 2)) {
+                return Reply.fail(Reply.FAIL, "订单当前状态不能转派");
+            }
+            info.addProperty("premiumTips", answer);
+            if (answer == 2) {
+                return Reply.ok(null);
+            }
+            String eId = "E" + o.orderId;
+            info.addProperty("edjOrderId", eId);
+            JsonObject ed = new JsonObject();
+            ed.addProperty("orderId", eId);
+            ed.addProperty("bookingId", "BK" + o.orderId);
+            ed.addProperty("ownOrderId", o.orderId);
+            ed.addProperty("orderStatus", E_SENDING);
+            ed.addProperty("premiumTips", 1);
+            ed.addProperty("channelEstMoney", intOf(info, "channelEstMoney"));
+            List<StandinState.Step> steps = new ArrayList<>();
+            steps.add(new StandinState.Step(E_SENDING, "正在派单", null, eStatus(E_SENDING), null));
+            steps.add(new StandinState.Step(E_ACCEPTED, "司机已接单", E_PUSH, eStatus(E_ACCEPTED), "acceptTime"));
+            steps.add(new StandinState.Step(E_ARRIVED, "司机已就位", E_PUSH, eStatus(E_ARRIVED), "arriveTime"));
+            steps.add(new StandinState.Step(E_TRAVELING, "行程中", E_PUSH, eStatus(E_TRAVELING), "getUpTime"));
+            steps.add(new StandinState.Step(E_TO_PAY, "待付款", E_PUSH, eStatus(E_TO_PAY), "getOffTime"));
+            state.placeOrder(eId, o.userId, E_KIND, ed, steps);
+            // the own order is no longer dispatched: it lives on as the partner's
+            state.finish(o, 0, "已转派");
+            JsonObject push = new JsonObject();
+            push.addProperty("orderId", o.orderId);
+            push.addProperty("edjOrderId", eId);
+            mqtt.push(o.userId, REASSIGN_PUSH, Reply.GSON_DATA.toJson(push));
+            return Reply.ok(null);
+        });
+        r.user(g, "/driving/order/getDrivingOrderDetail", (req, user) -> {
+            StandinState.Order e = eOwn(state, user, req.param("orderId"));
+            if (e == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(eDetail(state, cfg, e));
+        });
+        // The fee of the trip to pay (FeeDetailResp, yuan as text).
+        r.user(g, "/driving/order/getWaitPayInfo", (req, user) -> {
+            StandinState.Order e = eOwn(state, user, req.param("orderId"));
+            if (e == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject info = info(state, e.detail.get("ownOrderId").getAsString());
+            JsonObject est = estimate(cfg, info.getAsJsonObject("startAddr"), info.getAsJsonObject("endAddr"), 1);
+            JsonObject f = new JsonObject();
+            f.addProperty("name", p.getAsJsonObject("driver").get("name").getAsString());
+            f.addProperty("driverId", p.getAsJsonObject("driver").get("driverId").getAsString());
+            f.addProperty("titleName", p.get("name").getAsString());
+            f.addProperty("fee", yuan(est.get("totalRealFee").getAsLong()));
+            f.addProperty("payFee", yuan(est.get("totalRealFee").getAsLong()));
+            f.addProperty("servicePhone", p.get("servicePhone").getAsString());
+            f.addProperty("payStatus", e.status == E_TO_PAY ? 1 : 0);
+            f.addProperty("startCity", "广州市");
+            JsonArray rows = new JsonArray();
+            rows.add(feeRow("起步价", yuan(est.get("startPrice").getAsLong())));
+            rows.add(feeRow("里程费(" + est.get("orderMileages").getAsInt() + "公里)", yuan(est.get("orderMileageFee").getAsLong())));
+            f.add("feeDetail", rows);
+            return Reply.ok(f);
+        });
+        // The partner's reasons: before the driver arrives (received) and after (already).
+        r.user(g, "/driving/commentLabel/getCancelReasonLabelList", (req, user) -> {
+            JsonObject d = new JsonObject();
+            d.add("receivedCancelReasonList", eLabels(p.getAsJsonArray("cancelBeforeArrival")));
+            d.add("alreadyCancelReasonList", eLabels(p.getAsJsonArray("cancelAfterArrival")));
+            return Reply.ok(d);
+        });
+        // A reason (reasonCode) is required; no longer once the trip has started.
+        r.user(g, "/driving/order/cancelOrder", (req, user) -> {
+            StandinState.Order e = byBooking(state, user, req.param("bookingId"));
+            if (e == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (e.status != E_SENDING && e.status != E_ACCEPTED && e.status != E_ARRIVED) {
+                return Reply.fail(Reply.FAIL, "当前行程不可取消");
+            }
+            if (req.intParam("reasonCode", 0) == 0) {
+                return Reply.fail(Reply.FAIL, "请选择取消原因");
+            }
+            state.finish(e, E_CANCEL, "乘客取消");
+            e.detail.addProperty("cancelReason", String.valueOf(req.param("reasonDetail")));
+            e.detail.addProperty("cancelOrderTime", System.currentTimeMillis() / 1000);
+            mqtt.push(e.userId, E_PUSH, Reply.GSON_DATA.toJson(e.detail));
+            return Reply.ok(null);
+        });
+        r.user(g, "/driving/commentLabel/getComplainInfo", (req, user) -> {
+            StandinState.Order e = eOwn(state, user, req.param("orderId"));
+            if (e == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", e.orderId);
+            d.addProperty("driverId", p.getAsJsonObject("driver").get("driverId").getAsString());
+            d.addProperty("name", p.getAsJsonObject("driver").get("name").getAsString());
+            d.addProperty("orderStatus", e.statusDesc);
+            d.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(e.createTime)));
+            d.addProperty("complained", e.detail.has("complainReason"));
+            if (e.detail.has("complainReason")) {
+                d.addProperty("complainReason", e.detail.get("complainReason").getAsString());
+                d.addProperty("replenishComplainContent", e.detail.get("replenishComplainContent").getAsString());
+            } else {
+                d.add("labelName", p.getAsJsonArray("complainLabels").deepCopy());
+            }
+            return Reply.ok(d);
+        });
+        // One complaint per order, with one of the partner's labels.
+        r.user(g, "/driving/order/addComplainReason", (req, user) -> {
+            StandinState.Order e = eOwn(state, user, req.param("orderId"));
+            if (e == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (e.detail.has("complainReason")) {
+                return Reply.fail(Reply.FAIL, "该订单已投诉");
+            }
+            String reason = req.param("complainReason");
+            if (StandinRequest.isEmpty(reason) || !p.getAsJsonArray("complainLabels").contains(new com.google.gson.JsonPrimitive(reason))) {
+                return Reply.fail(Reply.FAIL, "请选择投诉原因");
+            }
+            e.detail.addProperty("complainReason", reason);
+            String more = req.param("replenishComplainContent");
+            e.detail.addProperty("replenishComplainContent", more == null ? "" : more);
+            e.detail.addProperty("complainTime", System.currentTimeMillis() / 1000);
+            return Reply.ok(null);
+        });
+        // The partner's cashier is its own H5 page (payChannel "3"): the order stays to pay until it reports back.
+        r.user(g, "/driving/order/getEDJH5PayOrder", (req, user) -> {
+            StandinState.Order e = eOwn(state, user, req.param("orderId"));
+            if (e == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (e.status != E_TO_PAY) {
+                return Reply.fail(Reply.FAIL, "订单当前状态不能支付");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("payStatus", "1");
+            d.addProperty("payChannel", "3");
+            d.addProperty("jumpH5EdjUrl", p.get("payUrl").getAsString() + "?orderId=" + e.orderId);
+            return Reply.ok(d);
+        });
+    }
+
+    /** A partner-fleet order being dispatched, accepted, arrived or in the trip (not to pay, paid or cancelled). */
+    private static boolean eRunning(int status) {
+        return status == E_SENDING || status == E_ACCEPTED || status == E_ARRIVED || status == E_TRAVELING;
+    }
+
+    private static JsonObject eStatus(int s) {
+        JsonObject c = new JsonObject();
+        c.addProperty("orderStatus", s);
+        return c;
+    }
+
+    private static String yuan(long fen) {
+        return new java.math.BigDecimal(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
+    }
+
+    private static JsonObject feeRow(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("value", value + "元");
+        return o;
+    }
+
+    private static JsonArray eLabels(JsonArray names) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject l = new JsonObject();
+            l.addProperty("labelCode", i + 1);
+            l.addProperty("labelName", names.get(i).getAsString());
+            l.addProperty("name", names.get(i).getAsString());
+            list.add(l);
+        }
+        return list;
+    }
+
+    private static StandinState.Order eOwn(StandinState state, StandinState.User user, String orderId) {
+        StandinState.Order e = orderId == null ? null : state.order(orderId);
+        return e != null && E_KIND.equals(e.kind) && e.userId.equals(user.userId) ? e : null;
+    }
+
+    private static StandinState.Order byBooking(StandinState state, StandinState.User user, String bookingId) {
+        return bookingId == null || !bookingId.startsWith("BK") ? null : eOwn(state, user, "E" + bookingId.substring(2));
+    }
+
+    /** The partner's order as EDaiJiaOrderResp: the own order's places, the partner's driver once one accepts, its fee once to pay. */
+    private static JsonObject eDetail(StandinState state, JsonObject cfg, StandinState.Order e) {
+        JsonObject p = cfg.getAsJsonObject("partner");
+        JsonObject info = info(state, e.detail.get("ownOrderId").getAsString());
+        JsonObject d = e.detail.deepCopy();
+        d.addProperty("orderStatus", e.status);
+        d.addProperty("orderType", 800);
+        d.addProperty("drivingOrderType", 1);
+        JsonObject start = info.getAsJsonObject("startAddr");
+        JsonObject end = info.getAsJsonObject("endAddr");
+        d.add("startPoint", start.deepCopy());
+        d.addProperty("startAddr", poiName(start));
+        if (end != null) {
+            d.add("endPoint", end.deepCopy());
+            d.addProperty("endAddr", poiName(end));
+        }
+        JsonObject est = end == null ? null : estimate(cfg, start, end, 1);
+        d.addProperty("estimateDistance", est == null ? 0 : est.get("estDistance").getAsInt());
+        d.addProperty("estimateTime", est == null ? 0 : est.get("estDuration").getAsInt());
+        d.addProperty("servicePhone", p.get("servicePhone").getAsString());
+        d.addProperty("freeWaitTimes", String.valueOf(cfg.get("freeWaitMinutes").getAsInt()));
+        d.addProperty("createTime", String.valueOf(e.createTime / 1000));
+        d.addProperty("payChannel", "3");
+        d.addProperty("payStatus", e.status == E_TO_PAY ? "1" : "0");
+        if (e.status == E_TO_PAY && est != null) {
+            d.addProperty("orderMoney", yuan(est.get("totalRealFee").getAsLong()));
+        }
+        if (e.status >= E_ACCEPTED && e.status <= E_TO_PAY) {
+            d.add("driverInfo", p.getAsJsonObject("driver").deepCopy());
+        }
+        if (e.status == E_ACCEPTED) {
+            // cancelling is free for data.json's freeCancelMinutes after the driver accepts
+            long until = e.stepTime + p.get("freeCancelMinutes").getAsInt() * 60000L;
+            d.addProperty("dutyCancelTime", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(until)));
+        }
+        return d;
     }
 
     // ---- helpers
@@ -837,10 +1139,11 @@ final class SubdriveHandlers {
     private static String unfinished(StandinState state, JsonObject cfg, StandinState.User user) {
         int running = 0;
         for (StandinState.Order o : state.ordersOf(user.userId)) {
-            if (KIND.equals(o.kind) && o.status == TO_PAY) {
+            if (KIND.equals(o.kind) && o.status == TO_PAY || E_KIND.equals(o.kind) && o.status == E_TO_PAY) {
                 return "您有未支付的订单，请先完成支付";
             }
-            if (KIND.equals(o.kind) && o.status >= SENDING && o.status < TO_PAY) {
+            if (KIND.equals(o.kind) && o.status >= SENDING && o.status < TO_PAY
+                    || E_KIND.equals(o.kind) && eRunning(o.status)) {
                 running++;
             }
         }
@@ -872,6 +1175,8 @@ final class SubdriveHandlers {
             info.addProperty("riderNick", req.param("riderNick"));
         }
         info.addProperty("freeWaitTime", cfg.get("freeWaitMinutes").getAsInt());
+        // no partner-fleet prompt (premiumTips 0 asks, 1 the partner dispatches) until drivers are short
+        info.addProperty("premiumTips", -1);
         info.addProperty("showModifyDes", 1);
         // an estimate of data.json's prePayFrom or more is paid in advance (isPre 1 until it is)
         if (fee != null && fee.get("totalRealFee").getAsLong() >= cfg.get("prePayFrom").getAsLong()) {
@@ -927,6 +1232,9 @@ final class SubdriveHandlers {
         other.addProperty("drivingordersatisfaction", String.valueOf(intOf(stored, "satisfaction")));
         if (info.has("cancelReason")) {
             other.addProperty("ordercancelreason", info.get("cancelReason").getAsString());
+        }
+        if (info.has("edjOrderId")) {
+            other.addProperty("edjOrderId", info.get("edjOrderId").getAsString());
         }
         d.add("otherInfo", other);
         JsonObject owner = new JsonObject();

@@ -1,4 +1,4 @@
-// Stand-in for the passenger backend: the wallet (top-up activity and orders, pay channels and password-free payment, the contract account).
+// Stand-in for the passenger backend: the wallet (top-up activity and orders, pay channels and password-free payment, card bag, invoices, the contract account).
 package com.pellatia.standin.server;
 
 import com.google.gson.JsonArray;
@@ -29,9 +29,14 @@ import java.util.concurrent.atomic.AtomicLong;
  * page is passed, which the stand-in takes as POST /__standin/bank/verify {phone[, bankCardId]}; it
  * then pushes /passenger/bankCard/bind/success.</li>
  * <li>Invoices (invoice/orderInvoiceListNew, getInvoiceUpdateInfo, addInvoiceInfo, selectInvoiceList,
- * selectInvoiceDetails): over the user's
- * trips that ended and were paid, an invoice per chosen set of them; an invoiced trip leaves the
- * open list.</li>
+ * selectInvoiceDetails): over the user's rides (bigType 1) and designated drives (2) that ended and
+ * were paid, an invoice per chosen set of them; an invoiced trip leaves the open list, and the list
+ * of one invoice's trips is served too. An issued invoice's PDF is made from it (PDF_PATH, served
+ * through WebPages); getElectronicInvoice sends it again to the e-mail given. A reissue
+ * (applyForNewInvoice, the check; reopenNewInvoice, the request: 1 a new title, 2 the trips
+ * released) waits for the manual review, which POST /__standin/invoice/review {phone[, invoiceId,
+ * pass 1|0]} stands for: passed, the invoice is red-rushed (void) and a new one with the new title
+ * covers its trips, or the trips are open again; the trips of an invoice are reissued once.</li>
  * <li>The contract (BaoGan, smart-life) account: isExitAccount, true for the phones data.json's
  * contractAccounts lists; getBalanceDetails, its balance and its records, newest first, by page.</li>
  * <li>The thank-you red packet of a ride (/carOrder/passenger/orderRewardPay): once the trip has
@@ -111,6 +116,21 @@ public final class WalletHandlers {
         public final String createTime;
         /** 4 electronic (what the form sends), 1 paper. */
         public int type = 4;
+        /** 1 company, 2 personal; the company's register details and the user's remark. */
+        public int invoiceType = 2;
+        public String companyAddress = "";
+        public String companyPhone = "";
+        public String bankType = "";
+        public String bankAccount = "";
+        public String remark = "";
+        /** 2 issued, 6 being red-rushed (a reissue waits for review), 7 red-rushed (void). */
+        public int state = 2;
+        /** The invoice this one was reissued for, or null. */
+        public String reissueOf;
+        /** The reissue asked for (1 new title, 2 trips released), waiting for review; null when none. */
+        public JsonObject reissue;
+        /** The e-mails the invoice was sent to again, each with whether the trip list went too. */
+        public final List<String> resentTo = new ArrayList<>();
 
         Invoice(String invoiceId, int bigType, String title, String taxNum, String email, String content,
                 List<String> orderIds, long money) {
@@ -138,10 +158,14 @@ public final class WalletHandlers {
     static void register(Router r, StandinState state, StandinData data, MqttPush mqtt) {
         current = new WalletHandlers();
         current.mqtt = mqtt;
+        current.router = r;
+        current.state = state;
         current.serve(r, state, data);
     }
 
     private MqttPush mqtt;
+    private Router router;
+    private StandinState state;
 
     public static WalletHandlers current() {
         return current;
@@ -414,13 +438,37 @@ public final class WalletHandlers {
         r.user("/passenger/invoice/orderInvoiceListNew", (req, user) -> {
             int bigType = req.intParam("bigType", 1);
             List<StandinState.Order> open = new ArrayList<>();
-            // "1" the trips not invoiced yet, "2" those invoiced
-            boolean invoiced = "2".equals(req.param("invoiceState"));
-            for (StandinState.Order o : invoiceableTrips(state, user, bigType)) {
-                if (invoiced == (invoiceOf(user, o.orderId) != null)) {
-                    open.add(o);
+            String invoiceId = trim(req.param("invoiceId"));
+            String invoiceState = req.param("invoiceState");
+            if (!invoiceId.isEmpty() && !"0".equals(invoiceId)) {
+                // the trips one invoice covers
+                Invoice inv = invoice(user, invoiceId, bigType);
+                if (inv == null) {
+                    return Reply.fail(Reply.FAIL, "查询不到该发票");
+                }
+                for (String id : inv.orderIds) {
+                    StandinState.Order o = state.order(id);
+                    if (o != null) {
+                        open.add(o);
+                    }
+                }
+            } else if ("3".equals(invoiceState)) {
+                // trips that ended with nothing paid: nothing to invoice
+                for (StandinState.Order o : endedTrips(state, user, bigType)) {
+                    if (paidPrice(o) <= 0) {
+                        open.add(o);
+                    }
+                }
+            } else if ("1".equals(invoiceState) || "2".equals(invoiceState)) {
+                // "1" the trips not invoiced yet, "2" those invoiced
+                boolean invoiced = "2".equals(invoiceState);
+                for (StandinState.Order o : invoiceableTrips(state, user, bigType)) {
+                    if (invoiced == (invoiceOf(user, o.orderId) != null)) {
+                        open.add(o);
+                    }
                 }
             }
+            // "4", trips held back as abnormal: the stand-in's trips have none
             open.sort((a, b) -> Long.compare(b.createTime, a.createTime));
             long total = 0;
             for (StandinState.Order o : open) {
@@ -439,7 +487,7 @@ public final class WalletHandlers {
             }
             JsonArray list = new JsonArray();
             for (int i = from; i < open.size() && i < from + 20; i++) {
-                list.add(invoiceOrder(open.get(i)));
+                list.add(invoiceOrder(open.get(i), bigType));
             }
             JsonObject sum = new JsonObject();
             sum.addProperty("totalCount", open.size());
@@ -498,6 +546,12 @@ public final class WalletHandlers {
                 Invoice inv = new Invoice(String.valueOf(ids.incrementAndGet()), bigType, title,
                         trim(req.param("taxNum")), email, StandinRequest.str(req.data(), "content"), trips, money);
                 inv.type = req.intParam("type", 4);
+                inv.invoiceType = StandinRequest.isEmpty(inv.taxNum) ? 2 : 1;
+                inv.companyAddress = trim(req.param("companyAddress"));
+                inv.companyPhone = trim(req.param("companyPhone"));
+                inv.bankType = trim(req.param("bankType"));
+                inv.bankAccount = trim(req.param("bankAccount"));
+                inv.remark = trim(req.param("userRemark"));
                 invoices.computeIfAbsent(user.userId, k -> new ArrayList<>()).add(inv);
                 StandinServer.log("invoice " + inv.invoiceId + " of " + money + " for trips " + trips + " to " + email);
             }
@@ -520,7 +574,8 @@ public final class WalletHandlers {
                 JsonObject o = new JsonObject();
                 o.addProperty("invoiceId", Long.parseLong(inv.invoiceId));
                 o.addProperty("money", inv.money);
-                o.addProperty("stateName", "已开票");
+                o.addProperty("state", inv.state);
+                o.addProperty("stateName", stateName(inv));
                 o.addProperty("typeName", inv.type == 1 ? "纸质发票" : "电子发票");
                 o.addProperty("type", inv.type);
                 o.addProperty("userCreateTime", inv.createTime);
@@ -529,12 +584,7 @@ public final class WalletHandlers {
             return Reply.ok(list);
         });
         r.user("/passenger/invoice/selectInvoiceDetails", (req, user) -> {
-            Invoice inv = null;
-            for (Invoice i : invoicesOf(user)) {
-                if (i.invoiceId.equals(trim(req.param("invoiceId"))) && i.bigType == req.intParam("bigType", 1)) {
-                    inv = i;
-                }
-            }
+            Invoice inv = invoice(user, req.param("invoiceId"), req.intParam("bigType", 1));
             if (inv == null) {
                 return Reply.fail(Reply.FAIL, "查询不到该发票");
             }
@@ -542,18 +592,123 @@ public final class WalletHandlers {
             d.addProperty("invoiceId", Long.parseLong(inv.invoiceId));
             d.addProperty("type", inv.type);
             d.addProperty("typeName", inv.type == 1 ? "纸质发票" : "电子发票");
-            // issued (FINANCE_INVOICE_STATE_INVOICED) and sent to the e-mail given
-            d.addProperty("state", 2);
-            d.addProperty("stateName", "已开票");
-            d.addProperty("stateContent", "电子发票已发送至" + inv.email);
+            d.addProperty("state", inv.state);
+            d.addProperty("stateName", stateName(inv));
+            if (inv.state == 2) {
+                // issued (FINANCE_INVOICE_STATE_INVOICED) and sent to the e-mail given; its PDF
+                d.addProperty("stateContent", "电子发票已发送至" + inv.email);
+                JsonObject third = new JsonObject();
+                third.addProperty("pdfUrl", "https://passengergateway.ridecorp.example:8601" + PDF_PATH + inv.invoiceId + ".pdf");
+                d.add("invoiceThirdDetailBean", third);
+            } else if (inv.state == 6) {
+                d.addProperty("stateContent", inv.reissue.get("applyForNewInvoiceType").getAsInt() == 1
+                        ? "重开申请审核中，审核通过后将按新的抬头信息开具发票" : "重开申请审核中，审核通过后行程将释放，可重新开票");
+            } else {
+                d.addProperty("stateContent", "发票已作废");
+            }
+            d.addProperty("invoiceType", inv.invoiceType);
             d.addProperty("invoiceTitle", inv.title);
             d.addProperty("taxNum", inv.taxNum);
             d.addProperty("content", inv.content);
             d.addProperty("money", inv.money);
             d.addProperty("email", inv.email);
+            d.addProperty("companyAddress", inv.companyAddress);
+            d.addProperty("companyPhone", inv.companyPhone);
+            d.addProperty("bankType", inv.bankType);
+            d.addProperty("bankAccount", inv.bankAccount);
+            d.addProperty("userRemark", inv.remark);
             d.addProperty("orderCount", inv.orderIds.size());
             d.addProperty("userCreateTime", inv.createTime);
             return Reply.ok(d);
+        });
+        r.user("/passenger/invoice/getElectronicInvoice", (req, user) -> {
+            Invoice inv = invoice(user, req.param("invoiceId"), req.intParam("bigType", 1));
+            if (inv == null) {
+                return Reply.fail(Reply.FAIL, "查询不到该发票");
+            }
+            if (inv.state != 2 || inv.type != 4) {
+                return Reply.fail(Reply.FAIL, "该发票当前不能重发");
+            }
+            String email = trim(req.param("email"));
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return Reply.fail(Reply.FAIL, "请填写正确的邮箱");
+            }
+            boolean withTrips = req.intParam("journeyOrder", 0) == 1;
+            synchronized (invoices) {
+                inv.resentTo.add(email + (withTrips ? " +trips" : ""));
+            }
+            StandinServer.log("invoice " + inv.invoiceId + " sent again to " + email + (withTrips ? " with its trip list" : ""));
+            return Reply.ok("提交成功", new JsonObject());
+        });
+        // Reissue: the check the details screen makes (a code below 1 refuses, its message is shown),
+        // the request, and the review that settles it.
+        r.user("/passenger/invoice/applyForNewInvoice", (req, user) -> {
+            Invoice inv = invoice(user, req.param("invoiceId"), req.intParam("bigType", 1));
+            if (inv == null) {
+                return Reply.fail(Reply.FAIL, "查询不到该发票");
+            }
+            String refused = reissueRefused(user, inv);
+            if (refused != null) {
+                return Reply.fail(0, refused);
+            }
+            // code 1: the trips may be reissued
+            return Reply.ok("", new JsonObject());
+        });
+        r.user("/passenger/invoice/reopenNewInvoice", (req, user) -> {
+            Invoice inv = invoice(user, req.param("invoiceId"), req.intParam("bigType", 1));
+            if (inv == null) {
+                return Reply.fail(Reply.FAIL, "查询不到该发票");
+            }
+            String refused = reissueRefused(user, inv);
+            if (refused != null) {
+                return Reply.fail(Reply.FAIL, refused);
+            }
+            int kind = req.intParam("applyForNewInvoiceType", 0);
+            JsonObject ask = new JsonObject();
+            ask.addProperty("applyForNewInvoiceType", kind);
+            if (kind == 1) {
+                String title = trim(req.param("invoiceTitle"));
+                String taxNum = trim(req.param("taxNum"));
+                int invoiceType = req.intParam("invoiceType", 2);
+                if (title.isEmpty()) {
+                    return Reply.fail(Reply.FAIL, "请填写发票抬头");
+                }
+                if (invoiceType == 1 && taxNum.length() != 15 && taxNum.length() != 18 && taxNum.length() != 20) {
+                    return Reply.fail(Reply.FAIL, "纳税人识别号必须为15,18或20位");
+                }
+                String[] fields = {"companyAddress", "companyPhone", "bankType", "bankAccount"};
+                String[] was = {inv.companyAddress, inv.companyPhone, inv.bankType, inv.bankAccount};
+                boolean same = title.equals(inv.title) && invoiceType == inv.invoiceType
+                        && (invoiceType != 1 || taxNum.equals(inv.taxNum)) && trim(req.param("invoiceRemark")).equals(inv.remark);
+                for (int i = 0; i < fields.length; i++) {
+                    ask.addProperty(fields[i], trim(req.param(fields[i])));
+                    same &= trim(req.param(fields[i])).equals(was[i]);
+                }
+                if (same) {
+                    return Reply.fail(Reply.FAIL, "该信息与原开票信息相同，无法重新开具发票");
+                }
+                ask.addProperty("invoiceTitle", title);
+                ask.addProperty("taxNum", invoiceType == 1 ? taxNum : "");
+                ask.addProperty("invoiceType", invoiceType);
+                ask.addProperty("userRemark", trim(req.param("invoiceRemark")));
+            } else if (kind != 2) {
+                return Reply.fail(Reply.FAIL, "参数错误");
+            }
+            synchronized (invoices) {
+                inv.reissue = ask;
+                inv.state = 6;
+            }
+            StandinServer.log("invoice " + inv.invoiceId + ": reissue " + ask + " waits for review");
+            return Reply.ok("提交成功", new JsonObject());
+        });
+        r.open("/__standin/invoice/review", (req, none) -> {
+            StandinState.User user = state.userByPhone(req.param("phone"));
+            if (user == null) {
+                return Reply.fail(Reply.FAIL, "phone is needed");
+            }
+            Invoice done = review(user, req.param("invoiceId"), req.intParam("pass", 1) == 1);
+            return done == null ? Reply.fail(Reply.FAIL, "no reissue waits for review")
+                    : Reply.ok("invoice " + done.invoiceId + " state " + done.state, new JsonObject());
         });
 
         // ---- contract account
@@ -680,34 +835,74 @@ public final class WalletHandlers {
     }
 
     /** The user's trips of that kind that ended and were paid (an invoice covers what was paid). */
-    private static List<StandinState.Order> invoiceableTrips(StandinState state, StandinState.User user, int bigType) {
+    private List<StandinState.Order> invoiceableTrips(StandinState state, StandinState.User user, int bigType) {
         List<StandinState.Order> list = new ArrayList<>();
-        for (StandinState.Order o : state.ordersOf(user.userId)) {
-            boolean ride = ExpressHandlers.KIND_EXP.equals(o.kind) || ExpressHandlers.KIND_RESERVE.equals(o.kind)
-                    || ExpressHandlers.KIND_APPOINT.equals(o.kind) || ExpressHandlers.KIND_TRANSPORT.equals(o.kind);
-            boolean drive = o.kind != null && o.kind.startsWith("subdrive");
-            if ((bigType == 2 ? drive : ride) && o.status == ExpressHandlers.EVALUATE && paidPrice(o) > 0) {
+        for (StandinState.Order o : endedTrips(state, user, bigType)) {
+            if (paidPrice(o) > 0) {
                 list.add(o);
             }
         }
         return list;
     }
 
-    private static long paidPrice(StandinState.Order o) {
+    /** The user's rides (bigType 1) or designated drives (2) that ended, paid. */
+    private List<StandinState.Order> endedTrips(StandinState state, StandinState.User user, int bigType) {
+        List<StandinState.Order> list = new ArrayList<>();
+        for (StandinState.Order o : state.ordersOf(user.userId)) {
+            boolean ride = ExpressHandlers.KIND_EXP.equals(o.kind) || ExpressHandlers.KIND_RESERVE.equals(o.kind)
+                    || ExpressHandlers.KIND_APPOINT.equals(o.kind) || ExpressHandlers.KIND_TRANSPORT.equals(o.kind);
+            boolean drive = SubdriveHandlers.KIND.equals(o.kind);
+            if (bigType == 2 ? drive && o.status == SubdriveHandlers.FINISHED : ride && o.status == ExpressHandlers.EVALUATE) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** What the user paid for the trip (fen). */
+    private long paidPrice(StandinState.Order o) {
+        if (SubdriveHandlers.KIND.equals(o.kind)) {
+            // the designated-driving gateway keeps what was paid with its order information
+            JsonObject info = subdriveOrderInfo(o);
+            return info == null ? 0 : ExpressHandlers.intOf(info, "payMoney", 0);
+        }
         return ExpressHandlers.intOf(o.detail, "realPayPrice", ExpressHandlers.intOf(o.detail, "orderPrice", 0));
     }
 
-    private static JsonObject invoiceOrder(StandinState.Order o) {
+    /** The designated-driving order's information, as its gateway's detail path answers it. */
+    private JsonObject subdriveOrderInfo(StandinState.Order o) {
+        Router.Handler detail = router.handler("subdriver /carOrder/carOwner/getOrderDetailByOrderId");
+        StandinState.User owner = state.userById(o.userId);
+        if (detail == null || owner == null) {
+            return null;
+        }
+        try {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orderId", o.orderId);
+            JsonObject envelope = new JsonObject();
+            envelope.addProperty("data", bean.toString());
+            Reply r = detail.handle(new StandinRequest("POST", "daijiacarownergateway.carservice.example", 8601,
+                    "/carOrder/carOwner/getOrderDetailByOrderId", new HashMap<>(), new HashMap<>(), envelope.toString()), owner);
+            if (r.code != Reply.SUCCESS || r.data == null) {
+                return null;
+            }
+            return com.google.gson.JsonParser.parseString(r.data).getAsJsonObject().getAsJsonObject("orderInfo");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private JsonObject invoiceOrder(StandinState.Order o, int bigType) {
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.orderId);
         d.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.createTime)));
         d.addProperty("startAddr", StandinRequest.str(o.detail, "startAddr"));
         d.addProperty("endAddr", StandinRequest.str(o.detail, "endAddr"));
         d.addProperty("invoiceMoney", paidPrice(o));
-        d.addProperty("orderPrice", ExpressHandlers.intOf(o.detail, "orderPrice", 0));
+        d.addProperty("orderPrice", bigType == 2 ? paidPrice(o) : ExpressHandlers.intOf(o.detail, "orderPrice", 0));
         d.addProperty("orderAareaCode", ExpressHandlers.intOf(o.detail, "orderAreaCode", 0));
         d.addProperty("orderType", ExpressHandlers.intOf(o.detail, "orderType", 0));
-        d.addProperty("orderTypeDesc", "快车");
+        d.addProperty("orderTypeDesc", bigType == 2 ? "代驾" : "快车");
         d.addProperty("status", o.status);
         return d;
     }
@@ -716,7 +911,7 @@ public final class WalletHandlers {
     public Invoice invoiceOf(StandinState.User user, String orderId) {
         synchronized (invoices) {
             for (Invoice i : invoices.getOrDefault(user.userId, new ArrayList<>())) {
-                if (i.orderIds.contains(orderId)) {
+                if (i.state != 7 && i.orderIds.contains(orderId)) {
                     return i;
                 }
             }
@@ -729,6 +924,157 @@ public final class WalletHandlers {
         synchronized (invoices) {
             return new ArrayList<>(invoices.getOrDefault(user.userId, new ArrayList<>()));
         }
+    }
+
+    /** Where the stand-in serves an issued invoice's PDF: PDF_PATH + invoiceId + ".pdf". */
+    static final String PDF_PATH = "/invoice/pdf/";
+
+    /** The user's invoice of that kind by its id, or null. */
+    private Invoice invoice(StandinState.User user, String invoiceId, int bigType) {
+        for (Invoice i : invoicesOf(user)) {
+            if (i.invoiceId.equals(trim(invoiceId)) && i.bigType == bigType) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private static String stateName(Invoice inv) {
+        return inv.state == 6 ? "红冲中" : inv.state == 7 ? "已红冲" : "已开票";
+    }
+
+    /** Why the invoice may not be reissued, or null when it may. */
+    private String reissueRefused(StandinState.User user, Invoice inv) {
+        if (inv.state == 6) {
+            return "该发票的重开申请正在审核中";
+        }
+        if (inv.state != 2) {
+            return "该发票已作废，不能重新开票";
+        }
+        if (inv.type == 1) {
+            return "纸质发票不可重新开票";
+        }
+        // the trips of an invoice are reissued once
+        synchronized (invoices) {
+            for (Invoice i : invoices.getOrDefault(user.userId, new ArrayList<>())) {
+                if (i != inv && i.state == 7 && i.reissue != null) {
+                    for (String id : inv.orderIds) {
+                        if (i.orderIds.contains(id)) {
+                            return "该发票包含已重开过的行程，不能再次重新开票";
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The review of the user's reissue waiting (the one named, else the latest): passed, the
+     * invoice is red-rushed (void) and either a new invoice with the new title covers its trips
+     * (1) or the trips are open to invoice again (2); refused, the invoice stands as it was.
+     */
+    public Invoice review(StandinState.User user, String invoiceId, boolean pass) {
+        synchronized (invoices) {
+            Invoice inv = null;
+            for (Invoice i : invoices.getOrDefault(user.userId, new ArrayList<>())) {
+                if (i.state == 6 && (StandinRequest.isEmpty(invoiceId) || i.invoiceId.equals(invoiceId))) {
+                    inv = i;
+                }
+            }
+            if (inv == null) {
+                return null;
+            }
+            if (!pass) {
+                inv.state = 2;
+                inv.reissue = null;
+                StandinServer.log("invoice " + inv.invoiceId + ": reissue refused");
+                return inv;
+            }
+            inv.state = 7;
+            if (inv.reissue.get("applyForNewInvoiceType").getAsInt() == 1) {
+                JsonObject a = inv.reissue;
+                Invoice again = new Invoice(String.valueOf(ids.incrementAndGet()), inv.bigType,
+                        a.get("invoiceTitle").getAsString(), a.get("taxNum").getAsString(), inv.email, inv.content,
+                        new ArrayList<>(inv.orderIds), inv.money);
+                again.type = inv.type;
+                again.invoiceType = a.get("invoiceType").getAsInt();
+                again.companyAddress = a.get("companyAddress").getAsString();
+                again.companyPhone = a.get("companyPhone").getAsString();
+                again.bankType = a.get("bankType").getAsString();
+                again.bankAccount = a.get("bankAccount").getAsString();
+                again.remark = a.get("userRemark").getAsString();
+                again.reissueOf = inv.invoiceId;
+                invoices.get(user.userId).add(again);
+                StandinServer.log("invoice " + inv.invoiceId + " red-rushed; invoice " + again.invoiceId + " issued to " + again.title);
+            } else {
+                StandinServer.log("invoice " + inv.invoiceId + " red-rushed; its trips " + inv.orderIds + " are open again");
+            }
+            return inv;
+        }
+    }
+
+    /**
+     * The PDF of an issued invoice (a GET of PDF_PATH + invoiceId + ".pdf" on a gateway host), made
+     * from what it holds; null when no issued invoice has that id.
+     */
+    public static byte[] invoicePdf(String path) {
+        WalletHandlers w = current;
+        if (w == null || !path.startsWith(PDF_PATH) || !path.endsWith(".pdf")) {
+            return null;
+        }
+        String id = path.substring(PDF_PATH.length(), path.length() - 4);
+        Invoice inv = null;
+        synchronized (w.invoices) {
+            for (List<Invoice> list : w.invoices.values()) {
+                for (Invoice i : list) {
+                    if (i.invoiceId.equals(id) && i.state == 2) {
+                        inv = i;
+                    }
+                }
+            }
+        }
+        if (inv == null) {
+            return null;
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add("Electronic invoice No. " + inv.invoiceId);
+        lines.add("Amount: " + String.format(java.util.Locale.ROOT, "%.2f", inv.money / 100.0) + " CNY");
+        lines.add("Trips: " + inv.orderIds.size());
+        lines.add("Tax number: " + (StandinRequest.isEmpty(inv.taxNum) ? "-" : inv.taxNum));
+        lines.add("Sent to: " + inv.email);
+        lines.add("Requested: " + inv.createTime);
+        return pdf(lines);
+    }
+
+    /** A one-page PDF of ASCII lines in Helvetica. */
+    private static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL\n");
+        for (String line : lines) {
+            String safe = line.replaceAll("[^\\x20-\\x7E]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            text.append('(').append(safe).append(") Tj T*\n");
+        }
+        text.append("ET\n");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "endstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) {
+            out.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", o));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private static List<String> strings(JsonElement e) {

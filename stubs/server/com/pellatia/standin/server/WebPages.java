@@ -8,7 +8,8 @@ import java.io.InputStream;
  * The pages in resources standin/web, served for a GET whose path ends in the page's name
  * (https://feedback-web.example/html/ideaRule.html → standin/web/ideaRule.html). Their buttons
  * call the bridges the web screens add (APPCall, ws, Share, ...), as the real pages do. Skin packages
- * (.zip), the app update package (.apk, ChatHandlers) and the launch advert's picture (.png) are served the same way.
+ * (.zip), the app update package (.apk, ChatHandlers) and the launch advert's picture (.png) are served the same way;
+ * an issued invoice's PDF (/invoice/pdf/<id>.pdf) is made by WalletHandlers.
  */
 public final class WebPages {
 
@@ -18,11 +19,14 @@ public final class WebPages {
     static String type(String path) {
         return path.endsWith(".zip") ? "application/zip"
                 : path.endsWith(".apk") ? "application/vnd.android.package-archive"
-                : path.endsWith(".png") ? "image/png" : "text/html;charset=UTF-8";
+                : path.endsWith(".png") ? "image/png" : path.endsWith(".pdf") ? "application/pdf" : "text/html;charset=UTF-8";
     }
 
     /** The page a GET of this path gets, or null when there is none. */
     public static byte[] find(String method, String path) throws IOException {
+        if ("GET".equals(method) && path != null && path.startsWith(WalletHandlers.PDF_PATH)) {
+            return WalletHandlers.invoicePdf(path);
+        }
         if (!"GET".equals(method) || path == null || !(path.endsWith(".html") || path.endsWith(".zip") || path.endsWith(".apk") || path.endsWith(".png"))) {
             return null;
         }

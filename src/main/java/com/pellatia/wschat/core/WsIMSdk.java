@@ -14,10 +14,12 @@ import com.pellatia.wschat.core.callbacks.WsIMSendCallBack;
 import com.pellatia.wschat.core.callbacks.WsIMUnReadCountCallBack;
 import com.pellatia.wschat.core.callbacks.WsImUnReadCountListener;
 import com.pellatia.wschat.core.callbacks.WsUserStatusCallBack;
+import com.pellatia.wschat.core.listener.WsIMChatViewElementClickListener;
 import com.pellatia.wschat.core.listener.WsIMOptionClickListener;
 import com.pellatia.wschat.core.manager.WSIMActivityManager;
 import com.pellatia.wschat.utils.WSChatLog;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreActionUnit;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
@@ -62,6 +64,18 @@ public class WsIMSdk {
         WSIMActivityManager.getInstance().register(application);
         CallKitManager.getInstance().init(application, wsIMOptions != null && wsIMOptions.isRecording());
         IMCloud.addMessageListener(sMessageListener);
+        // a tap on a location message goes to the app's element listener (onClickLocationInfo)
+        TUIChatService.getInstance().setLocationClickListener((context, bean) -> {
+            WsIMChatViewElementClickListener listener = sWsIMOptions == null ? null : sWsIMOptions.getWsIMChatViewElementClickListener();
+            if (listener != null) {
+                WsLocationInfo info = new WsLocationInfo();
+                info.setAddress(bean.getAddress());
+                info.setSnippet(bean.getSnippet());
+                info.setLatitude(bean.getLatitude());
+                info.setLongitude(bean.getLongitude());
+                listener.onClickLocationInfo(context, info);
+            }
+        });
         WSChatLog.i(TAG, "init appType=" + (wsIMOptions == null ? 0 : wsIMOptions.getAppType()));
     }
 

@@ -3,6 +3,8 @@ package com.wsjcsj.ws_hw_cloud.manager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.obs.services.model.AppendObjectResult;
+import com.pellatia.standin.vendor.ObsCloud;
 import com.wsjcsj.ws_hw_cloud.bean.CloudErr;
 import com.wsjcsj.ws_hw_cloud.listener.IAppendListener;
 
@@ -10,7 +12,7 @@ import java.io.File;
 
 /**
  * 华为云 OBS 追加上传.
- * 华为云(厂商云)在本应用中不可用: 参数和文件检查之后, 上传按"云存储不可用"失败返回, 文件保留在本地等待重试.
+ * 华为云(厂商云)由 stubs 的 ObsCloud 代替 (上传到 stand-in 后台); 上传失败按"云存储不可用"返回, 文件保留在本地等待重试.
  */
 public class HWCloudManager {
 
@@ -28,7 +30,16 @@ public class HWCloudManager {
         } else if (file == null || !file.isFile()) {
             err = new CloudErr(CloudErr.ERR_FILE_NOT_FOUND, "文件不存在");
         } else {
-            err = new CloudErr(CloudErr.ERR_CLOUD_NOT_AVAILABLE, "云存储不可用");
+            try {
+                AppendObjectResult result = ObsCloud.append(bucketName, objectKey, file, position);
+                Log.d(TAG, "appendUploadFile " + bucketName + "/" + objectKey + " position=" + position + " -> " + result);
+                if (listener != null) {
+                    listener.onUploadSuc(result, position);
+                }
+                return;
+            } catch (Exception e) {
+                err = new CloudErr(CloudErr.ERR_CLOUD_NOT_AVAILABLE, "云存储不可用: " + e.getMessage());
+            }
         }
         Log.d(TAG, "appendUploadFile " + bucketName + "/" + objectKey + " position=" + position + " -> " + err);
         if (listener != null) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.pellatia.standin.server.ElectricHandlers;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricPersonalCenterActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricChangeBatteryActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricChangeBatteryInputCodeActivity;
@@ -125,6 +126,15 @@ public class BatterySwapTest {
         host.run("wait:600;tap:id/electric_home_img_personal");
         await("id/tv_last_count", "剩余换电次数：28次");
         assertEquals("1", host.textOf("id/tv_total_count"));
+
+        // the feedback records list the report, which opens its detail again
+        host.run("wait:600;tap:id/ll_feedback_record");
+        await("id/tv_state", "待处理");
+        assertEquals("C1001", host.textOf("id/tv_num"));
+        host.run("wait:600;tap:text/换电柜故障");
+        await("id/tv_fault_equipment", "C1001");
+        host.run("back;back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricPersonalCenterActivity, 20000));
 
         // the deposit is not refunded while he holds a battery
         host.run("tap:id/ll_my_deposit");

@@ -11,6 +11,8 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricCarUserActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricFindBikeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehicleHomeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehiclePanelInfoActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricDrivingOrderListActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricRideDetailActivity;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 
@@ -127,5 +129,27 @@ public class ElectricBikeTest {
         host.run("wait:600;tap:id/iv_delete;tap:text/确定");
         await("id/tv_car_use_title", "用车人管理（0/10）");
         assertEquals(0, bike.getAsJsonArray("shareUsers").size());
+    }
+
+    @Test
+    public void theBikesRidesAreListedWithTheirTotalsAndOneIsShownInDetail() throws Exception {
+        String phone = "13800138613";
+        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
+        host.run("tap:id/tv_bind_bike;wait:600;tap:id/ll_input_bind;type:id/et_input=LEV2024000003;wait:600;tap:id/tv_submit");
+        await("id/tv_bike_no", "LEV2024000003");
+        host.run("tap:id/tv_confirm_bind");
+        await("id/tv_car_name", "示例电动车 S3");
+        // the panel shows the bike's latest rides
+        assertTrue(host.waitUntil(() -> host.find("text/天河区体育西路") != null, 20000));
+        host.run("wait:600;tap:id/tv_more");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricDrivingOrderListActivity, 20000));
+        await("id/tv_count", "2");
+        // the older ride, from 天河路 to 花城广场, in detail
+        host.run("wait:600;tap:text/天河区天河路208号");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricRideDetailActivity, 20000));
+        await("id/tv_name", "示例电动车 S3");
+        assertEquals("天河区花城广场", host.textOf("id/tv_end"));
+        assertEquals("2026/12/15 08:12", host.textOf("id/tv_time"));
     }
 }

@@ -8,6 +8,7 @@ import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.fast.mvp.ui.charter.CharterBusActivity;
 import com.pellatia.wsjc.fast.mvp.ui.charter.CharterBusCarActivity;
+import com.pellatia.wsjc.fast.mvp.ui.charter.CharterBusDriverListActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.After;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Chartering a car by time package (包车): a package picked, a time booked, prepaid from the balance at the cashier, dispatched. */
+/** Chartering a car by time package (包车): a package picked, a time booked, prepaid from the balance at the cashier, dispatched; a chosen driver; cancelling. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class CharterTest {
@@ -73,5 +74,59 @@ public class CharterTest {
         host.run("advance:last");
         assertTrue("the driver who took it", host.waitUntil(() -> host.find("text/王师傅") != null, 30000));
         assertEquals(30, order.status);
+    }
+
+    /** Logs in, opens the 4-hour package and books its time; leaves the charter screen before 预约包车. */
+    private void toCharterPackage(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";link:wsjc://200/charteredBus");
+        assertTrue(host.waitUntil(() -> host.find("text/4小时") != null, 20000));
+        host.run("tap:text/4小时;wait:1500");
+        assertTrue(host.waitUntil(() -> host.find("text/舒适型") != null, 20000));
+        host.run("tap:text/可指定司机为您服务");
+    }
+
+    private StandinState.Order paidCharter(String phone) throws Exception {
+        host.run("tap:id/tv_appointment_time;wait:1000;tap:id/dialog_data_sure;wait:1500;tap:id/tv_call");
+        assertTrue(host.waitUntil(() -> host.find("id/txt_pay") != null && host.top() instanceof com.pellatia.cashier.mvp.ui.activity.CashierActivity, 20000));
+        StandinState state = StandinServer.shared().getState();
+        String userId = state.userByPhone(phone).userId;
+        host.run("tap:id/txt_pay");
+        assertTrue(host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId), 20000));
+        assertTrue("the waiting charter order", host.waitUntil(() -> host.find("text/正在预约车辆") != null, 30000));
+        return state.lastOrder();
+    }
+
+    @Test
+    public void aDriverChosenByHisPhoneGetsTheCharterAtHisCarTypesPrice() throws Exception {
+        toCharterPackage("13800138342");
+        host.run("tap:id/rb_charter_bus_driver_appoint;wait:1200;tap:id/ll_charter_bus_search;wait:1500");
+        assertEquals(CharterBusDriverListActivity.class, host.top().getClass());
+        // nobody drives behind an unknown phone; the driver's own phone finds him
+        host.run("type:id/fast_charter_bus_search_edt_search=13800000099;wait:1200;tap:id/fast_charter_bus_search_txt_search");
+        assertTrue("nobody with that phone", host.waitUntil(() -> host.find("text/暂无数据") != null, 20000));
+        host.run("type:id/fast_charter_bus_search_edt_search=13800000022;wait:1200;tap:id/fast_charter_bus_search_txt_search");
+        assertTrue(host.waitUntil(() -> host.find("text/粤A·C2002") != null, 20000));
+        host.run("wait:1200;tap:id/fast_charter_item_txt_driver_call");
+        assertEquals(CharterBusActivity.class, host.top().getClass());
+        // his car type (商务型) prices the package
+        assertTrue(host.waitUntil(() -> host.find("text/孙师傅") != null && "合计188元".equals(host.textOf("id/fast_charter_bus_txt_car_fee")), 20000));
+        StandinState.Order order = paidCharter("13800138342");
+        assertEquals("2002", order.detail.get("bindDriverId").getAsString());
+        assertEquals(18800, order.detail.get("realPayPrice").getAsInt());
+        host.run("advance:last");
+        assertTrue("the chosen driver takes it", host.waitUntil(() -> host.find("text/孙师傅") != null, 30000));
+        assertEquals("2002", order.detail.get("driverId").getAsString());
+    }
+
+    @Test
+    public void aWaitingCharterIsCancelledAndItsPrepaymentRefunded() throws Exception {
+        toCharterPackage("13800138343");
+        StandinState.Order order = paidCharter("13800138343");
+        StandinState.User user = StandinServer.shared().getState().userByPhone("13800138343");
+        assertEquals(20000 - 15800, (long) user.balance);
+        host.run("wait:1200;tap:id/tv_wait_info_cancel;wait:1000;tap:id/dialog_txt_cancel_cancel");
+        assertTrue(host.waitUntil(() -> order.status == -20, 20000));
+        assertEquals("the prepayment back in the balance", 20000, (long) user.balance);
+        assertTrue("the waiting screen closes", host.waitUntil(() -> host.find("text/正在预约车辆") == null, 20000));
     }
 }

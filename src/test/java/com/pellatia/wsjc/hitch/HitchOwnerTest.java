@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.hitch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +10,10 @@ import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.CarOwnerMapActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.TripRemindActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.complain.ComplainActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.carowner.CarOwnerSeaPasActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.widget.view.SlideButtonView;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.BlackListActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention.AttentionActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
@@ -145,5 +148,38 @@ public class HitchOwnerTest {
         host.waitUntil(() -> "行程已结束，感谢绿色出行".equals(text("id/tv_status_text")), 30000);
         assertEquals(240, order.status);
         assertEquals("评价乘客(尾号9102)", text("id/tv_evaluate_pass"));
+
+        // she confirms her arrival: his trip is over (70) and the trip-ended sheet shows her
+        host.run("standin:/__standin/hitch/arrive?phone=" + passenger);
+        assertTrue(host.waitUntil(() -> "行程已结束，感谢绿色出行".equals(text("id/tv_sheet_title")) && host.find("id/tv_add_blacklist") != null, 30000));
+        host.run("wait:1000;shot:trip-ended");
+        assertEquals(241, order.status);
+        assertEquals("乘客确认到达后,车费将实时到账,最晚24小时到账", text("id/tv_sheet_subtitle"));
+        assertEquals("和尾号9102同行体验如何？", text("id/tv_title"));
+        assertEquals("已入账", text("id/tv_travel_price_status_desc"));
+
+        // he rates her: satisfied, one label
+        host.run("tap:text/满意");
+        host.waitUntil(() -> host.find("text/准时守约") != null, 20000);
+        host.run("tap:text/准时守约;tap:id/tv_evaluate_commit");
+        assertTrue(host.waitUntil(() -> order.detail.has("carOwnerCommentInfo"), 20000));
+        assertEquals(1, order.detail.getAsJsonObject("carOwnerCommentInfo").get("labelCategory").getAsInt());
+        assertEquals("准时守约", order.detail.getAsJsonObject("carOwnerCommentInfo").getAsJsonArray("labelList")
+                .get(0).getAsJsonObject().get("name").getAsString());
+        assertTrue(host.waitUntil(() -> host.dump().contains("感谢你的评价，本次出行体验 “满意”"), 20000));
+        host.run("shot:rated");
+
+        // he complains about her: a reason and what happened; the complaint is then shown, open
+        host.run("tap:id/tv_cancel_popup;wait:1500;tap:id/tv_order_complain");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ComplainActivity && host.find("text/乘客迟到") != null, 20000));
+        assertEquals("尾号: 9102", text("id/tv_complain_info"));
+        host.run("tap:text/乘客迟到;type:id/edt_question_desc=乘客迟到了二十分钟才上车;wait:1200;tap:id/btn_confirm");
+        assertTrue(host.waitUntil(() -> "乘客迟到".equals(text("id/tv_complain_label")) && host.find("id/btn_cancel_complain").isShown(), 20000));
+        assertEquals("乘客迟到了二十分钟才上车", text("id/tv_complain_desc"));
+
+        // and blacklists her: she is in his blacklist as a car owner
+        host.run("back;wait:1500;tap:id/tv_add_blacklist;wait:1500;tap:text/确认;wait:2000");
+        host.run("back;wait:1500;tap:id/tv_my_center;wait:2000;tap:id/rl_black_list;wait:1500;tap:text/我是车主");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BlackListActivity && host.dump().contains("9102"), 20000));
     }
 }

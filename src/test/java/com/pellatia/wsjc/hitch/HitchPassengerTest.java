@@ -12,10 +12,14 @@ import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchHomeActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderBgActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderMapActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.complain.ComplainActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.passenger.WaitingTakeOrderActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.commonroute.CommonRouteAddActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.commonroute.CommonRouteListActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.personalinfo.PersonalInfoEditActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.personalinfo.SelectHeadActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.personalinfo.SelectIndustryActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -121,6 +125,70 @@ public class HitchPassengerTest {
         host.run("tap:text/我是乘客;wait:1000;tap:id/cons_order_info");
         host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 20000);
         assertEquals(WaitingTakeOrderActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aPassengerCancelsATakenRequestAndComplainsAboutTheOwner() throws Exception {
+        host.run(AppHost.logIn("13800138605") + ";tap:text/顺风车;wait:3000");
+        host.searchEnd("天河城");
+        host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure;wait:2000;tap:id/btn_confirm");
+        host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 20000);
+        StandinState.Order order = StandinServer.shared().getState().lastOrder();
+        // the owner takes it; she cancels before paying
+        host.run("advance:last");
+        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && host.find("id/tv_cancel") != null
+                && host.find("id/tv_cancel").isShown(), 30000);
+        host.run("wait:1500;tap:id/tv_cancel");
+        host.waitUntil(() -> host.find("text/确定取消") != null, 20000);
+        host.run("wait:1500;tap:text/确定取消");
+        assertTrue(host.waitUntil(() -> order.status == -101, 20000));
+        // her cancelled order, from her hitch orders: 行程已取消, with 投诉
+        host.run("wait:2000;back;wait:1500");
+        for (int i = 0; i < 4 && !(host.top() instanceof HitchHomeActivity); i++) {
+            host.run("back;wait:1000");
+        }
+        host.run("tap:id/tv_my_center;wait:2000;tap:id/rl_travel_order");
+        host.waitUntil(() -> host.top() instanceof TravelActivity && host.find("id/cons_order_info") != null, 20000);
+        host.run("tap:id/cons_order_info");
+        assertTrue(host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && host.find("id/tv_complaint") != null
+                && host.find("id/tv_complaint").isShown(), 30000));
+        assertEquals("行程已取消", text("id/tv_title"));
+        host.run("tap:id/tv_complaint");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ComplainActivity && host.find("text/车主诱导取消") != null, 20000));
+        assertEquals("乘客取消", text("id/tv_order_status"));
+        // a description of fewer than 8 characters is refused by the form
+        host.run("tap:text/车主诱导取消;type:id/edt_question_desc=车主让我取消;wait:1200;tap:id/btn_confirm;wait:500");
+        assertEquals("问题描述不能少于8个字", ShadowToast.getTextOfLatestToast());
+        host.run("type:id/edt_question_desc=车主接单后打电话让我取消订单;wait:1200;tap:id/btn_confirm");
+        assertTrue(host.waitUntil(() -> "车主诱导取消".equals(text("id/tv_complain_label")), 20000));
+        assertEquals("车主接单后打电话让我取消订单", text("id/tv_complain_desc"));
+        // she withdraws it: the screen closes, and a new complaint may be made
+        host.run("wait:1500;tap:id/btn_cancel_complain");
+        assertTrue(host.waitUntil(() -> !(host.top() instanceof ComplainActivity), 20000));
+        host.run("wait:1500;tap:id/tv_complaint");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ComplainActivity && host.find("text/车主诱导取消") != null, 20000));
+    }
+
+    @Test
+    public void theHitchProfileIsEditedWithIndustryCompanyAndAvatar() throws Exception {
+        host.run(AppHost.logIn("13800138606") + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/iv_info_edit");
+        host.waitUntil(() -> host.top() instanceof PersonalInfoEditActivity, 20000);
+        // nothing filled in yet: the form is open for editing; saving without an industry is refused
+        host.run("wait:1200;tap:id/tv_save;wait:1500");
+        assertEquals("请选择行业", ShadowToast.getTextOfLatestToast());
+        host.run("tap:id/cl_head");
+        host.waitUntil(() -> host.top() instanceof SelectHeadActivity && host.find("id/iv_headurl") != null, 20000);
+        host.run("tap:id/iv_headurl;wait:1000;tap:id/ll_industry");
+        host.waitUntil(() -> host.top() instanceof SelectIndustryActivity && host.find("text/金融") != null, 20000);
+        host.run("tap:text/金融;wait:1000;type:id/edt_company=万顺科技;type:id/edt_vocation=工程师;wait:1200;tap:id/tv_save");
+        assertTrue(host.waitUntil(() -> !(host.top() instanceof PersonalInfoEditActivity), 20000));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // opened again, it shows what was saved, read-only until 修改
+        host.run("wait:1500;tap:id/iv_info_edit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoEditActivity && "金融".equals(text("id/tv_industry")), 20000));
+        assertEquals("万顺科技", text("id/edt_company"));
+        assertEquals("工程师", text("id/edt_vocation"));
+        assertTrue(host.find("id/tv_save") == null || !host.find("id/tv_save").isShown());
     }
 
     @Test

@@ -3,19 +3,28 @@ package com.pellatia.wsjc.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebView;
+
+import com.pellatia.passenger_adapter.constant.Constant;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.standin.server.WalletHandlers;
 import com.pellatia.wsjc.host.AppHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.BaoGanAccountActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankSuccessActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletCarBagActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletRechargeResultActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.PDFUtilsActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceHistoryActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceHistoryDetailsActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceHomeActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceReopenActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceStrokeActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceSuccActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceTravelActivity;
 
@@ -24,11 +33,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
-/** My wallet from the personal centre, with the stand-in's balance, and topping it up. */
+/**
+ * My wallet from the personal centre, with the stand-in's balance: topping it up, password-free
+ * payment, the smart-life account, the card bag, and invoices (rides and designated drives, their
+ * details, trips, PDF, sending again, reissue).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class WalletTest {
@@ -182,8 +198,171 @@ public class WalletTest {
         assertEquals("电子发票已开票", host.textOf("id/txt_inv_status"));
         assertTrue(host.find("text/张三") != null && host.find("text/zhangsan@mail.example") != null);
         assertEquals(invoices.get(0).money, Math.round(Double.parseDouble(host.textOf("id/sutv_money").replace("元", "")) * 100));
-        host.run("back;back;wait:500;tap:text/按行程开票");
+        // the trips it covers
+        host.run("tap:id/rel_orderInfo");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceStrokeActivity
+                && host.find("text/天河城") != null && host.find("text/广州塔") != null, 20000));
+        host.run("back;back;back;wait:500;tap:text/按行程开票");
         assertTrue(host.waitUntil(() -> host.find("text/暂无行程发票可开") != null, 20000));
+        // the filter's invoiced trips list it
+        host.run("tap:id/ll_filter;wait:800;tap:id/tv_invoiced;tap:id/tv_confirm");
+        assertTrue(host.waitUntil(() -> host.find("text/已开票行程") != null && host.find("text/天河城") != null, 20000));
+    }
+
+    /** Presses back until that screen is on top. */
+    private void backTo(Class<?> screen) throws Exception {
+        for (int i = 0; i < 8 && !screen.isInstance(host.top()); i++) {
+            host.run("back;wait:300");
+        }
+        assertTrue(host.activities().toString(), screen.isInstance(host.top()));
+    }
+
+    /** Logs in, invoices a past trip to 张三 from the wallet and opens the invoice's details from the history. */
+    private WalletHandlers.Invoice issuedInvoice(String phone) throws Exception {
+        StandinState.User user = toWallet(phone, 12345L);
+        pastTrip(phone);
+        host.run("tap:id/ll_invoice;wait:1000;tap:text/按行程开票");
+        assertTrue(host.waitUntil(() -> host.find("text/天河城") != null, 20000));
+        host.run("tap:text/天河城");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 20000));
+        host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
+                + "tap:id/btn_submit;wait:800;tap:text/确认提交");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 20000));
+        host.run("tap:id/btn_history");
+        assertTrue(host.waitUntil(() -> host.find("text/电子发票") != null, 20000));
+        host.run("tap:text/电子发票");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceHistoryDetailsActivity
+                && "电子发票已开票".equals(host.textOf("id/txt_inv_status")), 20000));
+        return WalletHandlers.current().invoicesOf(user).get(0);
+    }
+
+    @Test
+    public void anIssuedInvoiceOpensAsPdfAndIsSentAgain() throws Exception {
+        WalletHandlers.Invoice invoice = issuedInvoice("13800138171");
+        // its PDF: downloaded from the stand-in and handed to the viewer page
+        host.run("tap:id/txt_inv_status_go");
+        File pdf = new File(Constant.wsPDF + invoice.invoiceId + ".pdf");
+        assertTrue(host.waitUntil(() -> host.top() instanceof PDFUtilsActivity && pdf.length() > 0
+                && ("file:///android_asset/pdfIndex.html?" + pdf.getPath()).equals(
+                        Shadows.shadowOf((WebView) host.find("id/pdf_webView")).getLastLoadedUrl()), 20000));
+        String text = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
+        assertTrue(text.startsWith("%PDF-") && text.contains("Electronic invoice No. " + invoice.invoiceId)
+                && text.contains("Amount: " + String.format(java.util.Locale.ROOT, "%.2f", invoice.money / 100.0) + " CNY"));
+        // sent again: the address the dialog offers is checked, then the stand-in sends it with the trip list
+        host.run("back;wait:500;tap:id/btn_resend;wait:800");
+        assertEquals("zhangsan@mail.example", host.textOf("id/dialog_resend_email_edt_inv_email"));
+        host.run("type:id/dialog_resend_email_edt_inv_email=lisi@mail;tap:id/dialog_resend_email_ll_exit");
+        assertEquals("电子邮箱格式错误", ShadowToast.getTextOfLatestToast());
+        host.run("type:id/dialog_resend_email_edt_inv_email=lisi@mail.example;tap:id/dialog_resend_email_ll_exit");
+        assertTrue(host.waitUntil(() -> host.find("text/提交成功，发票将在24小时内发送 至您的邮箱，请注意查收") != null, 20000));
+        assertEquals(List.of("lisi@mail.example +trips"), invoice.resentTo);
+    }
+
+    @Test
+    public void anInvoiceIsReissuedToANewTitleOnceReviewedAndOnlyOnce() throws Exception {
+        WalletHandlers.Invoice invoice = issuedInvoice("13800138172");
+        StandinState.User user = StandinServer.shared().getState().userByPhone("13800138172");
+        host.run("tap:id/btn_reopen");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceReopenActivity
+                && "张三".equals(host.textOf("id/edt_inv_name")), 20000));
+        // the same title again is refused on the form
+        host.run("tap:id/tv_commit;wait:500");
+        assertTrue(host.find("text/该信息与原开票信息相同，无法重新开具发票") != null);
+        host.run("tap:text/我知道了;type:id/edt_inv_name=李四;tap:id/tv_commit;wait:500;tap:text/确定提交");
+        assertTrue(host.waitUntil(() -> host.find("text/人工审核的时间可能较长，请你耐心等候") != null, 20000));
+        assertEquals(6, invoice.state);
+        assertEquals("李四", invoice.reissue.get("invoiceTitle").getAsString());
+        host.run("tap:text/我知道了");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceHistoryActivity && host.find("text/红冲中") != null, 20000));
+        // the review passes: the invoice is void and a new one to 李四 covers the same trip
+        host.run("standin:/__standin/invoice/review?phone=13800138172");
+        backTo(WalletInvoiceHomeActivity.class);
+        host.run("tap:id/ll_invoice_history");
+        assertTrue(host.waitUntil(() -> host.find("text/已红冲") != null && host.find("text/已开票") != null, 20000));
+        List<WalletHandlers.Invoice> invoices = WalletHandlers.current().invoicesOf(user);
+        assertEquals(2, invoices.size());
+        assertEquals("李四", invoices.get(1).title);
+        assertEquals(invoice.orderIds, invoices.get(1).orderIds);
+        // the new invoice's trip was reissued once: a second reissue is refused with the stand-in's reason
+        host.run("tap:text/已开票;wait:1500;tap:id/btn_reopen");
+        assertTrue(host.waitUntil(() -> "该发票包含已重开过的行程，不能再次重新开票".equals(host.textOf("id/tv_head_tip")), 20000));
+        assertTrue(!host.find("id/btn_reopen").isEnabled());
+    }
+
+    @Test
+    public void reselectingReleasesTheTripsOnceReviewed() throws Exception {
+        WalletHandlers.Invoice invoice = issuedInvoice("13800138173");
+        host.run("tap:id/btn_reopen");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceReopenActivity, 20000));
+        host.run("tap:id/tv_re_select;wait:500;tap:id/tv_commit;wait:500;tap:text/确定提交");
+        assertTrue(host.waitUntil(() -> host.find("text/人工审核的时间可能较长，请你耐心等候") != null, 20000));
+        assertEquals(2, invoice.reissue.get("applyForNewInvoiceType").getAsInt());
+        // under review the trip stays invoiced; once passed it is open to invoice again
+        host.run("tap:text/我知道了;wait:1000;standin:/__standin/invoice/review?phone=13800138173");
+        backTo(WalletInvoiceHomeActivity.class);
+        host.run("tap:text/按行程开票");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceTravelActivity && host.find("text/天河城") != null, 20000));
+        assertEquals(7, invoice.state);
+    }
+
+    @Test
+    public void aPaidDesignatedDriveIsInvoicedOnTheDesignatedDrivingList() throws Exception {
+        StandinState.Order drive = paidDesignatedDrive("13800138174");
+        StandinState.User user = StandinServer.shared().getState().userByPhone("13800138174");
+        backTo(MainHomeActivity.class);
+        host.run("tap:text/我的;wait:1500;tap:text/我的钱包;wait:1500;tap:id/ll_invoice;wait:1000;tap:text/按代驾行程开票");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceTravelActivity
+                && host.find("text/天河城") != null, 20000));
+        host.run("tap:text/天河城");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 20000));
+        host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
+                + "tap:id/btn_submit;wait:800;tap:text/确认提交");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 20000));
+        List<WalletHandlers.Invoice> invoices = WalletHandlers.current().invoicesOf(user);
+        assertEquals(1, invoices.size());
+        assertEquals(2, invoices.get(0).bigType);
+        assertEquals(List.of(drive.orderId), invoices.get(0).orderIds);
+        assertEquals("代驾服务费", invoices.get(0).content);
+        // the designated-driving history lists it, and its details say what it is for
+        host.run("tap:id/btn_history");
+        assertTrue(host.waitUntil(() -> host.find("text/电子发票") != null, 20000));
+        host.run("tap:text/电子发票");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceHistoryDetailsActivity
+                && "含1个行程".equals(host.textOf("id/tv_orderCount")), 20000));
+        assertTrue(host.find("text/代驾服务费") != null);
+    }
+
+    /** A designated drive to 天河城 from the home grid, driven to its end and paid from the balance. */
+    private StandinState.Order paidDesignatedDrive(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";tap:text/代驾;wait:3000");
+        StandinState state = StandinServer.shared().getState();
+        host.searchEnd("天河城");
+        host.waitUntil(() -> host.dump().contains("全程"), 30000);
+        host.run("wait:1000;tap:id/btn_call");
+        StandinState.User user = state.userByPhone(phone);
+        java.util.function.Supplier<StandinState.Order> last = () -> {
+            StandinState.Order found = null;
+            for (StandinState.Order o : state.ordersOf(user.userId)) {
+                if ("subdrive".equals(o.kind)) {
+                    found = o;
+                }
+            }
+            return found;
+        };
+        assertTrue(host.waitUntil(() -> last.get() != null && host.find("id/subdrive_btn_instant_cancel") != null, 30000));
+        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(user.userId), 30000);
+        StandinState.Order order = last.get();
+        while (order.status != 18) {
+            int was = order.status;
+            host.run("wait:1000;advance:" + order.orderId);
+            host.waitUntil(() -> order.status != was && host.textOf("id/sub_status_title") != null, 20000);
+        }
+        assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_confirm_pay")).startsWith("确认支付"), 20000));
+        host.run("tap:id/ll_confirm_pay");
+        assertTrue(host.waitUntil(() -> host.find("text/余额") != null, 20000));
+        host.run("wait:1200;tap:text/余额;wait:500;tap:id/tv_pay");
+        assertTrue(host.waitUntil(() -> order.status == 19 && "行程已完成".equals(host.textOf("id/sub_status_title")), 20000));
+        return order;
     }
 
     /** An ended, paid express trip of the user, from 广州塔 to 天河城, made on the stand-in. */

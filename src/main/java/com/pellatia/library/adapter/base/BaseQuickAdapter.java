@@ -261,6 +261,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
         context = recyclerView.getContext();
+        // as the library does: in a grid, the header, footer, load-more and empty rows take the whole width
+        if (recyclerView.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager) {
+            final androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) recyclerView.getLayoutManager();
+            final androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup items = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOAD_MORE_VIEW
+                            ? grid.getSpanCount() : items.getSpanSize(position);
+                }
+            });
+        }
     }
 
     @Override

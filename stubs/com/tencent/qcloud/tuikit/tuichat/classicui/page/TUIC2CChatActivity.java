@@ -4,6 +4,9 @@
 // stand-in; what the other side sends shows as it arrives.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.LocationMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.LocationMessageHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -182,6 +185,18 @@ public class TUIC2CChatActivity extends Activity implements IMCloud.MessageListe
         TextView bubble = new TextView(this);
         if ("location".equals(m.optString("type"))) {
             bubble.setText("[位置] " + m.optString("desc"));
+            // as TUIKit's LocationMessageHolder: a tap goes to the location listener registered on TUIChatService
+            bubble.setOnClickListener(v -> {
+                LocationMessageHolder.LocationClickListener l = TUIChatService.getInstance().getLocationClickListener();
+                if (l != null) {
+                    LocationMessageBean bean = new LocationMessageBean();
+                    bean.setAddress(m.optString("desc"));
+                    bean.setSnippet(m.optString("snippet"));
+                    bean.setLatitude(m.optDouble("lat"));
+                    bean.setLongitude(m.optDouble("lon"));
+                    l.onLocationClick(TUIC2CChatActivity.this, bean);
+                }
+            });
         } else {
             bubble.setText(m.optString("text"));
         }

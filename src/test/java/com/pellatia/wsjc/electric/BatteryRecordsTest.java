@@ -1,0 +1,214 @@
+package com.pellatia.wsjc.electric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellatia.standin.server.ElectricHandlers;
+import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricCabinetDetailActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricChangeRecordActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricSelectCouponActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricStoreListActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricGetBatteryActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricReturnBatteryActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.packages.ElectricPackagePayActivity;
+import com.pellatia.wsjc.host.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * After the swap: returning the battery at a cabinet, the swap records, a cabinet's detail with its
+ * reservation, the stores near the rider and a coupon taken off a package, from the 换电 tile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class BatteryRecordsTest {
+    private AppHost host;
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.afterClass();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.setUp("electric", "23.1185,113.3258");
+    }
+
+    private void toSwapHome(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;tap:id/electric_home_img_location;wait:500;"
+                + "set:wsjc.scan.image=src/test/resources/scan/cabinet.png");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+    }
+
+    private void await(String spec, String text) throws Exception {
+        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 20000));
+    }
+
+    private void awaitText(String text) throws Exception {
+        assertTrue("shows " + text, host.waitUntil(() -> host.find("text/" + text) != null, 20000));
+    }
+
+    /** Scans the cabinet, pays the deposit on the stand-in's pay page; the door then asks for a package (its dialog shows). */
+    private void depositPaidWithoutPackage(String phone) throws Exception {
+        toSwapHome(phone);
+        host.run("tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 20000));
+        host.run("tap:id/tv_get_battery");
+        await("id/electric_battery_bind_pay_txt_all_price", "80");
+        host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        await("id/txt_complete", "马上扫码开柜");
+        host.run("wait:600;tap:id/txt_complete");
+        await("id/txt_title", "您还未购买套餐");
+    }
+
+    @Test
+    public void theBatteryIsReturnedAtACabinetAndTheRecordsListItsTakingAndReturn() throws Exception {
+        String phone = "13800138611";
+        depositPaidWithoutPackage(phone);
+        host.run("tap:id/txt_complete");
+        await("id/electric_pay_txt_all_price", "59");
+        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        await("id/electric_package_txt_name", "月卡30次");
+        host.run("back;back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
+        assertTrue(host.waitUntil(() -> rider.battery != null, 20000));
+        String battery = rider.battery.get("batteryNo").getAsString();
+
+        // my battery → 归还电池: the scanned cabinet opens a door for it
+        host.run("back;wait:600;tap:id/electric_home_img_personal;wait:600;tap:id/ll_my_battery");
+        await("id/tv_battery_num", battery);
+        host.run("wait:600;tap:id/tv_return_battery");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricReturnBatteryActivity, 20000));
+        awaitText("仓门已开，请归还电池");
+        // the battery goes in and the door closes: the cabinet pushes the stored battery
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        await("id/tv_return_battery_num", battery);
+        assertEquals("C1001", host.textOf("id/tv_cabinet_num"));
+        assertNull(rider.battery);
+
+        // the records: the battery taken and the battery returned, each on its tab
+        host.run("back;wait:600;tap:id/ll_change_record");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeRecordActivity, 20000));
+        host.run("tap:text/领取电池");
+        awaitText("取电已完成");
+        assertEquals(battery + "（1号仓）", host.textOf("id/tv_get_num"));
+        host.run("tap:text/归还电池");
+        awaitText("还电已完成");
+        assertEquals(battery + "（2号仓）", host.textOf("id/tv_return_num"));
+    }
+
+    @Test
+    public void aCabinetIsReservedAndCancelledFromItsDetailAndTheReservationIsRecorded() throws Exception {
+        String phone = "13800138612";
+        depositPaidWithoutPackage(phone);
+        host.run("tap:id/txt_cancel;tap:id/electric_txt_home_centre");
+        await("id/electric_home_tv_marker_address", "天河区花城广场东侧");
+        host.run("wait:600;tap:id/electric_home_tv_marker_address");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricCabinetDetailActivity, 20000));
+        await("id/electric_cabinet_detail_txt_num", "电柜ID：C1001");
+        assertEquals("花城广场换电柜", host.textOf("id/electric_cabinet_detail_txt_address"));
+        assertEquals("可换电池6块", host.textOf("id/electric_cabinet_detail_txt_battery_num"));
+
+        host.run("wait:600;tap:id/electric_cabinet_detail_txt_appointment");
+        assertTrue(host.waitUntil(() -> host.find("id/electric_cabinet_detail_txt_appointment_cancel") != null, 20000));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
+        assertEquals("C1001", rider.reservation.get("bCabinetNo").getAsString());
+
+        // cancelling asks first, the day's reservations being counted
+        host.run("wait:600;tap:id/electric_cabinet_detail_txt_appointment_cancel");
+        awaitText("每日仅有3次预约机会，确认取消吗？");
+        host.run("tap:text/取消预约");
+        assertTrue(host.waitUntil(() -> host.find("id/electric_cabinet_detail_txt_appointment") != null, 20000));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertNull(rider.reservation);
+
+        host.run("back;wait:600;tap:id/electric_home_img_personal;wait:600;tap:id/ll_change_record");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeRecordActivity, 20000));
+        awaitText("预约已取消");
+        assertEquals("C1001", host.textOf("id/tv_cabinet_num"));
+    }
+
+    @Test
+    public void theStoresNearTheRiderAreListedNearestFirstAndAStoreIsCalled() throws Exception {
+        toSwapHome("13800138613");
+        host.run("wait:600;tap:id/electric_home_img_shop");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricStoreListActivity, 20000));
+        awaitText("天河城电动车门店");
+        View first = firstStore();
+        assertNotNull(first);
+        assertEquals("花城广场换电服务点", ((android.widget.TextView) first.findViewById(
+                com.pellatia.wsjc.electric.R.id.item_electric_store_txt_address)).getText().toString());
+
+        // the last row's store is not open: its shop stays shut
+        host.run("tap:id/item_electric_store_txt_shop");
+        assertEquals("该店铺暂未开启运营", ShadowToast.getTextOfLatestToast());
+        // its number is called through the backend
+        host.run("tap:id/item_electric_store_txt_call");
+        await("id/tv_phone", "02038880002");
+    }
+
+    /** The store list's first row. */
+    private View firstStore() {
+        View any = host.find("id/item_electric_store_txt_address");
+        View v = any;
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v == null ? null : ((RecyclerView) v.getParent()).getChildAt(0);
+    }
+
+    @Test
+    public void aCouponIsTakenOffThePackageAndSpentWhenItIsPaid() throws Exception {
+        String phone = "13800138614";
+        depositPaidWithoutPackage(phone);
+        host.run("tap:id/txt_complete");
+        await("id/electric_pay_txt_all_price", "59");
+        assertTrue(host.top() instanceof ElectricPackagePayActivity);
+        host.run("wait:600;tap:id/electric_pay_ll_discount");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricSelectCouponActivity, 20000));
+        // the ￥100 coupon does not apply to a ￥59 package
+        await("id/tv_cannot_use_tip1", "订单金额未满100元");
+        host.run("tap:text/换电套餐立减10元");
+        await("id/electric_coupon_txt_all_price", "10");
+        host.run("wait:600;tap:id/electric_coupon_txt_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricPackagePayActivity, 20000));
+        await("id/electric_pay_txt_all_price", "49");
+
+        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        await("id/electric_package_txt_name", "月卡30次");
+        ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
+        assertEquals(20000 - 8000 - 4900, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+        assertTrue(rider.usedCoupons.contains(501));
+
+        // the coupon is spent: the rider's coupons hold the other one only
+        host.run("back;back;wait:600;tap:id/electric_home_img_personal;wait:600;tap:id/ll_coupon");
+        awaitText("换电套餐满100减20元");
+        assertNull(host.find("text/换电套餐立减10元"));
+    }
+}
