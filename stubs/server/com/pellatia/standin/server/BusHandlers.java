@@ -168,9 +168,7 @@ final class BusHandlers {
             if ("1".equals(StandinRequest.str(o.detail, "payStatus"))) {
                 // The prepaid fare goes back to the wallet.
                 long paid = ExpressHandlers.intOf(o.detail, "orderPrice", 0);
-                synchronized (user) {
-                    user.balance = ExpressHandlers.balance(user, express) + paid;
-                }
+                ExpressHandlers.refund(user, express, paid);
                 o.detail.addProperty("refundMoney", ExpressHandlers.fen(paid));
             }
             o.detail.addProperty("cancelTime", AccountHandlers.now());

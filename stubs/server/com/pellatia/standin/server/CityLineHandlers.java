@@ -302,20 +302,13 @@ final class CityLineHandlers {
 
         r.user("/carOrder/cityLine/passengerCancel", (req, user) -> {
             StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
-            if (o == null || !KIND_CITY_LINE.equals(o.kind)) {
-                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
-            }
-            if (o.status < 0) {
-                return Reply.fail(ExpressHandlers.ORDER_RE_CANCLE, "订单已取消");
-            }
-            if (o.status >= ExpressHandlers.TRAVELING) {
-                return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "行程已开始，无法取消订单");
+            Reply refused = ExpressHandlers.prepaidCancelRefusal(o, KIND_CITY_LINE);
+            if (refused != null) {
+                return refused;
             }
             // The prepaid seats go back to the wallet.
             long paid = ExpressHandlers.intOf(o.detail, "orderPrice", 0);
-            synchronized (user) {
-                user.balance = ExpressHandlers.balance(user, express) + paid;
-            }
+            ExpressHandlers.refund(user, express, paid);
             o.detail.addProperty("refundMoney", ExpressHandlers.fen(paid));
             o.detail.addProperty("cancelTime", AccountHandlers.now());
             state.finish(o, CANCELLED, "乘客取消");

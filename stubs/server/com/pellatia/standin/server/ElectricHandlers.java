@@ -862,27 +862,11 @@ public final class ElectricHandlers {
         if (orderType == 10 && rider.battery == null) {
             return Reply.fail(Reply.FAIL, "您还没有电池，请先领取电池");
         }
-        JsonObject point = req.data().has("point") && req.data().get("point").isJsonObject() ? req.data().getAsJsonObject("point") : new JsonObject();
-        double lat = point.has("lat") ? point.get("lat").getAsDouble() : 0;
-        double lng = point.has("lon") ? point.get("lon").getAsDouble() : 0;
-        int dist = (int) distance(cabinet, lat, lng);
-        int reach = section().get("reachMeters").getAsInt();
-        if (dist > reach) {
-            JsonObject o = new JsonObject();
-            o.addProperty("distance", dist);
-            o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
-            o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
-            return Reply.fail(-20003, "距离柜机过远", o);
+        int dist = riderDistance(req, cabinet);
+        if (dist > section().get("reachMeters").getAsInt()) {
+            return outOfReach(cabinet, dist);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("orderNo", "EB" + System.currentTimeMillis() + ids.incrementAndGet());
-        o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
-        o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
-        o.addProperty("distance", dist);
-        o.addProperty("orderType", orderType);
-        o.addProperty("orderStatus", 10);
-        // seconds the rider has to put the old battery in before the cabinet cancels the order
-        o.addProperty("timeout", section().get("doorTimeoutSeconds").getAsInt());
+        JsonObject o = doorOrder("EB", cabinet, dist, orderType);
         int doors = cabinet.get("doors").getAsInt();
         int door = 1 + rider.orders.size() % doors;
         if (orderType == 10) {
@@ -1027,24 +1011,12 @@ public final class ElectricHandlers {
         if (rider.battery == null) {
             return Reply.fail(Reply.FAIL, "您当前没有需要归还的电池");
         }
-        JsonObject point = req.data().has("point") && req.data().get("point").isJsonObject() ? req.data().getAsJsonObject("point") : new JsonObject();
-        int dist = (int) distance(cabinet, point.has("lat") ? point.get("lat").getAsDouble() : 0, point.has("lon") ? point.get("lon").getAsDouble() : 0);
+        int dist = riderDistance(req, cabinet);
         if (dist > section().get("reachMeters").getAsInt()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("distance", dist);
-            o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
-            o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
-            return Reply.fail(-20003, "距离柜机过远", o);
+            return outOfReach(cabinet, dist);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("orderNo", "EH" + System.currentTimeMillis() + ids.incrementAndGet());
-        o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
-        o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
-        o.addProperty("distance", dist);
-        o.addProperty("orderType", 30);
-        o.addProperty("orderStatus", 10);
+        JsonObject o = doorOrder("EH", cabinet, dist, 30);
         o.addProperty("orderStatusExt", 21);
-        o.addProperty("timeout", section().get("doorTimeoutSeconds").getAsInt());
         int door = 1 + rider.orders.size() % cabinet.get("doors").getAsInt();
         o.addProperty("stillDoorNo", door);
         o.addProperty("doorNo", door);
@@ -1055,6 +1027,34 @@ public final class ElectricHandlers {
         o.addProperty("updateTime", now());
         rider.orders.add(o);
         return Reply.ok(o);
+    }
+
+    /** How far the rider stands from the cabinet, by the point the request sends. */
+    private int riderDistance(StandinRequest req, JsonObject cabinet) {
+        JsonObject point = req.data().has("point") && req.data().get("point").isJsonObject() ? req.data().getAsJsonObject("point") : new JsonObject();
+        return (int) distance(cabinet, point.has("lat") ? point.get("lat").getAsDouble() : 0, point.has("lon") ? point.get("lon").getAsDouble() : 0);
+    }
+
+    /** The cabinet's refusal of a rider beyond its reach. */
+    private static Reply outOfReach(JsonObject cabinet, int dist) {
+        JsonObject o = new JsonObject();
+        o.addProperty("distance", dist);
+        o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
+        o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+        return Reply.fail(-20003, "距离柜机过远", o);
+    }
+
+    /** A new order at the cabinet, before its doors open; the rider has the timeout's seconds at an open door. */
+    private JsonObject doorOrder(String prefix, JsonObject cabinet, int dist, int orderType) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", prefix + System.currentTimeMillis() + ids.incrementAndGet());
+        o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+        o.addProperty("cabinetAddr", StandinData.str(cabinet, "address"));
+        o.addProperty("distance", dist);
+        o.addProperty("orderType", orderType);
+        o.addProperty("orderStatus", 10);
+        o.addProperty("timeout", section().get("doorTimeoutSeconds").getAsInt());
+        return o;
     }
 
     /** The cabinet moves the rider's running order on one step and pushes it. */

@@ -833,6 +833,27 @@ final class ExpressHandlers {
         return o.status == DRIVER_ARRIVE ? intOf(express, "cancelFeeAfterArrive", 0) : 0;
     }
 
+    /** Why the passenger can't cancel this prepaid order of that kind (unknown, cancelled already, under way), or null. */
+    static Reply prepaidCancelRefusal(StandinState.Order o, String kind) {
+        if (o == null || !kind.equals(o.kind)) {
+            return Reply.fail(ORDER_NON_EXISTENT, "订单不存在");
+        }
+        if (o.status < 0) {
+            return Reply.fail(ORDER_RE_CANCLE, "订单已取消");
+        }
+        if (o.status >= TRAVELING) {
+            return Reply.fail(ORDER_STATE_ERROR, "行程已开始，无法取消订单");
+        }
+        return null;
+    }
+
+    /** What was prepaid goes back to the wallet balance. */
+    static void refund(StandinState.User user, JsonObject express, long paid) {
+        synchronized (user) {
+            user.balance = balance(user, express) + paid;
+        }
+    }
+
     static long balance(StandinState.User user, JsonObject express) {
         if (user.balance == null) {
             user.balance = (long) intOf(express, "initialBalance", 0);

@@ -263,19 +263,12 @@ final class FastHandlers {
         // to the balance.
         r.user("/carOrder/charteredbus/userCancel", (req, user) -> {
             StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
-            if (o == null || !KIND_CHARTER.equals(o.kind)) {
-                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
-            }
-            if (o.status < 0) {
-                return Reply.fail(ExpressHandlers.ORDER_RE_CANCLE, "订单已取消");
-            }
-            if (o.status >= ExpressHandlers.TRAVELING) {
-                return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "行程已开始，无法取消订单");
+            Reply refused = ExpressHandlers.prepaidCancelRefusal(o, KIND_CHARTER);
+            if (refused != null) {
+                return refused;
             }
             long paid = ExpressHandlers.intOf(o.detail, "realPayPrice", 0);
-            synchronized (user) {
-                user.balance = ExpressHandlers.balance(user, express) + paid;
-            }
+            ExpressHandlers.refund(user, express, paid);
             o.detail.addProperty("cancelTime", AccountHandlers.now());
             o.detail.addProperty("refundPrice", paid);
             state.finish(o, ExpressHandlers.USER_CANCEL, "乘客取消");

@@ -123,19 +123,39 @@ public class MqttPush {
             m.addProperty("code", code);
         }
         if (broker != null && isConnected(userId)) {
-            // Taken out of the outbox again; the app drops duplicates by msgUUID anyway.
-            List<JsonObject> sent = state.pullMessages(userId);
-            sent.forEach(x -> publish(userId, x));
-            // A session taken over by a reconnect may miss a message that QoS 1 would redeliver: sent again twice.
-            for (long delay : new long[]{2, 6}) {
+            StandinServer.log("mqtt: " + url + " to user " + userId);
+            send(userId);
+        } else if (broker != null) {
+            // The user's client is reconnecting: the outbox goes out once it is back, as the broker would
+            // deliver a persistent session's messages.
+            StandinServer.log("mqtt: " + url + " kept for user " + userId + " until the client is connected");
+            for (long delay : new long[]{2, 6, 15}) {
                 REDELIVERY.schedule(() -> {
                     if (broker != null && isConnected(userId)) {
-                        sent.forEach(x -> publish(userId, x));
+                        send(userId);
                     }
                 }, delay, TimeUnit.SECONDS);
             }
         }
         return m;
+    }
+
+    /** Publishes the user's outbox to his connected client. */
+    private void send(String userId) {
+        // Taken out of the outbox again; the app drops duplicates by msgUUID anyway.
+        List<JsonObject> sent = state.pullMessages(userId);
+        if (sent.isEmpty()) {
+            return;
+        }
+        sent.forEach(x -> publish(userId, x));
+        // A session taken over by a reconnect may miss a message that QoS 1 would redeliver: sent again twice.
+        for (long delay : new long[]{2, 6}) {
+            REDELIVERY.schedule(() -> {
+                if (broker != null && isConnected(userId)) {
+                    sent.forEach(x -> publish(userId, x));
+                }
+            }, delay, TimeUnit.SECONDS);
+        }
     }
 
     private static final ScheduledExecutorService REDELIVERY = Executors.newSingleThreadScheduledExecutor(r -> {
