@@ -140,6 +140,13 @@ public class MqttPush {
         return m;
     }
 
+    /** The same, sent once the given time has passed (a payment callback's message, after the pay call has answered). */
+    public void pushLater(String userId, String url, String dataJson, long millis) {
+        REDELIVERY.schedule(() -> {
+            push(userId, url, dataJson);
+        }, millis, TimeUnit.MILLISECONDS);
+    }
+
     /** Publishes the user's outbox to his connected client. */
     private void send(String userId) {
         // Taken out of the outbox again; the app drops duplicates by msgUUID anyway.

@@ -775,7 +775,8 @@ public final class WalletHandlers {
             JsonObject paid = new JsonObject();
             paid.addProperty("orderId", o.orderId);
             paid.addProperty("money", money);
-            mqtt.push(user.userId, "/carOrder/passenger/rewardPaySuccess", Reply.GSON_DATA.toJson(paid));
+            // the paid message comes from the payment's callback, after the pay call has answered
+            mqtt.pushLater(user.userId, "/carOrder/passenger/rewardPaySuccess", Reply.GSON_DATA.toJson(paid), 1500);
             JsonObject d = new JsonObject();
             // An empty payResult: paid, nothing for a pay app to do.
             d.addProperty("payResult", "");
