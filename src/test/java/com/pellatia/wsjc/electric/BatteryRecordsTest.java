@@ -88,7 +88,10 @@ public class BatteryRecordsTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
         host.run("standin:/__standin/electric/pay?phone=" + phone);
         await("id/electric_package_txt_name", "月卡30次");
-        host.run("back;back");
+        // back past the package and pay screens to the home (each back once the screen before has shown)
+        for (int i = 0; i < 3 && !(host.top() instanceof ElectricHomeActivity); i++) {
+            host.run("back;wait:1500");
+        }
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
         host.run("wait:600;tap:id/electric_home_txt_scancode");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
