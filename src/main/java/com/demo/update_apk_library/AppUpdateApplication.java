@@ -65,7 +65,10 @@ public class AppUpdateApplication {
     private IActivityStateListener mStateListener;
     private IRequestDataListener mRequestDataListener;
     private WeakReference<Activity> mTopActivity;
-    private boolean callbacksRegistered;
+    private Application trackedApplication;
+    /** A newer version found while no activity was in front: offered on the next one that comes to the front. */
+    private ApkDownInfo pendingInfo;
+    private UpdateConfig pendingConfig;
 
     private AppUpdateApplication() {
     }
@@ -91,9 +94,9 @@ public class AppUpdateApplication {
         if (context instanceof Activity) {
             mTopActivity = new WeakReference<>((Activity) context);
         }
-        if (!callbacksRegistered && mContext instanceof Application) {
-            callbacksRegistered = true;
-            ((Application) mContext).registerActivityLifecycleCallbacks(new ActivityTracker());
+        if (trackedApplication != mContext && mContext instanceof Application) {
+            trackedApplication = (Application) mContext;
+            trackedApplication.registerActivityLifecycleCallbacks(new ActivityTracker());
         }
     }
 
@@ -231,8 +234,11 @@ public class AppUpdateApplication {
     public void showUpdateView(final ApkDownInfo info, UpdateConfig config) {
         final Activity activity = mTopActivity != null ? mTopActivity.get() : null;
         if (info == null || activity == null || activity.isFinishing()) {
+            pendingInfo = info;
+            pendingConfig = config;
             return;
         }
+        pendingInfo = null;
         final boolean force = info.getForceUpdateFlag() == FORCE_UPDATE;
         final boolean md5Check = config != null && config.isNeedFileMD5Check();
         int theme = config != null ? config.getUiThemeType() : 0;
@@ -416,6 +422,9 @@ public class AppUpdateApplication {
         @Override
         public void onActivityResumed(Activity activity) {
             mTopActivity = new WeakReference<>(activity);
+            if (pendingInfo != null) {
+                showUpdateView(pendingInfo, pendingConfig);
+            }
         }
 
         @Override

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <p>
  * The rules the app branches on: a scan or a cabinet door needs a paid deposit (-10000), a door
  * needs a package with swaps left (-10001), one running order at a time (-10003), the rider within
- * the cabinet's reach (-20003). A rider without a battery gets one (rent, businessType 2), a rider
+ * the cabinet's reach (-20003), the battery's monthly rent paid (-10021). A rider without a battery gets one (rent, businessType 2), a rider
  * with one swaps it (exchange, businessType 1). A rider with the deposit paid may reserve one cabinet
  * for data.json's reserveMinutes (the cabinet's detail then answers appointStatus 5 and the time left);
  * cancelling the order number or opening a door ends it. The deposit is refunded to the wallet
@@ -42,6 +42,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * then pushes /user/pay/Deposit/success or /user/pay/Package/success as the backend does.</li>
  * <li>POST /__standin/electric/advance {phone}: the cabinet moves the rider's running order on one
  * step (old battery stored, new battery taken ...) and pushes the step with the state as code.</li>
+ * <li>POST /__standin/electric/elapse {phone, days}: that many days pass for the rider's battery rent
+ * (the deposit pays data.json's rentDays; then each month's rent falls due as an order to pay) and his
+ * swap packages (a battery held after they have all run out is charged data.json's serviceFeePerDay).</li>
  * </ul>
  */
 public final class ElectricHandlers {
@@ -78,6 +81,10 @@ public final class ElectricHandlers {
         public final List<JsonObject> faults = new ArrayList<>();
         /** Bound e-bikes (a copy of data.json's vehicle with its switch states), first bound first. */
         public final List<JsonObject> vehicles = new ArrayList<>();
+        /** When the battery rent paid so far runs out (ms; the deposit pays the first month), 0 before the deposit. */
+        public long rentUntil;
+        /** Until when the battery service fee has been paid (ms, the end of the last day paid), 0 if never. */
+        public long serviceSettled;
 
         Rider(StandinState.User user, String token) {
             this.phone = user.phone;
@@ -211,15 +218,36 @@ public final class ElectricHandlers {
             }
             return Reply.ok(list);
         });
-        rider(r, "/electricMotorcycle/app/battery/myBattery", (req, rider) -> Reply.ok(rider.battery));
+        rider(r, "/electricMotorcycle/app/battery/myBattery", (req, rider) -> Reply.ok(batteryNotice(rider)));
         rider(r, "/electricMotorcycle/app/battery/batteryDetail", (req, rider) -> {
             if (rider.battery == null || !rider.battery.get("batteryNo").getAsString().equals(req.param("batteryNo"))) {
                 return Reply.fail(Reply.FAIL, "电池不存在");
             }
-            return Reply.ok(rider.battery);
+            return Reply.ok(batteryNotice(rider));
+        });
+        // ---- battery service fee: a battery held after the rider's swap packages have run out of time is charged by the day
+        rider(r, "/electricMotorcycle/app/serviceCharge/myServiceCharge", (req, rider) -> Reply.ok(serviceCharge(serviceDue(rider))));
+        rider(r, "/electricMotorcycle/app/serviceCharge/detail", (req, rider) -> {
+            serviceDue(rider);
+            JsonObject o = rider.payOrders.get(req.param("orderNo"));
+            if (o == null || !"serviceCharge".equals(o.get("kind").getAsString())) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(serviceCharge(o));
+        });
+        rider(r, "/electricMotorcycle/app/serviceCharge/list", (req, rider) -> {
+            serviceDue(rider);
+            JsonArray list = new JsonArray();
+            List<JsonObject> all = new ArrayList<>(rider.payOrders.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if ("serviceCharge".equals(all.get(i).get("kind").getAsString())) {
+                    list.add(serviceCharge(all.get(i)));
+                }
+            }
+            return Reply.ok(list);
         });
         rider(r, "/electricMotorcycle/app/batteryOrder/runningOrders", (req, rider) -> Reply.ok(rider.runningOrder()));
-        rider(r, "/electricMotorcycle/app/userRentPackageOrder/waitingPayment", (req, rider) -> Reply.ok(null));
+        rider(r, "/electricMotorcycle/app/userRentPackageOrder/waitingPayment", (req, rider) -> Reply.ok(rentDue(rider)));
         rider(r, "/electricMotorcycle/app/batteryCabinet/cabinetDetail", (req, rider) -> {
             JsonObject c = cabinet(req.param("bCabinetNo"));
             if (c == null) {
@@ -362,11 +390,31 @@ public final class ElectricHandlers {
         });
 
         // ---- packages
-        rider(r, "/electricMotorcycle/app/batteryRule/packageCategoryForShow", (req, rider) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("exchangeBatteryPackage", true);
-            o.addProperty("rentBatteryPackage", false);
-            return Reply.ok(o);
+        // the kinds of package the service sells (data.json's packageCategories): swap packages and the battery's monthly rent
+        rider(r, "/electricMotorcycle/app/batteryRule/packageCategoryForShow", (req, rider) ->
+                Reply.ok(section().getAsJsonObject("packageCategories")));
+        // ---- monthly battery rent: the deposit pays the first month, each month after falls due as an order to pay
+        rider(r, "/electricMotorcycle/app/userRentPackageOrder/list", (req, rider) -> {
+            rentDue(rider);
+            JsonArray list = new JsonArray();
+            List<JsonObject> all = new ArrayList<>(rider.payOrders.values());
+            boolean started = StandinRequest.isEmpty(req.param("lastOrderNo"));
+            for (int i = all.size() - 1; i >= 0 && list.size() < 10; i--) {
+                if ("rent".equals(all.get(i).get("kind").getAsString())) {
+                    if (started) {
+                        list.add(rentOrder(all.get(i)));
+                    }
+                    started |= all.get(i).get("orderNo").getAsString().equals(req.param("lastOrderNo"));
+                }
+            }
+            return Reply.ok(list);
+        });
+        rider(r, "/electricMotorcycle/app/userRentPackageOrder/detail", (req, rider) -> {
+            JsonObject o = rider.payOrders.get(req.param("orderNo"));
+            if (o == null || !"rent".equals(o.get("kind").getAsString())) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(rentOrder(o));
         });
         rider(r, "/electricMotorcycle/app/batteryRule/getPackageList", (req, rider) -> {
             JsonArray list = new JsonArray();
@@ -418,6 +466,9 @@ public final class ElectricHandlers {
             }
             if (rider.depositOrderNo == null) {
                 return Reply.fail(-10000, "您还未缴纳电池押金");
+            }
+            if (serviceDue(rider) != null) {
+                return Reply.fail(-10002, "您有待支付的电池服务费");
             }
             long price = p.get("realityPrice").getAsLong();
             int couponId = req.intParam("travelcouponId", 0);
@@ -771,6 +822,44 @@ public final class ElectricHandlers {
             o.addProperty("duration", duration);
             return Reply.ok(o);
         });
+        // a ride set off from the panel's ride navigation: recorded on the rider's bike, from where he is to the end he picked
+        rider(r, "/electricMotorcycle/app/drivingOrder/createOrder", (req, rider) -> {
+            JsonObject start = req.data().getAsJsonObject("startPoint");
+            JsonObject end = req.data().getAsJsonObject("endPoint");
+            if (rider.vehicles.isEmpty() || start == null || end == null) {
+                return Reply.fail(Reply.FAIL, rider.vehicles.isEmpty() ? "您还未绑定车辆" : "请选择目的地");
+            }
+            JsonObject v = rider.vehicles.get(0);
+            if (!v.has("rides")) {
+                v.add("rides", new JsonArray());
+            }
+            JsonObject from = new JsonObject();
+            from.add("lat", start.get("lat"));
+            from.add("lon", start.get("lon"));
+            JsonObject to = new JsonObject();
+            to.add("lat", end.get("lat"));
+            to.add("lon", end.get("lon"));
+            JsonObject at = new JsonObject();
+            at.add("latitude", start.get("lat"));
+            at.add("longitude", start.get("lon"));
+            JsonObject ride = new JsonObject();
+            ride.addProperty("orderNo", 880000 + ids.incrementAndGet());
+            ride.addProperty("createTime", now());
+            ride.addProperty("startAddr", StandinRequest.isEmpty(req.param("startAddr")) ? "当前位置" : req.param("startAddr"));
+            ride.addProperty("endAddr", req.param("endAddr"));
+            ride.addProperty("distance", (int) distance(at, end.get("lat").getAsDouble(), end.get("lon").getAsDouble()));
+            ride.addProperty("duration", 0);
+            ride.addProperty("speed", 0);
+            ride.add("startPoint", from);
+            ride.add("endPoint", to);
+            JsonArray points = new JsonArray();
+            points.add(from);
+            ride.add("points", points);
+            v.getAsJsonArray("rides").add(ride);
+            JsonObject o = new JsonObject();
+            o.add("orderNo", ride.get("orderNo"));
+            return Reply.ok(o);
+        });
         rider(r, "/electricMotorcycle/app/station/goodsIndex", (req, rider) -> {
             JsonObject o = new JsonObject();
             o.add("indexUrl", section().get("shopIndexUrl"));
@@ -814,6 +903,23 @@ public final class ElectricHandlers {
 
         r.open("/__standin/electric/pay", (req, user) -> webCashierPay(req));
         r.open("/__standin/electric/advance", (req, user) -> advance(req));
+        // days pass for the rider's battery rent and swap packages: what he paid runs out that many days sooner
+        r.open("/__standin/electric/elapse", (req, user) -> {
+            synchronized (this) {
+                Rider rider = byPhone.get(req.param("phone"));
+                if (rider == null) {
+                    return Reply.fail(Reply.FAIL, "no electric rider " + req.param("phone"));
+                }
+                long by = req.intParam("days", 0) * 86400000L;
+                if (rider.rentUntil != 0) {
+                    rider.rentUntil -= by;
+                }
+                for (JsonObject p : rider.packages) {
+                    p.addProperty("effectTimeEnd", format(parse(p.get("effectTimeEnd").getAsString()) - by));
+                }
+                return Reply.ok(null);
+            }
+        });
     }
 
     /** A user the rider's bike is shared with, by uid, or null. */
@@ -853,6 +959,12 @@ public final class ElectricHandlers {
         JsonObject running = rider.runningOrder();
         if (running != null) {
             return Reply.fail(-10003, "您有一笔进行中的订单", running);
+        }
+        if (rentDue(rider) != null) {
+            return Reply.fail(-10021, "您有一笔待支付的电池月租订单");
+        }
+        if (serviceDue(rider) != null) {
+            return Reply.fail(-10002, "您有待支付的电池服务费");
         }
         if (rider.swapsLeft() <= 0) {
             JsonObject o = new JsonObject();
@@ -1143,7 +1255,15 @@ public final class ElectricHandlers {
             String url;
             if ("deposit".equals(order.get("kind").getAsString())) {
                 rider.depositOrderNo = order.get("orderNo").getAsString();
+                rider.rentUntil = System.currentTimeMillis() + rentDays() * 86400000L;
                 url = "/user/pay/Deposit/success";
+            } else if ("rent".equals(order.get("kind").getAsString())) {
+                rider.rentUntil = order.get("endMillis").getAsLong();
+                url = "/user/pay/RentPackage/success";
+            } else if ("serviceCharge".equals(order.get("kind").getAsString())) {
+                // the days begun are paid to their end
+                rider.serviceSettled = order.get("coveredUntil").getAsLong();
+                url = "/user/pay/serviceCharge/success";
             } else {
                 JsonObject p = pkg(order.get("packageId").getAsInt());
                 JsonObject bought = new JsonObject();
@@ -1164,6 +1284,128 @@ public final class ElectricHandlers {
             mqtt.push(rider.userId, url, Reply.GSON_DATA.toJson(msg));
             return Reply.ok(order);
         }
+    }
+
+    private long rentDays() {
+        return section().getAsJsonObject("deposit").get("rentDays").getAsLong();
+    }
+
+    /** The rider's unpaid rent order, made once the rent paid so far has run out; null when none is due. */
+    private JsonObject rentDue(Rider rider) {
+        for (JsonObject o : rider.payOrders.values()) {
+            if ("rent".equals(o.get("kind").getAsString()) && !o.get("paid").getAsBoolean()) {
+                return o;
+            }
+        }
+        if (rider.depositOrderNo == null || rider.rentUntil == 0 || System.currentTimeMillis() < rider.rentUntil) {
+            return null;
+        }
+        // billed in the city the deposit was paid in
+        String city = String.valueOf(rider.payOrders.get(rider.depositOrderNo).get("cityCode").getAsInt());
+        JsonObject o = payOrder(rider, "rent", section().getAsJsonObject("deposit").get("rentPrice").getAsLong(), 11, "电池租金缴纳", city);
+        o.addProperty("startMillis", rider.rentUntil);
+        o.addProperty("endMillis", rider.rentUntil + rentDays() * 86400000L);
+        return o;
+    }
+
+    private static long parse(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String format(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
+    }
+
+    /**
+     * The rider's unpaid battery service fee, brought up to now: it runs from when his last swap package ran out (or
+     * the fee was last paid) while he holds a battery, a day's fee for each day begun; null when none is due.
+     */
+    private JsonObject serviceDue(Rider rider) {
+        JsonObject open = null;
+        for (JsonObject o : rider.payOrders.values()) {
+            if ("serviceCharge".equals(o.get("kind").getAsString()) && !o.get("paid").getAsBoolean()) {
+                open = o;
+            }
+        }
+        long end = 0;
+        for (JsonObject p : rider.packages) {
+            end = Math.max(end, parse(p.get("effectTimeEnd").getAsString()));
+        }
+        long now = System.currentTimeMillis();
+        if (open == null) {
+            if (rider.battery == null || end == 0 || now <= Math.max(end, rider.serviceSettled)) {
+                return null;
+            }
+            String city = String.valueOf(rider.payOrders.get(rider.depositOrderNo).get("cityCode").getAsInt());
+            open = payOrder(rider, "serviceCharge", 0, 12, "电池服务费", city);
+            open.addProperty("effectEnd", end);
+            open.addProperty("overdueStart", Math.max(end, rider.serviceSettled));
+        }
+        if (rider.battery != null) {
+            long minutes = (now - open.get("overdueStart").getAsLong()) / 60000;
+            long fee = (minutes / 1440 + 1) * section().getAsJsonObject("deposit").get("serviceFeePerDay").getAsLong();
+            open.addProperty("minutes", minutes);
+            open.addProperty("coveredUntil", open.get("overdueStart").getAsLong() + (minutes / 1440 + 1) * 86400000L);
+            open.addProperty("payPrice", fee);
+            open.addProperty("orderPrice", fee);
+        }
+        return open;
+    }
+
+    /** A service fee order as ElectricServiceFreeDetailResp reads it (status 1 to pay, 3 paid), or null. */
+    private JsonObject serviceCharge(JsonObject o) {
+        if (o == null) {
+            return null;
+        }
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"orderNo", "payPrice", "businessType", "businessTypeName", "cityCode", "paySceneType", "createTime", "payTime"}) {
+            if (o.has(k)) {
+                d.add(k, o.get(k));
+            }
+        }
+        d.addProperty("status", o.get("paid").getAsBoolean() ? 3 : 1);
+        d.add("price", o.get("payPrice"));
+        d.addProperty("effectTimeEnd", format(o.get("effectEnd").getAsLong()));
+        d.addProperty("overdueTimeStart", format(o.get("overdueStart").getAsLong()));
+        d.add("oughtTimeoutLength", o.get("minutes"));
+        d.add("cityName", section().get("cityName"));
+        d.add("remarks", section().getAsJsonObject("deposit").get("serviceFeeRule"));
+        return d;
+    }
+
+    /** The rider's battery, with the notice of a service fee due (noticeType 3) when there is one. */
+    private JsonObject batteryNotice(Rider rider) {
+        JsonObject due = rider.battery == null ? null : serviceDue(rider);
+        if (due == null) {
+            return rider.battery;
+        }
+        JsonObject b = rider.battery.deepCopy();
+        b.addProperty("showNotice", true);
+        b.addProperty("noticeType", 3);
+        b.addProperty("noticeTemplate", "您的换电套餐已到期，已产生电池服务费%s，请尽快缴纳");
+        b.add("noticePrice", due.get("payPrice"));
+        return b;
+    }
+
+    /** A rent order as ElectricMonthPackageListResp reads it (payStatus 1 to pay, 3 paid). */
+    private JsonObject rentOrder(JsonObject o) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"orderNo", "orderPrice", "businessType", "businessTypeName", "cityCode", "paySceneType", "createTime", "payTime"}) {
+            if (o.has(k)) {
+                d.add(k, o.get(k));
+            }
+        }
+        d.addProperty("payStatus", o.get("paid").getAsBoolean() ? 3 : 1);
+        d.addProperty("startTime", day.format(new Date(o.get("startMillis").getAsLong())));
+        d.addProperty("endTime", day.format(new Date(o.get("endMillis").getAsLong())));
+        d.addProperty("cityName", section().get("cityName").getAsString());
+        d.add("ruleDesc", section().getAsJsonObject("deposit").get("rentRule"));
+        return d;
     }
 
     /** A package order as ElectricPackageListResp reads it (status 0 to pay, 2 in effect). */

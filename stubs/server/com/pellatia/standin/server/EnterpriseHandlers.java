@@ -40,6 +40,9 @@ final class EnterpriseHandlers {
         final List<JsonObject> accounts = new ArrayList<>();
         final List<JsonObject> withdraws = new ArrayList<>();
         final List<JsonObject> flows = new ArrayList<>();
+        /** Own-car trips, newest first, and the route prices asked for them (EntCarOrderHandlers). */
+        final List<JsonObject> carOrders = new ArrayList<>();
+        final List<JsonObject> carEstimates = new ArrayList<>();
         /** Bank cards waiting for their SMS code, by reserved phone. */
         final java.util.Map<String, JsonObject> pendingCards = new java.util.HashMap<>();
         /** Alipay accounts whose SMS code was checked. */
@@ -210,6 +213,10 @@ final class EnterpriseHandlers {
                     records.add(record(2, w.get("tradeStatus").getAsInt(), StandinRequest.str(w, "tradeNo"),
                             StandinRequest.str(w, "createTime"), "提现" + ExpressHandlers.fen(w.get("money").getAsLong()) + "元",
                             StandinRequest.str(w, "settleStateName")));
+                }
+                for (JsonObject c : a.carOrders) {
+                    records.add(record(1, c.get("status").getAsInt(), StandinRequest.str(c, "orderId"), StandinRequest.str(c, "createTime"),
+                            "用车 " + StandinRequest.str(c, "startAddr") + "-" + StandinRequest.str(c, "endAddr"), StandinRequest.str(c, "statusDes")));
                 }
                 for (JsonObject c : a.carRecords) {
                     records.add(record(3, c.get("auditStatus").getAsInt(), "", StandinRequest.str(c, "createTime"),

@@ -102,6 +102,8 @@ final class HitchHandlers {
             tripPassengers.clear();
         }
 
+        HitchOwnerHandlers.register(r, state, data);
+
         // ---- configuration and the home screens
 
         r.open("hitch", "/config/general/getAppConfig", (req, user) -> {

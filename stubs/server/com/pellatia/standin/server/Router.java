@@ -99,7 +99,10 @@ public class Router {
         Reply reply;
         StandinRequest req = null;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            // A multipart upload is read one char a byte (ISO-8859-1), so its files can be taken back as sent.
+            String body = new String(ex.getRequestBody().readAllBytes(), type != null && type.startsWith("multipart/")
+                    ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             String host = ex.getRequestHeaders().getFirst("Host");
             req = new StandinRequest(ex.getRequestMethod(), host, port, ex.getRequestURI().getPath(),
                     StandinRequest.parseQuery(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders(), body);

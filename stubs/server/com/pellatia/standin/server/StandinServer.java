@@ -65,6 +65,7 @@ public class StandinServer {
         MainHandlers.register(router, state, data);
         HomeContentHandlers.register(router, state, data, mqtt);
         EnterpriseHandlers.register(router, state, data);
+        EntCarOrderHandlers.register(router, data);
         ExpressHandlers.register(router, state, data, mqtt);
         BusHandlers.register(router, state, data, mqtt);
         CityLineHandlers.register(router, state, data, mqtt);
@@ -80,6 +81,7 @@ public class StandinServer {
         CenterHandlers.register(router, state, data);
         ServicesHandlers.register(router, state, data);
         ElectricHandlers.register(router, state, data, mqtt);
+        StationHandlers.register(router, state, data);
         HitchHandlers.register(router, state, data, mqtt);
         SubdriveHandlers.register(router, state, data, mqtt);
         AdminHandlers.register(router, state, mqtt);

@@ -9,7 +9,7 @@ import java.io.InputStream;
  * (https://feedback-web.example/html/ideaRule.html → standin/web/ideaRule.html). Their buttons
  * call the bridges the web screens add (APPCall, ws, Share, ...), as the real pages do. Skin packages
  * (.zip), the app update package (.apk, ChatHandlers) and the launch advert's picture (.png) are served the same way;
- * an issued invoice's PDF (/invoice/pdf/<id>.pdf) is made by WalletHandlers.
+ * an issued invoice's PDF (/invoice/pdf/<id>.pdf) is made by WalletHandlers, a hitch photo (/__standin/hitch/photo/<n>.jpg) kept by HitchOwnerHandlers.
  */
 public final class WebPages {
 
@@ -19,13 +19,16 @@ public final class WebPages {
     static String type(String path) {
         return path.endsWith(".zip") ? "application/zip"
                 : path.endsWith(".apk") ? "application/vnd.android.package-archive"
-                : path.endsWith(".png") ? "image/png" : path.endsWith(".pdf") ? "application/pdf" : "text/html;charset=UTF-8";
+                : path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : path.endsWith(".pdf") ? "application/pdf" : "text/html;charset=UTF-8";
     }
 
     /** The page a GET of this path gets, or null when there is none. */
     public static byte[] find(String method, String path) throws IOException {
         if ("GET".equals(method) && path != null && path.startsWith(WalletHandlers.PDF_PATH)) {
             return WalletHandlers.invoicePdf(path);
+        }
+        if ("GET".equals(method) && path != null && path.startsWith(HitchOwnerHandlers.PHOTO_PATH)) {
+            return HitchOwnerHandlers.photo(path);
         }
         if (!"GET".equals(method) || path == null || !(path.endsWith(".html") || path.endsWith(".zip") || path.endsWith(".apk") || path.endsWith(".png"))) {
             return null;

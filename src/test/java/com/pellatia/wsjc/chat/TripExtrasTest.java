@@ -2,6 +2,7 @@ package com.pellatia.wsjc.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricConfirmRideNavActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricStoreListActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehiclePanelInfoActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.CarOwnerMapActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.widget.view.SlideButtonView;
 import com.pellatia.wsjc.host.AppHost;
@@ -26,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the trip screens offer besides the ride: sharing the trip (express, hitch), navigating to a place sent in the chat, and the trip recording. */
+/** What the trip screens offer besides the ride: sharing the trip (express, hitch), navigating to a place sent in the chat or from electric, and the trip recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class TripExtrasTest {
@@ -124,6 +128,34 @@ public class TripExtrasTest {
         host.run("tap:id/tv_navigation;wait:500");
         assertEquals("您的手机没有安装百度,高德地图,腾讯地图中的任何一个", ShadowToast.getTextOfLatestToast());
         assertEquals(IMDetailAmapActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void electricsNavigationOffersOnlyInstalledMapAppsOrSaysTheChosenOneIsMissing() throws Exception {
+        String phone = "13800138814";
+        // a store's 导航 (PickMapDialogDelegate) offers only the map apps installed: none, so 取消 alone
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(phone) + ";tap:text/换电;wait:3000;tap:id/electric_home_img_shop");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricStoreListActivity && host.find("id/item_electric_store_txt_nav") != null, 20000));
+        host.run("wait:600;tap:id/item_electric_store_txt_nav");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_cancel") != null, 20000));
+        assertNull(host.find("text/高德地图"));
+        host.run("tap:id/tv_cancel");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_cancel") == null, 20000));
+        // the bike's ride navigation (PickMapDialogDelegate2) offers all three and checks the one tapped
+        host.run("back;wait:500;back;wait:500;open:/electric/activity/vehicle;wait:3000;tap:id/tv_bind_bike;wait:1500;tap:id/ll_input_bind;"
+                + "type:id/et_input=LEV2024000001;wait:600;tap:id/tv_submit;wait:1500;tap:id/tv_confirm_bind");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricVehiclePanelInfoActivity && host.find("id/tv_navigation_for_riding") != null, 20000));
+        host.run("wait:600;tap:id/tv_navigation_for_riding;wait:2000;type:id/main_search_edt_search_content=天河城");
+        assertTrue(host.waitUntil(() -> host.find("id/search_adapter_root") != null, 20000));
+        host.run("tap:id/search_adapter_root");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricConfirmRideNavActivity && "天河城".equals(text("id/tv_addr")), 20000));
+        host.run("wait:600;tap:id/iv_nav");
+        assertTrue(host.waitUntil(() -> host.find("text/高德地图") != null, 20000));
+        host.run("tap:text/高德地图");
+        host.waitUntil(() -> "未安装应用，请下载后重试".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("未安装应用，请下载后重试", ShadowToast.getTextOfLatestToast());
+        assertNotNull("the sheet stays for another choice", host.find("text/腾讯地图"));
+        assertEquals(ElectricConfirmRideNavActivity.class, host.top().getClass());
     }
 
     private String slider() {

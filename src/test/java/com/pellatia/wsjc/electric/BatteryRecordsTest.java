@@ -15,11 +15,13 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricCabinetDetailActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricChangeRecordActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricSelectCouponActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricServiceFreeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricStoreListActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricGetBatteryActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricReturnBatteryActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.ElectricPackagePayActivity;
+import com.pellatia.standin.device.BrowserActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -172,6 +174,65 @@ public class BatteryRecordsTest {
         // its number is called through the backend
         host.run("tap:id/item_electric_store_txt_call");
         await("id/tv_phone", "02038880002");
+    }
+
+    @Test
+    public void aBatteryHeldAfterThePackageRunsOutIsChargedTheServiceFee() throws Exception {
+        String phone = "13800138616";
+        depositPaidWithoutPackage(phone);
+        // a week's package this time
+        host.run("tap:id/txt_complete");
+        await("id/electric_pay_txt_all_price", "59");
+        host.run("wait:600;tap:text/周卡8次");
+        await("id/electric_pay_txt_all_price", "29");
+        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        await("id/electric_package_txt_name", "周卡8次");
+        for (int i = 0; i < 3 && !(host.top() instanceof ElectricHomeActivity); i++) {
+            host.run("back;wait:1500");
+        }
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
+        assertNotNull(rider.battery);
+
+        // eight days on the package has run out and he still holds the battery: the door asks for the fee first
+        host.run("standin:/__standin/electric/elapse?phone=" + phone + "&days=8;back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
+        awaitText("您有待支付的电池服务费\n现在前往缴纳？");
+        host.run("tap:text/查看详情");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricServiceFreeActivity, 20000));
+        await("id/electric_service_free_detail_txt_state", "待支付");
+        // a day's fee for each day begun since the package ran out
+        assertEquals("4", host.textOf("id/electric_service_free_detail_txt_all_price"));
+        host.run("wait:600;tap:id/electric_service_free_detail_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone + ";back");
+        await("id/electric_service_free_detail_txt_state", "已支付");
+        assertEquals(20000 - 8000 - 2900 - 400, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+
+        // settled: nothing more is due until another day begins, and the fee records list it paid
+        host.run("back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        host.run("wait:600;tap:id/electric_home_img_personal;wait:1000;tap:id/ll_service_fee");
+        await("id/item_electric_service_free_txt_state", "已支付");
+    }
+
+    @Test
+    public void anOperatingStoresShopOpensItsPageInTheBrowser() throws Exception {
+        // at 天河城 the open store 花城广场换电服务点 is the farther, last row
+        host.run("set:wsjc.location=23.1372,113.3275");
+        toSwapHome("13800138615");
+        host.run("wait:600;tap:id/electric_home_img_shop");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricStoreListActivity, 20000));
+        awaitText("花城广场换电服务点");
+        host.run("tap:id/item_electric_store_txt_shop");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BrowserActivity, 20000));
+        assertEquals("https://m.shop.example/elecBike/store?id=S2001", ((BrowserActivity) host.top()).address());
     }
 
     /** The store list's first row. */

@@ -14,6 +14,9 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricChangeBatteryActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricChangeBatteryInputCodeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricGetBatteryActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.packages.ElectricPackagePayActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPackageDetailActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPackageListActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -203,5 +206,50 @@ public class BatterySwapTest {
         host.run("type:id/electric_change_battery_edt_code=C1001;wait:600;tap:id/electric_change_battery_input_code_txt_confirm");
         assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 20000));
         assertNull(ElectricHandlers.rider("13800138602").depositOrderNo);
+    }
+
+    @Test
+    public void theBatteryRentIsPaidWithTheDepositAndEachMonthAfterFallsDue() throws Exception {
+        String phone = "13800138605";
+        toSwapHome(phone);
+        // the package screen's rent tab: deposit and the first month's rent
+        host.run("tap:id/electric_home_img_personal;wait:1000;tap:id/ll_buy_package;wait:1000;tap:id/rl_month");
+        await("id/electric_month_pay_txt_all_price", "80");
+        assertEquals("30", host.textOf("id/tv_month_money"));
+        host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_month_pay_txt_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
+        assertNotNull(rider.depositOrderNo);
+        long paidUntil = rider.rentUntil;
+        assertTrue(paidUntil > System.currentTimeMillis() + 29L * 86400000L);
+        // the paid push reloads the package screen behind the pay page
+        assertTrue(host.waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        host.run("back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricPackagePayActivity, 20000));
+
+        // a month on, the next month's rent is due: the swap home offers it and scans no more
+        host.run("standin:/__standin/electric/elapse?phone=" + phone + "&days=31;back;wait:600;back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        assertTrue(host.waitUntil(() -> host.find("id/electric_home_tv_month_order_go") != null
+                && !host.find("id/electric_home_txt_scancode").isEnabled(), 20000));
+        host.run("wait:600;tap:id/electric_home_tv_month_order_go");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricMonthPackageDetailActivity, 20000));
+        await("id/electric_package_txt_state", "待支付");
+        assertEquals("30元", host.textOf("id/tv_package_money"));
+        host.run("wait:600;tap:id/tv_submit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone + ";back");
+        await("id/electric_package_txt_state", "已支付");
+        assertEquals(paidUntil - 31L * 86400000L + 30L * 86400000L, rider.rentUntil);
+        assertEquals(20000 - 8000 - 3000, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+
+        // paid: the home scans again, and the rent orders are listed
+        host.run("back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        assertTrue(host.waitUntil(() -> host.find("id/electric_home_txt_scancode").isEnabled() && host.find("id/electric_home_tv_month_order_go") == null, 20000));
+        host.run("wait:600;tap:id/electric_home_img_personal;wait:1000;tap:id/ll_month_pay");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricMonthPackageListActivity, 20000));
+        await("id/item_electric_package_txt_state", "已支付");
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.pellatia.standin.server.ElectricHandlers;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricBindBikeActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricConfirmRideNavActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricBikeSettingActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricCarUserActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricFindBikeActivity;
@@ -151,5 +152,30 @@ public class ElectricBikeTest {
         await("id/tv_name", "示例电动车 S3");
         assertEquals("天河区花城广场", host.textOf("id/tv_end"));
         assertEquals("2026/12/15 08:12", host.textOf("id/tv_time"));
+    }
+
+    @Test
+    public void ridingNavigationToAPlaceFoundFromThePanelRecordsTheRideOnTheBike() throws Exception {
+        String phone = "13800138614";
+        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
+        host.run("tap:id/tv_bind_bike;wait:600;tap:id/ll_input_bind;type:id/et_input=LEV2024000004;wait:600;tap:id/tv_submit");
+        await("id/tv_bike_no", "LEV2024000004");
+        host.run("tap:id/tv_confirm_bind");
+        await("id/tv_car_name", "示例电动车 S4");
+        // 骑行导航 asks for the end in the search screen; the place picked comes back as the route's end
+        host.run("wait:600;tap:id/tv_navigation_for_riding;wait:1000;type:id/main_search_edt_search_content=广州塔");
+        assertTrue(host.waitUntil(() -> host.find("id/search_adapter_root") != null, 20000));
+        host.run("tap:id/search_adapter_root");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricConfirmRideNavActivity, 20000));
+        await("id/tv_addr", "广州塔");
+        // navigating sets off a ride of the bike (it has shared users), then offers the map apps
+        host.run("wait:600;tap:id/iv_nav");
+        JsonObject bike = ElectricHandlers.rider(phone).vehicles.get(0);
+        assertTrue(host.waitUntil(() -> bike.has("rides") && bike.getAsJsonArray("rides").size() == 1, 20000));
+        JsonObject ride = bike.getAsJsonArray("rides").get(0).getAsJsonObject();
+        assertEquals(host.textOf("id/tv_addr_detail"), ride.get("endAddr").getAsString());
+        assertTrue(ride.get("distance").getAsInt() > 1000);
+        assertTrue(host.waitUntil(() -> host.find("id/tv_gaode") != null, 20000));
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.wsjc.fast.mvp.ui.enterprise.FastEnterpriseCarActivity;
+import com.pellatia.wsjc.fast.mvp.ui.enterprise.FastEnterpriseCarTravelActivity;
+import com.pellatia.wsjc.fast.mvp.ui.enterprise.FastEnterpriseCarTravelConfirmActivity;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseAuditStatusActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBankAlPayAddActivity;
@@ -31,12 +34,14 @@ import javax.net.ssl.HttpsURLConnection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The enterprise car account from the program's start (the personal centre's enterprise row):
  * balance and its flows, a bank card bound with the SMS code sent to its reserved phone, a
- * withdrawal into audit, the bound car plate, and Alipay, which needs Alipay's own authorization.
+ * withdrawal into audit, the bound car plate, and Alipay, which needs Alipay's own authorization. With a plate
+ * bound, 用车申请 prices a trip in the employee's own car, which he starts, ends and confirms with the tolls he paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -155,5 +160,60 @@ public class EnterpriseCarAccountTest {
         host.run("back;wait:1500");
         View add = host.find("text/添加支付宝");
         assertNotNull("still no Alipay account", add);
+    }
+
+    /** From the account of an employee with a plate bound to the own-car screen with the route price to 天河城, then ordered. */
+    private void priceOwnCarTrip(String phone, String plate) throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258");
+        openCarAccount(phone);
+        host.run("tap:id/ll_enterprise_car_taxi_apply;wait:1500");
+        assertEquals(FastEnterpriseCarActivity.class, host.top().getClass());
+        host.run("tap:id/adapter_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
+        assertTrue("the route price in the bound car", host.waitUntil(() -> host.top() instanceof FastEnterpriseCarActivity
+                && plate.equals(host.textOf("id/fast_enterprise_car_tv_carNumber")) && host.find("id/fast_enterprise_car_tv_money") != null, 20000));
+        host.run("tap:id/fast_btn_enterprise_car_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof FastEnterpriseCarTravelActivity
+                && "现在出发".equals(host.textOf("id/fast_enterprise_car_travel_tv_confirm")), 20000));
+    }
+
+    private static long fen(String yuan) {
+        return Math.round(Double.parseDouble(yuan.replace("元", "")) * 100);
+    }
+
+    @Test
+    public void anOwnCarTripIsPricedDrivenAndConfirmedWithTheTollsPaid() throws Exception {
+        priceOwnCarTrip("13900139003", "粤A6M288");
+        host.run("tap:id/fast_enterprise_car_travel_tv_confirm");
+        assertTrue("started", host.waitUntil(() -> "到达目的地".equals(host.textOf("id/fast_enterprise_car_travel_tv_confirm")), 20000));
+        host.run("wait:1200;tap:id/fast_enterprise_car_travel_tv_confirm");
+        assertTrue("ended: the fees to confirm", host.waitUntil(() -> host.top() instanceof FastEnterpriseCarTravelConfirmActivity
+                && host.find("id/fast_enterprise_car_travel_confirm_txt_confirm_submit") != null, 20000));
+        assertEquals("天河城", host.textOf("id/fast_enterprise_car_travel_confirm_txt_waypoint_end"));
+        long fees = fen(text("id/fast_enterprise_car_travel_confirm_txt_mileage_fee")) + fen(text("id/fast_enterprise_car_travel_confirm_txt_time_fee"));
+        assertEquals(fees, fen(text("id/fast_enterprise_car_travel_confirm_txt_money")));
+        host.run("type:id/fast_enterprise_car_travel_confirm_edt_add_fee=15;tap:id/fast_enterprise_car_travel_confirm_txt_confirm_submit");
+        // confirmed: the tolls are part of the trip's price, which now waits for the enterprise's audit
+        assertTrue(host.waitUntil(() -> host.find("id/fast_enterprise_car_travel_confirm_ll_results") != null, 20000));
+        assertEquals("15.00元", text("id/fast_enterprise_car_travel_confirm_txt_add_fee"));
+        assertEquals(fees + 1500, fen(text("id/fast_enterprise_car_travel_confirm_txt_money")));
+        assertNull(host.find("id/fast_enterprise_car_travel_confirm_txt_confirm_submit"));
+    }
+
+    @Test
+    public void aTripNotDoneWaitsOnTheAccountAndASecondOneIsRefused() throws Exception {
+        priceOwnCarTrip("13900139004", "粤B7K512");
+        host.run("tap:id/fast_enterprise_car_travel_img_back");
+        assertTrue("the trip among the account's records", host.waitUntil(() -> host.top() instanceof EnterpriseCarActivity
+                && host.find("text/用车 花城广场-天河城") != null, 20000));
+        host.run("wait:1200;tap:id/ll_enterprise_car_taxi_apply;wait:1500;tap:id/adapter_service_txt_end_location;wait:1500;"
+                + "type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
+        assertTrue(host.waitUntil(() -> host.find("id/fast_enterprise_car_tv_money") != null, 20000));
+        host.run("tap:id/fast_btn_enterprise_car_confirm");
+        assertTrue(host.waitUntil(() -> "您有未完成的用车，请先完成".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertEquals(FastEnterpriseCarActivity.class, host.top().getClass());
+        // the record opens the trip where it stands
+        host.run("tap:id/fast_booking_img_back;wait:1500;tap:text/用车 花城广场-天河城");
+        assertTrue(host.waitUntil(() -> host.top() instanceof FastEnterpriseCarTravelActivity
+                && "现在出发".equals(host.textOf("id/fast_enterprise_car_travel_tv_confirm")), 20000));
     }
 }

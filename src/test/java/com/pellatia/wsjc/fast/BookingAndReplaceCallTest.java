@@ -2,6 +2,7 @@ package com.pellatia.wsjc.fast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -10,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.TextView;
 
+import com.pellatia.standin.device.DialerActivity;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastBookingActivity;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastConfirmCallActivity;
 import com.pellatia.wsjc.fast.mvp.ui.activity.FastReplaceCallAddressActivity;
+import com.pellatia.wsjc.fast.mvp.ui.passpoststation.ChangePhoneActivity;
+import com.pellatia.wsjc.fast.mvp.ui.passpoststation.PassPostStationActivity;
+import com.pellatia.wsjc.fast.mvp.ui.passpoststation.StationDetailActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.After;
@@ -25,7 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home grid's 预约用车 (a ride booked for later) and 帮人叫车 (a car called for someone else), each called from the call screen: the order carries the booked time / the rider's phone. */
+/**
+ * The home grid's 预约用车 (a ride booked for later) and 帮人叫车 (a car called for someone else), each called from the call
+ * screen: the order carries the booked time / the rider's phone. Also its 专线站点: the line stations of the city, followed
+ * from their page, and called through a virtual number whose calling phone can be changed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class BookingAndReplaceCallTest {
@@ -115,5 +124,52 @@ public class BookingAndReplaceCallTest {
         assertEquals("13700137000", order.detail.get("contactPhone").getAsString());
         assertEquals("1", order.detail.get("isForOthers").getAsString());
         assertEquals("正在为您寻找最近的司机", text("id/tv_wait_tip_title"));
+    }
+
+    /** Opens 专线站点, follows 珠江新城专线驿站 from its page and comes back to the list, where it shows under 我的关注. */
+    private void followStation(String phone) throws Exception {
+        host.run(AppHost.logIn(phone));
+        tapTile("专线站点");
+        assertEquals(PassPostStationActivity.class, host.top().getClass());
+        assertTrue("the city's stations, nearest first", host.waitUntil(() -> host.find("text/珠江新城专线驿站") != null
+                && host.find("text/广州东站专线驿站") != null, 20000));
+        assertNull("a station of another city is not offered", host.find("text/佛山西站专线驿站"));
+        host.run("tap:text/珠江新城专线驿站");
+        assertTrue(host.waitUntil(() -> host.top() instanceof StationDetailActivity && "关注".equals(host.textOf("id/station_detail_tv_attention")), 20000));
+        host.run("tap:id/station_detail_tv_attention");
+        assertTrue(host.waitUntil(() -> "已关注".equals(host.textOf("id/station_detail_tv_attention")), 20000));
+        host.run("back");
+        // the list reloads: the station followed has the row with its call buttons
+        assertTrue(host.waitUntil(() -> host.top() instanceof PassPostStationActivity && host.find("id/tv_station_call_phone") != null, 20000));
+    }
+
+    @Test
+    public void aLineStationIsFollowedFromItsPage() throws Exception {
+        followStation("13800138323");
+        RecyclerView followed = (RecyclerView) host.find("id/rv_attention");
+        assertEquals(1, followed.getAdapter().getItemCount());
+        assertNotNull(followed.getChildAt(0).findViewById(com.pellatia.wsjc.fast.R.id.shop_name_tv));
+        assertEquals("珠江新城专线驿站", ((TextView) followed.getChildAt(0).findViewById(com.pellatia.wsjc.fast.R.id.shop_name_tv)).getText().toString());
+        RecyclerView recommended = (RecyclerView) host.find("id/rv_recommend");
+        assertEquals("the other station stays recommended", 1, recommended.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStationIsCalledThroughAVirtualNumberAndTheCallingPhoneChanged() throws Exception {
+        followStation("13800138324");
+        host.run("tap:id/tv_station_call_phone");
+        assertTrue("the privacy dialog shows the phone that calls", host.waitUntil(() -> "13800138324".equals(host.textOf("id/dialog_txt_privacy_phone")), 20000));
+        host.run("tap:id/dialog_txt_privacy_change;wait:1000");
+        assertEquals(ChangePhoneActivity.class, host.top().getClass());
+        assertEquals("13800138324", host.textOf("id/txt_order_old_phone"));
+        host.run("type:id/edt_order_phone_mobile=23700137000;tap:id/txt_order_phone_change");
+        assertEquals("您输入的手机号格式不对！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        host.run("type:id/edt_order_phone_mobile=13700137000;tap:id/txt_order_phone_change");
+        // the binding moves to the new phone on another virtual number; the station's page asks again with it
+        assertTrue(host.waitUntil(() -> host.top() instanceof PassPostStationActivity
+                && "13700137000".equals(host.textOf("id/dialog_txt_privacy_phone")), 20000));
+        host.run("tap:id/dialog_txt_privacy_call");
+        assertTrue(host.waitUntil(() -> host.top() instanceof DialerActivity, 20000));
+        assertEquals("the second number of the pool", "17088880002", ((DialerActivity) host.top()).number());
     }
 }

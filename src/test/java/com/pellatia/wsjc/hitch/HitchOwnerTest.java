@@ -13,7 +13,11 @@ import com.pellatia.wsjc.hitch.mvp.ui.activity.TripRemindActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.complain.ComplainActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.carowner.CarOwnerSeaPasActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.widget.view.SlideButtonView;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.ownerlogout.LogoutVerifyActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.BlackListActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.PersonalInfoHomeActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.carinfochange.CarInfoEdictActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.carinfochange.CarInfoResultActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention.AttentionActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Hitch as a car owner: the certification gate, and a certified owner's trip that finds a waiting passenger. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,5 +186,50 @@ public class HitchOwnerTest {
         host.run("back;wait:1500;tap:id/tv_add_blacklist;wait:1500;tap:text/确认;wait:2000");
         host.run("back;wait:1500;tap:id/tv_my_center;wait:2000;tap:id/rl_black_list;wait:1500;tap:text/我是车主");
         assertTrue(host.waitUntil(() -> host.top() instanceof BlackListActivity && host.dump().contains("9102"), 20000));
+    }
+
+    @Test
+    public void aCertifiedOwnerDeregistersWithAnSmsCode() throws Exception {
+        String owner = "13800138502";
+        host.run(AppHost.logIn(owner) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center");
+        host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity && host.find("text/设置") != null, 20000);
+        // his settings (shown to a certified owner only): the notice, then the phone and its code
+        host.run("tap:text/设置;wait:1500;tap:id/logout_set_title_tv;wait:1000;tap:text/确认注销");
+        assertTrue(host.waitUntil(() -> host.top() instanceof LogoutVerifyActivity, 20000));
+        host.run("type:id/logout_verify_et_iphone=" + owner + ";tap:id/logout_verify_tv_code;wait:1500");
+        assertTrue(host.waitUntil(() -> StandinServer.shared().getState().lastSms(owner) != null, 20000));
+        // a wrong code is refused and he stays an owner
+        host.run("type:id/logout_verify_et_code=000000;wait:500;tap:id/logout_verify_btn_verify;wait:1000;tap:text/确认注销;wait:1500");
+        assertTrue(host.waitUntil(() -> "验证码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        host.run("type:id/logout_verify_et_code={sms:" + owner + "};wait:500;tap:id/logout_verify_btn_verify;wait:1000;tap:text/确认注销");
+        assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity && "已注销".equals(text("id/tv_driver_auth")), 20000));
+        // within 30 days he may not certify again
+        host.run("wait:1500;tap:id/tv_driver_auth_text");
+        assertTrue(host.waitUntil(() -> host.find("text/车主注销后的30天内不能注册成为车主") != null, 20000));
+    }
+
+    @Test
+    public void anOwnerMovesHisCertificationToHisNewPhone() throws Exception {
+        // his new account has passed real-name authentication (his face is checked before the move)
+        host.run(AppHost.logIn("13800138703") + ";tap:text/行程中遇到危险可一键报警;wait:2000;tap:text/实名认证;wait:2000;"
+                + "tap:id/tv_id_front_load;wait:1500;wait:2500;tap:id/tv_id_back_load;wait:1500;wait:2500;tap:id/tv_next;wait:1000;"
+                + "tap:id/tv_btn_right;wait:2000;tap:id/btn_next;wait:3000");
+        host.waitUntil(() -> host.dump().contains("id/tv_face_status \"已完成\""), 30000);
+        // as no owner he is sent to certification, which offers to move an owner account (迁移账号)
+        host.run("back;wait:1500;tap:text/顺风车;wait:3000;tap:text/车主;wait:1500;tap:id/tv_end_address");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_car_change") != null, 20000));
+        host.run("tap:id/tv_car_change;wait:1500;tap:id/btn_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CarInfoEdictActivity, 20000));
+        // his old phone with another name is refused
+        host.run("type:id/et_phone=13800138503;type:id/et_idcard_name=王明;type:id/et_idcard_num=440106199001011234;wait:1200;tap:id/btn_confirm");
+        assertTrue(host.waitUntil(() -> host.find("text/姓名或身份证号与原车主认证信息不一致") != null, 20000));
+        host.run("wait:1200;tap:text/知道了;type:id/et_idcard_name=李明;wait:1200;tap:id/btn_confirm");
+        assertTrue(host.waitUntil(() -> host.find("text/开始验证") != null, 20000));
+        host.run("wait:1200;tap:text/开始验证;wait:2000;tap:text/开始识别");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CarInfoResultActivity && "数据迁移成功".equals(text("id/tv_content")), 30000));
+        // he is a certified owner now (his settings show), and the old account is none
+        host.run("wait:1200;tap:text/完成");
+        assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity && host.find("text/设置") != null, 20000));
+        assertEquals("点击补充车辆照片验证", text("id/tv_driver_auth"));
     }
 }

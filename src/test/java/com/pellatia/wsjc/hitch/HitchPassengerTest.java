@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pellatia.standin.device.GalleryActivity;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchHomeActivity;
@@ -167,6 +168,14 @@ public class HitchPassengerTest {
         assertTrue(host.waitUntil(() -> !(host.top() instanceof ComplainActivity), 20000));
         host.run("wait:1500;tap:id/tv_complaint");
         assertTrue(host.waitUntil(() -> host.top() instanceof ComplainActivity && host.find("text/车主诱导取消") != null, 20000));
+        // this time with a photo from the album: uploaded, and shown with the complaint
+        host.run("set:wsjc.album.image=src/test/resources/album/photo.png;tap:text/车主诱导取消;tap:id/iv_add_img");
+        assertTrue(host.waitUntil(() -> host.top() instanceof GalleryActivity && host.find("id/icon") != null, 20000));
+        host.run("tap:id/icon");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ComplainActivity && host.find("id/iv_del_img") != null, 20000));
+        host.run("type:id/edt_question_desc=车主接单后打电话让我取消订单;wait:1200;tap:id/btn_confirm");
+        assertTrue(host.waitUntil(() -> "车主诱导取消".equals(text("id/tv_complain_label")) && host.find("id/iv_add_img") != null, 20000));
+        System.clearProperty("wsjc.album.image");
     }
 
     @Test

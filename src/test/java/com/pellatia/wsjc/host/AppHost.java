@@ -120,6 +120,13 @@ public class AppHost {
         java.lang.reflect.Field dialogs = com.pellatia.passenger_adapter.widget.dialog.DialogCommon.class.getDeclaredField("dialogCommon");
         dialogs.setAccessible(true);
         dialogs.set(null, null);
+        // nor the security centre's panel, which an earlier test's screen had added (a lazy singleton: a new one in its place)
+        java.lang.reflect.Field lazy = com.pellatia.wsjc.security.center.mvp.ui.fragment.SecurityCenterFragment.class.getDeclaredField("instance$delegate");
+        lazy.setAccessible(true);
+        Object panel = lazy.get(null);
+        java.lang.reflect.Field value = panel.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(panel, new com.pellatia.wsjc.security.center.mvp.ui.fragment.SecurityCenterFragment());
         StandinServer.startShared();
         com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().setUserBaseInfo(null);
         return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
@@ -246,7 +253,7 @@ public class AppHost {
     /** The view, once it shows: the app's answers come from the stand-in in real time. */
     private View await(String spec) throws Exception {
         View view = find(spec);
-        for (int round = 0; view == null && round < 50; round++) {
+        for (int round = 0; view == null && round < 100; round++) {
             idle(100);
             settle();
             view = find(spec);
@@ -298,7 +305,8 @@ public class AppHost {
                 throw new IllegalStateException("no activity for " + intent);
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            intent.setComponent(component);
+            // a copy: the intent the app started stays as it asked (its result is matched by it)
+            intent = new Intent(intent).setComponent(component);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
@@ -466,20 +474,33 @@ public class AppHost {
             if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
                 throw e;
             }
+            if (finished.getIntent().getComponent() != null) {
+                // started by an implicit intent, which launch() resolved in a copy: the caller asked without the component
+                Intent asked = new Intent(finished.getIntent()).setComponent(null);
+                try {
+                    shadowOf(caller).receiveResult(asked, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (NullPointerException ignored) {
+                    // an explicit intent after all, not started for a result
+                }
+            }
         }
     }
 
-    /** Runs the main looper for the given time, letting background threads deliver meanwhile. */
+    /**
+     * Runs the main looper for the given time, letting background threads deliver meanwhile. The app's clock moves on
+     * only as far as real time has passed, and the run ends once it has moved the whole time: on a loaded machine, where
+     * running the posted work takes a while, the app's delays and double-tap guards still see the whole wait.
+     */
     public void idle(long millis) throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + millis;
+        long end = android.os.SystemClock.uptimeMillis() + millis;
         do {
             main.idle();
             if (millis > 0) {
                 Thread.sleep(Math.min(50, millis));
                 main.idleFor(Duration.ofMillis(Math.min(50, millis)));
             }
-        } while (System.currentTimeMillis() < end);
+        } while (android.os.SystemClock.uptimeMillis() < end);
         main.idle();
     }
 

@@ -1,5 +1,8 @@
 package com.pellatia.wsjc.subdrive;
 
+import static com.pellatia.wsjc.subdrive.SubdriveTest.REQUEST;
+import static com.pellatia.wsjc.subdrive.SubdriveTest.call;
+import static com.pellatia.wsjc.subdrive.SubdriveTest.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The passenger's designated-driving orders: the account's trips tab, the unpaid list, and settling a pre-paid trip at its end. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,35 +40,6 @@ public class SubdriveOrdersTest {
         host = AppHost.setUp("subdrive", "23.1185,113.3258");
     }
 
-    private List<StandinState.Order> subdriveOrders(String phone) {
-        StandinState state = StandinServer.shared().getState();
-        StandinState.User user = state.userByPhone(phone);
-        List<StandinState.Order> list = new ArrayList<>();
-        if (user != null) {
-            for (StandinState.Order o : state.ordersOf(user.userId)) {
-                if ("subdrive".equals(o.kind)) {
-                    list.add(o);
-                }
-            }
-        }
-        return list;
-    }
-
-    /** From the designated-driving home: the end point searched and a driver called; the waiting screen once the order is read back. */
-    private StandinState.Order call(String phone, String place) throws Exception {
-        int before = subdriveOrders(phone).size();
-        host.searchEnd(place);
-        host.waitUntil(() -> host.dump().contains("全程"), 30000);
-        host.run("wait:1000;tap:id/btn_call");
-        host.waitUntil(() -> subdriveOrders(phone).size() > before, 20000);
-        host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 30000);
-        String userId = StandinServer.shared().getState().userByPhone(phone).userId;
-        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 30000);
-        host.run("wait:1000");
-        List<StandinState.Order> list = subdriveOrders(phone);
-        return list.get(list.size() - 1);
-    }
-
     /** The driver's steps up to the given status, each pushed; the driver waits the given minutes at the pick-up. */
     private void advanceTo(StandinState.Order order, int status, String phone, int waitedMinutes) throws Exception {
         while (order.status != status) {
@@ -84,14 +55,13 @@ public class SubdriveOrdersTest {
 
     @Test
     public void theAccountsTripsTabListsEveryDesignatedDrivingOrderAndOpensOne() throws Exception {
-        host.run(AppHost.logIn(TRIPS_PHONE) + ";tap:text/代驾;wait:3000");
-        StandinState.Order cancelled = call(TRIPS_PHONE, "天河城");
+        StandinState.Order cancelled = request(host, TRIPS_PHONE, "天河城");
         host.run("tap:id/subdrive_btn_instant_cancel");
         host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 20000);
         host.run("tap:id/tv_ok");
         assertTrue(host.waitUntil(() -> cancelled.status == -1, 20000));
         host.run("wait:2000");
-        StandinState.Order running = call(TRIPS_PHONE, "天河城");
+        StandinState.Order running = call(host, TRIPS_PHONE, "天河城");
         // back home (the waiting screen's hint), then 我的 → 我的行程 → 代驾
         host.run("back;wait:1000;tap:text/好的;wait:1500;back;wait:1500;tap:text/我的;wait:2000;tap:text/我的行程;wait:2000;tap:id/rb_subdrive_travel");
         // queryType 0: every order, the newest first, the cancelled one closed
@@ -107,10 +77,9 @@ public class SubdriveOrdersTest {
 
     @Test
     public void twoUnpaidOrdersAreListedFromTheHomesHintAndOneIsPaidThere() throws Exception {
-        host.run(AppHost.logIn(UNPAID_PHONE) + ";tap:text/代驾;wait:3000");
-        StandinState.Order first = call(UNPAID_PHONE, "天河城");
+        StandinState.Order first = request(host, UNPAID_PHONE, "天河城");
         host.run("back;wait:1000;tap:text/好的;wait:1500");
-        StandinState.Order second = call(UNPAID_PHONE, "天河城");
+        StandinState.Order second = call(host, UNPAID_PHONE, "天河城");
         advanceTo(first, 18, UNPAID_PHONE, 0);
         advanceTo(second, 18, UNPAID_PHONE, 0);
         host.run("back;wait:1500");
@@ -126,7 +95,7 @@ public class SubdriveOrdersTest {
 
     @Test
     public void aPrePaidTripThatCostMorePaysTheRestAtTheCashier() throws Exception {
-        host.run(AppHost.logIn(REST_PHONE) + ";tap:text/代驾;wait:3000");
+        host.run(AppHost.logIn(REST_PHONE) + REQUEST);
         StandinState.Order order = prePaid(REST_PHONE);
         // 25 minutes at the pick-up, 10 free: 15 元 waiting fee, less the best coupon (10 元): 5 元 more
         advanceTo(order, 18, REST_PHONE, 25);
@@ -143,7 +112,7 @@ public class SubdriveOrdersTest {
 
     @Test
     public void aPrePaidTripThatCostLessGivesTheSurplusBackWithoutTheCashier() throws Exception {
-        host.run(AppHost.logIn(SURPLUS_PHONE) + ";tap:text/代驾;wait:3000");
+        host.run(AppHost.logIn(SURPLUS_PHONE) + REQUEST);
         StandinState.Order order = prePaid(SURPLUS_PHONE);
         // no waiting: the trip costs what was pre-paid, less the best coupon (10 元), which comes back
         advanceTo(order, 18, SURPLUS_PHONE, 0);
@@ -158,7 +127,7 @@ public class SubdriveOrdersTest {
 
     /** A trip to the airport (over data.json's prePayFrom), pre-paid from the balance while it is dispatched. */
     private StandinState.Order prePaid(String phone) throws Exception {
-        StandinState.Order order = call(phone, "广州白云国际机场");
+        StandinState.Order order = call(host, phone, "广州白云国际机场");
         assertTrue(host.waitUntil(() -> host.find("id/btn_confirm_pay") != null
                 && String.valueOf(host.textOf("id/btn_confirm_pay")).startsWith("确认支付1"), 20000));
         host.run("wait:1200;tap:id/cb_read_agree;wait:500;tap:id/btn_confirm_pay");

@@ -1,5 +1,7 @@
 package com.pellatia.wsjc.subdrive;
 
+import static com.pellatia.wsjc.subdrive.SubdriveTest.lastSubdriveOrder;
+import static com.pellatia.wsjc.subdrive.SubdriveTest.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,34 +43,6 @@ public class SubdrivePartnerTest {
         host = AppHost.setUp("subdrive", "23.1185,113.3258");
     }
 
-    private StandinState.Order lastSubdriveOrder(String phone) {
-        StandinState state = StandinServer.shared().getState();
-        StandinState.User user = state.userByPhone(phone);
-        StandinState.Order last = null;
-        if (user != null) {
-            for (StandinState.Order o : state.ordersOf(user.userId)) {
-                if ("subdrive".equals(o.kind)) {
-                    last = o;
-                }
-            }
-        }
-        return last;
-    }
-
-    /** A request from the home grid, being dispatched on the waiting screen. */
-    private StandinState.Order request(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";tap:text/代驾;wait:3000");
-        host.searchEnd("天河城");
-        host.waitUntil(() -> host.dump().contains("全程"), 30000);
-        host.run("wait:1000;tap:id/btn_call");
-        host.waitUntil(() -> lastSubdriveOrder(phone) != null, 20000);
-        host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 30000);
-        String userId = StandinServer.shared().getState().userByPhone(phone).userId;
-        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 30000);
-        host.run("wait:1000");
-        return lastSubdriveOrder(phone);
-    }
-
     /** Own drivers are short: the waiting screen asks, and 接受 hands the order to the partner fleet. */
     private StandinState.Order handedToPartner(StandinState.Order own) throws Exception {
         host.run("standin:/__standin/subdrive/partner?orderId=" + own.orderId);
@@ -92,7 +66,7 @@ public class SubdrivePartnerTest {
 
     @Test
     public void thePartnerFleetTakesAShortOrderToItsPayScreenWithAComplaintOnTheWay() throws Exception {
-        StandinState.Order own = request(TRIP_PHONE);
+        StandinState.Order own = request(host, TRIP_PHONE, "天河城");
         StandinState.Order e = handedToPartner(own);
         assertEquals(180, e.status);
         advance(e, "司机已接单");
@@ -119,7 +93,7 @@ public class SubdrivePartnerTest {
 
     @Test
     public void aRefusedOfferKeepsTheOwnFleetAndAPartnerOrderIsCancelledWithAReason() throws Exception {
-        StandinState.Order own = request(CANCEL_PHONE);
+        StandinState.Order own = request(host, CANCEL_PHONE, "天河城");
         host.run("standin:/__standin/subdrive/partner?orderId=" + own.orderId);
         assertTrue(host.waitUntil(() -> host.find("id/tv_no") != null, 20000));
         host.run("wait:1000;tap:id/tv_no;wait:2000");

@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Designated driving from the home grid: the request placed on the stand-in, and cancelled while it is dispatched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -31,20 +34,27 @@ public class SubdriveTest {
     static final String LIST_PHONE = "13800138811";
     static final String REQUEST = ";tap:text/代驾;wait:3000";
 
-    /** Logs in, opens designated driving from the grid, picks 天河城 and calls: the call screen waits for the estimate. */
-    private void request(String phone) throws Exception {
+    /** Logs in, opens designated driving from the grid and calls a driver to the place (see {@link #call}): returns the placed order. */
+    static StandinState.Order request(AppHost host, String phone, String place) throws Exception {
         host.run(AppHost.logIn(phone) + REQUEST);
-        host.searchEnd("天河城");
+        return call(host, phone, place);
+    }
+
+    /** From the designated-driving home: the end point searched and a driver called; returns the new order once the waiting screen has read it back. */
+    static StandinState.Order call(AppHost host, String phone, String place) throws Exception {
+        int before = subdriveOrders(phone).size();
+        host.searchEnd(place);
         // the call is taken once the estimate (and the start-point check asked with it) has come
         host.waitUntil(() -> host.dump().contains("全程"), 30000);
         host.run("wait:1000;tap:id/btn_call");
-        host.waitUntil(() -> lastSubdriveOrder(phone) != null, 20000);
+        host.waitUntil(() -> subdriveOrders(phone).size() > before, 20000);
         // the waiting screen once the app has read the placed order back
         host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 30000);
         // the trip's steps come as pushes to the passenger's MQTT client
         String userId = StandinServer.shared().getState().userByPhone(phone).userId;
         host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 30000);
         host.run("wait:1000");
+        return lastSubdriveOrder(phone);
     }
 
     private AppHost host;
@@ -59,24 +69,30 @@ public class SubdriveTest {
         host = AppHost.setUp("subdrive", "23.1185,113.3258");
     }
 
-    /** The newest designated-driving order of the passenger with this phone, or null. */
-    private StandinState.Order lastSubdriveOrder(String phone) {
+    /** The designated-driving orders of the passenger with this phone, oldest first. */
+    static List<StandinState.Order> subdriveOrders(String phone) {
         StandinState state = StandinServer.shared().getState();
         StandinState.User user = state.userByPhone(phone);
-        StandinState.Order last = null;
+        List<StandinState.Order> list = new ArrayList<>();
         if (user != null) {
             for (StandinState.Order o : state.ordersOf(user.userId)) {
                 if ("subdrive".equals(o.kind)) {
-                    last = o;
+                    list.add(o);
                 }
             }
         }
-        return last;
+        return list;
+    }
+
+    /** The newest designated-driving order of the passenger with this phone, or null. */
+    static StandinState.Order lastSubdriveOrder(String phone) {
+        List<StandinState.Order> list = subdriveOrders(phone);
+        return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
     @Test
     public void aRequestFromTheHomeGridIsPlacedAndDispatched() throws Exception {
-        request(PHONE);
+        request(host, PHONE, "天河城");
         host.waitUntil(() -> lastSubdriveOrder(PHONE) != null && host.top() instanceof SubdriveActivity, 30000);
         StandinState.Order order = lastSubdriveOrder(PHONE);
         assertNotNull(order);
@@ -93,7 +109,7 @@ public class SubdriveTest {
 
     @Test
     public void theTripScreenFollowsTheDriverComingArrivingAndDriving() throws Exception {
-        request(TRIP_PHONE);
+        request(host, TRIP_PHONE, "天河城");
         driverStep(TRIP_PHONE, "司机正在努力赶来");
         assertEquals("陈师傅", host.textOf("id/tv_sub_drive_head_view_driver_name"));
         assertEquals("1268单", host.textOf("id/tv_sub_drive_head_view_driver_order_num"));
@@ -104,8 +120,7 @@ public class SubdriveTest {
 
     /** A request taken to the given status by the driver's steps, the trip screen following each push; the driver waits the given minutes at the pick-up. */
     private StandinState.Order requestAndAdvanceTo(String phone, int status, int waitedMinutes) throws Exception {
-        request(phone);
-        StandinState.Order order = lastSubdriveOrder(phone);
+        StandinState.Order order = request(host, phone, "天河城");
         while (order.status != status) {
             int next = order.status;
             host.run("advance:" + order.orderId);
@@ -160,7 +175,7 @@ public class SubdriveTest {
 
     @Test
     public void twoRunningOrdersAreListedFromTheHomesHintAndOpenTheirTrip() throws Exception {
-        request(LIST_PHONE);
+        request(host, LIST_PHONE, "天河城");
         // back to the designated-driving home (the waiting screen tells where running orders are) and a second request
         host.run("back;wait:1000;tap:text/好的;wait:1500");
         host.searchEnd("天河城");
@@ -180,7 +195,7 @@ public class SubdriveTest {
 
     @Test
     public void aRequestStillBeingDispatchedIsCancelledFreeOfCharge() throws Exception {
-        request(CANCEL_PHONE);
+        request(host, CANCEL_PHONE, "天河城");
         host.run("tap:id/subdrive_btn_instant_cancel");
         host.waitUntil(() -> host.textOf("id/tv_msg") != null, 20000);
         host.waitUntil(() -> "确认取消".equals(host.textOf("id/tv_ok")), 20000);

@@ -1,5 +1,7 @@
 package com.pellatia.wsjc.subdrive;
 
+import static com.pellatia.wsjc.subdrive.SubdriveTest.lastSubdriveOrder;
+import static com.pellatia.wsjc.subdrive.SubdriveTest.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,34 +38,6 @@ public class SubdriveTripExtrasTest {
         host = AppHost.setUp("subdrive", "23.1185,113.3258");
     }
 
-    private StandinState.Order lastSubdriveOrder(String phone) {
-        StandinState state = StandinServer.shared().getState();
-        StandinState.User user = state.userByPhone(phone);
-        StandinState.Order last = null;
-        if (user != null) {
-            for (StandinState.Order o : state.ordersOf(user.userId)) {
-                if ("subdrive".equals(o.kind)) {
-                    last = o;
-                }
-            }
-        }
-        return last;
-    }
-
-    /** Logs in, opens designated driving from the grid and calls a driver to the given place. */
-    private StandinState.Order request(String phone, String place) throws Exception {
-        host.run(AppHost.logIn(phone) + ";tap:text/代驾;wait:3000");
-        host.searchEnd(place);
-        host.waitUntil(() -> host.dump().contains("全程"), 30000);
-        host.run("wait:1000;tap:id/btn_call");
-        host.waitUntil(() -> lastSubdriveOrder(phone) != null, 20000);
-        host.waitUntil(() -> host.find("id/subdrive_btn_instant_cancel") != null, 30000);
-        String userId = StandinServer.shared().getState().userByPhone(phone).userId;
-        host.waitUntil(() -> StandinServer.shared().getMqtt().isConnected(userId), 30000);
-        host.run("wait:1000");
-        return lastSubdriveOrder(phone);
-    }
-
     /** The driver's steps up to the given status, the trip screen following each push. */
     private void advanceTo(StandinState.Order order, int status, String title) throws Exception {
         while (order.status != status) {
@@ -79,7 +53,7 @@ public class SubdriveTripExtrasTest {
 
     @Test
     public void theEndPointIsChangedFromTheTripsMoreMenu() throws Exception {
-        StandinState.Order order = request(END_PHONE, "天河城");
+        StandinState.Order order = request(host, END_PHONE, "天河城");
         advanceTo(order, 12, "司机正在努力赶来");
         host.run("tap:id/ll_function_more;wait:1000;tap:text/修改终点;wait:2500");
         // the nearby list's answer may come after the search's and replace it: the place is typed again until it leads
@@ -100,7 +74,7 @@ public class SubdriveTripExtrasTest {
 
     @Test
     public void aThankFeeIsPaidOnceFromTheBalanceDuringTheTrip() throws Exception {
-        StandinState.Order order = request(THANK_PHONE, "天河城");
+        StandinState.Order order = request(host, THANK_PHONE, "天河城");
         advanceTo(order, 16, "行程中");
         StandinState.User user = StandinServer.shared().getState().userByPhone(THANK_PHONE);
         host.run("tap:id/ll_fee");
@@ -121,7 +95,7 @@ public class SubdriveTripExtrasTest {
     @Test
     public void aLongTripIsPrePaidWhileItIsDispatched() throws Exception {
         // the airport's estimate is over data.json's prePayFrom: the waiting screen asks for it at once
-        StandinState.Order order = request(PRE_PHONE, "广州白云国际机场");
+        StandinState.Order order = request(host, PRE_PHONE, "广州白云国际机场");
         assertTrue(host.waitUntil(() -> host.find("id/btn_confirm_pay") != null
                 && String.valueOf(host.textOf("id/btn_confirm_pay")).startsWith("确认支付1"), 20000));
         String amount = host.textOf("id/tv_pre_pay_amount");
@@ -143,7 +117,7 @@ public class SubdriveTripExtrasTest {
     @Test
     public void theBestCouponIsTakenOffOnThePayScreenAndUsedOnce() throws Exception {
         // 广州南站 is over the coupon's 50 元 minimum
-        StandinState.Order order = request(COUPON_PHONE, "广州南站");
+        StandinState.Order order = request(host, COUPON_PHONE, "广州南站");
         advanceTo(order, 18, null);
         assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_confirm_pay")).startsWith("确认支付"), 20000));
         host.run("tap:id/cl_pay_money;wait:500");

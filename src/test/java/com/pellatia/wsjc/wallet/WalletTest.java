@@ -179,11 +179,7 @@ public class WalletTest {
         host.run("tap:id/ll_invoice;wait:1000;tap:text/按行程开票");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceTravelActivity
                 && host.find("text/天河城") != null, 20000));
-        host.run("tap:text/天河城");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 20000));
-        host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
-                + "tap:id/btn_submit;wait:800;tap:text/确认提交");
-        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 20000));
+        invoiceTianheTrip();
         List<WalletHandlers.Invoice> invoices = WalletHandlers.current().invoicesOf(user);
         assertEquals(1, invoices.size());
         assertEquals(List.of(orderId), invoices.get(0).orderIds);
@@ -209,6 +205,15 @@ public class WalletTest {
         assertTrue(host.waitUntil(() -> host.find("text/已开票行程") != null && host.find("text/天河城") != null, 20000));
     }
 
+    /** On the list of trips to invoice: 天河城's trip picked and invoiced to 张三 by e-mail, up to the success screen. */
+    private void invoiceTianheTrip() throws Exception {
+        host.run("tap:text/天河城");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 20000));
+        host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
+                + "tap:id/btn_submit;wait:800;tap:text/确认提交");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 20000));
+    }
+
     /** Presses back until that screen is on top. */
     private void backTo(Class<?> screen) throws Exception {
         for (int i = 0; i < 8 && !screen.isInstance(host.top()); i++) {
@@ -223,11 +228,7 @@ public class WalletTest {
         pastTrip(phone);
         host.run("tap:id/ll_invoice;wait:1000;tap:text/按行程开票");
         assertTrue(host.waitUntil(() -> host.find("text/天河城") != null, 20000));
-        host.run("tap:text/天河城");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 20000));
-        host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
-                + "tap:id/btn_submit;wait:800;tap:text/确认提交");
-        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 20000));
+        invoiceTianheTrip();
         host.run("tap:id/btn_history");
         assertTrue(host.waitUntil(() -> host.find("text/电子发票") != null, 20000));
         host.run("tap:text/电子发票");
@@ -313,11 +314,7 @@ public class WalletTest {
         host.run("tap:text/我的;wait:1500;tap:text/我的钱包;wait:1500;tap:id/ll_invoice;wait:1000;tap:text/按代驾行程开票");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceTravelActivity
                 && host.find("text/天河城") != null, 20000));
-        host.run("tap:text/天河城");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_next").isEnabled(), 20000));
-        host.run("tap:id/tv_next;wait:1000;tap:id/lin_personal;type:id/edt_inv_name=张三;type:id/edt_inv_email=zhangsan@mail.example;"
-                + "tap:id/btn_submit;wait:800;tap:text/确认提交");
-        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceSuccActivity, 20000));
+        invoiceTianheTrip();
         List<WalletHandlers.Invoice> invoices = WalletHandlers.current().invoicesOf(user);
         assertEquals(1, invoices.size());
         assertEquals(2, invoices.get(0).bigType);
