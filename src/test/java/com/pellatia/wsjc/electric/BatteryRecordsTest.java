@@ -17,8 +17,6 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricSelectCouponActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricServiceFreeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricStoreListActivity;
-import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
-import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricGetBatteryActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricReturnBatteryActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.ElectricPackagePayActivity;
 import com.pellatia.standin.device.BrowserActivity;
@@ -52,52 +50,25 @@ public class BatteryRecordsTest {
     }
 
     private void toSwapHome(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;tap:id/electric_home_img_location;wait:500;"
-                + "set:wsjc.scan.image=src/test/resources/scan/cabinet.png");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        BatterySwapTest.toSwapHome(host, phone);
     }
 
     private void await(String spec, String text) throws Exception {
-        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 20000));
+        BatterySwapTest.await(host, spec, text);
     }
 
     private void awaitText(String text) throws Exception {
         assertTrue("shows " + text, host.waitUntil(() -> host.find("text/" + text) != null, 20000));
     }
 
-    /** Scans the cabinet, pays the deposit on the stand-in's pay page; the door then asks for a package (its dialog shows). */
     private void depositPaidWithoutPackage(String phone) throws Exception {
-        toSwapHome(phone);
-        host.run("tap:id/electric_home_txt_scancode");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 20000));
-        host.run("tap:id/tv_get_battery");
-        await("id/electric_battery_bind_pay_txt_all_price", "80");
-        host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone);
-        await("id/txt_complete", "马上扫码开柜");
-        host.run("wait:600;tap:id/txt_complete");
-        await("id/txt_title", "您还未购买套餐");
+        BatterySwapTest.depositPaidWithoutPackage(host, phone);
     }
 
     @Test
     public void theBatteryIsReturnedAtACabinetAndTheRecordsListItsTakingAndReturn() throws Exception {
         String phone = "13800138611";
-        depositPaidWithoutPackage(phone);
-        host.run("tap:id/txt_complete");
-        await("id/electric_pay_txt_all_price", "59");
-        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone);
-        await("id/electric_package_txt_name", "月卡30次");
-        // back past the package and pay screens to the home (each back once the screen before has shown)
-        for (int i = 0; i < 3 && !(host.top() instanceof ElectricHomeActivity); i++) {
-            host.run("back;wait:1500");
-        }
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
-        host.run("wait:600;tap:id/electric_home_txt_scancode");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
-        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        BatterySwapTest.batteryTaken(host, phone, "月卡30次", "59");
         ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
         assertTrue(host.waitUntil(() -> rider.battery != null, 20000));
         String battery = rider.battery.get("batteryNo").getAsString();
@@ -179,23 +150,8 @@ public class BatteryRecordsTest {
     @Test
     public void aBatteryHeldAfterThePackageRunsOutIsChargedTheServiceFee() throws Exception {
         String phone = "13800138616";
-        depositPaidWithoutPackage(phone);
         // a week's package this time
-        host.run("tap:id/txt_complete");
-        await("id/electric_pay_txt_all_price", "59");
-        host.run("wait:600;tap:text/周卡8次");
-        await("id/electric_pay_txt_all_price", "29");
-        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone);
-        await("id/electric_package_txt_name", "周卡8次");
-        for (int i = 0; i < 3 && !(host.top() instanceof ElectricHomeActivity); i++) {
-            host.run("back;wait:1500");
-        }
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
-        host.run("wait:600;tap:id/electric_home_txt_scancode");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
-        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        BatterySwapTest.batteryTaken(host, phone, "周卡8次", "29");
         ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
         assertNotNull(rider.battery);
 
@@ -210,8 +166,8 @@ public class BatteryRecordsTest {
         // a day's fee for each day begun since the package ran out
         assertEquals("4", host.textOf("id/electric_service_free_detail_txt_all_price"));
         host.run("wait:600;tap:id/electric_service_free_detail_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone + ";back");
+        BatterySwapTest.paidOnStandin(host, phone);
+        host.run("back");
         await("id/electric_service_free_detail_txt_state", "已支付");
         assertEquals(20000 - 8000 - 2900 - 400, (long) StandinServer.shared().getState().userByPhone(phone).balance);
 
@@ -263,8 +219,7 @@ public class BatteryRecordsTest {
         await("id/electric_pay_txt_all_price", "49");
 
         host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        BatterySwapTest.paidOnStandin(host, phone);
         await("id/electric_package_txt_name", "月卡30次");
         ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
         assertEquals(20000 - 8000 - 4900, (long) StandinServer.shared().getState().userByPhone(phone).balance);

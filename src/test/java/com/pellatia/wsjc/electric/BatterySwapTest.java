@@ -47,14 +47,54 @@ public class BatterySwapTest {
     }
 
     /** Logs in, opens the battery-swap home from the grid tile (its locate button asks for the location) and points the camera at the cabinet's code. */
-    private void toSwapHome(String phone) throws Exception {
+    static void toSwapHome(AppHost host, String phone) throws Exception {
         host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;tap:id/electric_home_img_location;wait:500;"
                 + "set:wsjc.scan.image=src/test/resources/scan/cabinet.png");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
     }
 
-    private void await(String spec, String text) throws Exception {
+    private void toSwapHome(String phone) throws Exception {
+        toSwapHome(host, phone);
+    }
+
+    static void await(AppHost host, String spec, String text) throws Exception {
         assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 20000));
+    }
+
+    private void await(String spec, String text) throws Exception {
+        await(host, spec, text);
+    }
+
+    /** The app's pay page is open: the stand-in's cashier pays it from the rider's balance. */
+    static void paidOnStandin(AppHost host, String phone) throws Exception {
+        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
+        host.run("standin:/__standin/electric/pay?phone=" + phone);
+    }
+
+    /** From the door's no-package dialog: picks the package named (the month's 月卡30次 at ￥59 is offered first) and pays it on the stand-in. */
+    static void packageBought(AppHost host, String phone, String name, String price) throws Exception {
+        host.run("tap:id/txt_complete");
+        await(host, "id/electric_pay_txt_all_price", "59");
+        if (!"59".equals(price)) {
+            host.run("wait:600;tap:text/" + name);
+            await(host, "id/electric_pay_txt_all_price", price);
+        }
+        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
+        paidOnStandin(host, phone);
+        await(host, "id/electric_package_txt_name", name);
+    }
+
+    /** Deposit and the package named paid, back to the home (each back once the screen before has shown), where a scan takes a battery at the cabinet. */
+    static void batteryTaken(AppHost host, String phone, String name, String price) throws Exception {
+        depositPaidWithoutPackage(host, phone);
+        packageBought(host, phone, name, price);
+        for (int i = 0; i < 3 && !(host.top() instanceof ElectricHomeActivity); i++) {
+            host.run("back;wait:1500");
+        }
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
     }
 
     @Test
@@ -83,12 +123,7 @@ public class BatterySwapTest {
         host.run("wait:600;tap:id/txt_complete");
         // deposit paid, no package: the cabinet's door answers -10001
         await("id/txt_title", "您还未购买套餐");
-        host.run("tap:id/txt_complete");
-        await("id/electric_pay_txt_all_price", "59");
-        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone);
-        await("id/electric_package_txt_name", "月卡30次");
+        packageBought(host, phone, "月卡30次", "59");
         assertEquals(30, rider.swapsLeft());
 
         // a rider without a battery gets one
@@ -147,19 +182,22 @@ public class BatterySwapTest {
         assertNotNull(rider.depositOrderNo);
     }
 
-    /** From the swap home: scans a cabinet, pays the deposit on the stand-in's pay page; with no package yet the door is refused. */
-    private void depositPaidWithoutPackage(String phone) throws Exception {
-        toSwapHome(phone);
+    /** From the swap home: scans a cabinet, pays the deposit on the stand-in's pay page; with no package yet the door is refused (its dialog shows). */
+    static void depositPaidWithoutPackage(AppHost host, String phone) throws Exception {
+        toSwapHome(host, phone);
         host.run("tap:id/electric_home_txt_scancode");
         assertTrue(host.waitUntil(() -> host.find("id/tv_get_battery") != null, 20000));
         host.run("tap:id/tv_get_battery");
-        await("id/electric_battery_bind_pay_txt_all_price", "80");
+        await(host, "id/electric_battery_bind_pay_txt_all_price", "80");
         host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_battery_bind_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone);
-        await("id/txt_complete", "马上扫码开柜");
+        paidOnStandin(host, phone);
+        await(host, "id/txt_complete", "马上扫码开柜");
         host.run("wait:600;tap:id/txt_complete");
-        await("id/txt_title", "您还未购买套餐");
+        await(host, "id/txt_title", "您还未购买套餐");
+    }
+
+    private void depositPaidWithoutPackage(String phone) throws Exception {
+        depositPaidWithoutPackage(host, phone);
     }
 
     @Test
@@ -217,8 +255,7 @@ public class BatterySwapTest {
         await("id/electric_month_pay_txt_all_price", "80");
         assertEquals("30", host.textOf("id/tv_month_money"));
         host.run("wait:600;tap:id/electric_battery_bind_pay_cb_agreement;tap:id/electric_month_pay_txt_pay");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone);
+        paidOnStandin(host, phone);
         ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
         assertNotNull(rider.depositOrderNo);
         long paidUntil = rider.rentUntil;
@@ -238,8 +275,8 @@ public class BatterySwapTest {
         await("id/electric_package_txt_state", "待支付");
         assertEquals("30元", host.textOf("id/tv_package_money"));
         host.run("wait:600;tap:id/tv_submit");
-        assertTrue(host.waitUntil(() -> host.top() instanceof NativeWebviewActivity, 20000));
-        host.run("standin:/__standin/electric/pay?phone=" + phone + ";back");
+        paidOnStandin(host, phone);
+        host.run("back");
         await("id/electric_package_txt_state", "已支付");
         assertEquals(paidUntil - 31L * 86400000L + 30L * 86400000L, rider.rentUntil);
         assertEquals(20000 - 8000 - 3000, (long) StandinServer.shared().getState().userByPhone(phone).balance);

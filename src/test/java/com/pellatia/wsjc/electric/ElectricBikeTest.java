@@ -45,7 +45,17 @@ public class ElectricBikeTest {
     }
 
     private void await(String spec, String text) throws Exception {
-        assertTrue(spec + " shows " + text, host.waitUntil(() -> text.equals(host.textOf(spec)), 20000));
+        BatterySwapTest.await(host, spec, text);
+    }
+
+    /** Logs in through the battery-swap tile, opens the e-bike home by its route and binds the bike of the frame number given; its panel shows its name. */
+    static void bikeBound(AppHost host, String phone, String frame, String name) throws Exception {
+        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
+        host.run("tap:id/tv_bind_bike;wait:600;tap:id/ll_input_bind;type:id/et_input=" + frame + ";wait:600;tap:id/tv_submit");
+        BatterySwapTest.await(host, "id/tv_bike_no", frame);
+        host.run("tap:id/tv_confirm_bind");
+        BatterySwapTest.await(host, "id/tv_car_name", name);
     }
 
     @Test
@@ -100,12 +110,7 @@ public class ElectricBikeTest {
     @Test
     public void aBoundBikeIsRenamedAndItsSharedUsersAreManagedFromItsSettings() throws Exception {
         String phone = "13800138612";
-        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
-        host.run("tap:id/tv_bind_bike;wait:600;tap:id/ll_input_bind;type:id/et_input=LEV2024000002;wait:600;tap:id/tv_submit");
-        await("id/tv_bike_no", "LEV2024000002");
-        host.run("tap:id/tv_confirm_bind");
-        await("id/tv_car_name", "示例电动车 S2");
+        bikeBound(host, phone, "LEV2024000002", "示例电动车 S2");
         JsonObject bike = ElectricHandlers.rider(phone).vehicles.get(0);
 
         // vehicle info: shown from the stand-in's record, renamed there
@@ -135,12 +140,7 @@ public class ElectricBikeTest {
     @Test
     public void theBikesRidesAreListedWithTheirTotalsAndOneIsShownInDetail() throws Exception {
         String phone = "13800138613";
-        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
-        host.run("tap:id/tv_bind_bike;wait:600;tap:id/ll_input_bind;type:id/et_input=LEV2024000003;wait:600;tap:id/tv_submit");
-        await("id/tv_bike_no", "LEV2024000003");
-        host.run("tap:id/tv_confirm_bind");
-        await("id/tv_car_name", "示例电动车 S3");
+        bikeBound(host, phone, "LEV2024000003", "示例电动车 S3");
         // the panel shows the bike's latest rides
         assertTrue(host.waitUntil(() -> host.find("text/天河区体育西路") != null, 20000));
         host.run("wait:600;tap:id/tv_more");
@@ -157,12 +157,7 @@ public class ElectricBikeTest {
     @Test
     public void ridingNavigationToAPlaceFoundFromThePanelRecordsTheRideOnTheBike() throws Exception {
         String phone = "13800138614";
-        host.run(AppHost.logIn(phone) + ";tap:text/换电;wait:1500;back;wait:500;open:/electric/activity/vehicle");
-        assertTrue(host.waitUntil(() -> host.find("id/tv_bind_bike") != null, 20000));
-        host.run("tap:id/tv_bind_bike;wait:600;tap:id/ll_input_bind;type:id/et_input=LEV2024000004;wait:600;tap:id/tv_submit");
-        await("id/tv_bike_no", "LEV2024000004");
-        host.run("tap:id/tv_confirm_bind");
-        await("id/tv_car_name", "示例电动车 S4");
+        bikeBound(host, phone, "LEV2024000004", "示例电动车 S4");
         // 骑行导航 asks for the end in the search screen; the place picked comes back as the route's end
         host.run("wait:600;tap:id/tv_navigation_for_riding;wait:1000;type:id/main_search_edt_search_content=广州塔");
         assertTrue(host.waitUntil(() -> host.find("id/search_adapter_root") != null, 20000));

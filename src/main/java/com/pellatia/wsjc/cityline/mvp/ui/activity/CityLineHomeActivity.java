@@ -311,6 +311,10 @@ public class CityLineHomeActivity extends AbsMVPActivity<CityLineHomeModule, Cit
         }
         // listBean must be non-null. The fragment receives only the fence count.
         cityLineHomeFragment.setPolygonSize(listBean.size());
+        // A place looked up before the fences came was checked against none: it is checked again
+        if (geocoderSearchBeans != null) {
+            cityLineHomeFragment.setMapGeocoderBean(geocoderSearchBeans);
+        }
     }
 
     @Override
