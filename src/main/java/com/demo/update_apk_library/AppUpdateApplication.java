@@ -65,7 +65,7 @@ public class AppUpdateApplication {
     private IActivityStateListener mStateListener;
     private IRequestDataListener mRequestDataListener;
     private WeakReference<Activity> mTopActivity;
-    private Application trackedApplication;
+    private boolean callbacksRegistered;
     /** A newer version found while no activity was in front: offered on the next one that comes to the front. */
     private ApkDownInfo pendingInfo;
     private UpdateConfig pendingConfig;
@@ -94,9 +94,9 @@ public class AppUpdateApplication {
         if (context instanceof Activity) {
             mTopActivity = new WeakReference<>((Activity) context);
         }
-        if (trackedApplication != mContext && mContext instanceof Application) {
-            trackedApplication = (Application) mContext;
-            trackedApplication.registerActivityLifecycleCallbacks(new ActivityTracker());
+        if (!callbacksRegistered && mContext instanceof Application) {
+            callbacksRegistered = true;
+            ((Application) mContext).registerActivityLifecycleCallbacks(new ActivityTracker());
         }
     }
 

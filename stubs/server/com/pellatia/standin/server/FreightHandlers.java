@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Freight orders ("waybills") from data.json's "freight" section: the vans on offer (one list for
@@ -20,7 +21,8 @@ import java.util.Locale;
  * (a short balance is refused). Its steps then come from {@code /__standin/order/advance}: driver
  * accepted (10), arrived at loading (30), loading confirmed (40), unloading confirmed (60),
  * completed (80), each pushed over MQTT as "waybill_status_syn_url" with the waybill, as the trip
- * screen listens. A waitng waybill can be cancelled (-20).
+ * screen listens; with data.json's "extraCharges" the driver confirms them first (70) and the rest is paid
+ * to complete it. A waitng waybill can be cancelled (-20); a completed one may be rated for "commentDays".
  */
 final class FreightHandlers {
 
@@ -145,7 +147,7 @@ final class FreightHandlers {
             w.addProperty("waybillVehicleType", van.get("carType").getAsInt());
             w.add("serviceTypeName", serviceNames(freight, d.getAsJsonArray("serviceTypeList")));
             w.addProperty("distance", distance);
-            StandinState.Order o = state.placeOrder(id, user.userId, KIND, w, steps(freight));
+            StandinState.Order o = state.placeOrder(id, user.userId, KIND, w, steps(freight, w));
 
             JsonObject info = new JsonObject();
             info.addProperty("id", id);
@@ -198,14 +200,14 @@ final class FreightHandlers {
             return Reply.ok(waybillCharges(freight, o));
         });
 
-        // Photos of the receipt: the driver takes none here until the waybill is completed.
+        // Photos of the receipt: the driver's, once he has unloaded and confirmed the fees.
         r.user("freight", "/waybill/back/photo", (req, user) -> {
             StandinState.Order o = mine(state, user, req.param("id"));
             if (o == null) {
                 return Reply.fail(Reply.FAIL, "订单不存在");
             }
             JsonArray photos = new JsonArray();
-            if (o.status == 80) {
+            if (o.status == 70 || o.status == 80) {
                 JsonObject p = new JsonObject();
                 p.addProperty("url", freight.get("receiptPhoto").getAsString());
                 p.add("createTime", o.detail.get("confirmUnloadTime"));
@@ -235,10 +237,14 @@ final class FreightHandlers {
             return Reply.ok("订单已取消", null);
         });
 
+        // Whether the waybill may still be rated (EvaluateResp): 0 yes (its rating page opens), 2 past
+        // (not completed, or completed more than data.json's freight "commentDays" ago).
         r.user("freight", "/commentRecord/expire", (req, user) -> {
             StandinState.Order o = mine(state, user, req.param("waybillId"));
+            long days = ExpressHandlers.intOf(freight, "commentDays", 7);
             JsonObject e = new JsonObject();
-            e.addProperty("expire", o == null || o.status != 80 ? 1 : 0);
+            e.addProperty("commentStatus", o == null || o.status != 80
+                    || System.currentTimeMillis() - o.stepTime > days * 24 * 3600 * 1000L ? 2 : 0);
             return Reply.ok(e);
         });
 
@@ -289,6 +295,9 @@ final class FreightHandlers {
             o.detail.addProperty("paymentStatus", PAID);
             o.detail.addProperty("paymentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
             StandinServer.log("freight waybill " + o.orderId + " paid " + owed + " fen from the balance");
+            if (o.status == 70) {
+                state.moveToStatus(o, 80);
+            }
             JsonObject paid = new JsonObject();
             paid.addProperty("payResult", "");
             paid.addProperty("orderId", o.orderId);
@@ -405,7 +414,13 @@ final class FreightHandlers {
         charges.addProperty("起步价", van.get("startPrice").getAsLong());
         charges.addProperty("里程费", distanceFee(van, distance));
         long total = van.get("startPrice").getAsLong() + distanceFee(van, distance);
-        long services = w.get("totalAmount").getAsLong() - total;
+        long extra = ExpressHandlers.intOf(w, "extraAmount", 0);
+        if (extra > 0) {
+            for (Map.Entry<String, JsonElement> e : freight.getAsJsonObject("extraCharges").entrySet()) {
+                charges.add(e.getKey(), e.getValue());
+            }
+        }
+        long services = w.get("totalAmount").getAsLong() - total - extra;
         if (services > 0) {
             charges.addProperty("额外服务费", services);
         }
@@ -421,14 +436,31 @@ final class FreightHandlers {
         return (name == null ? "" : name) + (houseNumber == null ? "" : houseNumber);
     }
 
-    /** The waybill's steps once placed: each sets its status on the waybill and pushes it. */
-    private static List<StandinState.Step> steps(JsonObject freight) {
+    /**
+     * The waybill's steps once placed: each sets its status on the waybill and pushes it. Where
+     * data.json's freight "extraCharges" (the driver's costs on the way, fen) add up to more than
+     * nothing, the driver confirms them after unloading (70, 确认费用): the waybill's total grows by
+     * them and it waits for the rest to be paid, which completes it (/waybill/pay).
+     */
+    private static List<StandinState.Step> steps(JsonObject freight, JsonObject w) {
         List<StandinState.Step> steps = new ArrayList<>();
         steps.add(step(0, "待接单", null, null));
         steps.add(step(10, "司机已接单", freight.getAsJsonObject("driver"), null));
         steps.add(step(30, "司机已到达", null, null));
         steps.add(step(40, "确认装货", null, "confirmLoadingTime"));
         steps.add(step(60, "确认卸货", null, "confirmUnloadTime"));
+        long extra = 0;
+        if (freight.has("extraCharges")) {
+            for (Map.Entry<String, JsonElement> e : freight.getAsJsonObject("extraCharges").entrySet()) {
+                extra += e.getValue().getAsLong();
+            }
+        }
+        if (extra > 0) {
+            StandinState.Step fees = step(70, "确认费用", null, null);
+            fees.changes.addProperty("totalAmount", w.get("totalAmount").getAsLong() + extra);
+            fees.changes.addProperty("extraAmount", extra);
+            steps.add(fees);
+        }
         steps.add(step(80, "订单完成", null, null));
         return steps;
     }

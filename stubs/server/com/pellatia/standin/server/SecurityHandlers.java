@@ -25,6 +25,8 @@ public final class SecurityHandlers {
     /** Help status while the platform handles it; 3 is finished. */
     static final int ASSIST_OPEN = 1;
     static final int ASSIST_DONE = 3;
+    /** Columns in one page of the security column list. */
+    static final int COLUMN_PAGE = 10;
 
     /** A help order as submitted, with the positions reported since. */
     public static final class Assist {
@@ -110,8 +112,21 @@ public final class SecurityHandlers {
             return Reply.ok(home);
         });
 
-        r.user("/securitycenter/securityconfig/specialcolList", (req, user) ->
-                Reply.ok(data.object("security").getAsJsonArray("specialcolList")));
+        // A page of the columns (SecurityColumnResp): those after the sort the app sends (the last
+        // one it holds; none for the first page), at most COLUMN_PAGE of them.
+        r.user("/securitycenter/securityconfig/specialcolList", (req, user) -> {
+            int after = req.intParam("sort", Integer.MIN_VALUE);
+            JsonArray body = new JsonArray();
+            for (JsonElement e : data.object("security").getAsJsonArray("specialcolList")) {
+                if (e.getAsJsonObject().get("sort").getAsInt() > after && body.size() < COLUMN_PAGE) {
+                    body.add(e);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("body", body);
+            page.addProperty("pageSize", COLUMN_PAGE);
+            return Reply.ok(page);
+        });
 
         // Overrides the trip handlers' answer only while a help order of the user is open.
         r.user("/securitycenter/assist/queryOrderStatus", (req, user) -> Reply.ok(status(open(user), hotLine)));

@@ -36,7 +36,12 @@ import java.util.concurrent.atomic.AtomicLong;
  * (applyForNewInvoice, the check; reopenNewInvoice, the request: 1 a new title, 2 the trips
  * released) waits for the manual review, which POST /__standin/invoice/review {phone[, invoiceId,
  * pass 1|0]} stands for: passed, the invoice is red-rushed (void) and a new one with the new title
- * covers its trips, or the trips are open again; the trips of an invoice are reissued once.</li>
+ * covers its trips, or the trips are open again; the trips of an invoice are reissued once.
+ * A trip the backend holds back as abnormal (its risk rule, which POST /__standin/invoice/abnormal
+ * {phone[, orderId]} stands for) is not invoiced; it is listed as abnormal (invoiceState 4) and
+ * may be appealed once (invoice/appeal, with the user's reason; selectInvoiceAppealOrderDetails,
+ * its progress). POST /__standin/invoice/appealReview {phone[, orderId, pass 1|0]} stands for the
+ * review: passed, the trip is open to invoice again; refused, it stays held back.</li>
  * <li>The contract (BaoGan, smart-life) account: isExitAccount, true for the phones data.json's
  * contractAccounts lists; getBalanceDetails, its balance and its records, newest first, by page.</li>
  * <li>The thank-you red packet of a ride (/carOrder/passenger/orderRewardPay): once the trip has
@@ -148,6 +153,25 @@ public final class WalletHandlers {
 
     /** Invoices by user, oldest first. */
     private final Map<String, List<Invoice>> invoices = new HashMap<>();
+
+    /** A trip held back as abnormal, and the user's one appeal against it. */
+    public static final class Abnormal {
+        public final String orderId;
+        public final String heldTime;
+        /** 0 may be appealed, 10 appealed (waiting for review), 20 passed, 30 refused. */
+        public int appealStatus;
+        public String remark = "";
+        public String appealTime = "";
+        public String resultTime = "";
+
+        Abnormal(String orderId) {
+            this.orderId = orderId;
+            this.heldTime = AccountHandlers.now();
+        }
+    }
+
+    /** Abnormal trips by order id. */
+    private final Map<String, Abnormal> abnormal = new HashMap<>();
 
     private WalletHandlers() {
     }
@@ -467,8 +491,14 @@ public final class WalletHandlers {
                         open.add(o);
                     }
                 }
+            } else if ("4".equals(invoiceState)) {
+                // trips held back as abnormal, with their appeal
+                for (StandinState.Order o : endedTrips(state, user, bigType)) {
+                    if (abnormal(o.orderId) != null) {
+                        open.add(o);
+                    }
+                }
             }
-            // "4", trips held back as abnormal: the stand-in's trips have none
             open.sort((a, b) -> Long.compare(b.createTime, a.createTime));
             long total = 0;
             for (StandinState.Order o : open) {
@@ -487,7 +517,10 @@ public final class WalletHandlers {
             }
             JsonArray list = new JsonArray();
             for (int i = from; i < open.size() && i < from + 20; i++) {
-                list.add(invoiceOrder(open.get(i), bigType));
+                JsonObject row = invoiceOrder(open.get(i), bigType);
+                Abnormal held = abnormal(open.get(i).orderId);
+                row.addProperty("appealStatus", held == null ? 0 : held.appealStatus);
+                list.add(row);
             }
             JsonObject sum = new JsonObject();
             sum.addProperty("totalCount", open.size());
@@ -701,6 +734,90 @@ public final class WalletHandlers {
             StandinServer.log("invoice " + inv.invoiceId + ": reissue " + ask + " waits for review");
             return Reply.ok("提交成功", new JsonObject());
         });
+        r.user("/passenger/invoice/appeal", (req, user) -> {
+            String remark = trim(req.param("remark"));
+            StandinState.Order o = state.order(trim(req.param("orderId")));
+            Abnormal held = o == null || !user.userId.equals(o.userId) ? null : abnormal(o.orderId);
+            if (held == null) {
+                return Reply.fail(Reply.FAIL, "该行程无需申诉");
+            }
+            if (remark.isEmpty()) {
+                return Reply.fail(Reply.FAIL, "请填写申诉理由");
+            }
+            synchronized (abnormal) {
+                // one appeal a trip
+                if (held.appealStatus != 0) {
+                    return Reply.fail(Reply.FAIL, "该行程已申诉，不能再次申诉");
+                }
+                held.remark = remark;
+                held.appealTime = AccountHandlers.now();
+                held.appealStatus = 10;
+            }
+            StandinServer.log("invoice: trip " + held.orderId + " appealed: " + remark);
+            return Reply.ok("提交成功", new JsonObject());
+        });
+        r.user("/passenger/invoice/selectInvoiceAppealOrderDetails", (req, user) -> {
+            StandinState.Order o = state.order(trim(req.param("orderId")));
+            Abnormal held = o == null || !user.userId.equals(o.userId) ? null : abnormal(o.orderId);
+            if (held == null) {
+                return Reply.fail(Reply.FAIL, "查询不到该行程");
+            }
+            JsonObject d = invoiceOrder(o, req.intParam("bigType", 1));
+            d.addProperty("appealStatus", held.appealStatus);
+            boolean reviewed = held.appealStatus >= 20;
+            JsonArray records = new JsonArray();
+            records.add(appealRecord(held.appealStatus >= 10 ? 10 : 0, held.appealStatus >= 10 ? "已提交申诉" : "待申诉", held.appealTime));
+            records.add(appealRecord(reviewed ? 40 : held.appealStatus, "审核中", reviewed ? held.resultTime : held.appealTime));
+            records.add(appealRecord(held.appealStatus, held.appealStatus == 20 ? "申诉成功" : held.appealStatus == 30 ? "申诉失败" : "申诉结果",
+                    held.resultTime));
+            d.add("recordVos", records);
+            return Reply.ok(d);
+        });
+        r.open("/__standin/invoice/abnormal", (req, none) -> {
+            StandinState.User user = state.userByPhone(req.param("phone"));
+            if (user == null) {
+                return Reply.fail(Reply.FAIL, "phone is needed");
+            }
+            // the named trip, else the user's last ended, paid ride not invoiced
+            String orderId = trim(req.param("orderId"));
+            StandinState.Order held = null;
+            for (StandinState.Order o : invoiceableTrips(state, user, 1)) {
+                if ((orderId.isEmpty() ? invoiceOf(user, o.orderId) == null : o.orderId.equals(orderId))
+                        && (held == null || o.createTime >= held.createTime)) {
+                    held = o;
+                }
+            }
+            if (held == null || invoiceOf(user, held.orderId) != null) {
+                return Reply.fail(Reply.FAIL, "no ended, paid trip to hold back");
+            }
+            synchronized (abnormal) {
+                abnormal.putIfAbsent(held.orderId, new Abnormal(held.orderId));
+            }
+            StandinServer.log("invoice: trip " + held.orderId + " held back as abnormal");
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", held.orderId);
+            return Reply.ok(d);
+        });
+        r.open("/__standin/invoice/appealReview", (req, none) -> {
+            StandinState.User user = state.userByPhone(req.param("phone"));
+            if (user == null) {
+                return Reply.fail(Reply.FAIL, "phone is needed");
+            }
+            String orderId = trim(req.param("orderId"));
+            synchronized (abnormal) {
+                for (Abnormal held : abnormal.values()) {
+                    StandinState.Order o = state.order(held.orderId);
+                    if (held.appealStatus == 10 && o != null && user.userId.equals(o.userId)
+                            && (orderId.isEmpty() || orderId.equals(held.orderId))) {
+                        held.appealStatus = req.intParam("pass", 1) == 1 ? 20 : 30;
+                        held.resultTime = AccountHandlers.now();
+                        StandinServer.log("invoice: appeal of trip " + held.orderId + " " + (held.appealStatus == 20 ? "passed" : "refused"));
+                        return Reply.ok("trip " + held.orderId + " appeal " + held.appealStatus, new JsonObject());
+                    }
+                }
+            }
+            return Reply.fail(Reply.FAIL, "no appeal waits for review");
+        });
         r.open("/__standin/invoice/review", (req, none) -> {
             StandinState.User user = state.userByPhone(req.param("phone"));
             if (user == null) {
@@ -835,11 +952,28 @@ public final class WalletHandlers {
         return d;
     }
 
-    /** The user's trips of that kind that ended and were paid (an invoice covers what was paid). */
+    /** The trip's hold as abnormal, or null when it is not held back. */
+    public Abnormal abnormal(String orderId) {
+        synchronized (abnormal) {
+            return abnormal.get(orderId);
+        }
+    }
+
+    /** One step of an appeal's progress. */
+    private static JsonObject appealRecord(int status, String statusStr, String auditTime) {
+        JsonObject d = new JsonObject();
+        d.addProperty("status", status);
+        d.addProperty("statusStr", statusStr);
+        d.addProperty("auditTime", auditTime);
+        return d;
+    }
+
+    /** The user's trips of that kind that ended and were paid (an invoice covers what was paid), but those held back as abnormal. */
     private List<StandinState.Order> invoiceableTrips(StandinState state, StandinState.User user, int bigType) {
         List<StandinState.Order> list = new ArrayList<>();
         for (StandinState.Order o : endedTrips(state, user, bigType)) {
-            if (paidPrice(o) > 0) {
+            Abnormal held = abnormal(o.orderId);
+            if (paidPrice(o) > 0 && (held == null || held.appealStatus == 20)) {
                 list.add(o);
             }
         }

@@ -171,7 +171,7 @@ public class EnterpriseCarAccountTest {
         host.run("tap:id/adapter_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
         assertTrue("the route price in the bound car", host.waitUntil(() -> host.top() instanceof FastEnterpriseCarActivity
                 && plate.equals(host.textOf("id/fast_enterprise_car_tv_carNumber")) && host.find("id/fast_enterprise_car_tv_money") != null, 20000));
-        host.run("tap:id/fast_btn_enterprise_car_confirm");
+        host.run("wait:1200;tap:id/fast_btn_enterprise_car_confirm");
         assertTrue(host.waitUntil(() -> host.top() instanceof FastEnterpriseCarTravelActivity
                 && "现在出发".equals(host.textOf("id/fast_enterprise_car_travel_tv_confirm")), 20000));
     }
@@ -183,7 +183,8 @@ public class EnterpriseCarAccountTest {
     @Test
     public void anOwnCarTripIsPricedDrivenAndConfirmedWithTheTollsPaid() throws Exception {
         priceOwnCarTrip("13900139003", "粤A6M288");
-        host.run("tap:id/fast_enterprise_car_travel_tv_confirm");
+        // (a second tap within a second of the last is dropped by the app)
+        host.run("wait:1200;tap:id/fast_enterprise_car_travel_tv_confirm");
         assertTrue("started", host.waitUntil(() -> "到达目的地".equals(host.textOf("id/fast_enterprise_car_travel_tv_confirm")), 20000));
         host.run("wait:1200;tap:id/fast_enterprise_car_travel_tv_confirm");
         assertTrue("ended: the fees to confirm", host.waitUntil(() -> host.top() instanceof FastEnterpriseCarTravelConfirmActivity
@@ -202,13 +203,13 @@ public class EnterpriseCarAccountTest {
     @Test
     public void aTripNotDoneWaitsOnTheAccountAndASecondOneIsRefused() throws Exception {
         priceOwnCarTrip("13900139004", "粤B7K512");
-        host.run("tap:id/fast_enterprise_car_travel_img_back");
+        host.run("wait:1200;tap:id/fast_enterprise_car_travel_img_back");
         assertTrue("the trip among the account's records", host.waitUntil(() -> host.top() instanceof EnterpriseCarActivity
                 && host.find("text/用车 花城广场-天河城") != null, 20000));
         host.run("wait:1200;tap:id/ll_enterprise_car_taxi_apply;wait:1500;tap:id/adapter_service_txt_end_location;wait:1500;"
                 + "type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
         assertTrue(host.waitUntil(() -> host.find("id/fast_enterprise_car_tv_money") != null, 20000));
-        host.run("tap:id/fast_btn_enterprise_car_confirm");
+        host.run("wait:1200;tap:id/fast_btn_enterprise_car_confirm");
         assertTrue(host.waitUntil(() -> "您有未完成的用车，请先完成".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertEquals(FastEnterpriseCarActivity.class, host.top().getClass());
         // the record opens the trip where it stands

@@ -1,5 +1,6 @@
 package com.pellatia.wsjc.freight;
 
+import com.pellatia.passenger_base_adapter.bean.WebConfigInfo;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.freight.ui.activity.ConfirmOrderActivity;
@@ -8,6 +9,7 @@ import com.pellatia.wsjc.freight.ui.activity.FreightHomeActivity;
 import com.pellatia.wsjc.freight.ui.activity.FreightTravelActivity;
 import com.pellatia.wsjc.freight.ui.activity.FreightTravelInvoiceActivity;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.main.mvp.ui.activity.web.MainWebViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -88,7 +90,21 @@ public class FreightTest {
         host.run("advance:last;wait:2000");
         assertTrue(waitFor(() -> host.dump().contains("\"粤A·F3321\"")));
         host.run("advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:2000");
+        // the driver's parking fee (data.json's extraCharges) is confirmed: the rest is to pay
+        assertEquals(70, waybill.status);
+        assertTrue(waitFor(() -> host.dump().contains("\"支付服务费（10.00元）\"")));
+        host.run("tap:id/bt_need_pay_amount;wait:2000");
+        payAtTheDesk();
         assertEquals(80, waybill.status);
+        assertEquals(20000 - fare - 1000, (long) state().userByPhone("13800138501").balance);
+        // the completed waybill is rated on the freight host's page
+        assertTrue(waitFor(() -> host.dump().contains("\"评价\"")));
+        host.run("wait:1500;tap:id/rl_evaluate_service;wait:2000");
+        assertTrue(host.waitUntil(() -> host.top() instanceof MainWebViewActivity, 20000));
+        WebConfigInfo page = (WebConfigInfo) host.top().getIntent().getSerializableExtra("WebConfigInfo");
+        assertEquals("https://m.freightco.example/evaluate?", page.getWebUrl().substring(0, 37));
+        assertTrue(page.getWebUrl(), page.getWebUrl().contains("waybillId=" + waybill.orderId));
+        host.run("back;wait:1500");
         // the driver's receipt photo of the completed waybill
         host.run("tap:text/查看回单;wait:2500");
         assertEquals(FreightTravelInvoiceActivity.class, host.top().getClass());

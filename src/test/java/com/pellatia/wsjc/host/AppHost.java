@@ -120,6 +120,15 @@ public class AppHost {
         java.lang.reflect.Field dialogs = com.pellatia.passenger_adapter.widget.dialog.DialogCommon.class.getDeclaredField("dialogCommon");
         dialogs.setAccessible(true);
         dialogs.set(null, null);
+        // nor the last tap's time, which the app's double-tap guard compares with a clock that starts again with each test
+        java.lang.reflect.Field lastClick = com.pellatia.wsutils.Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        com.pellatia.wsjc.common.ktx.ViewClickDelay.INSTANCE.setLastClickTime(0L);
+        // nor the update check, which follows the activities of the process it started in
+        java.lang.reflect.Field update = com.demo.update_apk_library.AppUpdateApplication.class.getDeclaredField("sInstance");
+        update.setAccessible(true);
+        update.set(null, null);
         // nor the security centre's panel, which an earlier test's screen had added (a lazy singleton: a new one in its place)
         java.lang.reflect.Field lazy = com.pellatia.wsjc.security.center.mvp.ui.fragment.SecurityCenterFragment.class.getDeclaredField("instance$delegate");
         lazy.setAccessible(true);
@@ -234,6 +243,9 @@ public class AppHost {
                 break;
             case "slide":
                 slide(arg);
+                break;
+            case "swipe":
+                swipe(arg);
                 break;
             case "broadcast":
                 app().sendBroadcast(new Intent(arg));
@@ -486,21 +498,17 @@ public class AppHost {
         }
     }
 
-    /**
-     * Runs the main looper for the given time, letting background threads deliver meanwhile. The app's clock moves on
-     * only as far as real time has passed, and the run ends once it has moved the whole time: on a loaded machine, where
-     * running the posted work takes a while, the app's delays and double-tap guards still see the whole wait.
-     */
+    /** Runs the main looper for the given time, letting background threads deliver meanwhile. */
     public void idle(long millis) throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = android.os.SystemClock.uptimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis;
         do {
             main.idle();
             if (millis > 0) {
                 Thread.sleep(Math.min(50, millis));
                 main.idleFor(Duration.ofMillis(Math.min(50, millis)));
             }
-        } while (android.os.SystemClock.uptimeMillis() < end);
+        } while (System.currentTimeMillis() < end);
         main.idle();
     }
 
@@ -776,6 +784,25 @@ public class AppHost {
         float[] xs = {y, view.getWidth() - 1, view.getWidth() - 1};
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 100, actions[i], xs[i], y, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Script step {@code swipe:id/<name>}: drags one finger leftwards across the view, from its right end to its left end. */
+    public void swipe(String spec) throws Exception {
+        View view = await(spec);
+        if (view == null || view.getWidth() == 0) {
+            throw new IllegalStateException("nothing to swipe " + spec + " in\n" + dump());
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        float right = view.getWidth() - 1;
+        float[] xs = {right, right - 40, 1, 1};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < xs.length; i++) {
             android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 100, actions[i], xs[i], y, 0);
             view.dispatchTouchEvent(e);
             e.recycle();

@@ -8,6 +8,7 @@ import com.pellatia.standin.server.SecurityHandlers;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.security.center.mvp.ui.activity.SecurityColumnActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.activity.SecurityHomeShellActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.activity.alarm.SecurityAddContactsActivity;
 import com.pellatia.wsjc.security.center.mvp.ui.activity.alarm.SecurityManageContactsActivity;
@@ -64,6 +65,21 @@ public class SecurityCentreTest {
             host.idle(100);
         }
         return condition.getAsBoolean();
+    }
+
+    /** The columns' list (安全专栏) opens when the centre's row of columns is dragged on past its end; one short page is the last. */
+    @Test
+    public void theColumnsOpenFromTheCentreAndTheirOnlyPageIsTheLast() throws Exception {
+        logIn("13800138404");
+        host.run(CENTRE);
+        assertTrue(waitFor(() -> host.dump().contains("\"安全出行指南\"")));
+        host.run("swipe:id/xStickynavlayout");
+        assertTrue(host.waitUntil(() -> host.top() instanceof SecurityColumnActivity, 20000));
+        assertTrue(host.waitUntil(() -> host.dump().contains("\"司机审核与行程保护\""), 20000));
+        String dump = host.dump();
+        assertTrue(dump, dump.contains("\"平台安全保障\"") && dump.contains("\"夜间出行注意事项\""));
+        // two columns, fewer than a page: no more to load, the footer says so
+        assertTrue(dump, dump.contains("\"没有更多了\""));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankSuccessActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletCarBagActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletRechargeResultActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.PDFUtilsActivity;
+import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceAppealActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceHistoryActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceHistoryDetailsActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.invoice.WalletInvoiceHomeActivity;
@@ -304,6 +305,37 @@ public class WalletTest {
         host.run("tap:text/按行程开票");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceTravelActivity && host.find("text/天河城") != null, 20000));
         assertEquals(7, invoice.state);
+    }
+
+    @Test
+    public void anAbnormalTripIsAppealedOnceAndInvoicedWhenTheAppealPasses() throws Exception {
+        toWallet("13800138175", 12345L);
+        String orderId = pastTrip("13800138175");
+        StandinServer.shared().call("/__standin/invoice/abnormal", "phone=13800138175", "");
+        WalletHandlers.Abnormal held = WalletHandlers.current().abnormal(orderId);
+        // held back, the trip is not offered to invoice; the filter's abnormal trips list it
+        host.run("tap:id/ll_invoice;wait:1000;tap:text/按行程开票");
+        assertTrue(host.waitUntil(() -> host.find("text/暂无行程发票可开") != null, 20000));
+        host.run("tap:id/ll_filter;wait:800;tap:id/tv_unusual;tap:id/tv_confirm");
+        assertTrue(host.waitUntil(() -> host.find("text/天河城") != null && host.find("text/申诉") != null, 20000));
+        host.run("tap:text/申诉");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceAppealActivity && host.find("id/edit_appeal") != null, 20000));
+        assertTrue(!host.find("id/tv_confirm").isEnabled());
+        host.run("type:id/edit_appeal=行程正常，请核实;tap:id/tv_confirm");
+        // the appeal is kept and its progress shows; the list marks the trip 申诉中
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletInvoiceAppealActivity && "已提交申诉".equals(host.textOf("id/tv_await")), 20000));
+        assertEquals(10, held.appealStatus);
+        assertEquals("行程正常，请核实", held.remark);
+        host.run("back");
+        assertTrue(host.waitUntil(() -> host.find("text/申诉中") != null, 20000));
+        // the review passes: the trip is open to invoice again
+        host.run("standin:/__standin/invoice/appealReview?phone=13800138175");
+        assertEquals(20, held.appealStatus);
+        backTo(WalletInvoiceHomeActivity.class);
+        host.run("tap:text/按行程开票");
+        assertTrue(host.waitUntil(() -> host.find("text/天河城") != null, 20000));
+        invoiceTianheTrip();
+        assertEquals(List.of(orderId), WalletHandlers.current().invoicesOf(StandinServer.shared().getState().userByPhone("13800138175")).get(0).orderIds);
     }
 
     @Test

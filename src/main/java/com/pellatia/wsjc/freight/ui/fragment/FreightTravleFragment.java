@@ -492,7 +492,7 @@ public class FreightTravleFragment extends BaseFreightFragment<FreightTravelMode
 			LoadBalanceManager.getInstance();
 			// The page URL is requestWebUrl + "/evaluate?" + the query built from type=1 and
 			// waybillId.
-			info.setWebUrl(FreightLoadManager.requestWebUrl + "/evaluate?"+req.build());
+			info.setWebUrl(LoadBalanceManager.getInstance().getFreightLoadManager().getRequestWebUrl() + "/evaluate?"+req.build());
 			LogUtil.w(info.getWebUrl());
 			ARouterManager.startWebActivityWithSerializable("/main/activity/web",info);
 		}else if(evaluateResp.getCommentStatus() == 2){//已过期
