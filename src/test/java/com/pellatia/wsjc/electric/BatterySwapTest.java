@@ -126,8 +126,10 @@ public class BatterySwapTest {
         packageBought(host, phone, "月卡30次", "59");
         assertEquals(30, rider.swapsLeft());
 
-        // a rider without a battery gets one
-        host.run("back;back");
+        // a rider without a battery gets one (back past the package and pay screens, each once the one before has shown)
+        for (int i = 0; i < 3 && !(host.top() instanceof ElectricHomeActivity); i++) {
+            host.run("back;wait:1500");
+        }
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
         host.run("wait:600;tap:id/electric_home_txt_scancode");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
