@@ -154,7 +154,8 @@ public class HitchPassengerTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && host.find("id/tv_complaint") != null
                 && host.find("id/tv_complaint").isShown(), 30000));
         assertEquals("行程已取消", text("id/tv_title"));
-        host.run("tap:id/tv_complaint");
+        // (a second tap within a second of the last is dropped by the app)
+        host.run("wait:1200;tap:id/tv_complaint");
         assertTrue(host.waitUntil(() -> host.top() instanceof ComplainActivity && host.find("text/车主诱导取消") != null, 20000));
         assertEquals("乘客取消", text("id/tv_order_status"));
         // a description of fewer than 8 characters is refused by the form
