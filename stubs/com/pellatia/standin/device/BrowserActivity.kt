@@ -19,10 +19,7 @@ class BrowserActivity : Activity() {
         view.setPadding(24, 24, 24, 24)
         view.setTextColor(Color.BLACK)
         view.setBackgroundColor(Color.WHITE)
-        view.text = "浏览器\n${address()}"
+        view.text = "浏览器\n${intent?.dataString ?: ""}"
         setContentView(view)
     }
-
-    /** The address in the browser's bar. */
-    fun address(): String = intent?.dataString ?: ""
 }

@@ -188,7 +188,7 @@ public class BatteryRecordsTest {
         awaitText("花城广场换电服务点");
         host.run("tap:id/item_electric_store_txt_shop");
         assertTrue(host.waitUntil(() -> host.top() instanceof BrowserActivity, 20000));
-        assertEquals("https://m.shop.example/elecBike/store?id=S2001", ((BrowserActivity) host.top()).address());
+        assertEquals("https://m.shop.example/elecBike/store?id=S2001", host.top().getIntent().getDataString());
     }
 
     /** The store list's first row. */
