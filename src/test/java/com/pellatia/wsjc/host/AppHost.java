@@ -498,17 +498,22 @@ public class AppHost {
         }
     }
 
-    /** Runs the main looper for the given time, letting background threads deliver meanwhile. */
+    /**
+     * Runs the main looper for the given time, letting background threads deliver meanwhile: both the real time and the
+     * app's clock move on by at least that much, however slow the machine.
+     */
     public void idle(long millis) throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + millis;
+        long advanced = 0;
         do {
             main.idle();
             if (millis > 0) {
                 Thread.sleep(Math.min(50, millis));
                 main.idleFor(Duration.ofMillis(Math.min(50, millis)));
+                advanced += Math.min(50, millis);
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || advanced < millis);
         main.idle();
     }
 
@@ -692,8 +697,8 @@ public class AppHost {
     /** Runs the app until the condition holds (answers come from the stand-in in real time); false if it does not within the time. */
     public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        for (long waited = 0; !condition.getAsBoolean(); waited += 100) {
+            if (System.currentTimeMillis() > end && waited >= millis) {
                 return false;
             }
             idle(100);
