@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM cloud (the imsdk's long connection), which cannot be had: the TUIKit stand-ins log in,
 // send and receive through the stand-in backend (stubs/server ChatHandlers, paths /tim/...), which keeps what the user
-// sends and hands out what it sends as the other side (the driver, /__standin/im/reply). Received messages are pulled
+// sends and hands out what it sends as the other side (the driver, /__standin/im/reply; in a group the place's staff, the
+// backend having made the group with the user as a member). Received messages are pulled
 // once a second while logged in; requests run off the main thread, answers and new messages come on it.
 package imstandin;
 
@@ -44,7 +45,7 @@ public final class IMCloud {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final List<MessageListener> LISTENERS = new CopyOnWriteArrayList<>();
-    /** Messages of each conversation (the peer's id), oldest first, sent and received. */
+    /** Messages of each conversation (the peer's id, or the group's), oldest first, sent and received. */
     private static final Map<String, List<JSONObject>> CONVERSATIONS = new LinkedHashMap<>();
     private static final Map<String, Integer> UNREAD = new LinkedHashMap<>();
 
@@ -93,7 +94,7 @@ public final class IMCloud {
         }
     }
 
-    /** Sends a message {type: text|location, text | lat, lon, desc} to the peer. */
+    /** Sends a message {type: text|location, text | lat, lon, desc} to the peer, or to the members of the group "to". */
     public static void send(final String to, final JSONObject message, final Callback callback) {
         final String from = loginUser;
         if (from == null) {
@@ -115,6 +116,24 @@ public final class IMCloud {
                 if (callback != null) callback.onError(code, desc);
             }
         });
+    }
+
+    /** The profile {groupId, name, memberCount} of a group the user is a member of. */
+    public static void getGroupInfo(final String groupId, final Callback callback) {
+        if (loginUser == null) {
+            MAIN.post(() -> callback.onError(6014, "IM未登录"));
+            return;
+        }
+        JSONObject body = new JSONObject();
+        put(body, "userId", loginUser);
+        put(body, "groupId", groupId);
+        call("/tim/group/info", body, callback);
+    }
+
+    /** The conversation a message belongs to: its group, else the peer who sent it. */
+    public static String conversationOf(JSONObject message) {
+        String group = message.optString("groupId");
+        return group.isEmpty() ? message.optString("from") : group;
     }
 
     /** Rings the user call.to (a call through IM); the answer says whether he picked up. */
@@ -189,7 +208,7 @@ public final class IMCloud {
             for (int i = 0; i < list.length(); i++) {
                 final JSONObject m = list.getJSONObject(i);
                 lastSeq = Math.max(lastSeq, m.optLong("seq"));
-                String peer = m.optString("from");
+                String peer = conversationOf(m);
                 synchronized (IMCloud.class) {
                     store(peer, m);
                     Integer n = UNREAD.get(peer);

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
 import java.security.MessageDigest;
@@ -27,8 +28,14 @@ import java.util.Map;
  * offers the call through IM for an own order (callKit 1, the ring time and a room);
  * /passenger/im/v1/uploadCallTikCustData keeps the call's record. /tim/call: the driver does not
  * answer (answered false).</li>
+ * <li>Groups: /passenger/im/v1/createGroupChat {storeId, toName} (a line station of data.json's postStations; the electric
+ * host's store 客服 comes through {@link #openGroup}) makes the user's group with the place's staff, or finds the one made
+ * before, and answers its groupId. /tim/send to a group id keeps a message of a member for the other members, whom
+ * /tim/pull hands it to; /tim/group/info {userId, groupId}: the group's profile, for members only (10007), of a group
+ * that exists (10010).</li>
  * <li>Admin: POST /__standin/im/reply {phone | userId, text}: the driver the user last wrote to
- * answers; /__standin/im/messages {phone | userId}: every message to or from the user.</li>
+ * answers (in a group, its staff); /__standin/im/messages {phone | userId}: every message to or from the user, and of
+ * his groups.</li>
  * </ul>
  * Background jobs:
  * <ul>
@@ -50,6 +57,9 @@ final class ChatHandlers {
     static final int IM_SIG_INVALID = 70001;
     /** The IM cloud's code for a user who is not logged in. */
     static final int IM_NOT_LOGGED_IN = 6014;
+    /** The IM cloud's codes for a group the user is not a member of, and one that does not exist. */
+    static final int IM_GROUP_NO_PERMISSION = 10007;
+    static final int IM_GROUP_NOT_FOUND = 10010;
     /** Seconds the IM call rings before it counts as not answered. */
     static final int CALL_TIMEOUT = 30;
 
@@ -61,7 +71,12 @@ final class ChatHandlers {
     private final Map<String, String> lastPeer = new HashMap<>();
     final List<JsonObject> chats = new ArrayList<>();
     final List<JsonObject> calls = new ArrayList<>();
+    /** Groups by id: {groupId, name, storeId, bizTypeId, staff, members}. */
+    private final Map<String, JsonObject> groups = new HashMap<>();
     private long seq;
+
+    /** The IM part of the running stand-in (the electric host opens its stores' groups here). */
+    private static volatile ChatHandlers current;
 
     private ChatHandlers(StandinState state) {
         this.state = state;
@@ -79,7 +94,9 @@ final class ChatHandlers {
     static void register(Router r, StandinState state, StandinData data) {
         ChatHandlers h = new ChatHandlers(state);
         newerVersion = null;
+        current = h;
         h.registerIm(r);
+        h.registerGroups(r, data);
         h.registerJobs(r);
     }
 
@@ -206,6 +223,82 @@ final class ChatHandlers {
         return m;
     }
 
+    /**
+     * The user's group with the staff of a store or station (storeId), made with both as members on the first ask,
+     * as the backend creates it in the IM cloud; answers the group.
+     */
+    static JsonObject openGroup(String userId, String storeId, String name, String bizTypeId) {
+        ChatHandlers h = current;
+        synchronized (h) {
+            String groupId = "store_" + storeId + "_" + userId;
+            JsonObject g = h.groups.get(groupId);
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("groupId", groupId);
+                g.addProperty("name", name);
+                g.addProperty("storeId", storeId);
+                g.addProperty("bizTypeId", bizTypeId);
+                g.addProperty("staff", "staff_" + storeId);
+                JsonArray members = new JsonArray();
+                members.add("staff_" + storeId);
+                members.add(userId);
+                g.add("members", members);
+                h.groups.put(groupId, g);
+                StandinServer.log("[im] group " + g);
+            }
+            return g;
+        }
+    }
+
+    private boolean isMember(JsonObject group, String userId) {
+        return group != null && userId != null && group.getAsJsonArray("members").contains(new JsonPrimitive(userId));
+    }
+
+    /** Whether the message is the user's: sent by him or to him, or in a group of his. */
+    private boolean concerns(JsonObject m, String userId) {
+        if (m.has("groupId")) {
+            return isMember(groups.get(m.get("groupId").getAsString()), userId);
+        }
+        return userId.equals(m.get("from").getAsString()) || userId.equals(m.get("to").getAsString());
+    }
+
+    private void registerGroups(Router r, StandinData data) {
+        r.user("/passenger/im/v1/createGroupChat", (req, user) -> {
+            String storeId = req.param("storeId");
+            for (JsonElement e : data.object("postStations").getAsJsonArray("stations")) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("idNumber").getAsString().equals(storeId)) {
+                    String name = StandinRequest.isEmpty(req.param("toName")) ? s.get("name").getAsString() : req.param("toName");
+                    JsonObject o = new JsonObject();
+                    o.add("groupId", openGroup(user.userId, storeId, name, req.param("bizTypeId")).get("groupId"));
+                    return Reply.ok(o);
+                }
+            }
+            return Reply.fail(Reply.FAIL, "机构不存在");
+        });
+
+        r.open("/tim/group/info", (req, user) -> {
+            String userId = req.param("userId");
+            synchronized (this) {
+                if (userId == null || !imLoggedIn.containsKey(userId)) {
+                    return Reply.fail(IM_NOT_LOGGED_IN, "未登录");
+                }
+                JsonObject g = groups.get(req.param("groupId"));
+                if (g == null) {
+                    return Reply.fail(IM_GROUP_NOT_FOUND, "群组不存在");
+                }
+                if (!isMember(g, userId)) {
+                    return Reply.fail(IM_GROUP_NO_PERMISSION, "您不是群成员");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("groupId", g.get("groupId").getAsString());
+                o.addProperty("name", g.get("name").getAsString());
+                o.addProperty("memberCount", g.getAsJsonArray("members").size());
+                return Reply.ok(o);
+            }
+        });
+    }
+
     private StandinState.User adminUser(StandinRequest req) {
         String userId = req.param("userId");
         if (!StandinRequest.isEmpty(userId)) {
@@ -255,12 +348,19 @@ final class ChatHandlers {
                 if (StandinRequest.isEmpty(to)) {
                     return Reply.fail(Reply.FAIL, "接收方为空");
                 }
+                JsonObject group = groups.get(to);
+                if (group != null && !isMember(group, from)) {
+                    return Reply.fail(IM_GROUP_NO_PERMISSION, "您不是群成员");
+                }
                 String type = req.param("type");
                 if ("text".equals(type) && StandinRequest.isEmpty(req.param("text"))) {
                     return Reply.fail(Reply.FAIL, "消息内容为空");
                 }
                 lastPeer.put(from, to);
                 JsonObject m = store(from, to, req.body);
+                if (group != null) {
+                    m.addProperty("groupId", to);
+                }
                 StandinServer.log("[im] " + from + " -> " + to + ": " + m);
                 return Reply.ok(m);
             }
@@ -275,7 +375,9 @@ final class ChatHandlers {
                     return Reply.fail(IM_NOT_LOGGED_IN, "未登录");
                 }
                 for (JsonObject m : messages) {
-                    if (userId.equals(m.get("to").getAsString()) && m.get("seq").getAsLong() > after) {
+                    boolean toHim = m.has("groupId") ? concerns(m, userId) && !userId.equals(m.get("from").getAsString())
+                            : userId.equals(m.get("to").getAsString());
+                    if (toHim && m.get("seq").getAsLong() > after) {
                         list.add(m);
                     }
                 }
@@ -351,6 +453,13 @@ final class ChatHandlers {
                 JsonObject body = new JsonObject();
                 body.addProperty("type", "text");
                 body.addProperty("text", text);
+                JsonObject group = groups.get(driver);
+                if (group != null) {
+                    // in a group the place's staff answer, to every member
+                    JsonObject m = store(group.get("staff").getAsString(), driver, body);
+                    m.addProperty("groupId", driver);
+                    return Reply.ok(m);
+                }
                 return Reply.ok(store(driver, u.userId, body));
             }
         });
@@ -363,12 +472,19 @@ final class ChatHandlers {
             JsonArray list = new JsonArray();
             synchronized (this) {
                 for (JsonObject m : messages) {
-                    if (u.userId.equals(m.get("from").getAsString()) || u.userId.equals(m.get("to").getAsString())) {
+                    if (concerns(m, u.userId)) {
                         list.add(m);
                     }
                 }
                 JsonObject o = new JsonObject();
                 o.add("messages", list);
+                JsonArray g = new JsonArray();
+                for (JsonObject group : groups.values()) {
+                    if (isMember(group, u.userId)) {
+                        g.add(group);
+                    }
+                }
+                o.add("groups", g);
                 JsonArray c = new JsonArray();
                 for (JsonObject call : calls) {
                     c.add(call);

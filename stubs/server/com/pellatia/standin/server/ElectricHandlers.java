@@ -32,8 +32,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * answers the bound bike's state and its start and alarm switches keep what the app sets.
  * A rider holding a battery returns it at a cabinet (a return, orderType 30); the swap records list
  * the rider's reservations, swaps, batteries taken and returns from what he did. Stores (data.json's
- * "stores") are listed nearest first; coupons (data.json's "coupons") take their value off a package
+ * "stores") are listed nearest first, a store's 客服 is the rider's group with its staff (ChatHandlers);
+ * coupons (data.json's "coupons") take their value off a package
  * big enough for them and are spent when it is paid; a bike's rides are data.json's "rides" of it.
+ * A cabinet with an oncePrice bills per swap (onceOnly: it takes no package): a rider without a package
+ * for it is offered a single swap (-10018 with the cheapest package swap of the city, -10019 when none
+ * applies), bought there, paid at the web cashier and used at a door of such a cabinet in that city;
+ * an unpaid one refuses the doors (-10016) and closes after data.json's onceTimeoutMinutes, a paid one
+ * refuses other cabinets (-10017) and is refunded to the balance until used.
  * <p>
  * Admin paths for a script:
  * <ul>
@@ -900,6 +906,100 @@ public final class ElectricHandlers {
             }
             return Reply.fail(Reply.FAIL, "门店不存在");
         });
+        // a store's 客服: the rider's group with the store's staff in the IM cloud
+        rider(r, "/passenger/im/v1/createGroupChat", (req, rider) -> {
+            for (JsonElement e : section().getAsJsonArray("stores")) {
+                JsonObject store = e.getAsJsonObject();
+                if (store.get("idNumber").getAsString().equals(req.param("storeId"))) {
+                    String name = StandinRequest.isEmpty(req.param("toName")) ? store.get("simpleName").getAsString() : req.param("toName");
+                    JsonObject o = new JsonObject();
+                    o.add("groupId", ChatHandlers.openGroup(rider.userId, req.param("storeId"), name, req.param("bizTypeId")).get("groupId"));
+                    return Reply.ok(o);
+                }
+            }
+            return Reply.fail(Reply.FAIL, "门店不存在");
+        });
+
+        // ---- single swaps at a cabinet that bills per swap: bought there, paid at the web cashier, used at a door of such a cabinet in that city
+        rider(r, "/electricMotorcycle/app/once/createOrder", (req, rider) -> {
+            JsonObject c = cabinet(req.param("bCabinetNo"));
+            if (c == null || !c.has("oncePrice")) {
+                return Reply.fail(Reply.FAIL, "该电柜不支持单次换电");
+            }
+            if (rider.depositOrderNo == null) {
+                return Reply.fail(-10000, "您还未缴纳电池押金");
+            }
+            JsonObject open = onceOpen(rider);
+            if (open != null) {
+                return Reply.fail(-10016, open.get("paid").getAsBoolean() ? "您已购买单次换电，请扫码换电" : "您有一笔待支付的单次换电订单");
+            }
+            JsonObject o = payOrder(rider, "once", c.get("oncePrice").getAsLong(), 13, "单次换电", StandinData.str(c, "cityCode"));
+            o.addProperty("bCabinetNo", StandinData.str(c, "bCabinetNo"));
+            o.addProperty("status", 0);
+            JsonObject d = new JsonObject();
+            d.add("orderNo", o.get("orderNo"));
+            d.add("payPrice", o.get("payPrice"));
+            return Reply.ok(d);
+        });
+        rider(r, "/electricMotorcycle/app/once/orderDetail", (req, rider) -> {
+            onceOpen(rider);
+            JsonObject o = rider.payOrders.get(req.param("orderNo"));
+            if (o == null || !"once".equals(o.get("kind").getAsString())) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(onceOrder(o, req.data().getAsJsonObject("gbPoint")));
+        });
+        rider(r, "/electricMotorcycle/app/once/myOnceOrder", (req, rider) -> {
+            onceOpen(rider);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : rider.payOrders.values()) {
+                if ("once".equals(o.get("kind").getAsString())) {
+                    rows.add(onceOrder(o, null));
+                }
+            }
+            return Reply.ok(page(rows, req.param("lastOrderNo")));
+        });
+        rider(r, "/electricMotorcycle/app/once/cancel", (req, rider) -> {
+            onceOpen(rider);
+            JsonObject o = rider.payOrders.get(req.param("orderNo"));
+            if (o == null || !"once".equals(o.get("kind").getAsString())) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (o.get("paid").getAsBoolean() || o.has("cancelTime")) {
+                return Reply.fail(Reply.FAIL, "订单不能取消");
+            }
+            o.addProperty("cancelTime", now());
+            return Reply.ok(null);
+        });
+        rider(r, "/electricMotorcycle/app/once/refund", (req, rider) -> {
+            JsonObject o = rider.payOrders.get(req.param("orderNo"));
+            if (o == null || !"once".equals(o.get("kind").getAsString()) || !o.get("paid").getAsBoolean() || o.has("refundTime")) {
+                return Reply.fail(Reply.FAIL, "订单不能退款");
+            }
+            JsonObject running = rider.runningOrder();
+            if (running != null && running.has("onceOrderNo") && running.get("onceOrderNo").getAsString().equals(o.get("orderNo").getAsString())) {
+                return Reply.fail(-10003, "您有一笔进行中的订单");
+            }
+            if (o.get("status").getAsInt() == 40) {
+                return Reply.fail(Reply.FAIL, "已换电的订单不能退款");
+            }
+            StandinState.User user = state.userByPhone(rider.phone);
+            user.balance = ExpressHandlers.balance(user, data.object("express")) + o.get("payPrice").getAsLong();
+            o.addProperty("refundTime", now());
+            return Reply.ok(null);
+        });
+        // the cabinets a single swap can be used at, nearest first
+        rider(r, "/electricMotorcycle/app/once/cabinetList", (req, rider) -> {
+            JsonObject o = rider.payOrders.get(req.param("orderNo"));
+            if (o == null || !"once".equals(o.get("kind").getAsString())) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject c : onceCabinets(o, req.data().getAsJsonObject("gbPoint"))) {
+                list.add(c);
+            }
+            return Reply.ok(list);
+        });
 
         r.open("/__standin/electric/pay", (req, user) -> webCashierPay(req));
         r.open("/__standin/electric/advance", (req, user) -> advance(req));
@@ -966,7 +1066,29 @@ public final class ElectricHandlers {
         if (serviceDue(rider) != null) {
             return Reply.fail(-10002, "您有待支付的电池服务费");
         }
-        if (rider.swapsLeft() <= 0) {
+        // a cabinet that bills per swap (data.json's oncePrice) takes a package unless it bills per swap only (onceOnly)
+        boolean packageHere = rider.swapsLeft() > 0 && !cabinet.has("onceOnly");
+        JsonObject once = packageHere ? null : onceOpen(rider);
+        if (once != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("orderNo", once.get("orderNo").getAsString());
+            if (!once.get("paid").getAsBoolean()) {
+                return Reply.fail(-10016, "您有一笔待支付的单次换电订单", o);
+            }
+            if (!onceServes(once, cabinet)) {
+                return Reply.fail(-10017, "您购买的单次换电服务不可用于此电柜", o);
+            }
+        } else if (!packageHere && cabinet.has("oncePrice")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+            o.addProperty("oncePrice", cabinet.get("oncePrice").getAsLong());
+            long min = minSwapPrice(cabinet);
+            if (cabinet.has("onceOnly") || min < 0) {
+                return Reply.fail(-10019, "单次计费，请先购买", o);
+            }
+            o.addProperty("minBtyPrice", min);
+            return Reply.fail(-10018, "您还没有此电柜可用的套餐", o);
+        } else if (!packageHere) {
             JsonObject o = new JsonObject();
             o.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
             return Reply.fail(-10001, "您还未购买套餐", o);
@@ -996,6 +1118,10 @@ public final class ElectricHandlers {
             o.addProperty("takeOpenTime", now());
         }
         o.addProperty("code", orderType == 10 ? DOOR_OPEN_RETURN_OLD : WAIT_TAKE_NEW);
+        if (once != null) {
+            // paid by the rider's single swap, used once the battery is taken
+            o.addProperty("onceOrderNo", once.get("orderNo").getAsString());
+        }
         o.addProperty("createTime", now());
         o.addProperty("updateTime", now());
         rider.orders.add(o);
@@ -1005,6 +1131,98 @@ public final class ElectricHandlers {
         }
         rider.reservation = null;
         return Reply.ok(o);
+    }
+
+    /** The rider's single swap not yet used, refunded or closed (one unpaid past data.json's onceTimeoutMinutes closes), or null. */
+    private JsonObject onceOpen(Rider rider) {
+        JsonObject open = null;
+        long timeout = section().get("onceTimeoutMinutes").getAsLong() * 60000L;
+        for (JsonObject o : rider.payOrders.values()) {
+            if (!"once".equals(o.get("kind").getAsString()) || o.has("cancelTime") || o.has("refundTime") || o.get("status").getAsInt() == 40) {
+                continue;
+            }
+            if (!o.get("paid").getAsBoolean() && parse(o.get("createTime").getAsString()) + timeout < System.currentTimeMillis()) {
+                o.addProperty("cancelTime", now());
+                continue;
+            }
+            open = o;
+        }
+        return open;
+    }
+
+    /** A single swap is used at a cabinet that bills per swap, in the city it was bought in. */
+    private static boolean onceServes(JsonObject once, JsonObject cabinet) {
+        return cabinet.has("oncePrice") && sameCity(StandinData.str(cabinet, "cityCode"), once.get("cityCode").getAsString());
+    }
+
+    /** The lowest price of one swap of the packages sold in the cabinet's city, or -1 when none is. */
+    private long minSwapPrice(JsonObject cabinet) {
+        long min = -1;
+        for (JsonElement e : section().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (servesCity(p, StandinData.str(cabinet, "cityCode"))) {
+                long each = p.get("realityPrice").getAsLong() / p.get("exchangeBtyCount").getAsLong();
+                min = min < 0 ? each : Math.min(min, each);
+            }
+        }
+        return min;
+    }
+
+    /** The cabinets the single swap can be used at, as ElectricSinglePackageListResp.CabinetInfo, nearest the point first. */
+    private List<JsonObject> onceCabinets(JsonObject once, JsonObject point) {
+        double lat = point != null && point.has("lat") ? point.get("lat").getAsDouble() : 0;
+        double lng = point != null && point.has("lon") ? point.get("lon").getAsDouble() : 0;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : section().getAsJsonArray("cabinets")) {
+            if (onceServes(once, e.getAsJsonObject())) {
+                JsonObject c = cabinetInfo(e.getAsJsonObject());
+                c.addProperty("distance", (int) distance(e.getAsJsonObject(), lat, lng));
+                list.add(c);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(a.get("distance").getAsInt(), b.get("distance").getAsInt()));
+        return list;
+    }
+
+    private static JsonObject cabinetInfo(JsonObject cabinet) {
+        JsonObject c = new JsonObject();
+        c.addProperty("bCabinetNo", StandinData.str(cabinet, "bCabinetNo"));
+        c.addProperty("name", StandinData.str(cabinet, "bCabinetName"));
+        c.addProperty("address", StandinData.str(cabinet, "address"));
+        c.addProperty("permutableCount", cabinet.get("permutableCount").getAsInt());
+        c.addProperty("shorPositions", cabinet.get("doors").getAsInt() - cabinet.get("permutableCount").getAsInt());
+        return c;
+    }
+
+    /**
+     * A single swap as ElectricSinglePackageListResp reads it: payStatus 1 to pay (with the seconds before it closes), 3 paid,
+     * 13 refunded, -1 closed; status 40 once used, with the cabinet it was used at, else the nearest it can be used at.
+     */
+    private JsonObject onceOrder(JsonObject o, JsonObject point) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"orderNo", "payPrice", "businessType", "businessTypeName", "cityCode", "paySceneType", "createTime", "payTime",
+                "refundTime", "cancelTime", "status", "bytStartTime", "bytEndTime"}) {
+            if (o.has(k)) {
+                d.add(k, o.get(k));
+            }
+        }
+        d.add("price", o.get("orderPrice"));
+        boolean paid = o.get("paid").getAsBoolean();
+        d.addProperty("payStatus", o.has("refundTime") ? 13 : paid ? 3 : o.has("cancelTime") ? -1 : 1);
+        if (!paid && !o.has("cancelTime")) {
+            long closes = parse(o.get("createTime").getAsString()) + section().get("onceTimeoutMinutes").getAsLong() * 60000L;
+            d.addProperty("cancelSeconds", Math.max(0, (closes - System.currentTimeMillis()) / 1000));
+        }
+        if (o.has("swapOrderNo")) {
+            d.add("cabinetInfo", cabinetInfo(cabinet(o.get("swapCabinetNo").getAsString())));
+        } else if (point != null) {
+            List<JsonObject> near = onceCabinets(o, point);
+            d.addProperty("cabinetNum", near.size());
+            if (!near.isEmpty()) {
+                d.add("cabinetInfo", near.get(0));
+            }
+        }
+        return d;
     }
 
     /** data.json's coupons the rider has not spent yet. */
@@ -1206,7 +1424,17 @@ public final class ElectricHandlers {
                 o.addProperty("orderStatus", 40);
                 o.addProperty("takeCloseTime", now());
                 rider.battery = battery(o.get("takeBatteryNo").getAsString());
-                JsonObject used = useSwap(rider);
+                JsonObject used = null;
+                if (o.has("onceOrderNo")) {
+                    JsonObject once = rider.payOrders.get(o.get("onceOrderNo").getAsString());
+                    once.addProperty("status", 40);
+                    once.addProperty("swapOrderNo", o.get("orderNo").getAsString());
+                    once.addProperty("swapCabinetNo", o.get("bCabinetNo").getAsString());
+                    once.addProperty("bytStartTime", o.get("createTime").getAsString());
+                    once.addProperty("bytEndTime", now());
+                } else {
+                    used = useSwap(rider);
+                }
                 if (used != null) {
                     o.addProperty("ruleName", used.get("ruleName").getAsString());
                     o.addProperty("effectDay", used.get("effectDay").getAsInt());
@@ -1260,6 +1488,8 @@ public final class ElectricHandlers {
             } else if ("rent".equals(order.get("kind").getAsString())) {
                 rider.rentUntil = order.get("endMillis").getAsLong();
                 url = "/user/pay/RentPackage/success";
+            } else if ("once".equals(order.get("kind").getAsString())) {
+                url = "/user/pay/Once/success";
             } else if ("serviceCharge".equals(order.get("kind").getAsString())) {
                 // the days begun are paid to their end
                 rider.serviceSettled = order.get("coveredUntil").getAsLong();

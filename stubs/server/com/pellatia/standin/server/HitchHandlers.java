@@ -103,6 +103,7 @@ final class HitchHandlers {
         }
 
         HitchOwnerHandlers.register(r, state, data);
+        HitchWalletHandlers.register(r, state, data);
 
         // ---- configuration and the home screens
 
@@ -1279,6 +1280,19 @@ final class HitchHandlers {
             }
         }
         return o != null && KIND.equals(o.kind) ? o : null;
+    }
+
+    /** The user's trips as a car owner (ids, oldest first). */
+    static List<String> tripIdsOf(StandinState.User user) {
+        List<String> ids = new ArrayList<>();
+        synchronized (ownerTrips) {
+            for (String id : ownerTrips.keySet()) {
+                if (user.userId.equals(ownerOf.get(id))) {
+                    ids.add(id);
+                }
+            }
+        }
+        return ids;
     }
 
     /** The passenger orders on an owner's trip. */

@@ -7,9 +7,11 @@ import com.google.gson.JsonObject;
 
 /**
  * The "trip" section of standin/data.json is the backend's configuration: how often an order's end
- * point may be changed (endAddressChanges), the option row of each order page (pageOptions, each
+ * point may be changed (endAddressChanges) and its start point, by orders of which kinds
+ * (startAddressChanges, startChangeKinds), the option row of each order page (pageOptions, each
  * with the TravelOptionReq page states it shows on; one marked thankFeeQuota, the thank-you red
- * packet, only for an order that allows one), a city's basic controls (basicCtrl) and the
+ * packet, only for an order that allows one; one marked startChange, only for an order whose start
+ * may be changed), a city's basic controls (basicCtrl) and the
  * dispatch mark-up offered while an express order is calling (markUp: the radius dispatched now
  * and the wider radii with their fee, metres and fen). A changed end point or a chosen mark-up is
  * kept on the order: its detail takes the new end and fare, its later steps the new end point and
@@ -104,6 +106,80 @@ final class TripHandlers {
         r.user("/carOrder/expappoint/passengerUpdateEndAddress", updateEnd);
         r.user("/transport/passenger/order/passengerUpdateEndAddress", updateEnd);
 
+        // ---- changing the start point once a driver has the order, before the passenger is picked up
+
+        int startChanges = ExpressHandlers.intOf(trip, "startAddressChanges", 0);
+        Router.Handler startTimes = (req, user) -> {
+            StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            int left = startChangeable(trip, o) ? Math.max(0, startChanges - ExpressHandlers.intOf(o.detail, "startAddrUpdateTimes", 0)) : 0;
+            return Reply.ok(String.valueOf(left));
+        };
+        r.user("/carOrder/passenger/passengerUpdateStartAddressTimes", startTimes);
+        r.user("/transport/passenger/order/passengerUpdateStartAddressTimes", startTimes);
+
+        Router.Handler updateStart = (req, user) -> {
+            StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            if (!startChangeable(trip, o)) {
+                return Reply.fail(ExpressHandlers.ORDER_STATE_ERROR, "司机接单后、乘客上车前才能修改起点");
+            }
+            int used = ExpressHandlers.intOf(o.detail, "startAddrUpdateTimes", 0);
+            if (used >= startChanges) {
+                return Reply.fail(Reply.FAIL, "当前订单修改起点次数已达上限");
+            }
+            JsonElement p = req.data().get("startPoint");
+            if (p == null || !p.isJsonObject() || !p.getAsJsonObject().has("lat") || !p.getAsJsonObject().has("lon")) {
+                return Reply.fail(ExpressHandlers.PARAM_EXCEPTION, "请选择上车点");
+            }
+            JsonObject point = p.getAsJsonObject();
+            JsonObject old = o.detail.getAsJsonObject("startPoint");
+            // The new point lies in the circle the change screen draws around the present one.
+            if (ExpressHandlers.meters(old, point) > ExpressHandlers.intOf(trip.getAsJsonObject("basicCtrl"), "modifyStartDistance", 0)) {
+                return Reply.fail(Reply.FAIL, "请在圆圈内修改上车点");
+            }
+            String address = StandinRequest.isEmpty(req.param("startAddr")) ? StandinRequest.str(point, "address") : req.param("startAddr");
+            JsonObject start = new JsonObject();
+            start.addProperty("lat", point.get("lat").getAsDouble());
+            start.addProperty("lon", point.get("lon").getAsDouble());
+            start.addProperty("areaCode", StandinRequest.str(old, "areaCode"));
+            start.addProperty("address", address);
+            start.addProperty("poiId", req.param("startPoiId"));
+            start.addProperty("mapType", req.intParam("mapType", 0));
+
+            // A coming driver turns towards the new point from where he is now.
+            JsonObject at = o.status == ExpressHandlers.DRIVER_COMING ? DriverTrack.now(o, express) : null;
+            if (at != null) {
+                JsonObject from = new JsonObject();
+                from.add("lat", at.get("lat"));
+                from.add("lon", at.get("lon"));
+                from.addProperty("areaCode", StandinRequest.str(old, "areaCode"));
+                o.detail.add("driverPosition", from);
+                o.stepTime = System.currentTimeMillis();
+            }
+            o.detail.add("startPoint", start);
+            o.detail.addProperty("startAddr", address);
+            o.detail.addProperty("startAddress", address);
+            o.detail.addProperty("startLocation", start.get("lat").getAsDouble() + "," + start.get("lon").getAsDouble());
+            o.detail.addProperty("startAddrUpdateTimes", used + 1);
+            // He waits for, and starts the trip at, the new point.
+            for (int i = o.stepIndex + 1; i < o.steps.size(); i++) {
+                StandinState.Step s = o.steps.get(i);
+                if ((s.status == ExpressHandlers.DRIVER_ARRIVE || s.status == ExpressHandlers.TRAVELING) && s.changes != null
+                        && s.changes.has("driverPosition")) {
+                    s.changes.add("driverPosition", start.deepCopy());
+                }
+            }
+            StandinServer.log("order " + o.orderId + " start changed to " + address + " by user " + user.userId);
+            return Reply.ok("修改成功", null);
+        };
+        r.user("/carOrder/passenger/passengerUpdateStartAddress", updateStart);
+        r.user("/transport/passenger/order/passengerUpdateStartAddress", updateStart);
+
         // ---- dispatch mark-up while calling
 
         JsonObject markUp = trip.getAsJsonObject("markUp");
@@ -168,11 +244,16 @@ final class TripHandlers {
                 if (e.getAsJsonObject().has("thankFeeQuota") && req.doubleParam("thankFeeQuota", 0) <= 0) {
                     continue;
                 }
+                // Changing the start point shows for an order whose start may be changed.
+                if (e.getAsJsonObject().has("startChange") && !startChangeable(trip, state.order(req.param("orderId")))) {
+                    continue;
+                }
                 for (JsonElement p : e.getAsJsonObject().getAsJsonArray("pages")) {
                     if (p.getAsInt() == page) {
                         JsonObject f = e.getAsJsonObject().deepCopy();
                         f.remove("pages");
                         f.remove("thankFeeQuota");
+                        f.remove("startChange");
                         list.add(f);
                     }
                 }
@@ -343,6 +424,19 @@ final class TripHandlers {
             s.addProperty("assistHotLine", phones.size() > 0 ? phones.get(0).getAsString() : "");
             return Reply.ok(s);
         });
+    }
+
+    /** Whether the order's start may be changed: of a kind in startChangeKinds, a driver has it, the passenger is not picked up. */
+    private static boolean startChangeable(JsonObject trip, StandinState.Order o) {
+        if (o == null || o.status < ExpressHandlers.RESERVE_ROB || o.status >= ExpressHandlers.TRAVELING) {
+            return false;
+        }
+        for (JsonElement k : trip.getAsJsonArray("startChangeKinds")) {
+            if (k.getAsString().equals(o.kind)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The ride type the order was placed for. */

@@ -22,6 +22,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreActionUnit;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 
 import imstandin.IMCloud;
 
@@ -36,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * IM 对外入口, 基于腾讯 IM / TUIKit: 登录 IM, 打开单聊页(输入框的更多操作为位置、电话),
- * 发送位置消息, 会话未读数及其监听. 群聊、群公告与在线状态不在本应用的 IM 中, 回答不可用.
+ * 打开群聊页(业务服务端建群并拉入用户), 发送位置消息, 会话未读数及其监听. 群公告与在线状态不在本应用的 IM 中, 回答不可用.
  */
 public class WsIMSdk {
 
@@ -178,7 +179,12 @@ public class WsIMSdk {
      */
     public static void startGroupChatWithGroupId(String groupId) {
         WSChatLog.i(TAG, "startGroupChat groupId=" + groupId);
-        showNotAvailable();
+        if (TextUtils.isEmpty(groupId) || !isLogin()) {
+            showNotAvailable();
+            return;
+        }
+        Context context = WSIMActivityManager.getInstance().getCurrentActivity();
+        TUIGroupChatActivity.startChat(context != null ? context : sApplication, groupId);
     }
 
     /**

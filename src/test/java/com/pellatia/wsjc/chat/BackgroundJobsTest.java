@@ -16,8 +16,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pellatia.passenger_adapter.bean.MessageBean;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsutils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -117,7 +119,12 @@ public class BackgroundJobsTest {
      */
     @Test
     public void theLaunchAdvertIsDownloadedAndShownAtALaterStart() throws Exception {
-        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138806") + ";start;wait:3000;start;wait:1000");
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138806") + ";start;wait:3000");
+        assertTrue("the picture downloaded", host.waitUntil(() -> {
+            MessageBean kept = (MessageBean) SharedPreferencesUtils.getPersistenceObject("SP_LAUNCHER_MESSAGE_BEAN");
+            return kept != null && new File(kept.getImgSaveUrl()).length() > 0;
+        }, 20000));
+        host.run("start;wait:1000");
         assertNotNull(await("id/splash_time"));
         assertTrue(host.dump().contains("跳过\""));
         // the picture was kept from the stand-in, so the details bar of the advert shows too

@@ -11,6 +11,7 @@ import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.host.AppHost;
 import com.tencent.qcloud.tuikit.tuicallkit.view.CallKitActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,12 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat with the driver of an accepted express order (the IM cloud is the stand-in backend), and a call through IM that he does not answer. */
+/**
+ * Chat with the driver of an accepted express order (the IM cloud is the stand-in backend), a call through IM that he does
+ * not answer, and the group chats with a store's or a line station's staff.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class DriverChatTest {
     private static final String PHONE = "13800138801";
     private static final String CALLER = "13800138803";
+    private static final String STORE_RIDER = "13800138822";
+    private static final String STATION_RIDER = "13800138823";
     private AppHost host;
 
     @AfterClass
@@ -98,5 +104,47 @@ public class DriverChatTest {
         assertEquals(CallKitActivity.NO_ANSWER, ShadowToast.getTextOfLatestToast());
         JsonArray calls = held(CALLER).getAsJsonArray("calls");
         assertEquals("the app's call record and the ring", 2, calls.size());
+    }
+
+    /** The group chat screen is in front, titled with the group's name and member count. */
+    private void groupChatShows(String title) throws Exception {
+        assertTrue(host.waitUntil(() -> host.top() instanceof TUIGroupChatActivity && host.find("text/" + title) != null, 20000));
+    }
+
+    @Test
+    public void aStoresServiceOpensItsGroupWhereTheStaffAnswer() throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(STORE_RIDER) + ";tap:text/换电;wait:3000;tap:id/electric_home_img_shop");
+        assertTrue(host.waitUntil(() -> host.find("id/item_electric_store_txt_service") != null, 20000));
+        // the list's last row: 天河城电动车门店
+        host.run("wait:600;tap:id/item_electric_store_txt_service");
+        groupChatShows("天河城电动车门店(2)");
+        host.run("type:id/chat_message_input=请问今天几点关门;tap:id/send_btn");
+        await("text/请问今天几点关门");
+        JsonObject held = held(STORE_RIDER);
+        JsonObject group = held.getAsJsonArray("groups").get(0).getAsJsonObject();
+        assertEquals("S2002", group.get("storeId").getAsString());
+        assertEquals("the store's staff and the rider", 2, group.getAsJsonArray("members").size());
+        assertEquals(group.get("groupId").getAsString(), held.getAsJsonArray("messages").get(0).getAsJsonObject().get("to").getAsString());
+
+        host.run("standin:/__standin/im/reply?phone=" + STORE_RIDER + "&text=晚上十点关门");
+        await("text/晚上十点关门");
+        assertEquals("staff_S2002", held(STORE_RIDER).getAsJsonArray("messages").get(1).getAsJsonObject().get("from").getAsString());
+    }
+
+    @Test
+    public void aStationsGroupIsMadeOnceAndOpensAgainWithItsMessages() throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(STATION_RIDER) + ";link:wsjc://200/stationList;wait:3000;tap:text/珠江新城专线驿站");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_station_im") != null, 20000));
+        host.run("wait:1200;tap:id/tv_station_im");
+        groupChatShows("珠江新城驿站(2)");
+        host.run("type:id/chat_message_input=明早七点有车吗;tap:id/send_btn");
+        await("text/明早七点有车吗");
+        // the station's 群聊 again: the same group, its messages kept
+        host.run("back;wait:1200;tap:id/tv_station_im");
+        groupChatShows("珠江新城驿站(2)");
+        assertNotNull(host.find("text/明早七点有车吗"));
+        JsonObject held = held(STATION_RIDER);
+        assertEquals(1, held.getAsJsonArray("groups").size());
+        assertEquals(1, held.getAsJsonArray("messages").size());
     }
 }

@@ -17,6 +17,8 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricGetBatteryActiv
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.ElectricPackagePayActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPackageDetailActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPackageListActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageDetailActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageListActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -290,5 +292,97 @@ public class BatterySwapTest {
         host.run("wait:600;tap:id/electric_home_img_personal;wait:1000;tap:id/ll_month_pay");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricMonthPackageListActivity, 20000));
         await("id/item_electric_package_txt_state", "已支付");
+    }
+
+    /** Back (once each screen before has shown) to the swap home. */
+    private void backHome() throws Exception {
+        for (int i = 0; i < 3 && !(host.top() instanceof ElectricHomeActivity); i++) {
+            host.run("back;wait:1500");
+        }
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricHomeActivity, 20000));
+    }
+
+    @Test
+    public void aCabinetBillingPerSwapSellsASingleSwapThatOpensItsDoor() throws Exception {
+        String phone = "13800138606";
+        depositPaidWithoutPackage(phone);
+        // C1003 bills per swap: without a package the door offers the packages or one swap
+        host.run("tap:id/txt_cancel;set:wsjc.scan.image=src/test/resources/scan/cabinet-once.png;wait:600;tap:id/electric_home_txt_scancode");
+        await("id/tv_single_buy", "单次换电 6 元");
+        assertEquals("(最低至换电1.96元/次)", host.textOf("id/tv_buy_package"));
+        host.run("tap:id/tv_single_buy");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricSinglePackageDetailActivity, 20000));
+        await("id/electric_package_txt_state", "待支付");
+        assertEquals("6元", host.textOf("id/tv_package_money"));
+        assertEquals("花城汇单次换电柜", host.textOf("id/tv_cabinet_name"));
+        host.run("wait:1200;tap:id/tv_submit");
+        paidOnStandin(host, phone);
+        assertEquals(20000 - 8000 - 600, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+        host.run("back");
+        await("id/electric_package_txt_state", "已支付，待换电");
+
+        // its 扫码换电 scans the cabinet, whose door gives the battery for the single swap
+        host.run("wait:1200;tap:id/tv_submit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
+        host.run("standin:/__standin/electric/advance?phone=" + phone);
+        ElectricHandlers.Rider rider = ElectricHandlers.rider(phone);
+        assertTrue(host.waitUntil(() -> rider.battery != null, 20000));
+        host.run("back");
+        await("id/electric_package_txt_state", "已换电");
+        assertEquals("C1003", host.textOf("id/tv_cabinet_num"));
+        assertEquals(0, rider.swapsLeft());
+
+        // personal centre → 单次换电 lists it
+        backHome();
+        host.run("wait:600;tap:id/electric_home_img_personal;wait:1000;tap:id/ll_single_change");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricSinglePackageListActivity, 20000));
+        await("id/item_electric_package_txt_state", "已换电");
+        assertEquals("6元", host.textOf("id/item_electric_package_txt_pic"));
+    }
+
+    @Test
+    public void aSingleSwapMustBePaidBeforeAnyDoorAndServesOnlyCabinetsBillingPerSwap() throws Exception {
+        String phone = "13800138607";
+        depositPaidWithoutPackage(phone);
+        // C1004 takes no package: only the single swap is offered
+        host.run("tap:id/txt_cancel;wait:600;tap:id/electric_home_txt_no_qrcode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryInputCodeActivity, 20000));
+        host.run("type:id/electric_change_battery_edt_code=C1004;wait:600;tap:id/electric_change_battery_input_code_txt_confirm");
+        await("id/txt_title", "您还未购买换电套餐");
+        await("id/txt_complete", "单次换电 8元");
+        host.run("tap:id/txt_complete");
+        await("id/electric_package_txt_state", "待支付");
+
+        // unpaid, it refuses the other cabinet's door too (-10016); its detail cancels it
+        backHome();
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
+        await("id/txt_title", "您有一笔待支付的单次换电订单");
+        host.run("tap:id/txt_complete");
+        await("id/electric_package_txt_state", "待支付");
+        host.run("wait:1200;tap:id/tv_cancel;wait:600;tap:text/确认取消");
+        await("id/electric_package_txt_state", "订单已关闭");
+
+        // bought again and paid, it is not for a cabinet that does not bill per swap (-10017), and is refunded
+        backHome();
+        host.run("wait:600;tap:id/electric_home_txt_no_qrcode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryInputCodeActivity, 20000));
+        host.run("type:id/electric_change_battery_edt_code=C1004;wait:600;tap:id/electric_change_battery_input_code_txt_confirm");
+        await("id/txt_complete", "单次换电 8元");
+        host.run("tap:id/txt_complete");
+        await("id/electric_package_txt_state", "待支付");
+        host.run("wait:1200;tap:id/tv_submit");
+        paidOnStandin(host, phone);
+        host.run("back");
+        await("id/electric_package_txt_state", "已支付，待换电");
+        backHome();
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
+        await("id/txt_title", "您购买的单次换电服务不可用于此电柜");
+        host.run("tap:id/txt_complete");
+        await("id/electric_package_txt_state", "已支付，待换电");
+        host.run("wait:1200;tap:id/tv_cancel;wait:600;tap:text/确认退款");
+        await("id/electric_package_txt_state", "退款成功");
+        assertEquals("8元", host.textOf("id/tv_refund_price"));
+        assertEquals(20000 - 8000, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+        assertNull(ElectricHandlers.rider(phone).battery);
     }
 }

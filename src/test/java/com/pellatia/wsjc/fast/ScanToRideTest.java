@@ -3,6 +3,7 @@ package com.pellatia.wsjc.fast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.widget.TextView;
 
@@ -61,7 +62,9 @@ public class ScanToRideTest {
         host.run(AppHost.logIn("13800138351") + ";set:wsjc.scan.image=src/test/resources/scan/ride-d1001.png;tap:id/main_ll_top_QRCode");
         assertTrue("the code read", host.waitUntil(() -> host.top() instanceof FastSweepCodeActivity, 20000));
         assertTrue("the driver behind the code", host.waitUntil(() -> "王师傅".equals(text("id/tv_fast_driver_name")), 20000));
-        assertTrue("the start where the passenger is", host.waitUntil(() -> "花城广场".equals(text("id/main_address_start_location")), 20000));
+        if (!host.waitUntil(() -> "花城广场".equals(text("id/main_address_start_location")), 20000)) {
+            fail("the start where the passenger is, not in\n" + host.dump());
+        }
         StandinState.Order before = StandinServer.shared().getState().lastOrder();
         // (a second tap within a second is dropped by the app)
         host.run("wait:1200;tap:id/fast_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content_passing_end=天河;wait:1500;"

@@ -21,6 +21,13 @@ import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.carinfochange.CarI
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention.AttentionActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.AccountBalanceActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.BankCardActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.BindBankActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.CashOutNoteActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.CashOutProgressActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.WalletActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.WithdrawActivity;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -186,6 +193,11 @@ public class HitchOwnerTest {
         host.run("back;wait:1500;tap:id/tv_add_blacklist;wait:1500;tap:text/确认;wait:2000");
         host.run("back;wait:1500;tap:id/tv_my_center;wait:2000;tap:id/rl_black_list;wait:1500;tap:text/我是车主");
         assertTrue(host.waitUntil(() -> host.top() instanceof BlackListActivity && host.dump().contains("9102"), 20000));
+
+        // her fare is in his hitch wallet
+        String fare = String.format(java.util.Locale.ROOT, "%.2f元", order.detail.get("orderMoney").getAsDouble());
+        host.run("back;wait:1500;tap:id/rl_wallet");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletActivity && fare.equals(text("id/tv_accountBalance")), 20000));
     }
 
     @Test
@@ -231,5 +243,86 @@ public class HitchOwnerTest {
         host.run("wait:1200;tap:text/完成");
         assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity && host.find("text/设置") != null, 20000));
         assertEquals("点击补充车辆照片验证", text("id/tv_driver_auth"));
+    }
+
+    @Test
+    public void anOwnerBindsABankCardAndWithdrawsHisTripIncome() throws Exception {
+        // his two trips data.json lists as finished: 36.80 + 28.40
+        host.run(AppHost.logIn(OWNER) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_wallet");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WalletActivity && "65.20元".equals(text("id/tv_accountBalance")), 20000));
+        host.run("wait:1200;tap:id/ll_wallet");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AccountBalanceActivity && host.dump().contains("+28.40"), 20000));
+        assertEquals("65.20", text("id/tv_accountBalance"));
+        // no card yet: withdrawing offers to add one; the card's bank is known by its number
+        host.run("wait:1200;tap:id/tv_cashOut");
+        assertTrue(host.waitUntil(() -> host.find("text/添加银行卡") != null, 20000));
+        host.run("tap:text/添加银行卡");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BindBankActivity, 20000));
+        host.run("focus:id/edt_bind_bank_card_number;type:id/edt_bind_bank_card_number=6258480012345678901;focus:id/edt_bind_bank_phone");
+        assertTrue(host.waitUntil(() -> "暂不支持该银行卡，请更换其他银行卡".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        host.run("focus:id/edt_bind_bank_card_number;type:id/edt_bind_bank_card_number=6228480012345678901;focus:id/edt_bind_bank_phone");
+        assertTrue(host.waitUntil(() -> "中国农业银行".equals(text("id/tv_bind_bank_name")), 20000));
+        host.run("type:id/edt_bind_bank_phone=" + OWNER + ";wait:1200;tap:id/tv_msg_code");
+        assertTrue(host.waitUntil(() -> StandinServer.shared().getState().lastSms(OWNER) != null, 20000));
+        host.run("type:id/edt_mobile_code={sms:" + OWNER + "};wait:1200;tap:id/tv_submit_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AccountBalanceActivity, 20000));
+        // within the rules: at least 10, no more than the balance; then 50 goes to his card
+        host.run("wait:1200;tap:id/tv_cashOut");
+        assertTrue(host.waitUntil(() -> host.top() instanceof WithdrawActivity && !"".equals(text("id/tv_bankcard_code")), 20000));
+        host.run("type:id/edt_CashOut_AcountMoney=5");
+        assertEquals("最小提现金额为10.0元", text("id/tv_account_minimum"));
+        host.run("type:id/edt_CashOut_AcountMoney=70");
+        assertEquals("输入金额不能超过余额", text("id/tv_account_minimum"));
+        host.run("type:id/edt_CashOut_AcountMoney=50");
+        assertTrue(host.waitUntil(() -> "手续费0.50元，实际到账49.50元".equals(text("id/tv_account_and_service_charge")), 20000));
+        host.run("tap:id/tv_cash_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CashOutNoteActivity && "待审核".equals(text("id/tv_status")), 20000));
+        assertEquals("中国农业银行(8901)", text("id/tv_bank_name"));
+        host.run("wait:1200;tap:id/cons_cashout_note");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CashOutProgressActivity && "50.00".equals(text("id/tv_CashOut_AcountMoney")), 20000));
+        // the balance is what is left
+        host.run("back;wait:1000;back;wait:1000;back;wait:1500");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AccountBalanceActivity && "15.20".equals(text("id/tv_accountBalance")), 20000));
+    }
+
+    @Test
+    public void aUserWithoutRealNameIsAskedForItBeforeWithdrawing() throws Exception {
+        host.run(AppHost.logIn("13800138702") + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_wallet;wait:2000;tap:id/ll_wallet");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AccountBalanceActivity && "0.00".equals(text("id/tv_accountBalance")), 20000));
+        host.run("wait:1200;tap:id/tv_cashOut");
+        assertTrue(host.waitUntil(() -> "请先进行实名认证".equals(ShadowToast.getTextOfLatestToast()), 20000));
+    }
+
+    @Test
+    public void anOwnerChangesHisBankCardOnceAWeek() throws Exception {
+        String owner = "13800138501";
+        host.run(AppHost.logIn(owner) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_wallet;wait:2000;tap:id/ll_wallet");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AccountBalanceActivity && !"".equals(text("id/tv_accountBalance")), 20000));
+        // 我的银行卡: none yet, he adds one
+        host.run("wait:1200;tap:text/我的银行卡");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BankCardActivity && "添加银行卡".equals(text("id/tv_add_bankcard_submit")), 20000));
+        host.run("wait:1200;tap:id/tv_add_bankcard_submit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BindBankActivity, 20000));
+        host.run("focus:id/edt_bind_bank_card_number;type:id/edt_bind_bank_card_number=6228480012345670001;focus:id/edt_bind_bank_phone");
+        assertTrue(host.waitUntil(() -> "中国农业银行".equals(text("id/tv_bind_bank_name")), 20000));
+        host.run("type:id/edt_bind_bank_phone=" + owner + ";wait:1200;tap:id/tv_msg_code");
+        assertTrue(host.waitUntil(() -> StandinServer.shared().getState().lastSms(owner) != null, 20000));
+        host.run("type:id/edt_mobile_code={sms:" + owner + "};wait:1200;tap:id/tv_submit_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BankCardActivity && "更换银行卡".equals(text("id/tv_add_bankcard_submit")), 20000));
+        // he changes it to another bank's card: a wrong code is refused, the right one binds it
+        host.run("wait:1200;tap:id/tv_add_bankcard_submit");
+        assertTrue(host.waitUntil(() -> host.dump().contains("您本周可以更换银行卡【1】次"), 20000));
+        host.run("tap:text/确定");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BindBankActivity, 20000));
+        host.run("focus:id/edt_bind_bank_card_number;type:id/edt_bind_bank_card_number=6217000012345670002;focus:id/edt_bind_bank_phone");
+        assertTrue(host.waitUntil(() -> "中国建设银行".equals(text("id/tv_bind_bank_name")), 20000));
+        host.run("type:id/edt_bind_bank_phone=" + owner + ";wait:1200;tap:id/tv_msg_code;wait:1000;type:id/edt_mobile_code=000000;wait:1200;tap:id/tv_submit_confirm");
+        assertTrue(host.waitUntil(() -> "验证码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        host.run("type:id/edt_mobile_code={sms:" + owner + "};wait:1200;tap:id/tv_submit_confirm");
+        assertTrue(host.waitUntil(() -> host.top() instanceof BankCardActivity && "中国建设银行".equals(text("id/tv_bank_name")), 20000));
+        // no change is left this week
+        host.run("wait:1200;tap:id/tv_add_bankcard_submit");
+        assertTrue(host.waitUntil(() -> host.dump().contains("您本周可以更换银行卡【0】次"), 20000));
+        assertTrue(host.dump().contains("不能更换银行卡!"));
     }
 }

@@ -136,9 +136,44 @@ public class AppHost {
         java.lang.reflect.Field value = panel.getClass().getDeclaredField("_value");
         value.setAccessible(true);
         value.set(panel, new com.pellatia.wsjc.security.center.mvp.ui.fragment.SecurityCenterFragment());
+        leaveEventBus();
         StandinServer.startShared();
         com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().setUserBaseInfo(null);
         return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
+    }
+
+    /**
+     * Nor do the screens and services of earlier tests, never destroyed (a bound service lives on), still observe the
+     * app's event bus, a process-wide singleton: each would answer this test's events again, as many times over as tests
+     * went before. Observers bound to a lifecycle go; those observing forever (the app's singletons) stay.
+     */
+    private static void leaveEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = com.jeremyliao.liveeventbus.core.LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        for (Object event : new ArrayList<>(((java.util.Map<?, ?>) bus.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get())).values())) {
+            java.lang.reflect.Field data = event.getClass().getDeclaredField("liveData");
+            data.setAccessible(true);
+            androidx.lifecycle.LiveData<?> live = (androidx.lifecycle.LiveData<?>) data.get(event);
+            java.util.Set<androidx.lifecycle.LifecycleOwner> owners = new java.util.HashSet<>();
+            for (Object entry : (Iterable<?>) observers.get(live)) {
+                Object wrapper = ((java.util.Map.Entry<?, ?>) entry).getValue();
+                for (Class<?> type = wrapper.getClass(); type != null; type = type.getSuperclass()) {
+                    try {
+                        java.lang.reflect.Field owner = type.getDeclaredField("mOwner");
+                        owner.setAccessible(true);
+                        owners.add((androidx.lifecycle.LifecycleOwner) owner.get(wrapper));
+                        break;
+                    } catch (NoSuchFieldException forever) {
+                        // not bound to a lifecycle
+                    }
+                }
+            }
+            for (androidx.lifecycle.LifecycleOwner owner : owners) {
+                live.removeObservers(owner);
+            }
+        }
     }
 
     /**
@@ -207,7 +242,16 @@ public class AppHost {
                 if (target == null) {
                     throw new IllegalStateException("no view " + arg + " in\n" + dump());
                 }
-                target.performClick();
+                // a finger on a view that takes no click lands on the clickable view around it
+                (target.isClickable() || target.hasOnClickListeners() ? target : clickable(target)).performClick();
+                break;
+            case "focus":
+                View focused = await(arg);
+                if (focused == null) {
+                    throw new IllegalStateException("no view " + arg + " in\n" + dump());
+                }
+                // as a finger puts the cursor in a field: the field that had it loses it
+                focused.requestFocus();
                 break;
             case "type":
                 int eq = arg.indexOf('=');

@@ -40,7 +40,7 @@ public class TUIC2CChatActivity extends Activity implements IMCloud.MessageListe
 
     private static List<InputMoreActionUnit> sMoreActions = new ArrayList<>();
 
-    private String chatId;
+    protected String chatId;
     private LinearLayout messageList;
     private ScrollView scroll;
     private EditText input;
@@ -93,7 +93,7 @@ public class TUIC2CChatActivity extends Activity implements IMCloud.MessageListe
 
         LinearLayout actions = new LinearLayout(this);
         actions.setOrientation(LinearLayout.HORIZONTAL);
-        for (final InputMoreActionUnit unit : sMoreActions) {
+        for (final InputMoreActionUnit unit : moreActions()) {
             Button b = new Button(this);
             b.setText(unit.getTitle());
             b.setOnClickListener(v -> {
@@ -123,6 +123,11 @@ public class TUIC2CChatActivity extends Activity implements IMCloud.MessageListe
 
         showAll();
         IMCloud.addMessageListener(this);
+    }
+
+    /** The actions of the input's "more" panel. */
+    protected List<InputMoreActionUnit> moreActions() {
+        return sMoreActions;
     }
 
     @Override
@@ -173,7 +178,7 @@ public class TUIC2CChatActivity extends Activity implements IMCloud.MessageListe
 
     @Override
     public void onNewMessage(JSONObject message) {
-        if (TextUtils.equals(chatId, message.optString("from"))) {
+        if (TextUtils.equals(chatId, IMCloud.conversationOf(message))) {
             IMCloud.markRead(chatId);
             show(message);
         }
@@ -181,7 +186,7 @@ public class TUIC2CChatActivity extends Activity implements IMCloud.MessageListe
 
     private void show(JSONObject m) {
         if (m == null) return;
-        boolean mine = !TextUtils.equals(chatId, m.optString("from"));
+        boolean mine = TextUtils.equals(IMCloud.getLoginUser(), m.optString("from"));
         TextView bubble = new TextView(this);
         if ("location".equals(m.optString("type"))) {
             bubble.setText("[位置] " + m.optString("desc"));
