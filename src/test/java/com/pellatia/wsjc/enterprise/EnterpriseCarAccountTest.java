@@ -192,7 +192,7 @@ public class EnterpriseCarAccountTest {
         assertEquals("天河城", host.textOf("id/fast_enterprise_car_travel_confirm_txt_waypoint_end"));
         long fees = fen(text("id/fast_enterprise_car_travel_confirm_txt_mileage_fee")) + fen(text("id/fast_enterprise_car_travel_confirm_txt_time_fee"));
         assertEquals(fees, fen(text("id/fast_enterprise_car_travel_confirm_txt_money")));
-        host.run("type:id/fast_enterprise_car_travel_confirm_edt_add_fee=15;tap:id/fast_enterprise_car_travel_confirm_txt_confirm_submit");
+        host.run("type:id/fast_enterprise_car_travel_confirm_edt_add_fee=15;wait:1200;tap:id/fast_enterprise_car_travel_confirm_txt_confirm_submit");
         // confirmed: the tolls are part of the trip's price, which now waits for the enterprise's audit
         assertTrue(host.waitUntil(() -> host.find("id/fast_enterprise_car_travel_confirm_ll_results") != null, 20000));
         assertEquals("15.00元", text("id/fast_enterprise_car_travel_confirm_txt_add_fee"));

@@ -137,6 +137,13 @@ public class AppHost {
         value.setAccessible(true);
         value.set(panel, new com.pellatia.wsjc.security.center.mvp.ui.fragment.SecurityCenterFragment());
         leaveEventBus();
+        // nor the location updates an earlier process asked for: their ticks went with its main looper, and the app asks
+        // again only once none are asked for; the next fix is the first again
+        com.pellatia.tcamap.manager.TcMapNaviLocationManager location = com.pellatia.tcamap.manager.TcMapNaviLocationManager.singleton.get();
+        location.stopGeoLocationAdapter();
+        java.lang.reflect.Field first = location.getClass().getDeclaredField("isFistLocation");
+        first.setAccessible(true);
+        first.set(location, true);
         StandinServer.startShared();
         com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().setUserBaseInfo(null);
         return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
