@@ -157,7 +157,8 @@ public class WalletTest {
         assertTrue(!host.find("id/txt_bind_bank_confirm").isEnabled());
         host.run("tap:id/cb_bind_bank_agree;tap:id/txt_bind_bank_confirm");
         // the bank's verification page opens; the card waits for it
-        assertTrue(host.waitUntil(() -> WalletHandlers.current().cardsOf(user).size() == 1, 20000));
+        assertTrue(host.waitUntil(() -> WalletHandlers.current().cardsOf(user).size() == 1
+                && host.top() instanceof com.pellatia.wsjc.main.mvp.ui.activity.web.MainWebViewActivity, 20000));
         assertEquals(0, WalletHandlers.current().cardsOf(user).get(0).status);
         host.run("standin:/__standin/bank/verify?phone=13800138166");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletCarBagActivity
