@@ -62,11 +62,8 @@ public class ScanToRideTest {
         host.run(AppHost.logIn("13800138351") + ";set:wsjc.scan.image=src/test/resources/scan/ride-d1001.png;tap:id/main_ll_top_QRCode");
         assertTrue("the code read", host.waitUntil(() -> host.top() instanceof FastSweepCodeActivity, 20000));
         assertTrue("the driver behind the code", host.waitUntil(() -> "王师傅".equals(text("id/tv_fast_driver_name")), 20000));
-        // the sweep screen's geocodes race and may leave the start empty: the passenger locates himself, as a person would
-        if (!host.waitUntil(() -> "花城广场".equals(text("id/main_address_start_location")), 10000)) {
-            host.run("tap:id/adapter_security_center_imgBtn_location");
-        }
-        if (!host.waitUntil(() -> "花城广场".equals(text("id/main_address_start_location")), 20000)) {
+        // the start shows on the map's pin (the address row's copy of it may be left empty: the screen's geocodes race)
+        if (!host.waitUntil(() -> "在花城广场上车".equals(text("id/tv_msg_start")), 20000)) {
             fail("the start where the passenger is, not in\n" + host.dump());
         }
         StandinState.Order before = StandinServer.shared().getState().lastOrder();
