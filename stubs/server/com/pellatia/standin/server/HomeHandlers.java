@@ -30,8 +30,8 @@ final class HomeHandlers {
             JsonObject o = new JsonObject();
             o.addProperty("cityCode", city != null ? StandinData.str(city, "areaCode") : area);
             o.addProperty("isFirstAreaCode", city == null ? 1 : 0);
-            // a request that knows no place yet (the device not located: "0") is not told its city has no service
-            o.addProperty("canCallCar", city != null || "0".equals(area));
+            // a request that knows no place yet (the device not located: "0" or none) is not told its city has no service
+            o.addProperty("canCallCar", city != null || area == null || area.isEmpty() || "0".equals(area));
             o.addProperty("homepageColor", 0);
             o.addProperty("limitDistance", city != null && city.has("limitDistance") ? city.get("limitDistance").getAsInt() : 0);
             String served = city != null ? StandinData.str(city, "areaCode") : "";

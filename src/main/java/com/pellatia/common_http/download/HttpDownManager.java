@@ -38,7 +38,7 @@ public class HttpDownManager {
     private static volatile HttpDownManager sInstance;
 
     /**
-     * URLs being downloaded; a second start of the same URL is ignored.
+     * Files being written; a second start into the same file is ignored (one of the same URL into another file runs).
      */
     private final Set<String> running = new HashSet<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -66,7 +66,7 @@ public class HttpDownManager {
             return;
         }
         synchronized (running) {
-            if (!running.add(info.getUrl())) {
+            if (!running.add(info.getSavePath())) {
                 return;
             }
         }
@@ -88,7 +88,7 @@ public class HttpDownManager {
                     @Override
                     public void run() {
                         synchronized (running) {
-                            running.remove(info.getUrl());
+                            running.remove(info.getSavePath());
                         }
                     }
                 })

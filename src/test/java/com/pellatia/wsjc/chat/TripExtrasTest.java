@@ -98,7 +98,7 @@ public class TripExtrasTest {
         host.waitUntil(() -> state.lastOrder() != null && "hitch".equals(state.lastOrder().kind), 20000);
         StandinState.Order order = state.lastOrder();
         host.run("advance:last");
-        host.waitUntil(() -> text("id/tv_money_to_pay") != null && !text("id/tv_money_to_pay").isEmpty(), 30000);
+        host.waitUntil(() -> text("id/tv_money_to_pay") != null && !text("id/tv_money_to_pay").isEmpty() && host.find("id/tv_channel_name") != null, 30000);
         host.run("tap:id/tv_money_to_pay");
         host.waitUntil(() -> order.status == 200 && host.find("id/tv_share") != null, 30000);
         // 分享行程 reports the share and offers WeChat and QQ; WeChat is not installed

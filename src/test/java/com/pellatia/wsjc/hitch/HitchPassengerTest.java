@@ -74,7 +74,9 @@ public class HitchPassengerTest {
 
         // the owner takes it: the order screen offers to pre-pay the fare
         host.run("advance:last");
-        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && text("id/tv_money_to_pay") != null && !text("id/tv_money_to_pay").isEmpty(), 30000);
+        // (the pay button does nothing until the pay channels have loaded)
+        host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity && text("id/tv_money_to_pay") != null && !text("id/tv_money_to_pay").isEmpty()
+                && host.find("id/tv_channel_name") != null, 30000);
         assertEquals(120, order.status);
         assertEquals("确认支付" + order.detail.get("orderMoney").getAsDouble() + "元", text("id/tv_money_to_pay"));
         long balance = state.userByPhone(phone).balance;

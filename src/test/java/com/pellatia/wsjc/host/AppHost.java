@@ -246,6 +246,11 @@ public class AppHost {
                 break;
             case "tap":
                 View target = await(arg);
+                // a finger lands on what the screen has drawn: a list changed since its last layout drops taps on its rows
+                for (int frame = 0; frame < 10 && target != null && layoutPending(target); frame++) {
+                    idle(20);
+                    target = find(arg);
+                }
                 if (target == null) {
                     throw new IllegalStateException("no view " + arg + " in\n" + dump());
                 }
@@ -311,6 +316,15 @@ public class AppHost {
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+    }
+
+    private static boolean layoutPending(View view) {
+        for (android.view.ViewParent v = view.getParent(); v instanceof View; v = v.getParent()) {
+            if (v.isLayoutRequested()) {
+                return true;
+            }
+        }
+        return view.isLayoutRequested();
     }
 
     /** The view, once it shows: the app's answers come from the stand-in in real time. */

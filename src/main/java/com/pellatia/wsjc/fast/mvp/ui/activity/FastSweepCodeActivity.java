@@ -267,6 +267,7 @@ public class FastSweepCodeActivity extends AbsMVPActivity<FastSweepCodeModule, F
             baseMapDelegate.geocodeSearchLatLon(sweepCodeResp.getDriverPosition().getLat(), sweepCodeResp.getDriverPosition().getLon(), new IRegeocodeInfoListener() {
                 @Override
                 public void regeocodeSearched(MapGeocoderEntity geocoderBean) {
+                    geocoderSearchBean = geocoderBean;
                     setStartAddress();
                 }
 
