@@ -105,6 +105,14 @@ public class ElectricBikeTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity, 20000));
         await("id/tv_lock", "已启动");
         assertEquals("78%", host.textOf("id/tv_battery"));
+
+        // the card's 关闭车辆 locks it; sliding 右滑启动车辆 to its end starts it again
+        host.run("wait:600;tap:id/layout_switch_close");
+        await("id/tv_lock", "已锁定");
+        assertEquals(0, bike.get("startSwitch").getAsInt());
+        host.run("slide:id/slide_view");
+        await("id/tv_lock", "已启动");
+        assertEquals(1, bike.get("startSwitch").getAsInt());
     }
 
     @Test
