@@ -340,18 +340,24 @@ public class BatterySwapTest {
         assertEquals("6元", host.textOf("id/item_electric_package_txt_pic"));
     }
 
-    @Test
-    public void aSingleSwapMustBePaidBeforeAnyDoorAndServesOnlyCabinetsBillingPerSwap() throws Exception {
-        String phone = "13800138607";
-        depositPaidWithoutPackage(phone);
-        // C1004 takes no package: only the single swap is offered
-        host.run("tap:id/txt_cancel;wait:600;tap:id/electric_home_txt_no_qrcode");
+    /** From the battery-swap home, C1004's typed code offers its single swap (no package yet), which is ordered. */
+    private void singleSwapOrderedAtC1004() throws Exception {
+        host.run("wait:600;tap:id/electric_home_txt_no_qrcode");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryInputCodeActivity, 20000));
         host.run("type:id/electric_change_battery_edt_code=C1004;wait:600;tap:id/electric_change_battery_input_code_txt_confirm");
         await("id/txt_title", "您还未购买换电套餐");
         await("id/txt_complete", "单次换电 8元");
         host.run("tap:id/txt_complete");
         await("id/electric_package_txt_state", "待支付");
+    }
+
+    @Test
+    public void aSingleSwapMustBePaidBeforeAnyDoorAndServesOnlyCabinetsBillingPerSwap() throws Exception {
+        String phone = "13800138607";
+        depositPaidWithoutPackage(phone);
+        // C1004 takes no package: only the single swap is offered
+        host.run("tap:id/txt_cancel");
+        singleSwapOrderedAtC1004();
 
         // unpaid, it refuses the other cabinet's door too (-10016); its detail cancels it
         backHome();
@@ -364,12 +370,7 @@ public class BatterySwapTest {
 
         // bought again and paid, it is not for a cabinet that does not bill per swap (-10017), and is refunded
         backHome();
-        host.run("wait:600;tap:id/electric_home_txt_no_qrcode");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeBatteryInputCodeActivity, 20000));
-        host.run("type:id/electric_change_battery_edt_code=C1004;wait:600;tap:id/electric_change_battery_input_code_txt_confirm");
-        await("id/txt_complete", "单次换电 8元");
-        host.run("tap:id/txt_complete");
-        await("id/electric_package_txt_state", "待支付");
+        singleSwapOrderedAtC1004();
         host.run("wait:1200;tap:id/tv_submit");
         paidOnStandin(host, phone);
         host.run("back");
