@@ -1,4 +1,4 @@
-// Stand-in for the WeBank cloud OCR SDK (com.webank.mbank.ocr.WbCloudOcrSDK): the login and the ID card reading go to the OCR cloud's stand-in on the stand-in backend (com.pellatia.standin.vendor.WeBankCloud); the camera is a device stand-in whose picture is a plain card image. Driver and vehicle licences are not read (no camera).
+// Stand-in for the WeBank cloud OCR SDK (com.webank.mbank.ocr.WbCloudOcrSDK): the login and the ID card reading go to the OCR cloud's stand-in on the stand-in backend (com.pellatia.standin.vendor.WeBankCloud); the camera is a device stand-in whose picture is a plain card image. Driver and vehicle licences are read the same way (/wbcloud/ocr/driverlicense, /wbcloud/ocr/vehiclelicense).
 package com.webank.mbank.ocr;
 
 import android.content.Context;
@@ -127,7 +127,11 @@ public class WbCloudOcrSDK {
         modeType = mode;
         boolean idCard = mode == WBOCRTYPEMODE.WBOCRSDKTypeNormal || mode == WBOCRTYPEMODE.WBOCRSDKTypeFrontSide
                 || mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide;
-        if (!idCard || orderNo == null) {
+        boolean driver = mode == WBOCRTYPEMODE.WBOCRSDKTypeDriverLicenseSide;
+        boolean vehicleBack = mode == WBOCRTYPEMODE.WBOCRSDKTypeVehicleLicenseBackSide;
+        boolean vehicle = vehicleBack || mode == WBOCRTYPEMODE.WBOCRSDKTypeVehicleLicenseNormal
+                || mode == WBOCRTYPEMODE.WBOCRSDKTypeVehicleLicenseFrontSide;
+        if (!(idCard || driver || vehicle) || orderNo == null) {
             if (listener != null) {
                 mainHandler.post(() -> listener.onFinish(ERROR_NO_CAMERA, "camera is not available"));
             }
@@ -135,12 +139,46 @@ public class WbCloudOcrSDK {
         }
         org.json.JSONObject body = new org.json.JSONObject();
         try {
-            body.put("orderNo", orderNo).put("side", mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide ? "back" : "front");
+            body.put("orderNo", orderNo).put("side", mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide || vehicleBack ? "back" : "front");
         } catch (org.json.JSONException ignored) {
         }
-        WeBankCloud.call("/wbcloud/ocr/idcard", body, new WeBankCloud.Answer() {
+        WeBankCloud.call(driver ? "/wbcloud/ocr/driverlicense" : vehicle ? "/wbcloud/ocr/vehiclelicense" : "/wbcloud/ocr/idcard", body, new WeBankCloud.Answer() {
             @Override
             public void onData(org.json.JSONObject card) {
+                if (driver) {
+                    ResultOfDriverLicense d = driverLicenseResult;
+                    d.licenseNo = card.optString("licenseNo");
+                    d.name = card.optString("name");
+                    d.sex = card.optString("sex");
+                    d.nationality = card.optString("nationality");
+                    d.address = card.optString("address");
+                    d.birth = card.optString("birth");
+                    d.fetchDate = card.optString("fetchDate");
+                    d.driveClass = card.optString("driveClass");
+                    d.validDateTo = card.optString("validDateTo");
+                    d.imageSrc = picture("driver");
+                } else if (vehicleBack) {
+                    vehicleLicenseResultTranscript.licensePlateNum = card.optString("licensePlateNum");
+                    vehicleLicenseResultTranscript.authorizedCarryCapacity = card.optString("authorizedCarryCapacity");
+                    vehicleLicenseResultTranscript.imageSrc = picture("vehicle_back");
+                } else if (vehicle) {
+                    VehicleLicenseResultOriginal v = vehicleLicenseResultOriginal;
+                    v.plateNo = card.optString("plateNo");
+                    v.vehicleType = card.optString("vehicleType");
+                    v.owner = card.optString("owner");
+                    v.useCharacter = card.optString("useCharacter");
+                    v.model = card.optString("model");
+                    v.vin = card.optString("vin");
+                    v.engineNo = card.optString("engineNo");
+                    v.registeDate = card.optString("registeDate");
+                    v.imageSrc = picture("vehicle_front");
+                }
+                if (driver || vehicle) {
+                    if (listener != null) {
+                        listener.onFinish("0", "success");
+                    }
+                    return;
+                }
                 EXIDCardResult r = resultReturn;
                 boolean back = mode == WBOCRTYPEMODE.WBOCRSDKTypeBackSide;
                 if (back) {

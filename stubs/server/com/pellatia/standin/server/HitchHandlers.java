@@ -222,16 +222,17 @@ final class HitchHandlers {
         });
 
         // What of the owner certification the user has handed in: a certified owner all of it,
-        // another user his real name only.
+        // another user his real name and the licences and car he has sent.
         r.user("hitch", "/member/auth/getAuditStatusOverView", (req, user) -> {
             JsonObject audit = profile(hitch, user).getAsJsonObject("auditInfo");
             boolean owner = intOf(audit, "auditType", 0) == OWNER_CERTIFIED;
             JsonObject a = new JsonObject();
             a.addProperty("audit", owner);
             a.addProperty("realName", intOf(audit, "realNameVerifiedStatus", 0));
-            a.addProperty("driverLicense", owner ? 1 : 0);
-            a.addProperty("drivingLicense", owner ? 1 : 0);
-            a.addProperty("carInfo", owner ? 1 : 0);
+            Map<String, JsonObject> handedIn = HitchOwnerHandlers.application(user);
+            a.addProperty("driverLicense", owner || handedIn.containsKey("driverLicense") ? 1 : 0);
+            a.addProperty("drivingLicense", owner || handedIn.containsKey("drivingLicense") ? 1 : 0);
+            a.addProperty("carInfo", owner || handedIn.containsKey("carInfo") ? 1 : 0);
             return Reply.ok(a);
         });
 

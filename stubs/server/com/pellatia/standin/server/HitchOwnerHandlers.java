@@ -1,4 +1,4 @@
-// Stand-in for the hitch (carpool) gateway's car-owner account and uploads: de-registering as a car owner, moving a certification to a new phone; photos.
+// Stand-in for the hitch (carpool) gateway's car-owner account and uploads: certifying as a car owner (licences, car, review), de-registering, moving a certification to a new phone; photos.
 package com.pellatia.standin.server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,11 @@ final class HitchOwnerHandlers {
 
     /** AuditInfo.auditType of a de-registered car owner. */
     static final int OWNER_UNREGISTERED = 7;
+
+    /** AuditInfo.auditType of an owner's application under review, and of one refused. */
+    static final int AUDITING = 2;
+    static final int REFUSED = 5;
+    private static final Map<String, Map<String, JsonObject>> applications = new ConcurrentHashMap<>();
 
     static final String PHOTO_PATH = "/__standin/hitch/photo/";
     /** The uploaded photos by number, as sent. */
@@ -60,6 +65,7 @@ final class HitchOwnerHandlers {
 
     static void register(Router r, StandinState state, StandinData data) {
         JsonObject hitch = data.object("hitch");
+        applications.clear();
 
         r.user("hitch", "/member/credit/upload", (req, user) -> {
             List<Object[]> files = files(req.rawBody);
@@ -91,6 +97,79 @@ final class HitchOwnerHandlers {
         // no owner any more. Failures carry the codes the app shows in a dialog (110001-110004).
         r.user("hitch", "/member/transfer/checkInfo", (req, user) -> transfer(hitch, data, state, req, user, false));
         r.user("hitch", "/member/transfer/updateCarOwnerInfo", (req, user) -> transfer(hitch, data, state, req, user, true));
+
+        // Car-owner certification: the licences the OCR cloud reads (data.json's hitch.certification),
+        // each screen's record kept per user, the application handed in for review (auditType 2), and
+        // the review's verdict (POST /__standin/hitch/audit {phone[, pass=0, remark]}: 4 certified, 5 refused).
+        JsonObject cert = hitch.getAsJsonObject("certification");
+        r.user("hitch", "/member/auth/getOcrSign", (req, user) -> Reply.ok(SecurityHandlers.ocrOrder(data, user.userId)));
+        r.open("/wbcloud/ocr/driverlicense", (req, user) -> {
+            if (SecurityHandlers.ocrUser(StandinRequest.str(req.data(), "orderNo")) == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(cert.get("driverLicense"));
+        });
+        r.open("/wbcloud/ocr/vehiclelicense", (req, user) -> {
+            if (SecurityHandlers.ocrUser(StandinRequest.str(req.data(), "orderNo")) == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            return Reply.ok(cert.getAsJsonObject("vehicleLicense").get("back".equals(StandinRequest.str(req.data(), "side")) ? "back" : "front"));
+        });
+        r.open("hitch", "/config/car/getColor", (req, user) -> {
+            JsonObject resp = new JsonObject();
+            resp.add("rpcCarColorVos", cert.get("colors").deepCopy());
+            return Reply.ok(resp);
+        });
+        r.user("hitch", "/member/carOwnerTemporary/addDrivingLicenseTemporary", (req, user) -> {
+            if (StandinRequest.isEmpty(req.param("driveLicenceFrontUrl")) || StandinRequest.isEmpty(req.param("firstObtainLicenseDate"))) {
+                return Reply.fail(Reply.FAIL, "请上传驾驶证");
+            }
+            return keep(user, "driverLicense", req);
+        });
+        r.user("hitch", "/member/carInfoTemporary/addTraveLicenseTemporary", (req, user) -> {
+            if (StandinRequest.isEmpty(req.param("drivingLicenceFrontUrl")) || StandinRequest.isEmpty(req.param("drivingLicenceBackUrl"))
+                    || StandinRequest.isEmpty(req.param("carNum"))) {
+                return Reply.fail(Reply.FAIL, "请上传行驶证正反面");
+            }
+            return keep(user, "drivingLicense", req);
+        });
+        r.user("hitch", "/member/auth/submitCarInfo", (req, user) -> {
+            if (StandinRequest.isEmpty(req.param("imageUrl"))) {
+                return Reply.fail(Reply.FAIL, "请上传车辆照片");
+            }
+            return keep(user, "carInfo", req);
+        });
+        r.user("hitch", "/member/auth/identityAuth", (req, user) -> {
+            Map<String, JsonObject> c = application(user);
+            if (!c.containsKey("driverLicense") || !c.containsKey("drivingLicense") || !c.containsKey("carInfo")) {
+                return Reply.fail(Reply.FAIL, "请先完善车主认证资料");
+            }
+            JsonObject audit = HitchHandlers.profile(hitch, user).getAsJsonObject("auditInfo");
+            synchronized (HitchHandlers.class) {
+                audit.addProperty("auditType", AUDITING);
+                audit.addProperty("verifyRemark", "");
+            }
+            StandinServer.log("[hitch] owner certification handed in by " + user.phone + ": " + StandinRequest.str(c.get("drivingLicense"), "carNum"));
+            return Reply.ok(null);
+        });
+        r.open("/__standin/hitch/audit", (req, user) -> {
+            StandinState.User u = state.userByPhone(req.param("phone"));
+            if (u == null) {
+                return Reply.fail(Reply.FAIL, "unknown phone " + req.param("phone"));
+            }
+            JsonObject audit = HitchHandlers.profile(hitch, u).getAsJsonObject("auditInfo");
+            if (HitchHandlers.intOf(audit, "auditType", 0) != AUDITING) {
+                return Reply.fail(Reply.FAIL, "no application under review");
+            }
+            boolean pass = !"0".equals(req.param("pass"));
+            synchronized (HitchHandlers.class) {
+                audit.addProperty("auditType", pass ? HitchHandlers.OWNER_CERTIFIED : REFUSED);
+                // his car photo came with the application
+                audit.addProperty("licenseCompletionStatus", pass ? 1 : 0);
+                audit.addProperty("verifyRemark", pass ? "" : String.valueOf(req.param("remark")));
+            }
+            return Reply.ok(null);
+        });
 
         r.user("hitch", "/member/auth/unregisterCarOwnerBeforCheck", (req, user) -> {
             if (HitchHandlers.intOf(HitchHandlers.profile(hitch, user).getAsJsonObject("auditInfo"), "auditType", 0)
@@ -128,6 +207,18 @@ final class HitchOwnerHandlers {
             }
             return Reply.ok(null);
         });
+    }
+
+    /** A user's certification records by screen (driverLicense, drivingLicense, carInfo), as sent. */
+    static Map<String, JsonObject> application(StandinState.User user) {
+        return applications.computeIfAbsent(user.userId, k -> new ConcurrentHashMap<>());
+    }
+
+    static Reply keep(StandinState.User user, String what, StandinRequest req) {
+        JsonObject d = req.data() == null ? new JsonObject() : req.data().deepCopy();
+        application(user).put(what, d);
+        StandinServer.log("[hitch] certification " + what + " of " + user.phone);
+        return Reply.ok(null);
     }
 
     static Reply transfer(JsonObject hitch, StandinData data, StandinState state, StandinRequest req, StandinState.User user, boolean move) {

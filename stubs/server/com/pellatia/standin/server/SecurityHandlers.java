@@ -250,6 +250,20 @@ public final class SecurityHandlers {
         return o;
     }
 
+    /** A signed OCR order for this user, as getOcrSign answers (hitch's car-owner certification signs the same way). */
+    static JsonObject ocrOrder(StandinData data, String userId) {
+        String orderNo = "OCR" + SEQ.incrementAndGet();
+        OCR_ORDERS.put(orderNo, userId);
+        JsonObject o = signed(data.object("security").getAsJsonObject("realName"), "ocrAppId", userId, orderNo);
+        o.addProperty("orderNo", orderNo);
+        return o;
+    }
+
+    /** The user an OCR order was made for, or null. */
+    static String ocrUser(String orderNo) {
+        return orderNo == null ? null : OCR_ORDERS.get(orderNo);
+    }
+
     private static void registerRealName(Router r, StandinState state, StandinData data, String hotLine) {
         JsonObject conf = data.object("security").getAsJsonObject("realName");
         int limit = conf.get("faceFailureLimit").getAsInt();

@@ -93,7 +93,8 @@ public class TripExtrasTest {
         String phone = "13800138813";
         host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000");
         host.searchEnd("天河城");
-        host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure;wait:2000;tap:id/btn_confirm");
+        host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure;wait:2000");
+        host.publishHitch();
         StandinState state = StandinServer.shared().getState();
         host.waitUntil(() -> state.lastOrder() != null && "hitch".equals(state.lastOrder().kind), 20000);
         StandinState.Order order = state.lastOrder();
@@ -183,7 +184,8 @@ public class TripExtrasTest {
         host.waitUntil(() -> host.dump().contains("id/tv_face_status \"已完成\""), 30000);
         host.run("back;wait:1500;tap:text/顺风车;wait:3000;tap:text/车主;wait:1500");
         host.searchEnd("天河城");
-        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
+        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500");
+        host.publishHitch();
         host.waitUntil(() -> host.find("id/tv_together") != null, 30000);
         host.run("wait:1500;tap:id/tv_together");
         host.waitUntil(() -> host.top() instanceof CarOwnerMapActivity && "等待乘客预付车费".equals(text("id/tv_status_text")), 30000);

@@ -18,6 +18,10 @@ import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.BlackListActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.PersonalInfoHomeActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.carinfochange.CarInfoEdictActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.carinfochange.CarInfoResultActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.driverauth.AuthProgressActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.driverauth.DriveLicenseActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.driverauth.TravelLicenseActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.driverauth.VehicleInfoActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention.AttentionActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
@@ -68,6 +72,75 @@ public class HitchOwnerTest {
         assertEquals(AuthGuideActivity.class, host.top().getClass());
     }
 
+    private boolean enabled(String id) {
+        View v = host.find(id);
+        return v != null && v.isShown() && v.isEnabled();
+    }
+
+    /**
+     * A user who is no owner certifies from the owner tab's gate: the driving licence and both sides
+     * of the vehicle licence read by the OCR cloud, the car's colour, a car photo from the album, and
+     * 提交审核; the progress screen then says it is under review.
+     */
+    private void handInCertification(String phone) throws Exception {
+        host.run(AppHost.logIn(phone) + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500;tap:id/tv_end_address");
+        assertTrue(host.waitUntil(() -> host.find("id/btn_next") != null, 20000));
+        host.run("tap:id/btn_next;wait:1200;tap:id/tv_driver_license_take");
+        assertTrue(host.waitUntil(() -> host.top() instanceof DriveLicenseActivity, 20000));
+        host.run("wait:1200;tap:id/tv_driver_license_front_take");
+        assertTrue(host.waitUntil(() -> "李明".equals(text("id/tv_name")) && enabled("id/btn_commit"), 30000));
+        assertEquals("2012-05-20", text("id/tv_first_data"));
+        host.run("wait:1200;tap:id/btn_commit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof TravelLicenseActivity, 20000));
+        host.run("wait:1200;tap:id/tv_travel_license_front_take");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_travel_license_front_change") != null, 30000));
+        host.run("wait:1200;tap:id/tv_travel_license_back_take");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_travel_license_back_change") != null, 30000));
+        assertEquals("粤A12345", text("id/tv_plate_no"));
+        host.run("wait:1200;tap:id/tv_car_color_btn");
+        assertTrue(host.waitUntil(() -> host.find("text/白色") != null, 20000));
+        host.run("tap:text/白色");
+        assertTrue(host.waitUntil(() -> "白色".equals(text("id/tv_car_color")) && enabled("id/btn_commit"), 20000));
+        host.run("wait:1200;tap:id/btn_commit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof VehicleInfoActivity, 20000));
+        host.run("set:wsjc.album.image=src/test/resources/album/photo.png;wait:1200;tap:id/tv_vehicle_photo_album");
+        assertTrue(host.waitUntil(() -> host.find("id/btn_open_camera") != null, 20000));
+        host.run("tap:id/btn_open_camera");
+        assertTrue(host.waitUntil(() -> host.find("id/icon") != null, 20000));
+        host.run("tap:id/icon");
+        assertTrue(host.waitUntil(() -> host.top() instanceof VehicleInfoActivity && enabled("id/btn_commit"), 30000));
+        host.run("wait:1200;tap:id/btn_commit");
+        assertTrue(host.waitUntil(() -> host.find("id/btn_submit") != null, 20000));
+        host.run("wait:1200;tap:id/btn_submit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AuthProgressActivity && "车主认证审核中".equals(text("id/tv_auth_tip")), 20000));
+    }
+
+    @Test
+    public void aUserCertifiesAsCarOwnerAndIsAcceptedOnceReviewed() throws Exception {
+        String phone = "13800138711";
+        handInCertification(phone);
+        assertEquals("审核中", text("id/tv_TravelLicense_info_auth"));
+        // the review passes: his personal centre shows him certified, and the owner tab's gate lets him publish
+        host.run("standin:/__standin/hitch/audit?phone=" + phone + ";back;wait:1500;tap:id/tv_my_center");
+        assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity && "已认证".equals(text("id/tv_driver_auth")), 20000));
+        host.run("wait:1200;tap:id/tv_driver_auth_text");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AuthProgressActivity && "车主认证完成".equals(text("id/tv_auth_tip")), 20000));
+        host.run("wait:1200;tap:id/tv_start_to;wait:1500;tap:text/车主;wait:1500;tap:id/tv_end_address");
+        assertTrue(host.waitUntil(() -> host.find("id/main_search_edt_search_content") != null, 20000));
+    }
+
+    @Test
+    public void aRefusedCertificationShowsTheReviewsReason() throws Exception {
+        String phone = "13800138712";
+        handInCertification(phone);
+        host.run("standin:/__standin/hitch/audit?phone=" + phone + "&pass=0&remark=车辆照片不清晰;back;wait:1500;tap:id/tv_my_center");
+        assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity
+                && "认证失败，请重新提交".equals(text("id/tv_driver_auth")), 20000));
+        host.run("wait:1200;tap:id/tv_driver_auth_text");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AuthProgressActivity && "车主认证失败".equals(text("id/tv_auth_tip")), 20000));
+        assertEquals("失败原因：车辆照片不清晰", text("id/tv_auth_message"));
+    }
+
     @Test
     public void aCertifiedOwnerPublishesATripAndFindsAWaitingPassenger() throws Exception {
         // another passenger waits for an owner from 广州塔 to 天河城
@@ -75,7 +148,8 @@ public class HitchOwnerTest {
                 + "&end=天河城&endLat=23.1375&endLon=113.3270");
         host.run(AppHost.logIn(OWNER) + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500");
         host.searchEnd("天河城");
-        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
+        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500");
+        host.publishHitch();
         host.waitUntil(() -> host.top() instanceof CarOwnerSeaPasActivity && text("id/tv_end_location") != null
                 && !text("id/tv_end_location").isEmpty(), 30000);
         assertEquals(CarOwnerSeaPasActivity.class, host.top().getClass());
@@ -118,7 +192,8 @@ public class HitchOwnerTest {
         host.waitUntil(() -> host.dump().contains("id/tv_face_status \"已完成\""), 30000);
         host.run("back;wait:1500;tap:text/顺风车;wait:3000;tap:text/车主;wait:1500");
         host.searchEnd("天河城");
-        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500;tap:id/btn_confirm");
+        host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500");
+        host.publishHitch();
         host.waitUntil(() -> host.find("id/tv_together") != null, 30000);
         // his trip reminders: WeChat messages are on as the stand-in holds them
         host.run("wait:1500;tap:id/iv_right;wait:1500;tap:text/行程提醒");

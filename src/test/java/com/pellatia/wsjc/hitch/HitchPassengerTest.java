@@ -63,7 +63,7 @@ public class HitchPassengerTest {
         assertEquals(HitchOrderBgActivity.class, host.top().getClass());
         host.waitUntil(() -> text("id/tv_need_fee") != null && text("id/tv_need_fee").matches("\\d+(\\.\\d+)?"), 20000);
         assertEquals("1人乘车", text("id/tv_pass_count"));
-        host.run("tap:id/btn_confirm");
+        host.publishHitch();
         StandinState state = StandinServer.shared().getState();
         host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 20000);
         StandinState.Order order = state.lastOrder();
@@ -134,7 +134,8 @@ public class HitchPassengerTest {
     public void aPassengerCancelsATakenRequestAndComplainsAboutTheOwner() throws Exception {
         host.run(AppHost.logIn("13800138605") + ";tap:text/顺风车;wait:3000");
         host.searchEnd("天河城");
-        host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure;wait:2000;tap:id/btn_confirm");
+        host.run("tap:id/bt_confirm;wait:1500;tap:text/1人;tap:id/tv_sure;wait:2000");
+        host.publishHitch();
         host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 20000);
         StandinState.Order order = StandinServer.shared().getState().lastOrder();
         // the owner takes it; she cancels before paying

@@ -144,6 +144,15 @@ public class AppHost {
         java.lang.reflect.Field first = location.getClass().getDeclaredField("isFistLocation");
         first.setAccessible(true);
         first.set(location, true);
+        // nor the last test's position and addresses: a new process knows none until its first fix
+        com.pellatia.tcamap.manager.TcMapInfoManage positions = com.pellatia.tcamap.manager.TcMapInfoManage.getInstance();
+        for (String known : new String[]{"location", "mapGeocoderEntity"}) {
+            java.lang.reflect.Field field = positions.getClass().getDeclaredField(known);
+            field.setAccessible(true);
+            field.set(positions, null);
+        }
+        com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().tcMapBaseInfo = null;
+        com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().amapBaseInfo = null;
         StandinServer.startShared();
         com.pellatia.passenger_base_adapter.manager.DeviceManager.getInstance().setUserBaseInfo(null);
         return new AppHost(new File(StandinServer.defaultDir().getParentFile(), "test-run/" + name));
@@ -757,6 +766,18 @@ public class AppHost {
         System.clearProperty("wsjc.location");
         endMqttClient();
         StandinServer.stopShared();
+    }
+
+    /**
+     * Publishes a hitch form (its button id/btn_confirm). Its time picker's earliest departure lies one to ten minutes beyond the
+     * app's limit, by the clock; where that margin has run out before publishing, the app opens the picker again and the
+     * person takes the time it now offers.
+     */
+    public void publishHitch() throws Exception {
+        run("tap:id/btn_confirm");
+        if (find("id/ll_picker") != null) {
+            run("tap:id/bt_confirm;wait:1200;tap:id/btn_confirm");
+        }
     }
 
     /** Runs the app until the condition holds (answers come from the stand-in in real time); false if it does not within the time. */
