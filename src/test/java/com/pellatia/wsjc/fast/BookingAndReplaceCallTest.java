@@ -79,7 +79,7 @@ public class BookingAndReplaceCallTest {
 
     /** Calls from the call screen: returns the user's order once the waiting screen shows it. */
     private StandinState.Order call(String phone) throws Exception {
-        host.run("tap:id/btn_fast_call");
+        host.callFast();
         StandinState state = StandinServer.shared().getState();
         String userId = state.userByPhone(phone).userId;
         host.waitUntil(() -> state.lastOrder() != null && userId.equals(state.lastOrder().userId)

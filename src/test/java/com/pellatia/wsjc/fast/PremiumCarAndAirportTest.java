@@ -94,7 +94,7 @@ public class PremiumCarAndAirportTest {
         host.run("tap:id/bt_confirm;wait:3000");
         assertEquals(FastConfirmCallActivity.class, host.top().getClass());
         host.waitUntil(() -> host.find("text/快车") != null, 20000);
-        host.run("tap:id/btn_fast_call");
+        host.callFast();
         StandinState.Order order = awaitOrder("13800138332");
         assertEquals("广州白云国际机场T1", order.detail.get("endAddr").getAsString());
         host.waitUntil(() -> host.find("id/tv_wait_tip_title") != null, 30000);
@@ -115,7 +115,8 @@ public class PremiumCarAndAirportTest {
         assertEquals(FastConfirmCallActivity.class, host.top().getClass());
         assertTrue(host.waitUntil(() -> host.find("text/快车") != null, 20000));
         // the terminal is far from the device: the call asks to confirm the start
-        host.run("tap:id/btn_fast_call;wait:1000");
+        host.callFast();
+        host.idle(1000);
         assertEquals("广州白云国际机场T2", text("id/tv_tip_start"));
         host.run("tap:id/tv_ok");
         StandinState.Order order = awaitOrder("13800138333");

@@ -769,6 +769,17 @@ public class AppHost {
     }
 
     /**
+     * Taps 确认呼叫 on a ride's call screen. A start farther from the device than the city's limit gets the app's question
+     * first (start and distance, 取消 to choose another start or 确定): the person confirms it.
+     */
+    public void callFast() throws Exception {
+        run("tap:id/btn_fast_call");
+        if (find("id/tv_tip_km") != null) {
+            run("tap:id/tv_ok");
+        }
+    }
+
+    /**
      * Publishes a hitch form (its button id/btn_confirm). Its time picker's earliest departure lies one to ten minutes beyond the
      * app's limit, by the clock; where that margin has run out before publishing, the app opens the picker again and the
      * person takes the time it now offers.
