@@ -115,8 +115,7 @@ public class PremiumCarAndAirportTest {
         assertEquals(FastConfirmCallActivity.class, host.top().getClass());
         assertTrue(host.waitUntil(() -> host.find("text/快车") != null, 20000));
         // the terminal is far from the device: the call asks to confirm the start
-        host.callFast();
-        host.idle(1000);
+        host.run("tap:id/btn_fast_call;wait:1000");
         assertEquals("广州白云国际机场T2", text("id/tv_tip_start"));
         host.run("tap:id/tv_ok");
         StandinState.Order order = awaitOrder("13800138333");
