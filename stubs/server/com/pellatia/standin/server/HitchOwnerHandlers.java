@@ -103,18 +103,9 @@ final class HitchOwnerHandlers {
         // the review's verdict (POST /__standin/hitch/audit {phone[, pass=0, remark]}: 4 certified, 5 refused).
         JsonObject cert = hitch.getAsJsonObject("certification");
         r.user("hitch", "/member/auth/getOcrSign", (req, user) -> Reply.ok(SecurityHandlers.ocrOrder(data, user.userId)));
-        r.open("/wbcloud/ocr/driverlicense", (req, user) -> {
-            if (SecurityHandlers.ocrUser(StandinRequest.str(req.data(), "orderNo")) == null) {
-                return Reply.fail(Reply.FAIL, "订单不存在");
-            }
-            return Reply.ok(cert.get("driverLicense"));
-        });
-        r.open("/wbcloud/ocr/vehiclelicense", (req, user) -> {
-            if (SecurityHandlers.ocrUser(StandinRequest.str(req.data(), "orderNo")) == null) {
-                return Reply.fail(Reply.FAIL, "订单不存在");
-            }
-            return Reply.ok(cert.getAsJsonObject("vehicleLicense").get("back".equals(StandinRequest.str(req.data(), "side")) ? "back" : "front"));
-        });
+        r.open("/wbcloud/ocr/driverlicense", (req, user) -> ocrRead(req, cert.get("driverLicense")));
+        r.open("/wbcloud/ocr/vehiclelicense", (req, user) -> ocrRead(req,
+                cert.getAsJsonObject("vehicleLicense").get("back".equals(StandinRequest.str(req.data(), "side")) ? "back" : "front")));
         r.open("hitch", "/config/car/getColor", (req, user) -> {
             JsonObject resp = new JsonObject();
             resp.add("rpcCarColorVos", cert.get("colors").deepCopy());
@@ -214,7 +205,15 @@ final class HitchOwnerHandlers {
         return applications.computeIfAbsent(user.userId, k -> new ConcurrentHashMap<>());
     }
 
-    static Reply keep(StandinState.User user, String what, StandinRequest req) {
+    /** The licence the OCR cloud reads for an order the app's backend signed. */
+    private static Reply ocrRead(StandinRequest req, com.google.gson.JsonElement licence) {
+        if (SecurityHandlers.ocrUser(StandinRequest.str(req.data(), "orderNo")) == null) {
+            return Reply.fail(Reply.FAIL, "订单不存在");
+        }
+        return Reply.ok(licence);
+    }
+
+    private static Reply keep(StandinState.User user, String what, StandinRequest req) {
         JsonObject d = req.data() == null ? new JsonObject() : req.data().deepCopy();
         application(user).put(what, d);
         StandinServer.log("[hitch] certification " + what + " of " + user.phone);

@@ -283,13 +283,7 @@ public final class SecurityHandlers {
             return Reply.ok(a);
         });
 
-        r.user("/securitycenter/userauth/getOcrSign", (req, user) -> {
-            String orderNo = "OCR" + SEQ.incrementAndGet();
-            OCR_ORDERS.put(orderNo, user.userId);
-            JsonObject o = signed(conf, "ocrAppId", user.userId, orderNo);
-            o.addProperty("orderNo", orderNo);
-            return Reply.ok(o);
-        });
+        r.user("/securitycenter/userauth/getOcrSign", (req, user) -> Reply.ok(ocrOrder(data, user.userId)));
 
         // The ID card photo (multipart part "file"); fileType 1 is an ID card.
         r.user("/securitycenter/userauth/upload", (req, user) -> {
@@ -381,7 +375,7 @@ public final class SecurityHandlers {
         r.open("/wbcloud/ocr/login", (req, user) -> {
             JsonObject d = req.data();
             String orderNo = StandinRequest.str(d, "orderNo");
-            String userId = orderNo == null ? null : OCR_ORDERS.get(orderNo);
+            String userId = ocrUser(orderNo);
             if (userId == null || !sign(conf.get("ocrAppId").getAsString(), userId, StandinRequest.str(d, "nonce"), orderNo)
                     .equals(StandinRequest.str(d, "sign"))) {
                 return Reply.fail(Reply.FAIL, "签名校验失败");
@@ -390,7 +384,7 @@ public final class SecurityHandlers {
         });
 
         r.open("/wbcloud/ocr/idcard", (req, user) -> {
-            String userId = OCR_ORDERS.get(String.valueOf(StandinRequest.str(req.data(), "orderNo")));
+            String userId = ocrUser(StandinRequest.str(req.data(), "orderNo"));
             if (userId == null) {
                 return Reply.fail(Reply.FAIL, "订单不存在");
             }

@@ -327,6 +327,7 @@ public class AppHost {
         settle();
     }
 
+    /** Whether the view or a parent waits for a layout pass (the next frame). */
     private static boolean layoutPending(View view) {
         for (android.view.ViewParent v = view.getParent(); v instanceof View; v = v.getParent()) {
             if (v.isLayoutRequested()) {
