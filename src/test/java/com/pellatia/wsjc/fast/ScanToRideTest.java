@@ -57,9 +57,16 @@ public class ScanToRideTest {
         return state.lastOrder();
     }
 
+    /** Scans once the home has its start: the home's and the scan screen's reverse geocodes share the geocoder's one listener. */
+    private void scan(String phone, String image) throws Exception {
+        host.run(AppHost.logIn(phone));
+        assertTrue("the home's start", host.waitUntil(() -> "花城广场".equals(text("id/main_address_start_location")), 20000));
+        host.run("set:wsjc.scan.image=src/test/resources/scan/" + image + ";tap:id/main_ll_top_QRCode");
+    }
+
     @Test
     public void anExpressDriversCodeLeadsToAnOrderForHim() throws Exception {
-        host.run(AppHost.logIn("13800138351") + ";set:wsjc.scan.image=src/test/resources/scan/ride-d1001.png;tap:id/main_ll_top_QRCode");
+        scan("13800138351", "ride-d1001.png");
         assertTrue("the code read", host.waitUntil(() -> host.top() instanceof FastSweepCodeActivity, 20000));
         assertTrue("the driver behind the code", host.waitUntil(() -> "王师傅".equals(text("id/tv_fast_driver_name")), 20000));
         // the start shows on the map's pin (the address row's copy of it may be left empty: the screen's geocodes race)
@@ -90,7 +97,7 @@ public class ScanToRideTest {
 
     @Test
     public void aTaxisCodeLeadsToATaxiOrderForThatDriver() throws Exception {
-        host.run(AppHost.logIn("13800138352") + ";set:wsjc.scan.image=src/test/resources/scan/taxi-t3001.png;tap:id/main_ll_top_QRCode");
+        scan("13800138352", "taxi-t3001.png");
         assertTrue("the code read", host.waitUntil(() -> host.top() instanceof TaxiSweepCodeActivity, 20000));
         assertTrue("the taxi behind the code", host.waitUntil(() -> "陈师傅".equals(text("id/tv_fast_driver_name")), 20000));
         assertEquals("粤A·T3001", text("id/tv_fast_driver_car_number"));

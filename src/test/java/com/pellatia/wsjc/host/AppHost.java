@@ -337,10 +337,10 @@ public class AppHost {
         return view.isLayoutRequested();
     }
 
-    /** The view, once it shows: the app's answers come from the stand-in in real time. */
+    /** The view, once it shows within half a minute: the app's answers come from the stand-in in real time. */
     private View await(String spec) throws Exception {
         View view = find(spec);
-        for (int round = 0; view == null && round < 100; round++) {
+        for (int round = 0; view == null && round < 300; round++) {
             idle(100);
             settle();
             view = find(spec);
@@ -792,8 +792,12 @@ public class AppHost {
         }
     }
 
-    /** Runs the app until the condition holds (answers come from the stand-in in real time); false if it does not within the time. */
+    /**
+     * Runs the app until the condition holds (answers come from the stand-in in real time); false if it does not within the
+     * time, or within 40 seconds when that is longer: CI's two cores run two test JVMs, where a step may take far longer.
+     */
     public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws Exception {
+        millis = Math.max(millis, 40000);
         long end = System.currentTimeMillis() + millis;
         for (long waited = 0; !condition.getAsBoolean(); waited += 100) {
             if (System.currentTimeMillis() > end && waited >= millis) {
