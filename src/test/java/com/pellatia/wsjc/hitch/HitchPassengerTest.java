@@ -103,7 +103,12 @@ public class HitchPassengerTest {
         assertEquals("请选择出行时间", ShadowToast.getTextOfLatestToast());
         assertNotNull("the time picker opens again", host.find("id/bt_confirm"));
         // a time but no seats: publishing asks for the seats
-        host.run("tap:id/bt_confirm;wait:1500;tap:id/dialog_passenger_img_delete;wait:500;tap:id/btn_confirm;wait:500");
+        String timeButNoSeats = "tap:id/bt_confirm;wait:1500;tap:id/dialog_passenger_img_delete;wait:500;tap:id/btn_confirm;wait:500";
+        host.run(timeButNoSeats);
+        if ("请重新选择出行时间".equals(ShadowToast.getTextOfLatestToast())) {
+            // the time picked came closer than the app allows meanwhile (its earliest is one to ten minutes beyond): the next one
+            host.run(timeButNoSeats);
+        }
         assertEquals("请选择乘客人数", ShadowToast.getTextOfLatestToast());
         assertTrue(StandinServer.shared().getState().lastOrder() == null
                 || !"hitch".equals(StandinServer.shared().getState().lastOrder().kind));
