@@ -86,6 +86,11 @@ public final class SecurityHandlers {
     }
 
     static void register(Router r, StandinState state, StandinData data) {
+        // A new backend starts with no help orders nor real-name records (user ids start again with it).
+        ASSISTS.clear();
+        REAL_NAMES.clear();
+        OCR_ORDERS.clear();
+        FACE_IDS.clear();
         JsonArray phones = data.array("servicePhones");
         String hotLine = phones != null && phones.size() > 0 ? phones.get(0).getAsString() : "";
 
