@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A relative who bound my phone and switched paying on (/passenger/relatives/paySwitch) pays an
- * unpaid order of mine when I ask (/passenger/relatives/applyPay): the fare leaves the relative's
- * balance and the order keeps who paid (relativesPayUid). The relatives' order lists and totals
+ * I ask relatives to pay an unpaid order of mine (/passenger/relatives/applyPay, from my family
+ * numbers or those paying for me): the order keeps who was asked (relativesApplyUids). One of them
+ * who bound my phone and switched paying on (/passenger/relatives/paySwitch) pays at once: the fare
+ * leaves the relative's balance and the order keeps who paid (relativesPayUid). The relatives' order lists and totals
  * are read from those orders. Following (status 1) or blocking (status 2) a driver is kept on the
  * user's orders with that driver (focusStatus); a risk complaint and a changed contact phone on
  * the order they name.
@@ -42,9 +43,21 @@ final class AccountTripHandlers {
             if (uids == null || !uids.isJsonArray() || uids.getAsJsonArray().size() == 0) {
                 return Reply.fail(Reply.FAIL, "请选择代付亲友");
             }
+            // Each one asked is still a relative of mine or one who pays for me; else the list the
+            // screen showed is out of date.
+            List<StandinState.User> asked = new ArrayList<>();
             for (JsonElement uid : uids.getAsJsonArray()) {
                 StandinState.User payer = state.userById(uid.getAsString());
-                if (payer == null || !paysFor(payer, user)) {
+                if (payer == null || (!paysFor(payer, user) && !isRelative(user, payer))) {
+                    return Reply.fail(Reply.FAIL, "列表有更新，请重新选择");
+                }
+                asked.add(payer);
+            }
+            // The request is kept on the order: the relatives asked to pay it.
+            o.detail.add("relativesApplyUids", uids.deepCopy());
+            StandinServer.log("order " + o.orderId + ": relatives " + uids + " asked to pay");
+            for (StandinState.User payer : asked) {
+                if (!paysFor(payer, user)) {
                     continue;
                 }
                 synchronized (payer) {
@@ -70,7 +83,8 @@ final class AccountTripHandlers {
                 mqtt.push(user.userId, url, Reply.GSON_DATA.toJson(o.detail));
                 return Reply.ok("亲友代付成功", null);
             }
-            return Reply.fail(Reply.FAIL, "亲友未开启代付或余额不足");
+            // None pays by itself (paying switched on, balance enough): the invitation waits for them.
+            return Reply.ok("邀请已发送", null);
         });
 
         // inModel 1: trips of the relative that I paid; 0: my trips that the relative paid.
@@ -232,6 +246,18 @@ final class AccountTripHandlers {
             for (JsonObject rel : payer.relatives) {
                 if (user.phone.equals(StandinRequest.str(rel, "phone"))
                         && rel.has("paySwitch") && rel.get("paySwitch").getAsInt() == 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether user bound other's phone as a relative (the family numbers). */
+    static boolean isRelative(StandinState.User user, StandinState.User other) {
+        synchronized (user) {
+            for (JsonObject rel : user.relatives) {
+                if (other.phone.equals(StandinRequest.str(rel, "phone"))) {
                     return true;
                 }
             }

@@ -70,12 +70,17 @@ public class TripsAndRelativesTest {
         return StandinServer.shared().getState().userByPhone(phone);
     }
 
-    /** Personal centre -> settings -> family numbers -> add: a salutation, the relative's phone, the code sent to it. */
+    /** Personal centre -> settings -> family numbers -> add. */
     private void addRelative(String relative, String code) throws Exception {
         host.run("tap:text/我的;wait:2000;tap:id/iv_person_set;wait:1500;tap:id/ll_family_number;wait:1500;"
-                + "tap:id/tv_add_relative_number;wait:1500;tap:text/妈妈;wait:600;tap:id/tv_rule_desc_btn;wait:600;"
+                + addRelativeSteps(relative, code));
+    }
+
+    /** On the family numbers screen, adds a relative: a salutation, the relative's phone, the code sent to it. */
+    public static String addRelativeSteps(String relative, String code) {
+        return "tap:id/tv_add_relative_number;wait:1500;tap:text/妈妈;wait:600;tap:id/tv_rule_desc_btn;wait:600;"
                 + "tap:id/tv_sms;wait:600;type:id/tv_phone=" + relative + ";tap:id/tv_share_relative_number;wait:1500;"
-                + "type:id/ev_sms_code=" + code + ";wait:600;tap:id/tv_submit_code;wait:3000");
+                + "type:id/ev_sms_code=" + code + ";wait:600;tap:id/tv_submit_code;wait:3000";
     }
 
     private String pastTrip(String phone, String kind, int status) throws Exception {

@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.account.TripsAndRelativesTest;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.fast.mvp.ui.older.FastOlderRelaFriendsActivity;
 import com.pellatia.wsjc.travel.mvp.ui.activity.CommonTravelActivity;
 
 import org.junit.AfterClass;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Paying an express ride's fare from the wallet balance on the ride screen, the rest the balance leaves at the cashier, and rating the paid ride. */
+/** Paying an express ride's fare from the wallet balance on the ride screen, the rest the balance leaves at the cashier, asking relatives to pay it, and rating the paid ride. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class CashierPayTest {
@@ -95,6 +97,26 @@ public class CashierPayTest {
         assertEquals(80, order.status);
         assertEquals(500L, (long) StandinServer.shared().getState().userByPhone("13800138172").balance);
         assertEquals(CashierActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void relativesSetFromTheEmptyListAreAskedToPay() throws Exception {
+        StandinState.Order order = toPay("13800138173", 20000L);
+        String relative = "13900139173";
+        host.run("tap:id/relativePayBtnTV");
+        host.waitUntil(() -> host.find("id/tv_set_family_number") != null, 20000);
+        // no family numbers yet: the empty list sets one, and the screen lists it when opened again
+        host.run("tap:id/tv_set_family_number;wait:1500;" + TripsAndRelativesTest.addRelativeSteps(relative, "{sms:" + relative + "}")
+                + ";back;wait:1000;back;wait:1500;tap:id/relativePayBtnTV");
+        host.waitUntil(() -> host.find("text/" + relative) != null, 20000);
+        assertEquals(FastOlderRelaFriendsActivity.class, host.top().getClass());
+        assertTrue("nothing chosen yet", !host.find("id/tv_confirm").isEnabled());
+        host.run("tap:text/" + relative + ";wait:600;tap:id/tv_confirm");
+        host.waitUntil(() -> host.find("text/邀请已发送") != null, 20000);
+        // the stand-in keeps who was asked; the relative has not switched paying on, so the fare stays to pay
+        String uid = StandinServer.shared().getState().userByPhone(relative).userId;
+        assertEquals(uid, order.detail.getAsJsonArray("relativesApplyUids").get(0).getAsString());
+        assertEquals(80, order.status);
     }
 
     @Test
