@@ -240,7 +240,7 @@ def main():
             root, includes, merge, root_id = 'LinearLayout', [], False, None
             views = [(i, ty or best.get(i) or 'TextView') for i, ty in sorted(layouts.get(l, {}).items())]
         if write:
-            open(path, 'w').write(layout_xml(root, views, includes, merge, root_id))
+            open(path, 'w').write(layout_xml(root, views, includes, merge, root_id, l))
         made += 1
     print('layouts written:', made)
 
@@ -356,7 +356,19 @@ def find_filled(files):
                 filled.add(i)
 
 
-def layout_xml(root, views, includes, merge, root_id=None):
+# a word for a label or button the code never sets, by its id's tokens (what the app's own strings say)
+WORDS = [('cancel', '取消'), ('confirm', '确定'), ('sure', '确定'), ('ok', '确定'), ('submit', '提交'), ('close', '关闭'),
+         ('agree', '同意'), ('send', '发送'), ('search', '搜索'), ('more', '更多'), ('pay', '去支付'), ('withdraw', '提现'),
+         ('commit', '提交'), ('reconnect', '重新连接'), ('rule', '规则说明'), ('record', '记录'), ('empty', '暂无数据')]
+BUTTON = re.compile(r'btn|button|submit|confirm|cancel|sure|(^|_)ok($|_)', re.I)
+
+
+def word_of(i):
+    tokens = re.sub(r'(?<=[a-z])(?=[A-Z])', '_', i).lower().split('_')
+    return next((w for k, w in WORDS if k in tokens), '')
+
+
+def layout_xml(root, views, includes, merge, root_id=None, name=''):
     ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     out = ['<?xml version="1.0" encoding="utf-8"?>']
     seen = set()
@@ -368,10 +380,20 @@ def layout_xml(root, views, includes, merge, root_id=None):
         t = tag(fqn)
         height = 'match_parent' if simple_of(fqn) in ('MapView', 'TextureMapView') or i in containers else 'wrap_content'
         text = ''
-        if android_base(fqn) in ('TextView', 'Button', 'CheckBox', 'RadioButton', 'AppCompatTextView', 'MaterialButton') \
-                and i not in filled and 'EditText' not in fqn:
-            # a word on each button and label that the code leaves as it is: the id's words; text the code fills starts empty
-            text = '\n        android:text="%s"' % re.sub(r'^(tv|txt|btn|bt|tx|text|button|rb|cb)_', '', i).replace('_', ' ')
+        base = android_base(fqn)
+        if base in ('TextView', 'Button', 'CheckBox', 'RadioButton', 'AppCompatTextView', 'MaterialButton') \
+                and 'EditText' not in fqn:
+            if re.search(r'(^|_)(iv|img)(_|$)|image|icon', i, re.I):
+                # an image in role: a solid shape, no text
+                text = '\n        android:background="#DDDDDD"'
+            elif i not in filled:
+                # a word on each button and label that the code leaves as it is; text the code fills starts empty
+                if word_of(i):
+                    text = '\n        android:text="%s"' % word_of(i)
+                else:
+                    print('needs a word:', i)
+            if base in ('Button', 'MaterialButton') or base not in ('CheckBox', 'RadioButton') and BUTTON.search(i):
+                text += '\n        style="@style/PlaceholderButton"'
         children.append('<%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n'
                         '        android:layout_height="%s"%s />' % (t, i, height, text))
     for i, l in includes:
@@ -392,6 +414,8 @@ def layout_xml(root, views, includes, merge, root_id=None):
         return '\n'.join(out) + '\n'
     base = android_base(root)
     extra = '\n    android:orientation="vertical"' if base in ('LinearLayout', 'RadioGroup') else ''
+    if re.search('dialog|pop|sheet', name):
+        extra += '\n    style="@style/PlaceholderPanel"'
     out.append('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"%s>' % (rt, ns, extra))
     if base in ('LinearLayout', 'RadioGroup'):
         out += ['    ' + c for c in children]
