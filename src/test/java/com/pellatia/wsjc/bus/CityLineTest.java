@@ -149,6 +149,8 @@ public class CityLineTest {
         host.run("tap:id/city_line_select_address_txt_start_location;wait:1500;type:id/main_search_edt_search_content=深圳湾;wait:1500;tap:text/深圳湾公园");
         assertTrue(host.waitUntil(() -> "终点不在城际专线围栏区域内".equals(host.textOf("id/city_line_select_address_txt_start_tip")), 20000));
         assertFalse(host.find("id/city_line_address_select_txt_confirm").isEnabled());
+        host.run("tap:id/city_line_address_select_txt_confirm;wait:1500");
+        assertFalse("the greyed confirm goes nowhere", host.top() instanceof CityLineSeatFrequencyActivity);
         // 深圳北站 lies inside: confirmed, the line's departures are offered
         host.run("tap:id/city_line_select_address_txt_start_location;wait:1500;type:id/main_search_edt_search_content=深圳北;wait:1500;tap:text/深圳北站");
         assertTrue(host.waitUntil(() -> host.find("id/city_line_address_select_txt_confirm").isEnabled(), 20000));

@@ -134,8 +134,6 @@ public class BackgroundJobsTest {
 
     @Test
     public void theLogIsUploadedFromTheSettings() throws Exception {
-        // a device whose storage is mounted (the host's has none by default)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // the second tap comes within 10 s of the first: refused
         host.run(AppHost.logIn("13800138804") + ";tap:text/我的;wait:1500;tap:id/iv_person_set;wait:1500;"
                 + "tap:id/tv_account_update_log;tap:id/tv_account_update_log");

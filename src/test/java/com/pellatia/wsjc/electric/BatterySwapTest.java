@@ -156,7 +156,10 @@ public class BatterySwapTest {
         assertEquals(28, rider.swapsLeft());
 
         // a fault of that swap is reported from its screen and followed up
-        host.run("tap:id/tv_fail_report2;wait:1000;tap:text/显示未检测到电池;wait:600;tap:id/tv_submit");
+        // with nothing chosen its 提交 is greyed: a tap sends nothing
+        host.run("tap:id/tv_fail_report2;wait:1000;tap:id/tv_submit;wait:1000");
+        assertTrue(rider.faults.isEmpty());
+        host.run("tap:text/显示未检测到电池;wait:600;tap:id/tv_submit");
         await("id/tv_fault_type", "换电柜故障");
         assertEquals("C1001", host.textOf("id/tv_fault_equipment"));
         assertEquals(1, rider.faults.size());

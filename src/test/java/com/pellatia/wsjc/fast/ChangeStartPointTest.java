@@ -2,6 +2,7 @@ package com.pellatia.wsjc.fast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -102,6 +103,8 @@ public class ChangeStartPointTest {
         pick("天河", "天河城");
         View confirm = host.find("id/tv_change_address_confirm");
         assertFalse("the confirm button takes no tap", confirm.isClickable());
+        host.run("wait:1200;tap:id/tv_change_address_confirm;wait:1200");
+        assertNull("no confirm dialog", host.find("id/tv_start_point_ok"));
         assertEquals(View.VISIBLE, host.find("id/tv_change_address_out_inside").getVisibility());
         assertEquals("你要去哪儿", host.textOf("id/tv_change_select_address_search_content"));
         assertEquals("花城广场", order.detail.get("startAddr").getAsString());

@@ -202,13 +202,13 @@ public class HitchPassengerTest {
         host.waitUntil(() -> host.top() instanceof SelectHeadActivity && host.find("id/iv_headurl") != null, 20000);
         host.run("tap:id/iv_headurl;wait:1000;tap:id/ll_industry");
         host.waitUntil(() -> host.top() instanceof SelectIndustryActivity && host.find("text/金融") != null, 20000);
-        host.run("tap:text/金融;wait:1000;type:id/edt_company=万顺科技;type:id/edt_vocation=工程师;wait:1200;tap:id/tv_save");
+        host.run("tap:text/金融;wait:1000;type:id/edt_company=青禾科技;type:id/edt_vocation=工程师;wait:1200;tap:id/tv_save");
         assertTrue(host.waitUntil(() -> !(host.top() instanceof PersonalInfoEditActivity), 20000));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         // opened again, it shows what was saved, read-only until 修改
         host.run("wait:1500;tap:id/iv_info_edit");
         assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoEditActivity && "金融".equals(text("id/tv_industry")), 20000));
-        assertEquals("万顺科技", text("id/edt_company"));
+        assertEquals("青禾科技", text("id/edt_company"));
         assertEquals("工程师", text("id/edt_vocation"));
         assertTrue(host.find("id/tv_save") == null || !host.find("id/tv_save").isShown());
     }

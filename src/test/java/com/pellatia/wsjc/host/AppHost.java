@@ -50,9 +50,12 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code start} the launcher activity, as the system would from the home screen;</li>
  * <li>{@code open:<activity class or /route/path>[?key=value&...]} with string extras;</li>
  * <li>{@code link:<uri>} a deep link as the app's own links are fired (an Intent with data);</li>
- * <li>{@code tap:id/<name>} or {@code tap:text/<text>} on the top-most window;</li>
+ * <li>{@code tap:id/<name>} or {@code tap:text/<text>} on the top-most window, as a finger: the first clickable view from it
+ * outwards takes it, and a disabled one eats it (the step is logged as taking no effect);</li>
  * <li>{@code type:id/<name>=<text>} into a field ({@code {sms:PHONE}}: the code the stand-in sent);</li>
- * <li>{@code back}; {@code wait:<ms>}; {@code shot:<name>};</li>
+ * <li>{@code back}: to the dialog, sheet or focusable popup in front first (closed when cancelable; one that is not, such as the
+ * loading spinner, is first waited for), else the activity;
+ * {@code wait:<ms>}; {@code shot:<name>};</li>
  * <li>{@code standin:<path>[?key=value&...]} a stand-in admin path, e.g. {@code standin:/__standin/user/expire?phone=...};</li>
  * <li>{@code advance:<orderId>} or {@code advance:last}: the stand-in moves the order on and pushes the step's message;</li>
  * <li>{@code set:<system property>=<value>}, e.g. the picture that the scanner's camera stand-in shows;</li>
@@ -70,6 +73,8 @@ public class AppHost {
     public AppHost(File out) {
         this.out = out;
         out.mkdirs();
+        // a phone's external storage is mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         if (previous != null) {
             previous.closeAll();
         }
@@ -263,8 +268,14 @@ public class AppHost {
                 if (target == null) {
                     throw new IllegalStateException("no view " + arg + " in\n" + dump());
                 }
-                // a finger on a view that takes no click lands on the clickable view around it
-                (target.isClickable() || target.hasOnClickListeners() ? target : clickable(target)).performClick();
+                // as Android dispatches a touch: the first clickable view from the finger outwards takes it (a view that takes no
+                // click, even one with a listener that the code made unclickable, passes it on); disabled, it eats the touch
+                View hit = clickable(target);
+                if (!hit.isClickable() || !hit.isEnabled()) {
+                    System.out.println("[host] " + step + ": no effect, " + (hit.isClickable() ? "the view is disabled" : "nothing there takes a tap"));
+                    break;
+                }
+                hit.performClick();
                 break;
             case "focus":
                 View focused = await(arg);
@@ -283,9 +294,20 @@ public class AppHost {
                 ((EditText) field).setText(value(arg.substring(eq + 1)));
                 break;
             case "back":
-                Activity activity = top();
-                if (activity != null) {
-                    activity.onBackPressed();
+                View front = front();
+                // a person waits while a dialog that back does not close shows (the app's loading spinner), up to half a minute
+                for (int round = 0; front != null && !cancelable(front) && round < 300; round++) {
+                    idle(100);
+                    settle();
+                    front = front();
+                }
+                if (front != null) {
+                    // the system's back goes to the window in front first: a dialog or sheet closes when it is cancelable
+                    long now = android.os.SystemClock.uptimeMillis();
+                    front.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+                    front.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+                } else if (top() != null) {
+                    top().onBackPressed();
                 }
                 break;
             case "set":
@@ -614,6 +636,45 @@ public class AppHost {
         return window.getLayoutParams() instanceof WindowManager.LayoutParams
                 && ((WindowManager.LayoutParams) window.getLayoutParams()).type
                 == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+    }
+
+    /** The window in front of the top activity that takes keys (a dialog, a sheet, a focusable popup), or null. */
+    private View front() {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (isActivityWindow(window)) {
+                return null;
+            }
+            boolean focusable = !(window.getLayoutParams() instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+            android.content.Context owner = window.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            // a window left open by an activity below the top one is not in front
+            if (focusable && (!(owner instanceof Activity) || owner == top())) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    /** Whether back closes the window: a dialog set cancelable, a popup. */
+    private static boolean cancelable(View window) {
+        try {
+            Field owner = window.getClass().getDeclaredField("mWindow");
+            owner.setAccessible(true);
+            Object dialog = ((android.view.Window) owner.get(window)).getCallback();
+            if (dialog instanceof android.app.Dialog) {
+                Field cancelable = android.app.Dialog.class.getDeclaredField("mCancelable");
+                cancelable.setAccessible(true);
+                return cancelable.getBoolean(dialog);
+            }
+        } catch (ReflectiveOperationException e) {
+            // not a dialog's window
+        }
+        return true;
     }
 
     /** A view by "id/name" or "text/words", looked for from the top-most window down. */

@@ -46,6 +46,8 @@ public class ThanksFeeTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof ThanksFeeActivity, 20000));
         host.run("type:id/wallet_thanks_fee_edt_price=60");
         assertTrue(!host.find("id/wallet_thanks_fee_btn_submit_price").isEnabled());
+        host.run("tap:id/wallet_thanks_fee_btn_submit_price;wait:1000");
+        assertTrue("no cashier over the cap", host.top() instanceof ThanksFeeActivity);
         host.run("type:id/wallet_thanks_fee_edt_price=5;tap:id/wallet_thanks_fee_btn_submit_price");
         // the cashier asks 5 元 and offers the balance
         assertTrue(host.waitUntil(() -> host.top() instanceof CashierActivity

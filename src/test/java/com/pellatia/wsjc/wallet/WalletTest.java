@@ -155,6 +155,8 @@ public class WalletTest {
                 + "type:id/edt_bind_bank_car_number=6222020200112233445;type:id/edt_bind_bank_phone=13800138166");
         // the agreement is not ticked yet: the button stays off
         assertTrue(!host.find("id/txt_bind_bank_confirm").isEnabled());
+        host.run("tap:id/txt_bind_bank_confirm;wait:1000");
+        assertTrue("no bind request", WalletHandlers.current().cardsOf(user).isEmpty() && host.top() instanceof WalletBindBankActivity);
         host.run("tap:id/cb_bind_bank_agree;tap:id/txt_bind_bank_confirm");
         // the bank's verification page opens; the card waits for it
         assertTrue(host.waitUntil(() -> WalletHandlers.current().cardsOf(user).size() == 1
