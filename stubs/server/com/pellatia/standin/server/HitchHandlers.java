@@ -26,6 +26,8 @@ import java.util.Map;
 final class HitchHandlers {
 
     static final String KIND = "hitch";
+    /** The app's service type of hitch (ServiceType.HITCH). */
+    static final int SERVICE_TYPE = 900;
     static final String STATUS_PUSH = "/carpool/passengerOrder/getPassengerOrderStatus";
     static final int WAITING = 110;
     static final int TO_PREPAY = 120;
@@ -38,6 +40,8 @@ final class HitchHandlers {
     static final int PASSENGER_CANCEL = -101;
     /** AuditInfo.auditType of a certified car owner. */
     static final int OWNER_CERTIFIED = 4;
+    /** changeFreeOrder's sysCode when the free-order time is over (the app then greys its offer). */
+    static final int FREE_ORDER_OVERTIME = -1222;
     /** A car owner's trip: published and looking for passengers (crowdOrderStatus 3), closed by him. */
     static final int OWNER_PUBLISHED = 10;
     static final int OWNER_SEARCHING = 3;
@@ -230,9 +234,10 @@ final class HitchHandlers {
             a.addProperty("audit", owner);
             a.addProperty("realName", intOf(audit, "realNameVerifiedStatus", 0));
             Map<String, JsonObject> handedIn = HitchOwnerHandlers.application(user);
-            a.addProperty("driverLicense", owner || handedIn.containsKey("driverLicense") ? 1 : 0);
-            a.addProperty("drivingLicense", owner || handedIn.containsKey("drivingLicense") ? 1 : 0);
-            a.addProperty("carInfo", owner || handedIn.containsKey("carInfo") ? 1 : 0);
+            // 3 certified, 1 handed in (under review), 0 not yet
+            a.addProperty("driverLicense", owner ? 3 : handedIn.containsKey("driverLicense") ? 1 : 0);
+            a.addProperty("drivingLicense", owner ? 3 : handedIn.containsKey("drivingLicense") ? 1 : 0);
+            a.addProperty("carInfo", owner ? 3 : handedIn.containsKey("carInfo") ? 1 : 0);
             return Reply.ok(a);
         });
 
@@ -692,6 +697,33 @@ final class HitchHandlers {
             c.add("labelList", picked);
             o.detail.add(key, c);
             o.detail.addProperty(byOwner ? "carOwnerCommentStatus" : "remarkStatus", 1);
+            return Reply.ok(null);
+        });
+
+        // The owner waives the fare of a passenger he delivered, within data.json's freeOrderHours of her getting off:
+        // the order is free and her pre-paid fare goes back to her balance (it is no income of his).
+        r.user("hitch", "/carOrder/carOwnerOrder/changeFreeOrder", (req, user) -> {
+            StandinState.Order o = onOwnTrip(state, user, req.param("passengerOrderId"));
+            if (o == null || o.status < DELIVERED) {
+                return Reply.fail(Reply.FAIL, "行程结束后才能免单");
+            }
+            JsonObject resp = new JsonObject();
+            if (intOf(o.detail, "freeFlag", 0) == 1) {
+                return refuse(resp, "该行程已免单");
+            }
+            if (System.currentTimeMillis() / 1000 > intOf(o.detail, "getOffTime", 0) + intOf(hitch, "freeOrderHours", 0) * 3600L) {
+                resp.addProperty("sysCode", FREE_ORDER_OVERTIME);
+                resp.addProperty("sysMsg", "已过免单时间");
+                return Reply.ok(resp);
+            }
+            double money = dbl(o.detail, "orderMoney");
+            o.detail.addProperty("freeFlag", 1);
+            o.detail.addProperty("freeAmount", money);
+            if (intOf(o.detail, "payStatus", 0) == PAID) {
+                StandinState.User p = state.userById(o.userId);
+                p.balance = ExpressHandlers.balance(p, data.object("express")) + Math.round(money * 100);
+                o.detail.addProperty("freeRefundStatus", 1);
+            }
             return Reply.ok(null);
         });
 
@@ -1379,7 +1411,7 @@ final class HitchHandlers {
         synchronized (ownerTrips) {
             for (Map.Entry<String, JsonObject> e : ownerTrips.entrySet()) {
                 if (user.userId.equals(ownerOf.get(e.getKey())) && intOf(e.getValue(), "orderStatus", 0) > 0
-                        && intOf(e.getValue(), "orderStatus", 0) < DELIVERED) {
+                        && intOf(e.getValue(), "orderStatus", 0) < OWNER_DELIVERED) {
                     return e.getValue();
                 }
             }
@@ -1461,6 +1493,20 @@ final class HitchHandlers {
             }
         }
         return list;
+    }
+
+    /** A hitch order as the home's running-order list names it (OngoingOrderBean.OrderBean): the app opens its own screen for it. */
+    static JsonObject ongoing(StandinState.Order o) {
+        JsonObject b = new JsonObject();
+        b.addProperty("serviceType", SERVICE_TYPE);
+        b.addProperty("orderId", o.orderId);
+        b.addProperty("orderStatus", o.status);
+        b.addProperty("orderStatusDesc", o.statusDesc);
+        b.addProperty("startAddress", StandinRequest.str(o.detail.getAsJsonObject("startAddr"), "poiName"));
+        b.addProperty("endAddress", StandinRequest.str(o.detail.getAsJsonObject("endAddr"), "poiName"));
+        b.addProperty("startCityName", StandinRequest.str(o.detail, "startCityName"));
+        b.addProperty("endCityName", StandinRequest.str(o.detail, "endCityName"));
+        return b;
     }
 
     static StandinState.Order own(StandinState state, StandinState.User user, String orderId) {

@@ -130,6 +130,33 @@ final class HitchOwnerHandlers {
             }
             return keep(user, "carInfo", req);
         });
+        // What he handed in, shown again by each screen's 修改 row and the guide's 查看 (ScanResultActivity).
+        r.user("hitch", "/member/auth/getDriverLicenseInfo", (req, user) -> handedIn(user, "driverLicense"));
+        r.user("hitch", "/member/carInfoTemporary/getTraveLicense", (req, user) -> handedIn(user, "drivingLicense"));
+        r.user("hitch", "/member/auth/getCarInfo", (req, user) -> handedIn(user, "carInfo"));
+        r.user("hitch", "/member/userAttachment/getUserInfo", (req, user) -> {
+            // AuthInfoResp: type 1/2 the ID card's sides (his real-name record), 3 the driving licence, 5/6 the vehicle
+            // licence's sides, 8 the car
+            SecurityHandlers.RealName realName = SecurityHandlers.realName(state, user.phone);
+            JsonObject identity = realName == null || realName.identity == null ? new JsonObject() : realName.identity;
+            Map<String, JsonObject> c = application(user);
+            JsonArray list = new JsonArray();
+            Object[][] photos = {{1, identity, "headUrl"}, {2, identity, "countryUrl"}, {3, c.get("driverLicense"), "driveLicenceFrontUrl"},
+                    {5, c.get("drivingLicense"), "drivingLicenceFrontUrl"}, {6, c.get("drivingLicense"), "drivingLicenceBackUrl"},
+                    {8, c.get("carInfo"), "imageUrl"}};
+            for (Object[] p : photos) {
+                String url = StandinRequest.str((JsonObject) p[1], (String) p[2]);
+                if (!StandinRequest.isEmpty(url)) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("type", (Integer) p[0]);
+                    a.addProperty("cdnUrl", url);
+                    list.add(a);
+                }
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("list", list);
+            return Reply.ok(resp);
+        });
         r.user("hitch", "/member/auth/identityAuth", (req, user) -> {
             Map<String, JsonObject> c = application(user);
             if (!c.containsKey("driverLicense") || !c.containsKey("drivingLicense") || !c.containsKey("carInfo")) {
@@ -211,6 +238,11 @@ final class HitchOwnerHandlers {
             return Reply.fail(Reply.FAIL, "订单不存在");
         }
         return Reply.ok(licence);
+    }
+
+    private static Reply handedIn(StandinState.User user, String what) {
+        JsonObject d = application(user).get(what);
+        return d == null ? Reply.fail(Reply.FAIL, "暂无认证资料") : Reply.ok(d.deepCopy());
     }
 
     private static Reply keep(StandinState.User user, String what, StandinRequest req) {

@@ -94,7 +94,8 @@ final class HitchWalletHandlers {
         }
         for (String tripId : HitchHandlers.tripIdsOf(user)) {
             for (StandinState.Order o : HitchHandlers.tripOrders(state, tripId)) {
-                if (o.status != HitchHandlers.COMPLETED || HitchHandlers.intOf(o.detail, "payStatus", 0) != HitchHandlers.PAID) {
+                if (o.status != HitchHandlers.COMPLETED || HitchHandlers.intOf(o.detail, "payStatus", 0) != HitchHandlers.PAID
+                        || HitchHandlers.intOf(o.detail, "freeFlag", 0) == 1) {
                     continue;
                 }
                 StandinState.User p = state.userById(o.userId);

@@ -124,7 +124,7 @@ final class HomeHandlers {
             JsonArray orders = new JsonArray();
             for (StandinState.Order order : user == null ? new java.util.ArrayList<StandinState.Order>() : state.ordersOf(user.userId)) {
                 if (!order.isFinished()) {
-                    orders.add(order.detail.deepCopy());
+                    orders.add(HitchHandlers.KIND.equals(order.kind) ? HitchHandlers.ongoing(order) : order.detail.deepCopy());
                 }
             }
             o.addProperty("isHaveRunningOrder", orders.size() > 0);

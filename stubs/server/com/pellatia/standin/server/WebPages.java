@@ -6,7 +6,8 @@ import java.io.InputStream;
 
 /**
  * The pages in resources standin/web, served for a GET whose path ends in the page's name
- * (https://feedback-web.example/html/ideaRule.html → standin/web/ideaRule.html). Their buttons
+ * (https://feedback-web.example/html/ideaRule.html → standin/web/ideaRule.html), or a page at a path without an
+ * extension by its whole path (/home/cancel → standin/web/home/cancel.html). Their buttons
  * call the bridges the web screens add (APPCall, ws, Share, ...), as the real pages do. Skin packages
  * (.zip), the app update package (.apk, ChatHandlers) and the launch advert's picture (.png) are served the same way;
  * an issued invoice's PDF (/invoice/pdf/<id>.pdf) is made by WalletHandlers, a hitch photo (/__standin/hitch/photo/<n>.jpg) kept by HitchOwnerHandlers.
@@ -29,6 +30,12 @@ public final class WebPages {
         }
         if ("GET".equals(method) && path != null && path.startsWith(HitchOwnerHandlers.PHOTO_PATH)) {
             return HitchOwnerHandlers.photo(path);
+        }
+        if ("GET".equals(method) && path != null && path.indexOf('.') < 0) {
+            // a page the backend serves at a path of its own (the hitch host's /home/cancel → standin/web/home/cancel.html)
+            try (InputStream in = WebPages.class.getResourceAsStream("/standin/web" + path + ".html")) {
+                return in == null ? null : in.readAllBytes();
+            }
         }
         if (!"GET".equals(method) || path == null || !(path.endsWith(".html") || path.endsWith(".zip") || path.endsWith(".apk") || path.endsWith(".png"))) {
             return null;

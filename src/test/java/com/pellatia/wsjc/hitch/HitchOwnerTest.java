@@ -25,6 +25,7 @@ import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.driverauth.Vehicle
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention.AttentionActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.ordertravel.TravelActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.AuthGuideActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.passengerauth.ScanResultActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.AccountBalanceActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.BankCardActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.BindBankActivity;
@@ -70,6 +71,14 @@ public class HitchOwnerTest {
     public void aUserWhoIsNoCertifiedOwnerIsSentToCertification() throws Exception {
         host.run(AppHost.logIn("13800138701") + ";tap:text/顺风车;wait:3000;tap:text/车主;wait:1500;tap:id/tv_end_address;wait:2000");
         assertEquals(AuthGuideActivity.class, host.top().getClass());
+    }
+
+    private Object get(java.lang.reflect.Field field) {
+        try {
+            return field.get(host.top());
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private boolean enabled(String id) {
@@ -123,6 +132,29 @@ public class HitchOwnerTest {
         // the review passes: his personal centre shows him certified, and the owner tab's gate lets him publish
         host.run("standin:/__standin/hitch/audit?phone=" + phone + ";back;wait:1500;tap:id/tv_my_center");
         assertTrue(host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity && "已认证".equals(text("id/tv_driver_auth")), 20000));
+        host.run("wait:1200;tap:id/tv_driver_auth_text");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AuthProgressActivity && "车主认证完成".equals(text("id/tv_auth_tip")), 20000));
+        // what he handed in: 查看 shows his licences' and car's photos, 修改 his driving licence's data
+        host.run("wait:1200;tap:id/tv_change_info");
+        assertTrue(host.waitUntil(() -> host.top() instanceof AuthGuideActivity && enabled("id/tv_look_commit"), 20000));
+        host.run("wait:1200;tap:id/tv_look_commit");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ScanResultActivity, 20000));
+        java.lang.reflect.Field photo = ScanResultActivity.class.getDeclaredField("carInfoUrl");
+        photo.setAccessible(true);
+        assertTrue(host.waitUntil(() -> String.valueOf(get(photo)).contains("/__standin/hitch/photo/"), 20000));
+        host.run("back;wait:1200;tap:id/tv_driver_license_album");
+        assertTrue(host.waitUntil(() -> host.top() instanceof DriveLicenseActivity && "完成认证".equals(text("id/tv_driver_license_front_status")), 20000));
+        // he takes it again and hands the change in: under review again
+        host.run("wait:1200;tap:id/tv_driver_license_front_change");
+        assertTrue(host.waitUntil(() -> "李明".equals(text("id/tv_name")) && enabled("id/btn_commit"), 30000));
+        host.run("wait:1200;tap:id/btn_commit");
+        assertTrue(host.waitUntil(() -> host.find("id/btn_submit") != null, 20000));
+        host.run("wait:1200;tap:id/btn_submit");
+        assertTrue(host.waitUntil(() -> !(host.top() instanceof DriveLicenseActivity), 20000));
+        host.run("standin:/__standin/hitch/audit?phone=" + phone);
+        for (int i = 0; i < 3 && !(host.top() instanceof PersonalInfoHomeActivity); i++) {
+            host.run("back;wait:1500");
+        }
         host.run("wait:1200;tap:id/tv_driver_auth_text");
         assertTrue(host.waitUntil(() -> host.top() instanceof AuthProgressActivity && "车主认证完成".equals(text("id/tv_auth_tip")), 20000));
         host.run("wait:1200;tap:id/tv_start_to;wait:1500;tap:text/车主;wait:1500;tap:id/tv_end_address");
@@ -245,8 +277,16 @@ public class HitchOwnerTest {
         assertEquals("和尾号9102同行体验如何？", text("id/tv_title"));
         assertEquals("已入账", text("id/tv_travel_price_status_desc"));
 
-        // he rates her: satisfied, one label
-        host.run("tap:text/满意");
+        // he waives her fare (免单, offered for 12 hours after she got off): she gets it back
+        long balance = state.userByPhone(passenger).balance;
+        host.run("wait:1200;tap:id/tv_freeofcharge");
+        assertTrue(host.waitUntil(() -> host.find("id/btn_confirm") != null, 20000));
+        host.run("wait:1200;tap:id/btn_confirm");
+        assertTrue(host.waitUntil(() -> "已免单".equals(text("id/tv_travel_price_status_desc")), 30000));
+        assertEquals(balance + Math.round(order.detail.get("orderMoney").getAsDouble() * 100), (long) state.userByPhone(passenger).balance);
+
+        // he rates her: satisfied, one label (a tap within a second of the last is dropped by the app)
+        host.run("wait:1200;tap:text/满意");
         host.waitUntil(() -> host.find("text/准时守约") != null, 20000);
         host.run("tap:text/准时守约;tap:id/tv_evaluate_commit");
         assertTrue(host.waitUntil(() -> order.detail.has("carOwnerCommentInfo"), 20000));
@@ -266,11 +306,16 @@ public class HitchOwnerTest {
 
         // and blacklists her: she is in his blacklist as a car owner
         host.run("back;wait:1500;tap:id/tv_add_blacklist;wait:1500;tap:text/确认;wait:2000");
-        host.run("back;wait:1500;tap:id/tv_my_center;wait:2000;tap:id/rl_black_list;wait:1500;tap:text/我是车主");
+        host.run("back;wait:1500");
+        // his ended trip is no running trip on the owner tab's card
+        assertTrue(host.waitUntil(() -> host.find("id/tv_my_center") != null, 20000));
+        host.run("wait:2000");
+        assertTrue(!host.dump().contains("没有描述"));
+        host.run("tap:id/tv_my_center;wait:2000;tap:id/rl_black_list;wait:1500;tap:text/我是车主");
         assertTrue(host.waitUntil(() -> host.top() instanceof BlackListActivity && host.dump().contains("9102"), 20000));
 
-        // her fare is in his hitch wallet
-        String fare = String.format(java.util.Locale.ROOT, "%.2f元", order.detail.get("orderMoney").getAsDouble());
+        // her fare, waived, is no income in his hitch wallet
+        String fare = String.format(java.util.Locale.ROOT, "%.2f元", 0.0);
         host.run("back;wait:1500;tap:id/rl_wallet");
         assertTrue(host.waitUntil(() -> host.top() instanceof WalletActivity && fare.equals(text("id/tv_accountBalance")), 20000));
     }

@@ -13,6 +13,7 @@ import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchHomeActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderBgActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderMapActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchWebViewActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.complain.ComplainActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.passenger.WaitingTakeOrderActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.commonroute.CommonRouteAddActivity;
@@ -124,8 +125,12 @@ public class HitchPassengerTest {
         host.run("standin:/__standin/hitch/request?phone=" + phone + "&start=广州塔&startLat=23.1066&startLon=113.3245"
                 + "&end=天河城&endLat=23.1375&endLon=113.3270");
         host.run(AppHost.logIn(phone));
-        // the login screen closes once the stand-in's answers are in
-        host.waitUntil(() -> host.find("text/顺风车") != null, 30000);
+        // the home finds her running request and opens its waiting screen
+        assertTrue(host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 30000));
+        assertTrue(!"获取订单信息异常!".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 3 && host.find("text/顺风车") == null; i++) {
+            host.run("wait:1200;back;wait:1500");
+        }
         host.run("tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_travel_order");
         host.waitUntil(() -> host.top() instanceof TravelActivity && "天河城".equals(text("id/tv_end_location")), 20000);
         assertEquals("乘客", text("id/tv_status"));
@@ -155,8 +160,11 @@ public class HitchPassengerTest {
         host.waitUntil(() -> host.find("text/确定取消") != null, 20000);
         host.run("wait:1500;tap:text/确定取消");
         assertTrue(host.waitUntil(() -> order.status == -101, 20000));
+        // the backend's cancel page opens; its button closes it
+        assertTrue(host.waitUntil(() -> host.top() instanceof HitchWebViewActivity, 20000));
+        host.run("wait:1500;page:done");
+        assertTrue(host.waitUntil(() -> !(host.top() instanceof HitchWebViewActivity), 20000));
         // her cancelled order, from her hitch orders: 行程已取消, with 投诉
-        host.run("wait:2000;back;wait:1500");
         for (int i = 0; i < 4 && !(host.top() instanceof HitchHomeActivity); i++) {
             host.run("back;wait:1000");
         }
