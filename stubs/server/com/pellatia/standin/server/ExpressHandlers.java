@@ -60,6 +60,9 @@ final class ExpressHandlers {
     static final String KIND_RESERVE = "expreserve";
     static final String KIND_APPOINT = "expappoint";
     static final String KIND_TRANSPORT = "transport";
+    /** The driver ride types (RideType) of express and premium-car drivers. */
+    static final int EXPRESS_DRIVER = 10;
+    static final int SPECIAL_DRIVER = 20;
 
     private ExpressHandlers() {
     }
@@ -546,6 +549,10 @@ final class ExpressHandlers {
         d.addProperty("endCityName", StandinRequest.str(city, "cityName"));
         d.addProperty("createTime", now);
         d.addProperty("startTime", StandinRequest.isEmpty(startTime) ? now : startTime);
+        if (!StandinRequest.isEmpty(startTime)) {
+            // a booked ride is dispatched until its time (the waiting screen's "… 前我们将持续为您派单")
+            d.addProperty("reserveToEndExtendTime", startTime);
+        }
         d.addProperty("estimatePrice", price);
         d.addProperty("discountMoney", discount);
         d.addProperty("concessionarAmount", Math.max(0, price - discount));
@@ -565,12 +572,10 @@ final class ExpressHandlers {
         JsonArray phones = data.array("servicePhones");
         d.addProperty("servicePhone", phones.size() > 0 ? phones.get(0).getAsString() : "");
 
-        JsonObject driver = pickDriver(express, type, req.param("driverId"));
+        JsonObject driver = pickDriver(express, type, req.param("driverId"), driverRideType(kind));
         List<StandinState.Step> steps = steps(kind, driver, route, price, discount, express);
-        // The order is charged as the ride type asked for, and the driver who accepts it runs that type.
+        // The order is charged as the ride type asked for; the driver who accepts it runs his own (driverFields).
         d.addProperty("chargeRideType", intOf(type, "rideType", 1));
-        steps.get(1).changes.addProperty("driverRideType", intOf(type, "rideType", 1));
-        steps.get(1).changes.addProperty("driverRideName", StandinRequest.str(type, "rideName"));
         StandinState.Order o = state.placeOrder(orderId, user.userId, kind, d, steps);
         StandinServer.log("order " + orderId + " (" + kind + ") placed by user " + user.userId + ": "
                 + route.startAddress + " -> " + route.endAddress + ", " + price + " fen");
@@ -608,7 +613,8 @@ final class ExpressHandlers {
             s.add(new StandinState.Step(DRIVER_COMING, "司机赶来中", p + "orderMatch", accept, "acceptTime"));
         }
         if (!KIND_APPOINT.equals(kind)) {
-            s.add(new StandinState.Step(DRIVER_ARRIVE, "司机已到达", p + "arrive", arrive, "arriveTime"));
+            // when he arrived (a date: the free waiting time runs from it)
+            s.add(new StandinState.Step(DRIVER_ARRIVE, "司机已到达", p + "arrive", arrive, "driverArriveTime"));
         }
         s.add(new StandinState.Step(TRAVELING, "行程中", p + "startCharge", start, "beginChargeTime"));
         s.add(new StandinState.Step(END_TRAVELING, "行程结束", p + "stopCharge", stop, "endChargeTime"));
@@ -630,6 +636,17 @@ final class ExpressHandlers {
             }
         }
         a.addProperty("carBrandAndModel", StandinRequest.str(driver, "carModel"));
+        // The ride type he drives (the app's RideType codes) and its name, which the trip screens and his card show.
+        String rideName = StandinRequest.isEmpty(StandinRequest.str(driver, "rideName"))
+                ? StandinRequest.str(driver, "rideTypeStr") : StandinRequest.str(driver, "rideName");
+        a.addProperty("driverRideType", intOf(driver, "rideType", 0));
+        a.addProperty("driverRideName", rideName);
+        JsonObject label = new JsonObject();
+        label.addProperty("type", "1");
+        label.addProperty("content", rideName + "司机");
+        JsonArray labels = new JsonArray();
+        labels.add(label);
+        a.add("headPortraitModuleVos", labels);
         double north = doubleOf(driver, "north", 0);
         double east = doubleOf(driver, "east", 0);
         double lat = route.start.get("lat").getAsDouble() + north / 111_320.0;
@@ -639,9 +656,6 @@ final class ExpressHandlers {
         pos.addProperty("lon", Math.round(lon * 1e6) / 1e6);
         pos.addProperty("areaCode", route.areaCode);
         a.add("driverPosition", pos);
-        double dist = Math.sqrt(north * north + east * east);
-        int minutes = Math.max(1, (int) Math.ceil(dist / doubleOf(express, "speedMetersPerMinute", 500)));
-        a.addProperty("driverArriveTime", String.valueOf(minutes));
         a.addProperty("carAuth", 1);
         a.addProperty("driverAuth", 1);
         a.addProperty("realNameAuth", 1);
@@ -761,8 +775,17 @@ final class ExpressHandlers {
         return null;
     }
 
-    /** The named driver, else the nearest one serving the ride type, else the nearest one. */
-    static JsonObject pickDriver(JsonObject express, JsonObject type, String driverId) {
+    /** The driver ride type (the app's RideType: 10 express, 20 premium car, 50 taxi) an order of that kind asks. */
+    static int driverRideType(String kind) {
+        return FastHandlers.KIND_TAXI.equals(kind) ? FastHandlers.TAXI_RIDE_TYPE
+                : FastHandlers.KIND_SPECIAL.equals(kind) ? SPECIAL_DRIVER : EXPRESS_DRIVER;
+    }
+
+    /**
+     * The named driver, else the nearest one of the driver ride type serving the estimate type, else the nearest one
+     * of that ride type (the drivers of the object given: express's or charter's).
+     */
+    static JsonObject pickDriver(JsonObject express, JsonObject type, String driverId, int rideType) {
         JsonObject named = driver(express, driverId);
         if (named != null) {
             return named;
@@ -772,6 +795,9 @@ final class ExpressHandlers {
         JsonObject nearest = null;
         for (JsonElement e : express.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject();
+            if (intOf(d, "rideType", 0) != rideType) {
+                continue;
+            }
             if (nearest == null || distance(d) < distance(nearest)) {
                 nearest = d;
             }

@@ -342,6 +342,7 @@ final class FastHandlers {
             d.addProperty("orderAreaCode", point.get("areaCode").getAsString());
             d.addProperty("createTime", now);
             d.addProperty("startTime", req.param("startTime"));
+            d.addProperty("reserveToEndExtendTime", req.param("startTime"));
             d.addProperty("estimatePrice", price);
             d.addProperty("orderPrice", price);
             d.addProperty("concessionarAmount", price);
@@ -371,7 +372,8 @@ final class FastHandlers {
 
             JsonObject driver = charterDriver(charter, req.param("bindDriverId"));
             if (driver == null) {
-                driver = ExpressHandlers.pickDriver(express, null, req.param("bindDriverId"));
+                // a charter driver of the car type the package asks
+                driver = ExpressHandlers.pickDriver(charter, null, null, ride.get("rideType").getAsInt());
             } else {
                 d.addProperty("bindDriverId", StandinRequest.str(driver, "driverId"));
             }
@@ -389,7 +391,7 @@ final class FastHandlers {
             steps.add(new StandinState.Step(ExpressHandlers.RESERVE_ROB, "预约单已接单", p + "rob",
                     ExpressHandlers.driverFields(driver, route, express), "acceptTime"));
             steps.add(new StandinState.Step(ExpressHandlers.DRIVER_COMING, "司机赶来中", p + "start", null, null));
-            steps.add(new StandinState.Step(ExpressHandlers.DRIVER_ARRIVE, "司机已到达", p + "arrive", arrive, "arriveTime"));
+            steps.add(new StandinState.Step(ExpressHandlers.DRIVER_ARRIVE, "司机已到达", p + "arrive", arrive, "driverArriveTime"));
             steps.add(new StandinState.Step(ExpressHandlers.TRAVELING, "行程中", p + "startCharge", null, "beginChargeTime"));
             steps.add(new StandinState.Step(ExpressHandlers.END_TRAVELING, "行程结束", p + "stopCharge", null, "endChargeTime"));
             steps.add(new StandinState.Step(ExpressHandlers.PAY, "待支付", p + "confirmCharge", confirm, "confirmChargeTime"));

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * /passenger/verifyCode/ticketCheckState, /passenger/verifyCode/getSmscode (a code made per phone,
  * printed on the server's output as "[standin] SMS ..."), /app/userCenter/user/login (SMS code
  * checked and used up; without phone and code it is the token login), /passenger/logout,
- * /user/loadBalance and /im/loadBalance.
+ * /user/loadBalance and /im/loadBalance, /passenger/common/listenOrderCheck.
  */
 final class UserHandlers {
 
@@ -103,6 +103,16 @@ final class UserHandlers {
             o.addProperty("mqttPasswd", "");
             o.addProperty("mqttClientId", user.mqttClientId);
             o.addProperty("sslUrl", baseUrl(req));
+            return Reply.ok(o);
+        });
+
+        // CheckMqttStatusUtils asks whether the user's order messages reach his MQTT client: whether the broker
+        // holds a session of the client id handed out to him (the app reconnects 5 s later when it has none).
+        r.user("/passenger/common/listenOrderCheck", (req, user) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("mqttClientId", req.param("mqttClientId"));
+            o.addProperty("listen", req.param("mqttClientId") != null && req.param("mqttClientId").equals(user.mqttClientId)
+                    && mqtt.isConnected(user.userId));
             return Reply.ok(o);
         });
     }

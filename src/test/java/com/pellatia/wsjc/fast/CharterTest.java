@@ -72,7 +72,9 @@ public class CharterTest {
         assertEquals(20, order.status);
 
         host.run("advance:last");
-        assertTrue("the driver who took it", host.waitUntil(() -> host.find("text/王师傅") != null, 30000));
+        // a charter driver of the package's car type, which the trip names
+        assertTrue("the driver who took it", host.waitUntil(() -> host.find("text/赵师傅") != null, 30000));
+        assertTrue(host.dump(), host.dump().contains("本次行程由舒适型为您服务"));
         assertEquals(30, order.status);
     }
 

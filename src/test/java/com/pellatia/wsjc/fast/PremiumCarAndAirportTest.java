@@ -77,6 +77,9 @@ public class PremiumCarAndAirportTest {
                 && host.find("text/等待应答") != null, 40000);
         assertTrue("the premium car's waiting screen; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                 + "\n" + host.dump(), waiting);
+        // a premium-car driver takes it
+        host.run("advance:last");
+        assertTrue(host.waitUntil(() -> host.find("text/周师傅") != null && host.dump().contains("专车"), 30000));
     }
 
     @Test

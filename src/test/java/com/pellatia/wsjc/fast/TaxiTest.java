@@ -91,9 +91,9 @@ public class TaxiTest {
         StandinState.Order order = callTaxi("13800138311");
         host.run("advance:last;wait:3000");
         awaitStatus(order, 40);
-        // the driver and his car show (the ride screen's head views)
-        awaitText("王师傅");
-        awaitText("粤A·D1234");
+        // a taxi driver and his car show (the ride screen's head views)
+        awaitText("陈师傅");
+        awaitText("粤A·T3001");
         host.run("advance:last;wait:2500;advance:last;wait:2500;advance:last;wait:2500");
         awaitStatus(order, 70);
         // the driver enters the meter's fare, then confirms it: the passenger pays that fare
