@@ -57,12 +57,15 @@ public class LoginTest {
         assertEquals(LoginActivity.class, host.top().getClass());
         assertTrue(DeviceManager.getInstance().isTokenEmpty());
 
+        // an empty code or phone greys the form's button: a tap on it does nothing
         host.run("type:id/edt_sms_code=;tap:id/tv_submit_btn");
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.find("id/tv_submit_btn").isEnabled());
+        assertEquals(LoginActivity.class, host.top().getClass());
 
         host.run("tap:id/tv_back;type:id/mobile_phone=;tap:id/tv_submit_btn");
         assertEquals(LoginMsgActivity.class, host.top().getClass());
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.find("id/tv_submit_btn").isEnabled());
+        assertTrue(DeviceManager.getInstance().isTokenEmpty());
     }
 
     @Test
