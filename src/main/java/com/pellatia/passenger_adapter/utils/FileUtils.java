@@ -333,9 +333,9 @@ public class FileUtils {
      */
     public static boolean isFile(String filePath) {
         boolean state = false;
-        if (Environment.getExternalStorageState().equals(
+        if (!Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            // 外部存储已挂载，直接返回false
+            // 外部存储未挂载，直接返回false
         } else {
             File file = new File(filePath);
 
