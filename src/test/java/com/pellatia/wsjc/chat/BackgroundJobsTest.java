@@ -174,6 +174,7 @@ public class BackgroundJobsTest {
             host.idle(100);
             install = shadowOf(host.app()).getNextStartedActivity();
         }
+        assertNull("one check at the start: no second dialog stays", host.find("text/立即更新"));
         File apk = new File(new File(host.app().getExternalCacheDir(), "WS_APK"), "update_999.apk");
         assertTrue("the package downloaded and its MD5 matched", apk.isFile());
         assertNotNull("handed to the installer", install);

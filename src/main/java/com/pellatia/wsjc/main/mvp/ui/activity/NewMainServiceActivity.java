@@ -111,7 +111,9 @@ public class NewMainServiceActivity<M extends BaseModel, P extends BasePresenter
 
         showHomeFragment(true);
         // The version check waits 1000 ms, until after the home fragment transaction has been
-        // posted.
+        // posted. MainHomeActivity runs this initData twice at its start (superInit and the base's
+        // initData): one check is kept.
+        handler.removeMessages(CHECKAPP);
         handler.sendEmptyMessageDelayed(CHECKAPP, 1000);
     }
 
