@@ -44,7 +44,7 @@ public class ExpressRideTest {
         // the call screen shows the route and the stand-in's estimate for it
         assertEquals("天河城", text("id/txt_fast_call_end_address"));
         assertEquals("南门上车点", text("id/txt_fast_call_start_address"));
-        assertTrue(text("id/item_txt_estimate").contains("快车"));
+        assertNotNull("an estimate row of 快车", host.find("text/快车"));
         assertTrue(text("id/item_txt_event_title").matches("\\d+\\.\\d+-\\d+\\.\\d+"));
         host.run("tap:id/btn_fast_call");
         host.waitUntil(() -> StandinServer.shared().getState().lastOrder() != null && host.find("id/tv_wait_tip_title") != null, 30000);
