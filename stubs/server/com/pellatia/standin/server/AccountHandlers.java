@@ -448,7 +448,9 @@ final class AccountHandlers {
         orders.sort((a, b) -> Long.compare(b.createTime, a.createTime));
         JsonArray list = new JsonArray();
         for (StandinState.Order o : orders) {
-            if (o.detail.has("deleted") || transport != ExpressHandlers.KIND_TRANSPORT.equals(o.kind)) {
+            // designated driving's orders are the subdriver backend's, listed on its own tab
+            if (o.detail.has("deleted") || transport != ExpressHandlers.KIND_TRANSPORT.equals(o.kind)
+                    || SubdriveHandlers.KIND.equals(o.kind) || SubdriveHandlers.E_KIND.equals(o.kind)) {
                 continue;
             }
             String created = format(o.createTime);

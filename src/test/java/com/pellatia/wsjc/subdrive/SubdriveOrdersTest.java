@@ -63,7 +63,10 @@ public class SubdriveOrdersTest {
         host.run("wait:2000");
         StandinState.Order running = call(host, TRIPS_PHONE, "天河城");
         // back home (the waiting screen's hint), then 我的 → 我的行程 → 代驾
-        host.run("back;wait:1000;tap:text/好的;wait:1500;back;wait:1500;tap:text/我的;wait:2000;tap:text/我的行程;wait:2000;tap:id/rb_subdrive_travel");
+        host.run("back;wait:1000;tap:text/好的;wait:1500;back;wait:1500;tap:text/我的;wait:2000;tap:text/我的行程;wait:2000");
+        // the rides tab lists no designated-driving order (the cancelled one is not there as 车主取消)
+        assertTrue(host.waitUntil(() -> host.find("text/暂无订单") != null && host.find("text/车主取消") == null, 20000));
+        host.run("tap:id/rb_subdrive_travel");
         // queryType 0: every order, the newest first, the cancelled one closed
         assertTrue(host.waitUntil(() -> host.find("text/正在派单") != null && host.find("text/已关闭") != null, 20000));
         String dump = host.dump();
