@@ -230,6 +230,7 @@ public class NewMainMapActivity<M extends BaseModel, P extends BasePresenter> ex
                 setAddressBubbleText(mapRegeocodeAddress.getStartAddress());
             } else if ((Boolean) SharedPreferencesUtils.getPersistence("STATE_CAR_SERVICE", Boolean.valueOf(true))) {
                 if (mapRegeocodeAddress != null) {
+                    setAddressBubbleText(mapRegeocodeAddress.getStartAddress());
                     baseMapDelegate.setMapAddressHint(mapRegeocodeAddress.getStartAddress(), true);
                 }
             } else {
