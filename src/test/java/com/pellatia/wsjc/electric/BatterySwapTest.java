@@ -73,7 +73,7 @@ public class BatterySwapTest {
         host.run("standin:/__standin/electric/pay?phone=" + phone);
     }
 
-    /** From the door's no-package dialog: picks the package named (the month's 月卡30次 at ￥59 is offered first) and pays it on the stand-in. */
+    /** From the door's no-package dialog: picks the package named (the month's 月卡30次 at ￥59 is offered first) and pays it on the stand-in; 我的套餐 shows it. */
     static void packageBought(AppHost host, String phone, String name, String price) throws Exception {
         host.run("tap:id/txt_complete");
         await(host, "id/electric_pay_txt_all_price", "59");
@@ -83,7 +83,9 @@ public class BatterySwapTest {
         }
         host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
         paidOnStandin(host, phone);
+        // 我的套餐 shows the package bought, from its detail on the stand-in
         await(host, "id/electric_package_txt_name", name);
+        assertEquals(price + "元", host.textOf("id/electric_package_txt_realityPrice"));
     }
 
     /** Deposit and the package named paid, back to the home (each back once the screen before has shown), where a scan takes a battery at the cabinet. */
