@@ -379,6 +379,9 @@ def layout_xml(root, views, includes, merge, root_id=None, name=''):
         seen.add(i)
         t = tag(fqn)
         height = 'match_parent' if simple_of(fqn) in ('MapView', 'TextureMapView') or i in containers else 'wrap_content'
+        if height == 'wrap_content' and simple_of(fqn) == 'View':
+            # a bare View draws nothing and, wrap_content, takes all the height left: a line's height
+            height = '1dp'
         text = ''
         base = android_base(fqn)
         if base in ('TextView', 'Button', 'CheckBox', 'RadioButton', 'AppCompatTextView', 'MaterialButton') \
