@@ -126,6 +126,10 @@ public class BatteryRecordsTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricChangeRecordActivity, 20000));
         awaitText("预约已取消");
         assertEquals("C1001", host.textOf("id/tv_cabinet_num"));
+        // a tab with no records draws its empty text
+        host.run("tap:text/归还电池");
+        awaitText("暂无归还电池记录");
+        assertTrue(host.waitUntil(() -> host.find("text/暂无归还电池记录").getHeight() > 0, 20000));
     }
 
     @Test
