@@ -418,7 +418,15 @@ def layout_xml(root, views, includes, merge, root_id=None, name=''):
         extra += '\n    style="@style/PlaceholderPanel"'
     out.append('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"%s>' % (rt, ns, extra))
     if base in ('LinearLayout', 'RadioGroup'):
-        out += ['    ' + c for c in children]
+        # a dialog's buttons side by side below the rest
+        buttons = [c for c in children if 'PlaceholderButton' in c] if re.search('dialog|pop|sheet', name) else []
+        out += ['    ' + c for c in children if c not in buttons]
+        if buttons:
+            out.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n'
+                       '        android:orientation="horizontal">')
+            out += ['        ' + c.replace('android:layout_width="match_parent"', 'android:layout_width="0dp"\n        android:layout_weight="1"')
+                    .replace('\n        ', '\n            ') for c in buttons]
+            out.append('    </LinearLayout>')
     elif base in ('RelativeLayout', 'ConstraintLayout'):
         # children straight in the root, as the code casts their layout parameters, one below the other
         out[-1] = out[-1].replace(ns, ns + '\n    xmlns:app="http://schemas.android.com/apk/res-auto"', 1)
