@@ -414,21 +414,56 @@ def layout_xml(root, views, includes, merge, root_id=None, name=''):
         return '\n'.join(out) + '\n'
     base = android_base(root)
     extra = '\n    android:orientation="vertical"' if base in ('LinearLayout', 'RadioGroup') else ''
-    if re.search('dialog|pop|sheet', name):
+    panel = re.search('dialog|pop|sheet', name)
+    buttons = []
+    if panel:
+        # a dialog: a panel as high as its content, the title above the message above the buttons,
+        # and the buttons side by side
         extra += '\n    style="@style/PlaceholderPanel"'
-    out.append('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"%s>' % (rt, ns, extra))
+        buttons = [c for c in children if 'PlaceholderButton' in c]
+        children = sorted((c for c in children if c not in buttons), key=lambda c: 'title' not in c.split('"')[1].lower())
+    out.append('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"%s>'
+               % (rt, ns, 'wrap_content' if panel else 'match_parent', extra))
     if base in ('LinearLayout', 'RadioGroup'):
         out += ['    ' + c for c in children]
+        if buttons:
+            out.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n'
+                       '        android:orientation="horizontal">')
+            out += ['        ' + c.replace('android:layout_width="match_parent"', 'android:layout_width="0dp"\n'
+                                          '        android:layout_weight="1"', 1).replace('\n        ', '\n            ')
+                    for c in buttons]
+            out.append('    </LinearLayout>')
     elif base in ('RelativeLayout', 'ConstraintLayout'):
-        # children straight in the root, as the code casts their layout parameters, one below the other
+        # children straight in the root, as the code casts their layout parameters, one below the other;
+        # a dialog's buttons in one row below them
         out[-1] = out[-1].replace(ns, ns + '\n    xmlns:app="http://schemas.android.com/apk/res-auto"', 1)
         previous = None
-        for c in children:
+        for k, c in enumerate(children + buttons):
             m = re.search(r'android:id="@\+id/(\w+)"', c)
-            if previous:
-                below = ('android:layout_below="@id/%s"' if base == 'RelativeLayout'
+            row = k > len(children)
+            button = k >= len(children)
+            j = k - len(children)
+            if button:
+                c = c.replace('android:layout_width="match_parent"', 'android:layout_width="%s"'
+                              % ('wrap_content' if base == 'RelativeLayout' else '0dp'), 1)
+            if row and base == 'RelativeLayout':
+                place = 'android:layout_toEndOf="@id/%s"\n        android:layout_alignTop="@id/%s"' % (previous, previous)
+            elif row:
+                place = ('app:layout_constraintStart_toEndOf="@id/%s"\n        app:layout_constraintTop_toTopOf="@id/%s"'
+                         % (previous, previous))
+            elif previous:
+                place = ('android:layout_below="@id/%s"' if base == 'RelativeLayout'
                          else 'app:layout_constraintTop_toBottomOf="@id/%s"') % previous
-                c = c.replace('\n        android:layout_width', '\n        %s\n        android:layout_width' % below, 1)
+            else:
+                place = ''
+            if button and base == 'ConstraintLayout':
+                # the row's buttons share its width: each held between its neighbours or the parent's sides
+                after = re.search(r'android:id="@\+id/(\w+)"', buttons[j + 1]) if j + 1 < len(buttons) else None
+                place += ('' if row else '\n        app:layout_constraintStart_toStartOf="parent"')
+                place += ('\n        app:layout_constraintEnd_toStartOf="@id/%s"' % after.group(1) if after
+                          else '\n        app:layout_constraintEnd_toEndOf="parent"')
+            if place:
+                c = c.replace('\n        android:layout_width', '\n        %s\n        android:layout_width' % place.strip(), 1)
             out.append('    ' + c)
             previous = m.group(1) if m else previous
     else:
