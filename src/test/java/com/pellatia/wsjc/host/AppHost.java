@@ -73,8 +73,9 @@ public class AppHost {
     public AppHost(File out) {
         this.out = out;
         out.mkdirs();
-        // a phone's external storage is mounted
+        // a phone's external storage is mounted, and the device's location is granted as it is used
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         if (previous != null) {
             previous.closeAll();
         }
@@ -220,7 +221,7 @@ public class AppHost {
     }
 
     /** From the logged-in home to the express call screen with 天河城 as destination (the first tap asks for the location permission). */
-    public static final String TO_TIANHE = "tap:id/fast_service_txt_end_location;wait:1200;tap:id/fast_service_txt_end_location;wait:1500;"
+    public static final String TO_TIANHE = "tap:id/fast_service_txt_end_location;wait:1500;"
             + "type:id/main_search_edt_search_content_passing_end=天河;wait:1500;tap:text/天河城;wait:1500;"
             + "tap:id/main_search_tv_complete;wait:3000";
 

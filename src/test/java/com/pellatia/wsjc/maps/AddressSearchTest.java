@@ -115,8 +115,7 @@ public class AddressSearchTest {
         // the device at Huacheng Square, outside the tower's fence
         System.setProperty("wsjc.location", "23.1185,113.3258");
         host.run(AppHost.logIn("13800138303"));
-        // the first tap asks for the location permission, the next opens the search
-        host.run("wait:1100;tap:id/main_start_location_ll;wait:1100;tap:id/main_start_location_ll;wait:1500");
+        host.run("wait:1100;tap:id/main_start_location_ll;wait:1500");
         assertEquals(NewSearchActivity.class, host.top().getClass());
         assertEquals("广州塔", search("广州塔").get(0));
         Thread.sleep(1100);

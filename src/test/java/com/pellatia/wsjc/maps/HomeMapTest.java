@@ -123,8 +123,6 @@ public class HomeMapTest {
     @Test
     public void aStartPickedInsideAFenceIsSetToAFenceBoardingPoint() throws Exception {
         loginFromHome("13800138102");
-        // the first tap asks for the location permission, the next opens the search
-        tapAfterThrottle("id/main_start_location_ll");
         tapAfterThrottle("id/main_start_location_ll");
         assertEquals(NewSearchActivity.class, host.top().getClass());
         assertEquals("广州市", text("id/main_search_txt_city_select"));
