@@ -220,7 +220,7 @@ public class AppHost {
         }
     }
 
-    /** From the logged-in home to the express call screen with 天河城 as destination (the first tap asks for the location permission). */
+    /** From the logged-in home to the express call screen with 天河城 as destination (the device's location granted, one tap opens the search). */
     public static final String TO_TIANHE = "tap:id/fast_service_txt_end_location;wait:1500;"
             + "type:id/main_search_edt_search_content_passing_end=天河;wait:1500;tap:text/天河城;wait:1500;"
             + "tap:id/main_search_tv_complete;wait:3000";
