@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -126,7 +127,9 @@ public class ServicesScreensTest {
         host.run("open:/main/activities/signIn;wait:1500;tap:id/main_sign_in_txt_immediately;wait:1500");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         assertTrue(user().signIns.containsKey(today));
-        assertEquals("0.05", text("id/dialog_sign_in_txt_money"));
+        // the day's money by data.json's dailyAmount for this weekday, in yuan
+        assertEquals(BigDecimal.valueOf(user().signIns.get(today), 2).stripTrailingZeros().toPlainString(),
+                text("id/dialog_sign_in_txt_money"));
         host.run("tap:id/dialog_sign_in_txt_know");
         assertEquals("signed today: the button calls a car", "立即打车", text("id/main_sign_in_txt_immediately"));
         host.run("tap:id/main_sign_in_txt_immediately");

@@ -77,7 +77,11 @@ public class HomeMapTest {
     private static View row(View v, String name) {
         if (v instanceof TextView && name.contentEquals(((TextView) v).getText())
                 && v.getId() == com.pellatia.wsjc.R.id.tv_txt_item_search_location) {
-            return (View) v.getParent();
+            View row = v;
+            while (row.getId() != com.pellatia.wsjc.R.id.search_adapter_root) {
+                row = (View) row.getParent();
+            }
+            return row;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
