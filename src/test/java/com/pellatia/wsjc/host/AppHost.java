@@ -703,7 +703,10 @@ public class AppHost {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            // the rows of a list are read from the first; other children from the one drawn on top
+            boolean list = group instanceof androidx.recyclerview.widget.RecyclerView || group instanceof android.widget.AdapterView;
+            for (int n = 0; n < group.getChildCount(); n++) {
+                int i = list ? n : group.getChildCount() - 1 - n;
                 View found = find(group.getChildAt(i), spec);
                 if (found != null) {
                     return found;
