@@ -113,9 +113,9 @@ public class DriverChatTest {
 
     @Test
     public void aStoresServiceOpensItsGroupWhereTheStaffAnswer() throws Exception {
-        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn(STORE_RIDER) + ";tap:text/换电;wait:3000;tap:id/electric_home_img_shop");
+        host.run("set:wsjc.location=23.1372,113.3275;" + AppHost.logIn(STORE_RIDER) + ";tap:text/换电;wait:3000;tap:id/electric_home_img_shop");
         assertTrue(host.waitUntil(() -> host.find("id/item_electric_store_txt_service") != null, 20000));
-        // the list's last row: 天河城电动车门店
+        // at 天河城 the list's first row: 天河城电动车门店
         host.run("wait:600;tap:id/item_electric_store_txt_service");
         groupChatShows("天河城电动车门店(2)");
         host.run("type:id/chat_message_input=请问今天几点关门;tap:id/send_btn");

@@ -134,16 +134,17 @@ public class BatteryRecordsTest {
 
     @Test
     public void theStoresNearTheRiderAreListedNearestFirstAndAStoreIsCalled() throws Exception {
+        host.run("set:wsjc.location=23.1372,113.3275");
         toSwapHome("13800138613");
         host.run("wait:600;tap:id/electric_home_img_shop");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricStoreListActivity, 20000));
-        awaitText("天河城电动车门店");
+        awaitText("花城广场换电服务点");
         View first = firstStore();
         assertNotNull(first);
-        assertEquals("花城广场换电服务点", ((android.widget.TextView) first.findViewById(
+        assertEquals("天河城电动车门店", ((android.widget.TextView) first.findViewById(
                 com.pellatia.wsjc.electric.R.id.item_electric_store_txt_address)).getText().toString());
 
-        // the last row's store is not open: its shop stays shut
+        // at 天河城 the first row's store is not open: its shop stays shut
         host.run("tap:id/item_electric_store_txt_shop");
         assertEquals("该店铺暂未开启运营", ShadowToast.getTextOfLatestToast());
         // its number is called through the backend
@@ -184,12 +185,11 @@ public class BatteryRecordsTest {
 
     @Test
     public void anOperatingStoresShopOpensItsPageInTheBrowser() throws Exception {
-        // at 天河城 the open store 花城广场换电服务点 is the farther, last row
-        host.run("set:wsjc.location=23.1372,113.3275");
+        // near 花城广场 the open store 花城广场换电服务点 is the first row
         toSwapHome("13800138615");
         host.run("wait:600;tap:id/electric_home_img_shop");
         assertTrue(host.waitUntil(() -> host.top() instanceof ElectricStoreListActivity, 20000));
-        awaitText("花城广场换电服务点");
+        awaitText("天河城电动车门店");
         host.run("tap:id/item_electric_store_txt_shop");
         assertTrue(host.waitUntil(() -> host.top() instanceof BrowserActivity, 20000));
         assertEquals("https://m.shop.example/elecBike/store?id=S2001", host.top().getIntent().getDataString());

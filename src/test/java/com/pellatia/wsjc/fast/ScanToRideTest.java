@@ -76,7 +76,7 @@ public class ScanToRideTest {
         StandinState.Order before = StandinServer.shared().getState().lastOrder();
         // (a second tap within a second is dropped by the app)
         host.run("wait:1200;tap:id/fast_service_txt_end_location;wait:1500");
-        if (host.find("id/main_search_edt_search_content_passing_end") == null) {
+        for (int i = 0; i < 3 && host.find("id/main_search_edt_search_content_passing_end") == null; i++) {
             // 定位失败，请稍后重试: the start's geocode had not answered yet; the map re-centred, the user taps again
             host.run("wait:3000;tap:id/fast_service_txt_end_location;wait:1500");
         }

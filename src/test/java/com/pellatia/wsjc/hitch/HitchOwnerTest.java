@@ -226,14 +226,19 @@ public class HitchOwnerTest {
         host.searchEnd("天河城");
         host.run("tap:id/bt_confirm;wait:1500;tap:id/tv_pass_count;wait:1000;tap:text/1座;tap:id/tv_sure;wait:1500");
         host.publishHitch();
-        host.waitUntil(() -> host.find("id/tv_together") != null, 30000);
+        host.waitUntil(() -> host.find("text/尾号9102") != null, 30000);
         // his trip reminders: WeChat messages are on as the stand-in holds them
         host.run("wait:1500;tap:id/iv_right;wait:1500;tap:text/行程提醒");
         host.waitUntil(() -> host.top() instanceof TripRemindActivity && "已开启".equals(text("id/tv_wechat_status")), 30000);
         assertEquals("已开启", text("id/tv_wechat_status"));
         host.run("back;wait:1000");
-        // he takes her: his running trip waits for her pre-payment
-        host.run("tap:id/tv_together");
+        // he takes her, in her row (an earlier passenger's may stand before it): his running trip waits for her pre-payment
+        host.waitUntil(() -> host.find("text/尾号9102") != null, 30000);
+        View row = host.find("text/尾号9102");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.pellatia.wsjc.R.id.tv_together).performClick();
         host.waitUntil(() -> host.top() instanceof CarOwnerMapActivity && "等待乘客预付车费".equals(text("id/tv_status_text")), 30000);
         assertEquals(120, order.status);
         assertEquals("尾号9102", text("id/tv_hitch_head_view_num"));
