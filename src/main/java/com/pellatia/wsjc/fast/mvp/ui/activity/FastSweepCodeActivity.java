@@ -254,7 +254,7 @@ public class FastSweepCodeActivity extends AbsMVPActivity<FastSweepCodeModule, F
         // The request carries exactly one ride type, the driver's own.
         Integer[] rideTypes = {sweepCodeResp.getDriverRideType()};
         orderLocation.setRequestRideType(rideTypes);
-        if (TextUtils.isEmpty(sweepCodeResp.getStartAddr()) && sweepCodeResp.getStartPoint() != null) {
+        if (!TextUtils.isEmpty(sweepCodeResp.getStartAddr()) && sweepCodeResp.getStartPoint() != null) {
             orderLocation.setStartAddress(sweepCodeResp.getStartAddr());
             orderLocation.setStartLat(sweepCodeResp.getStartPoint().getLat());
             orderLocation.setStartLon(sweepCodeResp.getStartPoint().getLon());
