@@ -75,12 +75,7 @@ public class ScanToRideTest {
         }
         StandinState.Order before = StandinServer.shared().getState().lastOrder();
         // (a second tap within a second is dropped by the app)
-        host.run("wait:1200;tap:id/fast_service_txt_end_location;wait:1500");
-        for (int i = 0; i < 3 && host.find("id/main_search_edt_search_content_passing_end") == null; i++) {
-            // 定位失败，请稍后重试: the start's geocode had not answered yet; the map re-centred, the user taps again
-            host.run("wait:3000;tap:id/fast_service_txt_end_location;wait:1500");
-        }
-        host.run("type:id/main_search_edt_search_content_passing_end=天河;wait:1500;"
+        host.run("wait:1200;tap:id/fast_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content_passing_end=天河;wait:1500;"
                 + "tap:text/天河城;wait:1500;tap:id/main_search_tv_complete;wait:2000");
         assertEquals(FastConfirmCallActivity.class, host.top().getClass());
         // the confirm screen names the driver scanned and the stand-in's estimate
