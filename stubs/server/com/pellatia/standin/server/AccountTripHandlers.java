@@ -198,6 +198,27 @@ final class AccountTripHandlers {
             v.addProperty("orderId", o.orderId);
             return Reply.ok("修改成功", v);
         });
+
+        // the passenger calls his driver: the order's virtual number (bound on first call) to the contact phone
+        r.user("/safeCenter/virtualNum/getVirtualPhone", (req, user) -> {
+            StandinState.Order o = ExpressHandlers.ownOrder(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
+            }
+            if (StandinRequest.isEmpty(StandinRequest.str(o.detail, "driverPhone"))) {
+                return Reply.fail(Reply.FAIL, "司机尚未接单");
+            }
+            if (!o.detail.has("virtualNum")) {
+                o.detail.addProperty("virtualNum", String.format(java.util.Locale.ROOT, "170%08d", state.nextId() % 100_000_000L));
+            }
+            String contact = StandinRequest.str(o.detail, "appUserRelationPhone");
+            JsonObject v = new JsonObject();
+            v.addProperty("isVirtualPhone", true);
+            v.addProperty("isOverTime", o.isFinished());
+            v.addProperty("phone", StandinRequest.str(o.detail, "virtualNum"));
+            v.addProperty("appUserRelationPhone", StandinRequest.isEmpty(contact) ? user.phone : contact);
+            return Reply.ok(v);
+        });
     }
 
     /**

@@ -1607,13 +1607,23 @@ public final class ElectricHandlers {
         return d;
     }
 
-    /** The rider's battery, with the notice of a service fee due (noticeType 3) when there is one. */
+    /** The rider's battery with the end of his swap packages, and the notice of a service fee due (noticeType 3) when there is one. */
     private JsonObject batteryNotice(Rider rider) {
-        JsonObject due = rider.battery == null ? null : serviceDue(rider);
-        if (due == null) {
-            return rider.battery;
+        if (rider.battery == null) {
+            return null;
         }
         JsonObject b = rider.battery.deepCopy();
+        long end = 0;
+        for (JsonObject p : rider.packages) {
+            end = Math.max(end, parse(p.get("effectTimeEnd").getAsString()));
+        }
+        if (end > 0) {
+            b.addProperty("effectTimeEnd", format(end));
+        }
+        JsonObject due = serviceDue(rider);
+        if (due == null) {
+            return b;
+        }
         b.addProperty("showNotice", true);
         b.addProperty("noticeType", 3);
         b.addProperty("noticeTemplate", "您的换电套餐已到期，已产生电池服务费%s，请尽快缴纳");
