@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Changes to an express ride on the stand-in: a new destination during the trip, a wider dispatch while waiting. */
+/** Changes to an express ride on the stand-in: a new destination during the trip, a wider dispatch while waiting; calling the driver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class TripChangesTest {
@@ -99,5 +99,16 @@ public class TripChangesTest {
         assertEquals(5000, order.detail.get("markUpDistance").getAsInt());
         assertEquals(300, order.detail.get("markUpFee").getAsInt());
         assertTrue(awaitText("id/tv_wait_pay_more_content", "正在为您调度5公里内").startsWith("正在为您调度5公里内"));
+    }
+
+    @Test
+    public void theDriverIsCalledThroughTheOrdersVirtualNumber() throws Exception {
+        StandinState.Order order = host.expressOrderAccepted("13800138133");
+        host.waitUntil(() -> host.find("text/联系司机") != null, 20000);
+        host.run("tap:text/联系司机;wait:2000;tap:text/电话联系;wait:2000");
+        // the privacy dialog shows the phone the driver's calls reach, behind the number the stand-in bound to the order
+        assertNotNull(host.find("text/号码保护中"));
+        assertNotNull(host.find("text/13800138133"));
+        assertTrue(order.detail.get("virtualNum").getAsString().startsWith("170"));
     }
 }
