@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -639,6 +640,15 @@ public class AppHost {
                 == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
     }
 
+    /** The activity a window belongs to, or the context it was made with when it is none's. */
+    private static android.content.Context owner(View window) {
+        android.content.Context owner = window.getContext();
+        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner;
+    }
+
     /** The window in front of the top activity that takes keys (a dialog, a sheet, a focusable popup), or null. */
     private View front() {
         List<View> windows = windows();
@@ -649,10 +659,7 @@ public class AppHost {
             }
             boolean focusable = !(window.getLayoutParams() instanceof WindowManager.LayoutParams)
                     || (((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
-            android.content.Context owner = window.getContext();
-            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
+            android.content.Context owner = owner(window);
             // a window left open by an activity below the top one is not in front
             if (focusable && (!(owner instanceof Activity) || owner == top())) {
                 return window;
@@ -752,11 +759,20 @@ public class AppHost {
             View window = windows.get(i);
             int[] at = new int[2];
             window.getLocationOnScreen(at);
+            if (i > 0 && !isActivityWindow(window) && owner(window) instanceof Activity && owner(window) != top()) {
+                // a dialog or popup of an activity below the top one is covered by it
+                continue;
+            }
             if (i > 0 && at[0] == 0 && at[1] == 0) {
-                // dialogs: centred, as their default gravity places them
-                at[0] = (width - window.getWidth()) / 2;
-                at[1] = (height - window.getHeight()) / 2;
-                canvas.drawColor(0x66000000);
+                // dialogs and popups: where their gravity and offsets place them (centred when they name none)
+                WindowManager.LayoutParams lp = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? (WindowManager.LayoutParams) window.getLayoutParams() : new WindowManager.LayoutParams();
+                int across = lp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK, down = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                at[0] = across == Gravity.LEFT ? lp.x : across == Gravity.RIGHT ? width - window.getWidth() - lp.x : (width - window.getWidth()) / 2 + lp.x;
+                at[1] = down == Gravity.TOP ? lp.y : down == Gravity.BOTTOM ? height - window.getHeight() - lp.y : (height - window.getHeight()) / 2 + lp.y;
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 || !(window.getLayoutParams() instanceof WindowManager.LayoutParams)) {
+                    canvas.drawColor(0x66000000);
+                }
             }
             canvas.save();
             canvas.translate(at[0], at[1]);
