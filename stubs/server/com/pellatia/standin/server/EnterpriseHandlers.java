@@ -138,7 +138,7 @@ final class EnterpriseHandlers {
             if (a == null) {
                 return Reply.fail(Reply.FAIL, "您暂无归属企业");
             }
-            String before = req.param("createTime");
+            String before = StandinRequest.str(req.data(), "createTime");
             JsonArray months = new JsonArray();
             int count = 0;
             for (JsonObject t : trips(state, a, user)) {
@@ -171,7 +171,7 @@ final class EnterpriseHandlers {
             if (a == null) {
                 return Reply.fail(Reply.FAIL, "您暂无归属企业");
             }
-            return Reply.ok(page(list(arr(a.emp, "approveRecords")), req.param("createTime")));
+            return Reply.ok(page(list(arr(a.emp, "approveRecords")), StandinRequest.str(req.data(), "createTime")));
         });
 
         // The order kinds the enterprise pays for and whether orders need a reason (TleInfoBean).
@@ -236,7 +236,7 @@ final class EnterpriseHandlers {
             synchronized (a) {
                 o.addProperty("balance", a.balance);
                 o.addProperty("bindingCard", !a.accounts.isEmpty());
-                o.add("entCarBalanceFlowDetailVos", page(new ArrayList<>(a.flows), req.param("createTime")));
+                o.add("entCarBalanceFlowDetailVos", page(new ArrayList<>(a.flows), StandinRequest.str(req.data(), "createTime")));
             }
             return Reply.ok(o);
         });
@@ -504,7 +504,7 @@ final class EnterpriseHandlers {
                     }
                 }
             }
-            return Reply.ok(page(list, req.param("createTime")));
+            return Reply.ok(page(list, StandinRequest.str(req.data(), "createTime")));
         });
         // The enterprise's side, for a script: POST /__standin/enterprise/withdraw {phone, tradeNo[, status]}
         // moves a withdrawal on (auditing -> approved -> paid) or to the status given; a refused or

@@ -2,6 +2,8 @@ package com.pellatia.wsjc.enterprise;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pellatia.passenger_adapter.config.vehicletype.VehicleTypeConfig;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.host.AppHost;
@@ -76,6 +78,8 @@ public class EnterpriseTravelTest {
         host.run("back;wait:1000;tap:id/tv_car_history;wait:2000");
         assertEquals(CarApplyHistoryRecordActivity.class, host.top().getClass());
         assertNotNull("rejected application", host.find("text/已驳回"));
+        // the records screen's own list holds the employee's two applications (the home below shows one as well)
+        assertEquals(2, ((RecyclerView) host.find("id/ry_car_record")).getAdapter().getItemCount());
     }
 
     @Test
