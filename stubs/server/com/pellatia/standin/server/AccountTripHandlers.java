@@ -191,7 +191,7 @@ final class AccountTripHandlers {
             o.detail.addProperty("appUserRelationPhone", phone);
             o.detail.addProperty("contactPhone", phone);
             // a new virtual number binds the driver to the new phone
-            String virtualNum = String.format(java.util.Locale.ROOT, "170%08d", state.nextId() % 100_000_000L);
+            String virtualNum = virtualNumber(state);
             o.detail.addProperty("virtualNum", virtualNum);
             JsonObject v = new JsonObject();
             v.addProperty("virtualNum", virtualNum);
@@ -209,7 +209,7 @@ final class AccountTripHandlers {
                 return Reply.fail(Reply.FAIL, "司机尚未接单");
             }
             if (!o.detail.has("virtualNum")) {
-                o.detail.addProperty("virtualNum", String.format(java.util.Locale.ROOT, "170%08d", state.nextId() % 100_000_000L));
+                o.detail.addProperty("virtualNum", virtualNumber(state));
             }
             String contact = StandinRequest.str(o.detail, "appUserRelationPhone");
             JsonObject v = new JsonObject();
@@ -219,6 +219,11 @@ final class AccountTripHandlers {
             v.addProperty("appUserRelationPhone", StandinRequest.isEmpty(contact) ? user.phone : contact);
             return Reply.ok(v);
         });
+    }
+
+    /** A new virtual number (170 and eight digits) that binds the driver to an order's contact phone. */
+    private static String virtualNumber(StandinState state) {
+        return String.format(java.util.Locale.ROOT, "170%08d", state.nextId() % 100_000_000L);
     }
 
     /**

@@ -1561,10 +1561,7 @@ public final class ElectricHandlers {
                 open = o;
             }
         }
-        long end = 0;
-        for (JsonObject p : rider.packages) {
-            end = Math.max(end, parse(p.get("effectTimeEnd").getAsString()));
-        }
+        long end = packagesEnd(rider);
         long now = System.currentTimeMillis();
         if (open == null) {
             if (rider.battery == null || end == 0 || now <= Math.max(end, rider.serviceSettled)) {
@@ -1607,16 +1604,22 @@ public final class ElectricHandlers {
         return d;
     }
 
+    /** When the last of the rider's swap packages runs out (ms); 0 when he has bought none. */
+    private static long packagesEnd(Rider rider) {
+        long end = 0;
+        for (JsonObject p : rider.packages) {
+            end = Math.max(end, parse(p.get("effectTimeEnd").getAsString()));
+        }
+        return end;
+    }
+
     /** The rider's battery with the end of his swap packages, and the notice of a service fee due (noticeType 3) when there is one. */
     private JsonObject batteryNotice(Rider rider) {
         if (rider.battery == null) {
             return null;
         }
         JsonObject b = rider.battery.deepCopy();
-        long end = 0;
-        for (JsonObject p : rider.packages) {
-            end = Math.max(end, parse(p.get("effectTimeEnd").getAsString()));
-        }
+        long end = packagesEnd(rider);
         if (end > 0) {
             b.addProperty("effectTimeEnd", format(end));
         }
