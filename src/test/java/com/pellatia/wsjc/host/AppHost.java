@@ -77,9 +77,7 @@ public class AppHost {
         // a phone's external storage is mounted, and the device's location is granted as it is used
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        if (previous != null) {
-            previous.closeAll();
-        }
+        closePrevious();
         previous = this;
         try {
             // ARouter starts once per JVM and keeps the first test's Application: it routes for this one
@@ -91,16 +89,52 @@ public class AppHost {
         }
     }
 
+    /**
+     * The screens and services of the test before are destroyed, as the system destroys them, before anything of this test
+     * runs: their timers and polls stop. Each step is taken on its own, so a screen whose pause or stop throws is still
+     * destroyed.
+     */
+    private static void closePrevious() {
+        if (previous == null) {
+            return;
+        }
+        try {
+            // the main looper was emptied between the tests: the layout passes those windows had scheduled went with it
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field roots = global.getDeclaredField("mRoots");
+            roots.setAccessible(true);
+            Field scheduled = Class.forName("android.view.ViewRootImpl").getDeclaredField("mTraversalScheduled");
+            scheduled.setAccessible(true);
+            for (Object root : new ArrayList<>((List<?>) roots.get(global.getMethod("getInstance").invoke(null)))) {
+                scheduled.setBoolean(root, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        previous.closeAll();
+        previous = null;
+    }
+
     private void closeAll() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            try {
-                stack.get(i).get().finish();
-                stack.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a test's last screen may fail to close; the next test has its own application
+            ActivityController<? extends Activity> c = stack.get(i);
+            for (Runnable step : new Runnable[]{c.get()::finish, c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException e) {
+                    System.out.println("[host] closing " + c.get().getClass().getSimpleName() + ": " + e);
+                }
             }
         }
         stack.clear();
+        for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> c : services.values()) {
+            try {
+                c.destroy();
+            } catch (RuntimeException e) {
+                System.out.println("[host] closing " + c.get().getClass().getSimpleName() + ": " + e);
+            }
+        }
+        services.clear();
     }
 
     public Application app() {
@@ -122,6 +156,7 @@ public class AppHost {
 
     /** A test's host: the stand-in backend running, no user left in the app's singletons by the test before. */
     public static AppHost fresh(String name) throws Exception {
+        closePrevious();
         endMqttClient();
         // nor does a new process hold the dialogs an earlier test's screens left with DialogCommon
         java.lang.reflect.Field dialogs = com.pellatia.passenger_adapter.widget.dialog.DialogCommon.class.getDeclaredField("dialogCommon");
