@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
  * statuses. Served where the vendors' sync clouds are asked (their host names in stubs/server/hosts):
  * GET /sctx/driver?orderId= answers {orderId, status, lat, lon, time, course, legId, fromLat, fromLon,
  * toLat, toLon, metres, seconds}: his position now, the leg he drives and what is left of it; an
- * order without a driver, or over, answers ORDER_STATE_ERROR.
+ * order without a driver, or over, answers ORDER_STATE_ERROR. A hitch order's owner, asked for by
+ * his trip (carOwnerOrderId), drives the same legs from where he took it (driverPosition): towards
+ * the pick-up while he comes (210), from the pick-up towards the end in the trip (230).
  */
 final class DriverTrack {
 
@@ -23,6 +25,9 @@ final class DriverTrack {
         r.open("/sctx/driver", (req, user) -> {
             StandinState.Order o = state.order(req.param("orderId"));
             if (o == null) {
+                o = HitchHandlers.onTrip(state, req.param("orderId"));
+            }
+            if (o == null) {
                 return Reply.fail(ExpressHandlers.ORDER_NON_EXISTENT, "订单不存在");
             }
             JsonObject now = now(o, express);
@@ -32,16 +37,36 @@ final class DriverTrack {
 
     /** The driver's position and leg now, or null while the order has no driver or is over. */
     static JsonObject now(StandinState.Order o, JsonObject express) {
+        if (HitchHandlers.KIND.equals(o.kind)) {
+            return ownerNow(o, express);
+        }
         if (o.status < ExpressHandlers.RESERVE_ROB || o.status >= ExpressHandlers.END_TRAVELING
                 || !o.detail.has("driverPosition")) {
             return null;
         }
         JsonObject from = o.detail.getAsJsonObject("driverPosition");
         JsonObject to = o.detail.getAsJsonObject(o.status < ExpressHandlers.DRIVER_ARRIVE ? "startPoint" : "endPoint");
+        boolean driving = o.status == ExpressHandlers.DRIVER_COMING || o.status == ExpressHandlers.TRAVELING;
+        return leg(o, from, to, driving, express);
+    }
+
+    /** A hitch order's owner once he took it, until he delivered her: standing where he took it, coming, at the pick-up, in the trip. */
+    private static JsonObject ownerNow(StandinState.Order o, JsonObject express) {
+        if (o.status < HitchHandlers.TO_PREPAY || o.status >= HitchHandlers.DELIVERED || !o.detail.has("driverPosition")) {
+            return null;
+        }
+        boolean picked = o.status >= HitchHandlers.ARRIVED;
+        JsonObject from = o.detail.getAsJsonObject(picked ? "startAddr" : "driverPosition");
+        JsonObject to = o.detail.getAsJsonObject(picked ? "endAddr" : "startAddr");
+        boolean driving = o.status == HitchHandlers.COMING || o.status == HitchHandlers.TRAVELING;
+        return leg(o, from, to, driving, express);
+    }
+
+    /** The leg from, to that the order's present step began: driven at the express speed, or stood at its start. */
+    private static JsonObject leg(StandinState.Order o, JsonObject from, JsonObject to, boolean driving, JsonObject express) {
         long time = System.currentTimeMillis();
         double total = ExpressHandlers.meters(from, to);
         double speed = ExpressHandlers.doubleOf(express, "speedMetersPerMinute", 500);
-        boolean driving = o.status == ExpressHandlers.DRIVER_COMING || o.status == ExpressHandlers.TRAVELING;
         double done = driving ? Math.min(total, speed * (time - o.stepTime) / 60_000.0) : 0;
         double f = total <= 0 ? 1 : done / total;
         double fromLat = from.get("lat").getAsDouble();

@@ -647,19 +647,25 @@ final class ExpressHandlers {
         JsonArray labels = new JsonArray();
         labels.add(label);
         a.add("headPortraitModuleVos", labels);
-        double north = doubleOf(driver, "north", 0);
-        double east = doubleOf(driver, "east", 0);
-        double lat = route.start.get("lat").getAsDouble() + north / 111_320.0;
-        double lon = route.start.get("lon").getAsDouble() + east / (111_320.0 * Math.cos(Math.toRadians(lat)));
-        JsonObject pos = new JsonObject();
-        pos.addProperty("lat", Math.round(lat * 1e6) / 1e6);
-        pos.addProperty("lon", Math.round(lon * 1e6) / 1e6);
+        JsonObject pos = acceptPoint(driver, route.start);
         pos.addProperty("areaCode", route.areaCode);
         a.add("driverPosition", pos);
         a.addProperty("carAuth", 1);
         a.addProperty("driverAuth", 1);
         a.addProperty("realNameAuth", 1);
         return a;
+    }
+
+    /** Where a driver accepts: his offset (data.json's north, east metres) from the pick-up, as {lat, lon}. */
+    static JsonObject acceptPoint(JsonObject driver, JsonObject pickUp) {
+        double north = doubleOf(driver, "north", 0);
+        double east = doubleOf(driver, "east", 0);
+        double lat = pickUp.get("lat").getAsDouble() + north / 111_320.0;
+        double lon = pickUp.get("lon").getAsDouble() + east / (111_320.0 * Math.cos(Math.toRadians(lat)));
+        JsonObject pos = new JsonObject();
+        pos.addProperty("lat", Math.round(lat * 1e6) / 1e6);
+        pos.addProperty("lon", Math.round(lon * 1e6) / 1e6);
+        return pos;
     }
 
     // ---- estimates and prices

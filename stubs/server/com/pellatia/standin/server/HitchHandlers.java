@@ -402,6 +402,8 @@ final class HitchHandlers {
             JsonObject taken = new JsonObject();
             taken.addProperty("carOwnerOrderId", "C" + orderId.substring(1));
             taken.addProperty("busCode", String.valueOf(1000 + Math.abs(orderId.hashCode() % 9000)));
+            // where the simulated owner takes it, as an express driver would (DriverTrack sets out from there)
+            taken.add("driverPosition", ExpressHandlers.acceptPoint(hitch.getAsJsonObject("owner"), start));
             steps.add(step(TO_PREPAY, "车主已接单，请支付车费", taken));
             state.placeOrder(orderId, user.userId, KIND, o, steps);
             synchronized (HitchHandlers.class) {
@@ -907,6 +909,8 @@ final class HitchHandlers {
             }
             AdminHandlers.advance(state, mqtt, o.orderId, TO_PREPAY);
             o.detail.addProperty("carOwnerOrderId", tripId);
+            // He sets out from his trip's start (DriverTrack).
+            o.detail.add("driverPosition", trip.get("startAddr").deepCopy());
             // No boarding code: the owner confirms the passenger in the car by sliding.
             o.detail.addProperty("haveBusCode", 2);
             resp.addProperty("sysCode", 0);
@@ -1299,6 +1303,29 @@ final class HitchHandlers {
             return null;
         }
         return ownTrip(user, StandinRequest.str(o.detail, "carOwnerOrderId")) != null ? o : null;
+    }
+
+    /**
+     * The passenger order an owner's trip (carOwnerOrderId, as the map's sync session names it) serves:
+     * of a user's trip the first passenger not yet delivered, else its last; the simulated owner's
+     * trip is his one request's ("C" for "H"). Null for no such trip.
+     */
+    static StandinState.Order onTrip(StandinState state, String tripId) {
+        List<StandinState.Order> list = tripOrders(state, tripId);
+        if (tripId != null && tripId.startsWith("C")) {
+            StandinState.Order own = state.order("H" + tripId.substring(1));
+            if (own != null) {
+                list.add(own);
+            }
+        }
+        StandinState.Order found = null;
+        for (StandinState.Order o : list) {
+            if (tripId.equals(StandinRequest.str(o.detail, "carOwnerOrderId"))
+                    && (found == null || found.status < TO_PREPAY || found.status >= DELIVERED)) {
+                found = o;
+            }
+        }
+        return found;
     }
 
     /** The order by id, or that phone's latest hitch order. */

@@ -23,6 +23,7 @@ import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.personalinfo.Perso
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.personalinfo.SelectHeadActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.personalinfo.SelectIndustryActivity;
 import com.pellatia.wsjc.host.AppHost;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -91,8 +92,11 @@ public class HitchPassengerTest {
         long fare = Math.round(order.detail.get("orderMoney").getAsDouble() * 100);
         assertEquals(balance - fare, (long) state.userByPhone(phone).balance);
 
-        // the owner comes, picks the passenger up and delivers him
-        host.run("advance:last;wait:2000;advance:last;wait:2000;advance:last;wait:2000");
+        // the owner comes: the sync cloud's stand-in places his car on the passenger's map; he picks him up and delivers him
+        host.run("advance:last");
+        assertTrue("the owner's car on the map", host.waitUntil(() -> host.find("id/tcmap") instanceof MapView && ((MapView) host.find("id/tcmap"))
+                .getMap().getMarkers().stream().anyMatch(m -> m.getZIndex() == 100f && m.isVisible()), 30000));
+        host.run("wait:2000;advance:last;wait:2000;advance:last;wait:2000");
         assertEquals(230, order.status);
         host.waitUntil(() -> text("id/tv_title") != null && !text("id/tv_title").isEmpty(), 20000);
         host.run("advance:last;wait:2000");
