@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 public class CarpoolTest {
     /** From the logged-in home: 拼车, the departure time and seat count the form asks first, 广州南站 as destination, and the booking. */
     static final String BOOK = "tap:text/拼车;wait:2500;tap:id/dialog_data_sure;wait:1000;tap:id/carpool_seat_btn_sure;wait:1000;"
-            + "tap:id/fast_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=广州南;wait:2000;"
+            + "tap:id/fast_service_txt_end_location;see:id/txt_search_clear;type:id/main_search_edt_search_content=广州南;wait:2000;"
             + "tap:text/广州南站;wait:2000;tap:id/carpool_home_btn_call";
 
     private AppHost host;

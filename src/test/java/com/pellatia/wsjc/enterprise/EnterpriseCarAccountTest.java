@@ -168,7 +168,7 @@ public class EnterpriseCarAccountTest {
         openCarAccount(phone);
         host.run("tap:id/ll_enterprise_car_taxi_apply;wait:1500");
         assertEquals(FastEnterpriseCarActivity.class, host.top().getClass());
-        host.run("tap:id/adapter_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
+        host.run("tap:id/adapter_service_txt_end_location;see:id/txt_search_clear;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
         assertTrue("the route price in the bound car", host.waitUntil(() -> host.top() instanceof FastEnterpriseCarActivity
                 && plate.equals(host.textOf("id/fast_enterprise_car_tv_carNumber")) && host.find("id/fast_enterprise_car_tv_money") != null, 20000));
         host.run("wait:1200;tap:id/fast_btn_enterprise_car_confirm");
@@ -206,7 +206,7 @@ public class EnterpriseCarAccountTest {
         host.run("wait:1200;tap:id/fast_enterprise_car_travel_img_back");
         assertTrue("the trip among the account's records", host.waitUntil(() -> host.top() instanceof EnterpriseCarActivity
                 && host.find("text/用车 花城广场-天河城") != null, 20000));
-        host.run("wait:1200;tap:id/ll_enterprise_car_taxi_apply;wait:1500;tap:id/adapter_service_txt_end_location;wait:1500;"
+        host.run("wait:1200;tap:id/ll_enterprise_car_taxi_apply;wait:1500;tap:id/adapter_service_txt_end_location;see:id/txt_search_clear;"
                 + "type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
         assertTrue(host.waitUntil(() -> host.find("id/fast_enterprise_car_tv_money") != null, 20000));
         host.run("wait:1200;tap:id/fast_btn_enterprise_car_confirm");

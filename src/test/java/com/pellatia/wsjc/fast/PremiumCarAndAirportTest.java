@@ -61,7 +61,7 @@ public class PremiumCarAndAirportTest {
     public void aPremiumCarIsCalledFromTheGrid() throws Exception {
         host.run(AppHost.logIn("13800138331") + ";tap:text/专车;wait:3000");
         assertEquals(SpecialcarHomeActivity.class, host.top().getClass());
-        host.run("tap:id/adapter_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=天河;wait:2000;"
+        host.run("tap:id/adapter_service_txt_end_location;see:id/txt_search_clear;type:id/main_search_edt_search_content=天河;wait:2000;"
                 + "tap:text/天河城;wait:3000");
         assertEquals(SpecialcarActivity.class, host.top().getClass());
         host.waitUntil(() -> host.find("text/呼叫专车") != null && text("id/tv_not_carpool_price").startsWith("约"), 20000);

@@ -103,7 +103,7 @@ public class ScanToRideTest {
         assertEquals("粤A·T3001", text("id/tv_fast_driver_car_number"));
         assertTrue("the start where the passenger is", host.waitUntil(() -> "花城广场".equals(text("id/adapter_service_txt_start_location")), 20000));
         StandinState.Order before = StandinServer.shared().getState().lastOrder();
-        host.run("wait:1200;tap:id/adapter_service_txt_end_location;wait:1500;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城;wait:3000");
+        host.run("wait:1200;tap:id/adapter_service_txt_end_location;see:id/txt_search_clear;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城;wait:3000");
         assertEquals(TaxiActivity.class, host.top().getClass());
         assertTrue(host.waitUntil(() -> "出租车".equals(text("id/item_car_name")), 20000));
         host.run("tap:id/btn_call");

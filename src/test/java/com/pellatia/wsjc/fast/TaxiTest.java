@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class TaxiTest {
     /** From the logged-in home to the taxi call screen with 天河城 as destination. */
-    static final String TO_TAXI_CALL = "tap:text/出租车;wait:3000;tap:id/adapter_service_txt_end_location;wait:1500;"
+    static final String TO_TAXI_CALL = "tap:text/出租车;wait:3000;tap:id/adapter_service_txt_end_location;see:id/txt_search_clear;"
             + "type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城;wait:3000";
 
     private AppHost host;

@@ -227,7 +227,7 @@ public class HitchPassengerTest {
         // the start is where the passenger is
         host.waitUntil(() -> host.top() instanceof CommonRouteAddActivity && !text("id/tv_start_place").isEmpty(), 20000);
         assertEquals("花城广场", text("id/tv_start_place"));
-        host.run("wait:1000;tap:id/tv_destination;wait:2000;type:id/main_search_edt_search_content=天河城");
+        host.run("wait:1000;tap:id/tv_destination;see:id/txt_search_clear;type:id/main_search_edt_search_content=天河城");
         host.waitUntil(() -> host.find("id/search_adapter_root") != null, 20000);
         host.run("tap:id/search_adapter_root;wait:1500;tap:id/tv_time_add;wait:1000;tap:id/ll_confirm;wait:500;"
                 + "type:id/et_routes_name=上班;tap:id/btn_add_common_route");

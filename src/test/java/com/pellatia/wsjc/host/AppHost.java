@@ -54,6 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code tap:id/<name>} or {@code tap:text/<text>} on the top-most window, as a finger: the first clickable view from it
  * outwards takes it, and a disabled one eats it (the step is logged as taking no effect);</li>
  * <li>{@code type:id/<name>=<text>} into a field ({@code {sms:PHONE}}: the code the stand-in sent);</li>
+ * <li>{@code see:id/<name>} or {@code see:text/<text>}: waits, as {@code tap} does, for the view to show, and fails if it never
+ * does (e.g. a search page's history footer {@code id/txt_search_clear}: the history answer is in, and replaces no typed search);</li>
  * <li>{@code back}: to the dialog, sheet or focusable popup in front first (closed when cancelable; one that is not, such as the
  * loading spinner, is first waited for), else the activity;
  * {@code wait:<ms>}; {@code shot:<name>};</li>
@@ -278,6 +280,11 @@ public class AppHost {
                     break;
                 }
                 hit.performClick();
+                break;
+            case "see":
+                if (await(arg) == null) {
+                    throw new IllegalStateException("no view " + arg + " in\n" + dump());
+                }
                 break;
             case "focus":
                 View focused = await(arg);
@@ -949,7 +956,7 @@ public class AppHost {
             if (!waitUntil(() -> find("id/main_search_edt_search_content") != null, 15000)) {
                 continue;
             }
-            run("wait:2000;type:id/main_search_edt_search_content=" + place);
+            run("see:id/txt_search_clear;type:id/main_search_edt_search_content=" + place);
             if (waitUntil(() -> find("id/tv_txt_item_search_location") != null, 20000)) {
                 run("tap:id/search_adapter_root;wait:3000");
                 return;

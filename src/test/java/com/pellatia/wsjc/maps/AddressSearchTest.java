@@ -56,7 +56,7 @@ public class AddressSearchTest {
         host.run(AppHost.logIn(phone));
         assertEquals(MainHomeActivity.class, host.top().getClass());
         host.run("tap:text/我的;wait:1500;tap:id/iv_person_set;wait:1500;tap:id/rl_common_address;wait:1500;"
-                + "tap:id/rl_home;wait:1500");
+                + "tap:id/rl_home;see:id/txt_search_clear");
         assertEquals(SearchAddressActivity.class, host.top().getClass());
     }
 

@@ -55,12 +55,9 @@ public class SubdriveTripExtrasTest {
     public void theEndPointIsChangedFromTheTripsMoreMenu() throws Exception {
         StandinState.Order order = request(host, END_PHONE, "天河城");
         advanceTo(order, 12, "司机正在努力赶来");
-        host.run("tap:id/ll_function_more;wait:1000;tap:text/修改终点;wait:2500");
-        // the nearby list's answer may come after the search's and replace it: the place is typed again until it leads
-        for (int i = 0; i < 3 && !"广州塔南门".equals(host.textOf("id/tv_txt_item_search_location")); i++) {
-            host.run("type:id/main_search_edt_search_content=广州塔南门");
-            host.waitUntil(() -> "广州塔南门".equals(host.textOf("id/tv_txt_item_search_location")), 10000);
-        }
+        // the search page's history answer replaces the list when it comes: the place is typed once it is in
+        host.run("tap:id/ll_function_more;wait:1000;tap:text/修改终点;see:id/txt_search_clear;type:id/main_search_edt_search_content=广州塔南门");
+        host.waitUntil(() -> "广州塔南门".equals(host.textOf("id/tv_txt_item_search_location")), 10000);
         assertEquals("广州塔南门", host.textOf("id/tv_txt_item_search_location"));
         host.run("tap:id/search_adapter_root;wait:2500");
         // the confirm dialog names the place and the changes left (2 by data.json)
