@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 /**
  * The electric service answers in its own envelope (ElectricHttpResponse: data is JSON itself, see
@@ -166,6 +167,19 @@ public final class ElectricHandlers {
             }
             synchronized (this) {
                 return h.handle(req, rider).jsonData();
+            }
+        });
+    }
+
+    /**
+     * A path of the passenger gateway (host group "ecar", the passenger's own token) about the rider of that passenger:
+     * no data before he has logged in to the electric service.
+     */
+    private void passenger(Router r, String path, Function<Rider, JsonObject> answer) {
+        r.user("ecar", path, (req, user) -> {
+            synchronized (this) {
+                Rider rider = byPhone.get(user.phone);
+                return Reply.ok(rider == null ? null : answer.apply(rider));
             }
         });
     }
@@ -511,31 +525,10 @@ public final class ElectricHandlers {
             return Reply.ok(list);
         });
         // the personal centre's package card (ElectricPackageResp): swaps left of what the rider bought
-        rider(r, "/electricMotorcycle/app/userCenter/v2/getMyPackage", (req, rider) -> {
-            if (rider.packages.isEmpty()) {
-                return Reply.ok(null);
-            }
-            JsonObject p = rider.packages.get(rider.packages.size() - 1);
-            JsonObject o = new JsonObject();
-            o.addProperty("ruleName", p.get("ruleName").getAsString());
-            int swaps = 0;
-            for (JsonObject order : rider.orders) {
-                if (order.get("orderType").getAsInt() == 10 && order.get("orderStatusExt").getAsInt() == 40) {
-                    swaps++;
-                }
-            }
-            o.addProperty("exchangeBtyCount", rider.swapsLeft());
-            o.addProperty("monthBtyCount", swaps);
-            o.addProperty("allBtyCount", swaps);
-            o.addProperty("effectTimeEnd", p.get("effectTimeEnd").getAsString());
-            o.addProperty("ruleStatus", 1);
-            o.addProperty("userType", 1);
-            if (rider.battery != null) {
-                o.addProperty("batteryNo", rider.battery.get("batteryNo").getAsString());
-                o.addProperty("eAmount", rider.battery.get("eAmount").getAsInt());
-            }
-            return Reply.ok(o);
-        });
+        rider(r, "/electricMotorcycle/app/userCenter/v2/getMyPackage", (req, rider) -> Reply.ok(myPackage(rider)));
+        // the 我的 tab's e-bike card asks the passenger gateway for the same package and for the battery's notice
+        passenger(r, "/electricMotorcycle/app/userCenter/getMyPackage", ElectricHandlers::myPackage);
+        passenger(r, "/electricMotorcycle/app/userCenter/notice", this::notice);
 
         // ---- fault reports
         rider(r, "/electricMotorcycle/app/fault/escalation", (req, rider) -> {
@@ -1604,6 +1597,33 @@ public final class ElectricHandlers {
         return d;
     }
 
+    /** The rider's package card (ElectricPackageResp): the last package bought, the swaps left and done, his battery; null before any. */
+    private static JsonObject myPackage(Rider rider) {
+        if (rider.packages.isEmpty()) {
+            return null;
+        }
+        JsonObject p = rider.packages.get(rider.packages.size() - 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("ruleName", p.get("ruleName").getAsString());
+        int swaps = 0;
+        for (JsonObject order : rider.orders) {
+            if (order.get("orderType").getAsInt() == 10 && order.get("orderStatusExt").getAsInt() == 40) {
+                swaps++;
+            }
+        }
+        o.addProperty("exchangeBtyCount", rider.swapsLeft());
+        o.addProperty("monthBtyCount", swaps);
+        o.addProperty("allBtyCount", swaps);
+        o.addProperty("effectTimeEnd", p.get("effectTimeEnd").getAsString());
+        o.addProperty("ruleStatus", 1);
+        o.addProperty("userType", 1);
+        if (rider.battery != null) {
+            o.addProperty("batteryNo", rider.battery.get("batteryNo").getAsString());
+            o.addProperty("eAmount", rider.battery.get("eAmount").getAsInt());
+        }
+        return o;
+    }
+
     /** When the last of the rider's swap packages runs out (ms); 0 when he has bought none. */
     private static long packagesEnd(Rider rider) {
         long end = 0;
@@ -1632,6 +1652,22 @@ public final class ElectricHandlers {
         b.addProperty("noticeTemplate", "您的换电套餐已到期，已产生电池服务费%s，请尽快缴纳");
         b.add("noticePrice", due.get("payPrice"));
         return b;
+    }
+
+    /** The 我的 card's notice (ElectricNoticeResp): the service fee due on the rider's battery (type 3, as batteryNotice tells it), else none. */
+    private JsonObject notice(Rider rider) {
+        JsonObject b = batteryNotice(rider);
+        if (b == null || !b.has("noticeType")) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.add("type", b.get("noticeType"));
+        o.add("template", b.get("noticeTemplate"));
+        o.add("price", b.get("noticePrice"));
+        o.add("effectTimeEnd", b.get("effectTimeEnd"));
+        o.addProperty("havePackage", rider.swapsLeft() > 0);
+        o.addProperty("exchangeBtyCount", rider.swapsLeft());
+        return o;
     }
 
     /** A rent order as ElectricMonthPackageListResp reads it (payStatus 1 to pay, 3 paid). */

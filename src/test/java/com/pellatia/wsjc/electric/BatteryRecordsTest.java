@@ -21,6 +21,7 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricReturnBatteryAc
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.ElectricPackagePayActivity;
 import com.pellatia.standin.device.BrowserActivity;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -233,5 +234,9 @@ public class BatteryRecordsTest {
         host.run("back;back;wait:600;tap:id/electric_home_img_personal;wait:600;tap:id/ll_coupon");
         awaitText("换电套餐满100减20元");
         assertNull(host.find("text/换电套餐立减10元"));
+
+        // back on the home, 我的 shows the package bought on its e-bike card (asked of the passenger gateway)
+        host.run("back;wait:1000;back;wait:1000;back;wait:1500;tap:text/我的");
+        assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity && "剩余换电次数：30次".equals(host.textOf("id/tv_last_count")), 20000));
     }
 }
