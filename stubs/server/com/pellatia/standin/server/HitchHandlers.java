@@ -58,6 +58,8 @@ final class HitchHandlers {
 
     static final int PAY_BALANCE = 5;
     static final int PAY_SUCCESS_SYS_CODE = 300;
+    /** Minutes after an owner takes her request within which the passenger cancels without blame. */
+    static final int NO_DUTY_CANCEL_MINUTES = 3;
 
     /** Hitch profiles by user id. */
     private static final Map<String, JsonObject> profiles = new HashMap<>();
@@ -220,8 +222,8 @@ final class HitchHandlers {
                 l.add("satisfyInfo", labels);
             }
             l.add("list", labels);
-            l.addProperty("passengerNoDutyCancelTime", 3);
-            l.addProperty("driverNoDutyCancelTime", 3);
+            l.addProperty("passengerNoDutyCancelTime", NO_DUTY_CANCEL_MINUTES);
+            l.addProperty("driverNoDutyCancelTime", NO_DUTY_CANCEL_MINUTES);
             return Reply.ok(l);
         });
 
@@ -506,6 +508,57 @@ final class HitchHandlers {
             }
             state.finish(o, PASSENGER_CANCEL, "乘客已取消");
             return Reply.ok(null);
+        });
+
+        // Asked before a cancel (JudgeRemoveResp: the dialog's title and message): a passenger's
+        // (identityType 1) matched order, by its status, the owner who took it and how long ago he did;
+        // an owner's (2) trip still looking for passengers, by the passengers already on it.
+        r.user("hitch", "/carOrder/judgmentInfo/preCancelCheck", (req, user) -> {
+            JsonObject j = new JsonObject();
+            j.addProperty("orderId", req.param("orderId"));
+            if (req.intParam("identityType", 1) == 2) {
+                JsonObject trip = ownTrip(user, req.param("orderId"));
+                if (trip == null) {
+                    return Reply.fail(Reply.FAIL, "行程不存在");
+                }
+                int aboard = 0;
+                for (JsonElement e : passengersOf(state, StandinRequest.str(trip, "carOwnerOrderId"))) {
+                    aboard += intOf(e.getAsJsonObject(), "orderStatus", 0) > 0 ? 1 : 0;
+                }
+                j.addProperty("role", "车主");
+                j.addProperty("title", aboard == 0 ? "确定取消本次行程吗？" : "已有" + aboard + "位乘客同行，确定取消行程吗？");
+                j.addProperty("msg", aboard == 0 ? "行程尚无乘客同行，取消不计责" : "乘客已同行，取消将由您承担责任");
+                return Reply.ok(j);
+            }
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            if (o.status >= TRAVELING || o.status < 0) {
+                return Reply.fail(Reply.FAIL, "当前行程不可取消");
+            }
+            long minutes = (System.currentTimeMillis() - o.stepTime) / 60_000;
+            String name = o.status == WAITING ? "" : StandinRequest.str(owner(hitch, o), "nickname");
+            j.addProperty("role", "乘客");
+            if (o.status == WAITING) {
+                j.addProperty("title", "确定取消订单吗？");
+                j.addProperty("msg", "尚无车主接单，取消不计责");
+            } else if (o.status == TO_PREPAY) {
+                j.addProperty("title", name + "已接单，确定取消订单吗？");
+                j.addProperty("msg", minutes < NO_DUTY_CANCEL_MINUTES
+                        ? "车主接单" + NO_DUTY_CANCEL_MINUTES + "分钟内取消不计责，您还有" + (NO_DUTY_CANCEL_MINUTES - minutes) + "分钟"
+                        : "车主已接单" + minutes + "分钟，取消将由您承担责任");
+            } else if (o.status == ARRIVED) {
+                j.addProperty("title", name + "已到达您的上车点，确定取消订单吗？");
+                j.addProperty("msg", "车主已等候" + minutes + "分钟，取消将由您承担责任");
+            } else if (o.status == COMING) {
+                j.addProperty("title", name + "正在赶来，确定取消订单吗？");
+                j.addProperty("msg", "车主已出发" + minutes + "分钟，取消将由您承担责任");
+            } else {
+                j.addProperty("title", "您已付款，确定取消订单吗？");
+                j.addProperty("msg", "您已预付车费，" + name + "等待出发，取消将由您承担责任");
+            }
+            return Reply.ok(j);
         });
 
         // ---- pre-paying the fare

@@ -696,6 +696,19 @@ final class SubdriveHandlers {
             d.addProperty("lockTimeHour", 0);
             return Reply.ok(d);
         });
+        // The cancel screens' arrival estimate (EstDriverByStartResp, whole minutes; 0 unless a driver
+        // is coming), of an own or a partner-fleet order.
+        r.user(g, "/carOrder/estDriverByStartAdd", (req, user) -> {
+            StandinState.Order o = own(state, user, req.param("orderId"));
+            o = o == null ? eOwn(state, user, req.param("orderId")) : o;
+            if (o == null) {
+                return Reply.fail(Reply.FAIL, "订单不存在");
+            }
+            JsonObject now = coming(state, cfg, o);
+            JsonObject d = new JsonObject();
+            d.addProperty("duration", now == null ? 0 : (int) Math.ceil(now.get("seconds").getAsInt() / 60.0));
+            return Reply.ok(d);
+        });
         r.user(g, "/carOrder/carOwner/cancelOrder", (req, user) -> {
             StandinState.Order o = own(state, user, req.param("orderId"));
             if (o == null) {
@@ -790,7 +803,9 @@ final class SubdriveHandlers {
             ed.addProperty("channelEstMoney", intOf(info, "channelEstMoney"));
             List<StandinState.Step> steps = new ArrayList<>();
             steps.add(new StandinState.Step(E_SENDING, "正在派单", null, eStatus(E_SENDING), null));
-            steps.add(new StandinState.Step(E_ACCEPTED, "司机已接单", E_PUSH, eStatus(E_ACCEPTED), "acceptTime"));
+            JsonObject eAccepted = eStatus(E_ACCEPTED);
+            eAccepted.add("acceptedAt", acceptedAt(cfg, info.getAsJsonObject("startAddr")));
+            steps.add(new StandinState.Step(E_ACCEPTED, "司机已接单", E_PUSH, eAccepted, "acceptTime"));
             steps.add(new StandinState.Step(E_ARRIVED, "司机已就位", E_PUSH, eStatus(E_ARRIVED), "arriveTime"));
             steps.add(new StandinState.Step(E_TRAVELING, "行程中", E_PUSH, eStatus(E_TRAVELING), "getUpTime"));
             steps.add(new StandinState.Step(E_TO_PAY, "待付款", E_PUSH, eStatus(E_TO_PAY), "getOffTime"));
@@ -991,6 +1006,15 @@ final class SubdriveHandlers {
             // cancelling is free for data.json's freeCancelMinutes after the driver accepts
             long until = e.stepTime + p.get("freeCancelMinutes").getAsInt() * 60000L;
             d.addProperty("dutyCancelTime", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(until)));
+        }
+        // the coming driver, where he is now and how far from the start (metres)
+        JsonObject now = coming(state, cfg, e);
+        if (now != null) {
+            JsonObject at = new JsonObject();
+            at.add("lat", now.get("lat"));
+            at.add("lon", now.get("lon"));
+            at.addProperty("distance", String.valueOf(now.get("metres").getAsInt()));
+            d.add("driverPosition", at);
         }
         return d;
     }
@@ -1198,11 +1222,47 @@ final class SubdriveHandlers {
         if (StandinRequest.isEmpty(req.param("driverId"))) {
             steps.add(new StandinState.Step(SENDING, "正在派单", null, status(SENDING), null));
         }
-        steps.add(new StandinState.Step(ACCEPTED, "司机已接单", STATUS_PUSH, status(ACCEPTED), null));
+        JsonObject accepted = status(ACCEPTED);
+        accepted.add("acceptedAt", acceptedAt(cfg, start));
+        steps.add(new StandinState.Step(ACCEPTED, "司机已接单", STATUS_PUSH, accepted, null));
         steps.add(new StandinState.Step(ARRIVED, "司机已就位", STATUS_PUSH, status(ARRIVED), null));
         steps.add(new StandinState.Step(TRAVELING, "行程中", STATUS_PUSH, status(TRAVELING), null));
         steps.add(new StandinState.Step(TO_PAY, "待付款", STATUS_PUSH, status(TO_PAY), null));
         return state.placeOrder(orderId, user.userId, KIND, push, steps);
+    }
+
+    /** Where the driver who takes an order from this start accepts it: the nearest of data.json's nearbyDrivers. */
+    private static JsonObject acceptedAt(JsonObject cfg, JsonObject start) {
+        JsonObject nearest = null;
+        for (JsonElement e : cfg.getAsJsonArray("nearbyDrivers")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("lat", num(start, "lat") + e.getAsJsonObject().get("dLat").getAsDouble());
+            p.addProperty("lon", num(start, "lon") + e.getAsJsonObject().get("dLng").getAsDouble());
+            if (nearest == null || ExpressHandlers.meters(start, p) < ExpressHandlers.meters(start, nearest)) {
+                nearest = p;
+            }
+        }
+        return nearest;
+    }
+
+    /**
+     * The driver of an own (12) or partner-fleet (301) order coming to its start point (DriverTrack's
+     * position and what is left of the leg), or null unless one is: DriverTrack drives his leg as a
+     * coming driver's, from where he accepted, at data.json's subdrive speedMetersPerMinute (he comes
+     * on an e-scooter).
+     */
+    private static JsonObject coming(StandinState state, JsonObject cfg, StandinState.Order o) {
+        boolean partner = E_KIND.equals(o.kind);
+        if (o.status != (partner ? E_ACCEPTED : ACCEPTED) || !o.detail.has("acceptedAt")) {
+            return null;
+        }
+        JsonObject leg = new JsonObject();
+        leg.add("driverPosition", o.detail.get("acceptedAt"));
+        leg.add("startPoint", info(state, partner ? o.detail.get("ownOrderId").getAsString() : o.orderId).get("startAddr"));
+        StandinState.Order driving = new StandinState.Order(o.orderId, o.userId, ExpressHandlers.KIND_EXP, leg, o.steps);
+        driving.status = ExpressHandlers.DRIVER_COMING;
+        driving.stepTime = o.stepTime;
+        return DriverTrack.now(driving, cfg);
     }
 
     private static JsonObject status(int s) {

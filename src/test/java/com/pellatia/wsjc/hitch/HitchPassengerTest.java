@@ -158,6 +158,8 @@ public class HitchPassengerTest {
                 && host.find("id/tv_cancel").isShown(), 30000);
         host.run("wait:1500;tap:id/tv_cancel");
         host.waitUntil(() -> host.find("text/确定取消") != null, 20000);
+        // the backend's title (preCancelCheck), naming the owner who took it
+        assertNotNull(host.find("text/李先生已接单，确定取消订单吗？"));
         host.run("wait:1500;tap:text/确定取消");
         assertTrue(host.waitUntil(() -> order.status == -101, 20000));
         // the backend's cancel page opens; its button closes it

@@ -104,6 +104,8 @@ public class SubdrivePartnerTest {
         advance(e, "司机已接单");
         host.run("tap:id/ll_order_cancel");
         assertTrue(host.waitUntil(() -> host.top() instanceof ECancelOrderActivity, 20000));
+        // the tip: the stand-in's estimate of the driver coming from where he accepted
+        assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_tip")).matches("为您指派的司机预计[1-9]\\d*分钟即可到达，请再等一等"), 20000));
         host.run("wait:1000;tap:id/tv_cancel_confirm");
         // before the driver arrives: data.json's reasons for that
         assertTrue(host.waitUntil(() -> host.top() instanceof ECancelReasonActivity && host.find("text/司机太远了") != null, 20000));
