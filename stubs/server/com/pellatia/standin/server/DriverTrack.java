@@ -62,8 +62,8 @@ final class DriverTrack {
         return leg(o, from, to, driving, express);
     }
 
-    /** The leg from, to that the order's present step began: driven at the express speed, or stood at its start. */
-    private static JsonObject leg(StandinState.Order o, JsonObject from, JsonObject to, boolean driving, JsonObject express) {
+    /** The leg from, to that the order's present step began: driven at the speed given (speedMetersPerMinute), or stood at its start. */
+    static JsonObject leg(StandinState.Order o, JsonObject from, JsonObject to, boolean driving, JsonObject express) {
         long time = System.currentTimeMillis();
         double total = ExpressHandlers.meters(from, to);
         double speed = ExpressHandlers.doubleOf(express, "speedMetersPerMinute", 500);

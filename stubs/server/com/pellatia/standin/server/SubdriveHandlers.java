@@ -1246,23 +1246,17 @@ final class SubdriveHandlers {
     }
 
     /**
-     * The driver of an own (12) or partner-fleet (301) order coming to its start point (DriverTrack's
-     * position and what is left of the leg), or null unless one is: DriverTrack drives his leg as a
-     * coming driver's, from where he accepted, at data.json's subdrive speedMetersPerMinute (he comes
-     * on an e-scooter).
+     * The driver of an own (12) or partner-fleet (301) order coming to its start point (his position and
+     * what is left of the leg, as DriverTrack drives it), or null unless one is: from where he accepted,
+     * at data.json's subdrive speedMetersPerMinute (he comes on an e-scooter).
      */
     private static JsonObject coming(StandinState state, JsonObject cfg, StandinState.Order o) {
         boolean partner = E_KIND.equals(o.kind);
         if (o.status != (partner ? E_ACCEPTED : ACCEPTED) || !o.detail.has("acceptedAt")) {
             return null;
         }
-        JsonObject leg = new JsonObject();
-        leg.add("driverPosition", o.detail.get("acceptedAt"));
-        leg.add("startPoint", info(state, partner ? o.detail.get("ownOrderId").getAsString() : o.orderId).get("startAddr"));
-        StandinState.Order driving = new StandinState.Order(o.orderId, o.userId, ExpressHandlers.KIND_EXP, leg, o.steps);
-        driving.status = ExpressHandlers.DRIVER_COMING;
-        driving.stepTime = o.stepTime;
-        return DriverTrack.now(driving, cfg);
+        JsonObject start = info(state, partner ? o.detail.get("ownOrderId").getAsString() : o.orderId).getAsJsonObject("startAddr");
+        return DriverTrack.leg(o, o.detail.getAsJsonObject("acceptedAt"), start, true, cfg);
     }
 
     private static JsonObject status(int s) {
