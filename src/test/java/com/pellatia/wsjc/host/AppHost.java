@@ -101,14 +101,23 @@ public class AppHost {
             return;
         }
         try {
-            // the main looper was emptied between the tests: the layout passes those windows had scheduled went with it
+            // the main looper was emptied between the tests: the layout passes those windows had scheduled went with it (their
+            // window manager is the one of the test before, which a new test replaces)
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Field roots = global.getDeclaredField("mRoots");
             roots.setAccessible(true);
+            Field manager = Class.forName("android.view.WindowManagerImpl").getDeclaredField("mGlobal");
+            manager.setAccessible(true);
             Field scheduled = Class.forName("android.view.ViewRootImpl").getDeclaredField("mTraversalScheduled");
             scheduled.setAccessible(true);
-            for (Object root : new ArrayList<>((List<?>) roots.get(global.getMethod("getInstance").invoke(null)))) {
-                scheduled.setBoolean(root, false);
+            java.util.Set<Object> globals = new java.util.HashSet<>();
+            for (ActivityController<? extends Activity> c : previous.stack) {
+                globals.add(manager.get(c.get().getWindowManager()));
+            }
+            for (Object g : globals) {
+                for (Object root : new ArrayList<>((List<?>) roots.get(g))) {
+                    scheduled.setBoolean(root, false);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
