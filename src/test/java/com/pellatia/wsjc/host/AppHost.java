@@ -189,6 +189,10 @@ public class AppHost {
         java.lang.reflect.Field value = panel.getClass().getDeclaredField("_value");
         value.setAccessible(true);
         value.set(panel, new com.pellatia.wsjc.security.center.mvp.ui.fragment.SecurityCenterFragment());
+        // and the panel an earlier test's screen showed, whose screen has gone without dismissing it, is none to dismiss
+        java.lang.reflect.Field shown = com.pellatia.passenger_adapter.middlebusiness.manager.SecurityMiddleHelper.class.getDeclaredField("secCenterPopup");
+        shown.setAccessible(true);
+        shown.set(com.pellatia.passenger_adapter.middlebusiness.BusinessMiddleHelper.getInstance().getSecurityHelper(), null);
         leaveEventBus();
         // nor the location updates an earlier process asked for: their ticks went with its main looper, and the app asks
         // again only once none are asked for; the next fix is the first again
