@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The security centre (SecurityCenterFragment, SecurityToolsActivity, SecurityColumnActivity) reads
  * its tools and columns from data.json's "security" section; a tool of type 2 (emergency contacts)
- * is open once the user has a contact. One-tap help (submitAssistOrder) opens a help order per user
+ * is open once the user has a contact, one of type 5 (trip recording) once the user has authorised it on the
+ * tool's page (POST /securitycenter/record/authorize). One-tap help (submitAssistOrder) opens a help order per user
  * with the hotline of data.json's servicePhones; while it is open the app's AlarmService reports
  * the position (reportPosit), kept on the order, and queryOrderStatus answers its status (1);
  * {@code POST /__standin/security/assist/finish {phone}} closes it (status 3), after which the next
@@ -85,36 +86,56 @@ public final class SecurityHandlers {
         return s;
     }
 
+    /** Users who authorised trip recording (the recording tool, moduleType 5, is open for them). */
+    private static final java.util.Set<String> RECORD_AUTHORISED = ConcurrentHashMap.newKeySet();
+
+    /** The centre's tools (open as far as this user has set them up), columns and top pictures. */
+    private static JsonObject home(StandinData data, StandinState.User user) {
+        JsonObject security = data.object("security");
+        JsonObject home = new JsonObject();
+        JsonArray tools = new JsonArray();
+        for (JsonElement e : security.getAsJsonArray("securitytoolList")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            if (t.get("moduleType").getAsInt() == 2) {
+                synchronized (user) {
+                    t.addProperty("isOpen", user.contacts.isEmpty() ? 0 : 1);
+                }
+            } else if (t.get("moduleType").getAsInt() == 1) {
+                RealName n = REAL_NAMES.get(user.userId);
+                t.addProperty("isOpen", n != null && n.faceStatus == 1 ? 1 : 0);
+                t.addProperty("showTitle", n != null && n.faceStatus == 1 ? "已认证" : "未认证");
+            } else if (t.get("moduleType").getAsInt() == 5 && RECORD_AUTHORISED.contains(user.userId)) {
+                t.addProperty("isOpen", 1);
+                t.addProperty("showTitle", "已开启");
+            }
+            tools.add(t);
+        }
+        home.add("securitytoolList", tools);
+        home.add("specialcolList", security.getAsJsonArray("specialcolList"));
+        home.add("globalDisplayConf", security.get("globalDisplayConf"));
+        return home;
+    }
+
     static void register(Router r, StandinState state, StandinData data) {
         // A new backend starts with no help orders nor real-name records (user ids start again with it).
         ASSISTS.clear();
         REAL_NAMES.clear();
+        RECORD_AUTHORISED.clear();
         OCR_ORDERS.clear();
         FACE_IDS.clear();
         JsonArray phones = data.array("servicePhones");
         String hotLine = phones != null && phones.size() > 0 ? phones.get(0).getAsString() : "";
 
-        r.user("/securitycenter/securityconfig/homeInfo", (req, user) -> {
-            JsonObject security = data.object("security");
-            JsonObject home = new JsonObject();
-            JsonArray tools = new JsonArray();
-            for (JsonElement e : security.getAsJsonArray("securitytoolList")) {
-                JsonObject t = e.getAsJsonObject().deepCopy();
-                if (t.get("moduleType").getAsInt() == 2) {
-                    synchronized (user) {
-                        t.addProperty("isOpen", user.contacts.isEmpty() ? 0 : 1);
-                    }
-                } else if (t.get("moduleType").getAsInt() == 1) {
-                    RealName n = REAL_NAMES.get(user.userId);
-                    t.addProperty("isOpen", n != null && n.faceStatus == 1 ? 1 : 0);
-                    t.addProperty("showTitle", n != null && n.faceStatus == 1 ? "已认证" : "未认证");
-                }
-                tools.add(t);
-            }
-            home.add("securitytoolList", tools);
-            home.add("specialcolList", security.getAsJsonArray("specialcolList"));
-            home.add("globalDisplayConf", security.get("globalDisplayConf"));
-            return Reply.ok(home);
+        // The centre's home; the security-centre gateway's getSecurityCenter (the designated-driving
+        // home's recording banner, SecurityCenterResp) answers the same.
+        r.user("/securitycenter/securityconfig/homeInfo", (req, user) -> Reply.ok(home(data, user)));
+        r.user("/securityCenter/getSecurityCenter", (req, user) -> Reply.ok(home(data, user)));
+
+        // The recording authorisation page's 同意并授权 (web/security/record.html, the recording tool's appJumpPath).
+        r.user("/securitycenter/record/authorize", (req, user) -> {
+            RECORD_AUTHORISED.add(user.userId);
+            StandinServer.log("[security] trip recording authorised by " + user.phone);
+            return Reply.ok(null);
         });
 
         // A page of the columns (SecurityColumnResp): those after the sort the app sends (the last

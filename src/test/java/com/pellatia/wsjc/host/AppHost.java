@@ -62,7 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code standin:<path>[?key=value&...]} a stand-in admin path, e.g. {@code standin:/__standin/user/expire?phone=...};</li>
  * <li>{@code advance:<orderId>} or {@code advance:last}: the stand-in moves the order on and pushes the step's message;</li>
  * <li>{@code set:<system property>=<value>}, e.g. the picture that the scanner's camera stand-in shows;</li>
- * <li>{@code page:<element id>} a tap in the stand-in's page that the top web view shows (its onclick calls a JS bridge);</li>
+ * <li>{@code page:<element id>} a tap in the stand-in's page that the top web view shows (its onclick calls a JS bridge;
+ * in a form that posts, the form goes to the stand-in first, with the page address's query);</li>
  * <li>{@code broadcast:<action>} a system broadcast, e.g. {@code android.intent.action.SCREEN_OFF}.</li>
  * </ul>
  */
@@ -569,10 +570,17 @@ public class AppHost {
             url = (String) config.getClass().getMethod("getWebUrl").invoke(config);
         }
         byte[] page = url == null ? null : com.pellatia.standin.server.WebPages.find("GET", Uri.parse(url).getPath());
+        String html = page == null ? "" : new String(page, StandardCharsets.UTF_8);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("id=\"" + java.util.regex.Pattern.quote(id)
-                + "\"[^>]*onclick=\"(\\w+)\\.(\\w+)\\(([^)]*)\\)").matcher(page == null ? "" : new String(page, StandardCharsets.UTF_8));
+                + "\"[^>]*onclick=\"(\\w+)\\.(\\w+)\\(([^)]*)\\)").matcher(html);
         if (!m.find()) {
             throw new IllegalStateException("no element " + id + " calling the app in the page " + url);
+        }
+        // a button of a form (method post) also posts it to the page's backend, with what the page's address carries (its token)
+        int form = html.lastIndexOf("<form", m.start());
+        java.util.regex.Matcher action = java.util.regex.Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(html);
+        if (form >= 0 && html.indexOf("</form>", form) > m.start() && action.find(form) && action.start() == form) {
+            StandinServer.shared().call(action.group(1), Uri.parse(url).getEncodedQuery(), "");
         }
         Object bridge = shadowOf(web).getJavascriptInterface(m.group(1));
         List<String> args = new ArrayList<>();

@@ -8,6 +8,7 @@ import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.subdrive.mvp.ui.activity.SubdriveActivity;
+import com.pellatia.wsjc.subdrive.mvp.ui.activity.SubdriveHomeActivity;
 import com.pellatia.wsjc.subdrive.mvp.ui.activity.SubdriveRunningOrderActivity;
 import com.pellatia.wsjc.subdrive.mvp.ui.activity.complain.SubComplainActivity;
 
@@ -32,7 +33,13 @@ public class SubdriveTest {
     static final String PAY_PHONE = "13800138807";
     static final String COMPLAIN_PHONE = "13800138809";
     static final String LIST_PHONE = "13800138811";
-    static final String REQUEST = ";tap:text/代驾;wait:3000";
+    /**
+     * A new user authorises trip recording before his first request: the home's banner (it waits for it to show) opens the
+     * security centre's page, whose 同意并授权 tells the stand-in and the app.
+     */
+    public static final String AUTHORISE = ";tap:id/ll_top_notification_broadcast;wait:1500;page:agree;wait:1000";
+    /** Designated driving opened from the home grid, trip recording authorised. */
+    public static final String REQUEST = ";tap:text/代驾;wait:3000" + AUTHORISE;
 
     /** Logs in, opens designated driving from the grid and calls a driver to the place (see {@link #call}): returns the placed order. */
     static StandinState.Order request(AppHost host, String phone, String place) throws Exception {
@@ -92,7 +99,10 @@ public class SubdriveTest {
 
     @Test
     public void aRequestFromTheHomeGridIsPlacedAndDispatched() throws Exception {
-        request(host, PHONE, "天河城");
+        host.run(AppHost.logIn(PHONE) + REQUEST);
+        // the banner showed for the new user (REQUEST tapped it); authorised on its page, the home shows it no more
+        assertTrue(host.waitUntil(() -> host.top() instanceof SubdriveHomeActivity && host.find("id/ll_top_notification_broadcast") == null, 20000));
+        call(host, PHONE, "天河城");
         host.waitUntil(() -> lastSubdriveOrder(PHONE) != null && host.top() instanceof SubdriveActivity, 30000);
         StandinState.Order order = lastSubdriveOrder(PHONE);
         assertNotNull(order);

@@ -13,6 +13,7 @@ import com.pellatia.wsjc.host.AppHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
+import com.pellatia.wsjc.subdrive.SubdriveTest;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.BaoGanAccountActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletActivity;
 import com.pellatia.wsjc.wallet.mvp.ui.activity.WalletBindBankActivity;
@@ -366,7 +367,7 @@ public class WalletTest {
 
     /** A designated drive to 天河城 from the home grid, driven to its end and paid from the balance. */
     private StandinState.Order paidDesignatedDrive(String phone) throws Exception {
-        host.run(AppHost.logIn(phone) + ";tap:text/代驾;wait:3000");
+        host.run(AppHost.logIn(phone) + SubdriveTest.REQUEST);
         StandinState state = StandinServer.shared().getState();
         host.searchEnd("天河城");
         host.waitUntil(() -> host.dump().contains("全程"), 30000);

@@ -256,6 +256,8 @@ public class SubdriveHomeActivity extends BasePassengerActivity<BasePassengerMod
     }
 
     private void initSecurityCenter() {
+        // paired with clearSecurityCenter's removal: the recording authorisation page tells this screen (onRecordAuthSuccess)
+        BusinessMiddleHelper.getInstance().getSecurityHelper().addCurrentAllListener(this);
         BusinessMiddleHelper.getInstance().getSecurityHelper().getSosStatus(getApplicationContext(), this);
     }
 

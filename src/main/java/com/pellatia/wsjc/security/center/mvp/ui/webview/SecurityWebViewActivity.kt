@@ -13,6 +13,12 @@ import com.pellatia.wsjc.security.center.mvp.presenter.SecurityPresenter
  */
 class SecurityWebViewActivity : BaseWebViewActivity<BasePassengerModel, SecurityPresenter>(), IWebCallback<String> {
 
+    override fun initDatas() {
+        super.initDatas()
+        // Opened by its link (wsjc://securitycenter/webview?url=..., the recording authorisation) the address is the link's.
+        if (mWebUrl == null) mWebUrl = urlFormLink
+    }
+
     override fun initView() {
         super.initView()
         setWebCallback(this)
