@@ -1,6 +1,5 @@
 package com.pellatia.wsjc.subdrive;
 
-import static com.pellatia.wsjc.subdrive.SubdriveTest.AUTHORISE;
 import static com.pellatia.wsjc.subdrive.SubdriveTest.lastSubdriveOrder;
 import static com.pellatia.wsjc.subdrive.SubdriveTest.request;
 import static org.junit.Assert.assertEquals;
@@ -133,7 +132,7 @@ public class SubdriveTripExtrasTest {
 
     @Test
     public void aDriversCodeBooksThatDriverAtOnce() throws Exception {
-        host.run(AppHost.logIn(CODE_PHONE) + ";set:wsjc.scan.image=src/test/resources/scan/subdrive-dj1001.png;tap:id/main_ll_top_QRCode" + AUTHORISE);
+        host.run(AppHost.logIn(CODE_PHONE) + ";set:wsjc.scan.image=src/test/resources/scan/subdrive-dj1001.png;tap:id/main_ll_top_QRCode");
         assertTrue(host.waitUntil(() -> host.dump().contains("陈师傅"), 30000));
         host.searchEnd("天河城");
         host.waitUntil(() -> host.dump().contains("全程"), 30000);
