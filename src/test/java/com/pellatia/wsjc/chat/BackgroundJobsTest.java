@@ -147,14 +147,17 @@ public class BackgroundJobsTest {
     @Test
     public void thePushTokenIsReported() throws Exception {
         host.run(START);
-        JsonArray tokens = awaitJobs("pushTokens");
-        // this install's token (the push stand-in keeps it in its preferences), on the other-brands channel
-        String token = host.app().getSharedPreferences("tuiofflinepush", 0).getString("token", null);
-        assertNotNull(token);
+        // this install's token (the push stand-in keeps it in its preferences), on the other-brands channel; the stand-in
+        // also holds the tokens of the installs of this class's earlier tests
         JsonObject reg = null;
-        for (JsonElement e : tokens) {
-            if (token.equals(e.getAsJsonObject().get("regId").getAsString())) {
-                reg = e.getAsJsonObject();
+        for (int i = 0; i < 400 && reg == null; i++) {
+            host.idle(100);
+            host.settle();
+            String token = host.app().getSharedPreferences("tuiofflinepush", 0).getString("token", null);
+            for (JsonElement e : jobs().getAsJsonArray("pushTokens")) {
+                if (e.getAsJsonObject().get("regId").getAsString().equals(token)) {
+                    reg = e.getAsJsonObject();
+                }
             }
         }
         assertNotNull("the token reached the stand-in", reg);
