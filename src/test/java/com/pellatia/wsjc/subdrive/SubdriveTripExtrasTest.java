@@ -115,6 +115,8 @@ public class SubdriveTripExtrasTest {
     public void theBestCouponIsTakenOffOnThePayScreenAndUsedOnce() throws Exception {
         // 广州南站 is over the coupon's 50 元 minimum
         StandinState.Order order = request(host, COUPON_PHONE, "广州南站");
+        // the trip screen has read the trip step before the bill's comes: a later answer for it would hide the pay screen
+        advanceTo(order, 16, "行程中");
         advanceTo(order, 18, null);
         assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_confirm_pay")).startsWith("确认支付"), 20000));
         host.run("tap:id/cl_pay_money;wait:500");
