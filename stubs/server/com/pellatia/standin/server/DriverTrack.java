@@ -62,11 +62,11 @@ final class DriverTrack {
         return leg(o, from, to, driving, express);
     }
 
-    /** The leg from, to that the order's present step began: driven at the speed given (speedMetersPerMinute), or stood at its start. */
-    static JsonObject leg(StandinState.Order o, JsonObject from, JsonObject to, boolean driving, JsonObject express) {
+    /** The leg from, to that the order's present step began: driven at its service's speedMetersPerMinute, or stood at its start. */
+    static JsonObject leg(StandinState.Order o, JsonObject from, JsonObject to, boolean driving, JsonObject service) {
         long time = System.currentTimeMillis();
         double total = ExpressHandlers.meters(from, to);
-        double speed = ExpressHandlers.doubleOf(express, "speedMetersPerMinute", 500);
+        double speed = ExpressHandlers.doubleOf(service, "speedMetersPerMinute", 500);
         double done = driving ? Math.min(total, speed * (time - o.stepTime) / 60_000.0) : 0;
         double f = total <= 0 ? 1 : done / total;
         double fromLat = from.get("lat").getAsDouble();
