@@ -199,14 +199,14 @@ public class MainProcessUtils {
             } else {
                 Log.e("WSPush", "isMainProcessPro get getRunningAppProcesses null");
                 // This fallback runs only when the process list is null. It matches a service in
-                // our pid by package name, not by process name.
+                // our pid whose process name equals the package name.
                 List<ActivityManager.RunningServiceInfo> runningServices = am.getRunningServices(Integer.MAX_VALUE);
                 if (runningServices == null) {
                     Log.e("WSPush", "isMainProcessPro get getRunningServices null");
                     return false;
                 } else {
                     for (ActivityManager.RunningServiceInfo info : runningServices) {
-                        if ((info.pid == pid) && packageName.equals(info.service.getPackageName())) {
+                        if ((info.pid == pid) && packageName.equals(info.process)) {
                             return true;
                         }
                     }
