@@ -166,10 +166,14 @@ public class CustomerServiceManager {
                             }
 
                             @Override
-                            public void onLoadCleared(Drawable placeholder) {
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 if (listener != null) {
                                     listener.onLoadFailed();
                                 }
+                            }
+
+                            @Override
+                            public void onLoadCleared(Drawable placeholder) {
                             }
                         });
             }
