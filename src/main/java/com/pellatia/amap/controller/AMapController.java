@@ -80,6 +80,7 @@ public class AMapController {
         // A null array returns at once and keeps the earlier parameter list.
         if (null == ms) return;
         this.parameter = ms;
+        getBaseMapDelegate();
 
         for (MapDelegate m : ms) {
             switch (m) {
