@@ -261,11 +261,11 @@ public class BubbleController implements AbsBubbleController, HandlerUtils.OnRec
 
             // -1 means no value, so dis and time keep their earlier text, starting from "0.1" and
             // "1".
-            if (entity.getRemainingDistance() != -1) {
+            if (entity != null && entity.getRemainingDistance() != -1) {
                 disStr = StandardDataUtils.standardDistance(2, entity.getRemainingDistance());
                 dis = disStr;
             }
-            if (entity.getEstimatedTime() != -1) {
+            if (entity != null && entity.getEstimatedTime() != -1) {
                 timeStr = StandardDataUtils.standardTime(3, (int) entity.getEstimatedTime(), true);
                 // Adds "分钟" when it is missing, so the length-2 span bounds below always skip a
                 // two-character unit.
