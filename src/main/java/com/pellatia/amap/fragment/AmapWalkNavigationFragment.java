@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -90,6 +91,7 @@ public class AmapWalkNavigationFragment extends Fragment implements AMapNaviList
         } catch (AMapException e) {
             e.printStackTrace();
             LogUtil.d("onCreateView==error：" + e.getErrorMessage());
+            Toast.makeText(inflater.getContext(), e.getErrorMessage(), Toast.LENGTH_LONG).show();
         }
         return view;
     }
