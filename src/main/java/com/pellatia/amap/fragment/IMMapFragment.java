@@ -155,10 +155,13 @@ public class IMMapFragment extends BaseMapFragment<WSGDMapView, AMap> implements
     @Override//地图拖动结束
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // calculateLineDistance is in metres. A stop 3 m from the last queried position sends no
-        // query and leaves the flag untouched.
+        // query and sets the flag back to true.
         if (lastCamera != null) {
             float dis = AMapUtils.calculateLineDistance(cameraPosition.target,lastCamera.target);
-            if (dis < 5) return;//避免相同位置重复请求
+            if (dis < 5) {
+                isRegeocodeQuery = true;
+                return;//避免相同位置重复请求
+            }
         }
         // lastCamera is not updated on a suppressed move, so the next distance check still
         // compares against the last position that was actually queried.
