@@ -411,6 +411,9 @@ public class AmapFenceManager {
      * isInsideLocationRange.
      */
     public void drawLocationRange(LatLng latLng,int radius){
+        if (LocationRangeCircle != null){
+            LocationRangeCircle.remove();
+        }
         CircleOptions circleOptions = new CircleOptions();
         circleOptions.center(latLng).radius(radius)//半径
                 .fillColor(Color.parseColor("#1A4168DF"))//内部颜色
