@@ -88,6 +88,13 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
         // Only one listener is kept. Each request replaces it, so the answer to an earlier query
         // still pending is delivered to the newest listener.
         this.iRegeocodeCallBack = iRegeocodeCallBack;
+        if (geocoderSearch == null) {
+            initGeocodeSearch(MapManagerUtils.getInstance().getContext());
+        }
+        if (geocoderSearch == null) {
+            setGrcodeSearchData(null);
+            return;
+        }
         GeocodeQuery query = new GeocodeQuery(address, city);
         geocoderSearch.getFromLocationNameAsyn(query);
     }
@@ -118,6 +125,13 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
         }
         this.iRegeocodeCallBack = iRegeocodeCallBack;
         //点 坐标点（经纬度数据）
+        if (geocoderSearch == null) {
+            initGeocodeSearch(MapManagerUtils.getInstance().getContext());
+        }
+        if (geocoderSearch == null) {
+            setRegeocodeSearchedData(null);
+            return;
+        }
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(lat, lon), 500, GeocodeSearch.AMAP);
         query.setExtensions("all");
         geocoderSearch.getFromLocationAsyn(query);
