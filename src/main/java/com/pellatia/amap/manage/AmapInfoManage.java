@@ -278,6 +278,9 @@ public class AmapInfoManage extends MapInfoManageCommon {
                 pois = pois.subList(0, 10);
             }
             for (PoiItem poi : pois) {
+                if (poi.getLatLonPoint() == null) {
+                    continue;
+                }
                 MapGeocoderEntity entity = new MapGeocoderEntity();
                 entity.setStartLat(poi.getLatLonPoint().getLatitude());//经纬度
                 entity.setStartLon(poi.getLatLonPoint().getLongitude());
@@ -310,7 +313,7 @@ public class AmapInfoManage extends MapInfoManageCommon {
         //计算中心点距离
         float mDistance = aoiCenterPoint.getAoiCenterPoint() != null ?
                 AMapUtils.calculateLineDistance(new LatLng(aoiCenterPoint.getAoiCenterPoint().getLatitude(),
-                        aoiCenterPoint.getAoiCenterPoint().getLongitude()), new LatLng(latitude, longitude)) : 0;
+                        aoiCenterPoint.getAoiCenterPoint().getLongitude()), new LatLng(latitude, longitude)) : Float.MAX_VALUE;
         // Only the first 6 AOIs are compared. The first one is compared with itself, which has no
         // effect.
         if (aoiItems.size() > 6) {
