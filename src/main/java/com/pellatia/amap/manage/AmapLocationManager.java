@@ -57,8 +57,8 @@ public class AmapLocationManager {
         @Override
         public void onLocationChanged(AMapLocation aLocation) {
             // A fix is dropped, and the previous location kept, when it is null or when its
-            // latitude or longitude is zero or negative.
-            if (aLocation == null || aLocation.getLatitude() <= 0 || aLocation.getLongitude() <= 0) {
+            // latitude or longitude is zero or negative and its error code is not 10.
+            if (aLocation == null || (aLocation.getErrorCode() != 10 && (aLocation.getLatitude() <= 0 || aLocation.getLongitude() <= 0))) {
                 Log.i(TAG, "amapLocation has exception errorCode:" + (aLocation == null ? "amapLocation=null " : aLocation.getErrorCode()));
                 return;
             }
