@@ -62,6 +62,10 @@ public class AmapPoiSearchManage extends PoiSearchManagerCommon implements
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            if (this.callBack != null) {
+                this.callBack.poiSearchedInfo(new ArrayList<MapPoiMsgEntity>());
+                this.callBack = null;
+            }
         }
     }
 
@@ -72,7 +76,14 @@ public class AmapPoiSearchManage extends PoiSearchManagerCommon implements
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        LogUtil.w("amap onPoiSearched", "  code: " + i + "   poiResult:" + poiResult.toString());
+        LogUtil.w("amap onPoiSearched", "  code: " + i + "   poiResult:" + poiResult);
+        if (i != 1000 || poiResult == null) {
+            if (callBack != null) {
+                callBack.poiSearchedInfo(new ArrayList<MapPoiMsgEntity>());
+                callBack = null;
+            }
+            return;
+        }
 
         // The same list instance is handed to every listener, so the next search clears what an
         // earlier caller received.
@@ -290,8 +301,8 @@ public class AmapPoiSearchManage extends PoiSearchManagerCommon implements
             // onPoiSearched is reported to the listener as a failure.
             poiSearch.searchPOIIdAsyn(poiId);
         } catch (AMapException e) {
-            // Unlike queryPoiSearch, which only logs the exception, this rethrows it unchecked to
-            // the caller.
+            // Unlike queryPoiSearch, which reports an empty result to its listener, this rethrows it
+            // unchecked to the caller.
             throw new RuntimeException(e);
         }
     }
