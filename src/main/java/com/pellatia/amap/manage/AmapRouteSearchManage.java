@@ -159,9 +159,9 @@ public class AmapRouteSearchManage implements RouteSearch.OnRouteSearchListener 
                     routePlanningStrategy, wayPoints, null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参是路途中经过的必经点，第四个表示避让区域，第五个表示避让道路
             routeSearch.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
         } catch (AMapException e) {
-            // The exception is only printed. No driveRouteInfo callback fires for this request, so
-            // a caller waiting on it gets nothing.
+            // The exception is printed and reported as a failed search through driveRouteInfo.
             e.printStackTrace();
+            onDriveRouteSearched(null, e.getErrorCode());
         }
     }
 
@@ -186,6 +186,7 @@ public class AmapRouteSearchManage implements RouteSearch.OnRouteSearchListener 
             routeSearch.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
         } catch (AMapException e) {
             e.printStackTrace();
+            onDriveRouteSearched(null, e.getErrorCode());
         }
     }
 
