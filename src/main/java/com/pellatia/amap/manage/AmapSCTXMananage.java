@@ -206,6 +206,10 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter, PassengerR
             // Removes every overlay on the map, including markers held in fields of this class,
             // before the route overlay is drawn.
             aMap.clear();
+            mainOrderEndMarker = null;
+            mainOrderEndMarkerTv = null;
+            sctxPolyline = null;
+            drivenPolyline = null;
             if (mapBean.getSctxBean().isCarsharing()) {
                 // Carsharing orders pass 1 with a UserInfo built from pOrderId. Other orders pass
                 // 0 and no user info.
@@ -339,6 +343,7 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter, PassengerR
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+                orderDestroy();
             }
         }
     }
@@ -604,7 +609,7 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter, PassengerR
             }
         }
         LogUtil.i("===>" + (mapBean != null) + "===>" + (mapBean.getSctxBean() != null) + "===>" +
-                (mapBean.getSctxBean().getSctxMsgInterface() != null));
+                (mapBean.getSctxBean() != null && mapBean.getSctxBean().getSctxMsgInterface() != null));
         if (mapBean != null && mapBean.getSctxBean() != null && mapBean.getSctxBean().getSctxMsgInterface() != null) {
             mapBean.getSctxBean().getSctxMsgInterface().stcxMsgListener(sctxMsgEntity);
         }
@@ -786,7 +791,7 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter, PassengerR
                 smoothMarker.getMarker().showInfoWindow();
             }
             // 地图视野包含路线起点和终点
-            LatLngBounds latLngBounds = new LatLngBounds(currentLatLng, sctxPolyline.getPoints().get(sctxPolyline.getPoints().size() - 1));
+            LatLngBounds latLngBounds = new LatLngBounds.Builder().include(currentLatLng).include(sctxPolyline.getPoints().get(sctxPolyline.getPoints().size() - 1)).build();
             // Fits the first and last route points with 50 px padding.
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
         } catch (Exception e) {
@@ -821,8 +826,12 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter, PassengerR
                         // Finds the polyline vertex nearest the car. The driven line runs from the
                         // start to that vertex, and its last point is replaced by the car
                         // position.
-                        int nearestIndex = findNearestIndex(sctxPolyline.getPoints(), currentLatLng);
-                        List<LatLng> trimmedPoints = buildDrivenPoints(sctxPolyline.getPoints(), nearestIndex, currentLatLng);
+                        if (sctxPolyline == null) {
+                            return;
+                        }
+                        LatLng carLatLng = smoothMarker.getPosition();
+                        int nearestIndex = findNearestIndex(sctxPolyline.getPoints(), carLatLng);
+                        List<LatLng> trimmedPoints = buildDrivenPoints(sctxPolyline.getPoints(), nearestIndex, carLatLng);
                         List<LatLng> subPoiList = sctxPolyline.getPoints().subList(nearestIndex, sctxPolyline.getPoints().size());
                         // The camera is refit at most once every 15 s, and only while more than 30
                         // route points lie ahead. startTime starts at 0, so the first eligible
