@@ -535,7 +535,8 @@ public class AmapUtils implements SCTXRouteStatusChange {
     public void showSubDriveMarkOnMap(List<LatLng> latLngList, AMap mAmap) {
         removeSubDriveMark();
         for (LatLng latLng : latLngList) {
-            Marker subMoveMarker = addMarkOnMap(latLng, R.mipmap.car_sub_drive, "subDriveMark", 0, null, mAmap);
+            Marker subMoveMarker = addMarkOnMap(latLng, R.mipmap.car_sub_drive, "subDriveMarkPending", 0, null, mAmap);
+            subMoveMarker.setTitle("subDriveMark");
             mSubDriveMarkerList.add(subMoveMarker);
         }
     }
@@ -758,7 +759,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
     @Override
     public void onRouteStatusChange(final int statusType, final float time, final long elivatedTime, final float distance, final long estimatedTime) {
         this.estimatedTime = estimatedTime;
-        if (mapBean.isShowCityLineEndMarker()) {
+        if (mapBean != null && mapBean.isShowCityLineEndMarker()) {
             LatLng endLatLng = AmapUtils.getLatLon(mapBean.getEndPoint().getLat(), mapBean.getEndPoint().getLon());
             String distanceStr = StandardDataUtils.standardDistance(1, distance);
             String timeStr = StandardDataUtils.standardTime(1, (int) estimatedTime, true);
@@ -834,6 +835,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
     public void scaleCircle(Circle circle) {
         // start is shared with the running CircleTask. Resetting it here restarts the pulse from
         // the base radius.
+        stopTask();
         start = SystemClock.uptimeMillis();
         mTimerTask = new CircleTask(circle, 1000);
         mTimer = new Timer();
