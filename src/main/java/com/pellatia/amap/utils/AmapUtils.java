@@ -78,6 +78,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
     private BaseMarker endPoiMakerView;
     private BaseMarker startPoiMakerView;
     EndBottomMarker endBottomMarker;
+    private Marker endBottomPoiMarker;
     EndCityLineMarker endCityLineMarker;
     private List<Marker> mSubDriveMarkerList = new ArrayList<>();
     private String changeEndAddressmapBean;
@@ -597,11 +598,15 @@ public class AmapUtils implements SCTXRouteStatusChange {
             }
             LatLng endLatLng = AmapUtils.getLatLon(mapBean.getEndPoint().getLat(), mapBean.getEndPoint().getLon());
 
+            if (endBottomPoiMarker != null) {
+                endBottomPoiMarker.remove();
+            }
             endBottomMarker = new EndBottomMarker(context, mAmap);
             String distance = StandardDataUtils.standardDistance(1, mapBean.getEstimateDistance());
             // The estimate is cast to int before formatting, so any fractional part is dropped.
             String elivatedTiem = StandardDataUtils.standardTime(1, (int) mapBean.getEstimateTime(), true);
             endPoiMarker = endBottomMarker.addMarkOnMap(endLatLng, distance, elivatedTiem);
+            endBottomPoiMarker = endPoiMarker;
         } catch (Exception e) {
             e.printStackTrace();
         }
