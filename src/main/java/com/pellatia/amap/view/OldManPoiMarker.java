@@ -90,9 +90,9 @@ public class OldManPoiMarker extends BaseMarker<AMap,Marker> {
         }
         // Any flag that matches neither branch keeps the end icon.
         int imgId = R.mipmap.icon_oldman_end;
-        if (flag == "startMark") {
+        if (TextUtils.equals(flag, "startMark")) {
             imgId = R.mipmap.icon_oldman_start;
-        } else if (flag == "endMark") {
+        } else if (TextUtils.equals(flag, "endMark")) {
             imgId = R.mipmap.icon_oldman_end;
         }
 
@@ -160,7 +160,7 @@ public class OldManPoiMarker extends BaseMarker<AMap,Marker> {
         SpannableStringBuilder endAddress = SpannableStringUtils.getBuilder(address).setBold().setProportion(1.3333334f).create();
         endmark_double_txt_address.setText(endAddress);
         //预计时间
-        if (flag == "endMark") {
+        if (TextUtils.equals(flag, "endMark")) {
             SpannableStringBuilder t11 = SpannableStringUtils.getBuilder("预计 ").setBold().setProportion(1.6f).setForegroundColor(ContextCompat.getColor(getContext(), com.pellatia.map_export.R.color.wsres_color_333333)).append(startTime).setForegroundColor(ContextCompat.getColor(getContext(), R.color.wsres_color_F55E1A)).setBold().setProportion(1.6f).append(" 到达").setBold().setProportion(1.6f).setForegroundColor(ContextCompat.getColor(getContext(), com.pellatia.map_export.R.color.wsres_color_333333)).create();
             endmark_double_txt_time.setText(t11);
             endmark_double_txt_time.setVisibility(View.VISIBLE);
