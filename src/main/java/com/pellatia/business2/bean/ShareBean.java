@@ -93,7 +93,7 @@ public class ShareBean implements Serializable {
         this.sharePlatformList = sharePlatformList;
     }
 
-    public static class Platform {
+    public static class Platform implements Serializable {
 
         int platformTag;
         int shareType;
