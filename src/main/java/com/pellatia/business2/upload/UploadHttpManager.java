@@ -14,6 +14,9 @@ import com.pellatia.passenger_base_adapter.http.HttpManager;
 import com.pellatia.passenger_base_adapter.http.ProgressDialogPassengerLoader;
 import com.pellatia.passenger_base_adapter.http.ResponseDataObserver;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,11 +63,20 @@ public class UploadHttpManager extends HttpManager {
             // The full URL is the load-balance base plus the path. Passed through @Url, an
             // absolute URL replaces the client's base URL.
             sb.append(api.getLoadBalancBaseUrl()).append(api.getUrl());
-            // Network failures are retried up to the configured count, and the request is disposed
-            // when the activity is destroyed.
+            // Network failures are retried up to the configured count, and when the context is an
+            // activity the request is disposed when that activity is destroyed.
+            ObservableTransformer lifecycle = new ObservableTransformer() {
+                @Override
+                public ObservableSource apply(Observable upstream) {
+                    return upstream;
+                }
+            };
+            if (rxAppCompatActivity != null) {
+                lifecycle = rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY);
+            }
             getUploadRetrofitService().upLoadFiles(sb.toString(), api.getParts())
                     .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(lifecycle)
                     .subscribeOn(Schedulers.io())//io操作，也就是将结果使之在io执行
                     .unsubscribeOn(Schedulers.io())//取消订阅时所执行的线程，在后台开启
                     .observeOn(AndroidSchedulers.mainThread())//回到主线程后进行接收
