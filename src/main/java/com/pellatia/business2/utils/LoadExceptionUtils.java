@@ -17,9 +17,7 @@ public class LoadExceptionUtils {
     public static final int CODE_UN_NETWORK_ERROR = -999;
 
     /**
-     * Every builder chain here draws into the given loadingHelper. Each show call targets that
-     * same helper, and the block after the switch runs for every code with the raw error text as
-     * subtitle.
+     * Every builder chain here draws into the given loadingHelper.
      */
     public static void showErrorView(LoadingHelper loadingHelper, int code, String error) {
         switch (code) {
@@ -38,6 +36,7 @@ public class LoadExceptionUtils {
                         .setSubtitle("\u89e3\u6790\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
                         .setBtnTxt("\u70b9\u51fb\u5237\u65b0")
                         .show(loadingHelper);
+                break;
             case CODE_UN_NETWORK_ERROR:
             case 1002:
                 LoadViewHelper.getInstance().getCustomBuilder()
@@ -46,6 +45,7 @@ public class LoadExceptionUtils {
                         .setSubtitle("\u7f51\u7edc\u94fe\u63a5\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\uff01")
                         .setBtnTxt("\u70b9\u51fb\u5237\u65b0")
                         .show(loadingHelper);
+                break;
             case 1003:
                 LoadViewHelper.getInstance().getCustomBuilder()
                         .setObjIllus(R.mipmap.business_ic_network_error)
@@ -53,6 +53,7 @@ public class LoadExceptionUtils {
                         .setSubtitle("\u670d\u52a1\u5668\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
                         .setBtnTxt("\u70b9\u51fb\u5237\u65b0")
                         .show(loadingHelper);
+                break;
             case 1005:
                 LoadViewHelper.getInstance().getCustomBuilder()
                         .setObjIllus(R.mipmap.business_ic_network_error)
@@ -60,6 +61,7 @@ public class LoadExceptionUtils {
                         .setSubtitle("\u8bc1\u4e66\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
                         .setBtnTxt("\u70b9\u51fb\u5237\u65b0")
                         .show(loadingHelper);
+                break;
             case 1006:
                 LoadViewHelper.getInstance().getCustomBuilder()
                         .setObjIllus(R.mipmap.business_ic_network_error)
@@ -67,21 +69,17 @@ public class LoadExceptionUtils {
                         .setSubtitle("\u8bf7\u6c42\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
                         .setBtnTxt("\u70b9\u51fb\u5237\u65b0")
                         .show(loadingHelper);
+                break;
+            default:
+                // Unknown codes show the caller's error string, so it should be displayable.
                 LoadViewHelper.getInstance().getCustomBuilder()
                         .setObjIllus(R.mipmap.business_ic_network_error)
-                        .setTitle("\u670d\u52a1\u5f02\u5e38")
-                        .setSubtitle("\u672a\u77e5\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
+                        .setTitle("\u5f02\u5e38\u63d0\u793a")
+                        .setSubtitle(error)
                         .setBtnTxt("\u70b9\u51fb\u5237\u65b0")
                         .show(loadingHelper);
                 break;
         }
-        // Reached for unknown codes too, so callers should pass a displayable error string.
-        LoadViewHelper.getInstance().getCustomBuilder()
-                .setObjIllus(R.mipmap.business_ic_network_error)
-                .setTitle("\u5f02\u5e38\u63d0\u793a")
-                .setSubtitle(error)
-                .setBtnTxt("\u70b9\u51fb\u5237\u65b0")
-                .show(loadingHelper);
     }
 
     /**
