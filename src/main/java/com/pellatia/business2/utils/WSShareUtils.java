@@ -75,32 +75,34 @@ public class WSShareUtils {
         // These arguments are stored in fields because shareWeChat, showProgressDialog and the SDK
         // helpers read them later from the worker thread. Each call overwrites the values left by
         // the previous one.
-        this.activity = activity;
-        this.platformTag = platformTag;
-        this.shareType = shareType;
         // The listener is static and created only once, so onActivityResult routes QQ results to
         // the same instance that the share call used.
         if (baseUiListener == null) {
             baseUiListener = new BaseUiListener();
         }
-        showProgressDialog();
         // The share work runs on a new thread. dismissLoading runs after whichever branch
         // finishes, including the early return when WeChat is not installed, so the dialog closes
         // whether or not a request was sent.
         new Thread(() -> {
-            if (platformTag == QQ_SHARE) {
-                //创建QQ实例
-                mTencent = getTencent();
-                shareQQ(shareBean);
-            } else if (platformTag == QZONE_SHARE) {
-                //创建QQ实例
-                mTencent = getTencent();
-                publishToQzone(shareBean);
-            } else if (platformTag == WECHATE_SHARE || platformTag == WECHATE_TIMELINE_SHARE) {
-                api = getWXApi();
-                shareWeChat(shareBean);
+            synchronized (WSShareUtils.this) {
+                this.activity = activity;
+                this.platformTag = platformTag;
+                this.shareType = shareType;
+                showProgressDialog();
+                if (platformTag == QQ_SHARE) {
+                    //创建QQ实例
+                    mTencent = getTencent();
+                    shareQQ(shareBean);
+                } else if (platformTag == QZONE_SHARE) {
+                    //创建QQ实例
+                    mTencent = getTencent();
+                    publishToQzone(shareBean);
+                } else if (platformTag == WECHATE_SHARE || platformTag == WECHATE_TIMELINE_SHARE) {
+                    api = getWXApi();
+                    shareWeChat(shareBean);
+                }
+                dismissLoading();
             }
-            dismissLoading();
         }).start();
 
     }
@@ -212,10 +214,15 @@ public class WSShareUtils {
             msg.mediaObject = imgObj;
 
             Bitmap bmp = BitmapFactory.decodeFile(shareBean.getImgUrl());
+            if (bmp == null) {
+                return;
+            }
             // The image is scaled to THUMB_SIZE on both sides without keeping its aspect ratio.
             // For example, a 1080x1920 image becomes a 150x150 thumbnail.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             msg.thumbData = WeChateUtil.bmpToByteArray(thumbBmp, true);
             LogUtil.e("=======thumbData=====>" + msg.thumbData.length);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -261,9 +268,14 @@ public class WSShareUtils {
     }
 
     private void dismissLoading() {
-        if (progressDialog != null) {
-            progressDialog.dismissLoading();
+        if (activity == null) {
+            return;
         }
+        activity.runOnUiThread(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismissLoading();
+            }
+        });
     }
 
 
