@@ -128,7 +128,7 @@ public class WebViewActivity<M extends BasePassengerModel, P extends BasePasseng
         });
         layoutWeb.addView(myWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
-        Uri uri = Uri.parse(mWebUrl);
+        Uri uri = Uri.parse(mWebUrl == null ? "" : mWebUrl);
         Uri.Builder builder = uri.buildUpon();
         builder.appendQueryParameter("passengerId", DeviceManager.getInstance().getUserBaseInfo().getUserId());
         String token = DeviceManager.getInstance().getUserBaseInfo().getToken();
@@ -195,6 +195,9 @@ public class WebViewActivity<M extends BasePassengerModel, P extends BasePasseng
             try {
                 WebViewActivity.this.startActivityForResult(intent, REQUEST_SELECT_FILE_CODE);
             } catch (ActivityNotFoundException e) {
+                if (mUploadMsgs != null) {
+                    mUploadMsgs.onReceiveValue(null);
+                }
                 mUploadMsgs = null;
             }
         }
@@ -278,7 +281,7 @@ public class WebViewActivity<M extends BasePassengerModel, P extends BasePasseng
 
         Uri result = Uri.fromFile(imageFile);
         if (mUploadMsg != null) {
-            mUploadMsg.onReceiveValue(Uri.parse(imagePath));
+            mUploadMsg.onReceiveValue(result);
             mUploadMsg = null;
         }
         if (mUploadMsgs != null) {
