@@ -121,6 +121,10 @@ public class WebViewJS {
     }
 
     private void callbackJs(String methodName, String data) {
+        if (methodName == null
+                || !methodName.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
+            return;
+        }
         String js = "javascript:" + methodName + "('" + data + "')";
         mActivity.runOnUiThread(() -> {
             if (mWebView != null)
