@@ -62,7 +62,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             lineMaxHeight = Math.max(lineMaxHeight, h);
         }
         totalHeight = curLineTop + lineMaxHeight + getPaddingBottom();
-        verticalScrollOffset = Math.min(verticalScrollOffset, Math.max(0, totalHeight - getHeight()));
+        int clampedOffset = Math.min(verticalScrollOffset, Math.max(0, totalHeight - getHeight()));
+        offsetChildrenVertical(verticalScrollOffset - clampedOffset);
+        verticalScrollOffset = clampedOffset;
     }
 
     @Override
