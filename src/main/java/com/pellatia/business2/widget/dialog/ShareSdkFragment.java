@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pellatia.business2.R;
+import com.pellatia.business2.R2;
 import com.pellatia.business2.mvp.model.BasePassengerModel;
 import com.pellatia.business2.mvp.presenter.BasePassengerPresenter;
 import com.pellatia.business2.mvp.ui.fragment.BaseDialogFragment;
@@ -33,7 +34,7 @@ import java.util.List;
  * only that channel, then closes the dialog.
  */
 public class ShareSdkFragment extends BaseDialogFragment<BasePassengerModel, BasePassengerPresenter> {
-    @BindView(R.id.rlv_share_channel)
+    @BindView(R2.id.rlv_share_channel)
     RecyclerView rlvShareChannel;
 
     private BaseQuickAdapter quickAdapter;
