@@ -54,7 +54,7 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
 
-        int multiLineVPadding = this.getResources().getDimensionPixelSize(R.dimen.design_snackbar_padding_vertical);
+        int multiLineVPadding = this.getResources().getDimensionPixelSize(R.dimen.design_snackbar_padding_vertical_2lines);
         int singleLineVPadding = this.getResources().getDimensionPixelSize(R.dimen.design_snackbar_padding_vertical);
         // The line count comes from the text layout built by the measure above, so it has to come
         // after super.onMeasure.
