@@ -59,7 +59,15 @@ public class CashierManage {
             // The MQTT payload is JSON. Its url becomes the tag onEvent switches on, and the same
             // message is re-posted afterwards for other modules.
             Gson gson = new Gson();
-            MqttBean mqttBean = gson.fromJson(string, MqttBean.class);
+            MqttBean mqttBean;
+            try {
+                mqttBean = gson.fromJson(string, MqttBean.class);
+            } catch (Exception e) {
+                return;
+            }
+            if (mqttBean == null || mqttBean.getUrl() == null) {
+                return;
+            }
             EventBusMsg eventBusMsg = new EventBusMsg(mqttBean.getUrl(), mqttBean.getCode(), mqttBean, false);
             onEvent(eventBusMsg);
             //再转发给外部
@@ -92,6 +100,7 @@ public class CashierManage {
                 } catch (Exception e) {
                     if (mCashierPayListenser != null)
                         mCashierPayListenser.onSuccess(new MqttBean(balancePayResp));
+                    break;
                 }
                 if (mCashierPayListenser != null)
                     mCashierPayListenser.onSuccess(new MqttBean(balancePayResp));
@@ -172,6 +181,7 @@ public class CashierManage {
                 } catch (Exception e) {
                     if (mCashierPayListenser != null)
                         mCashierPayListenser.onSuccess(new MqttBean(balancePayResp));
+                    continue;
                 }
                 if (mCashierPayListenser != null)
                     mCashierPayListenser.onSuccess(new MqttBean(balancePayResp));
