@@ -106,7 +106,7 @@ public class BalancePayResp implements Serializable {
      * Activity details attached to a payment. Only getters and setters, with no defaults apart
      * from the Java defaults (0, false, null).
      */
-    public static class PassengerPayActivityVoEntity {
+    public static class PassengerPayActivityVoEntity implements Serializable {
         private String orderEndDate;
         private int activityAreaCode;
         /**
