@@ -69,7 +69,11 @@ public class PayTypeListBean implements Serializable {
      * 7 gives cashier_ic_pay_cmb, and payChannel 6 gives cashier_icon_pay_more.
      */
     public int getPayTypeResource() {
-        int payChannel = getPayChannel();
+        Integer channel = getPayChannel();
+        if (channel == null) {
+            return R.mipmap.cashier_icon_pay_more;
+        }
+        int payChannel = channel;
         switch (payChannel) {
             case 1:
                 return R.mipmap.cashier_ic_pay_alipay;
@@ -93,7 +97,11 @@ public class PayTypeListBean implements Serializable {
      * including 6, show "更多支付方式".
      */
     public String getPayTypeName() {
-        int payChannel = getPayChannel();
+        Integer channel = getPayChannel();
+        if (channel == null) {
+            return "更多支付方式";
+        }
+        int payChannel = channel;
         switch (payChannel) {
             case 1:
                 return "支付宝支付";
