@@ -29,7 +29,7 @@ public enum PayEnum {
 
     /**
      * Maps by the switch alone, so a new constant needs its own case here. Only 0 gives NO_PAY.
-     * Any unlisted number, including 25, falls to BALANCE_PAY. The case 7 returns CMB_PAY.
+     * Any unlisted number falls to BALANCE_PAY. The case 29 returns CMB_PAY.
      */
     public static PayEnum valueof(int value){
         switch (value) {
@@ -45,8 +45,10 @@ public enum PayEnum {
                 return JD_PAY;
             case 19:
                 return CLOUD_PAY;
-            case 7:
+            case 29:
                 return CMB_PAY;
+            case 25:
+                return CLOUD_BLEND_CODE_PAY;
             case 15:
                 return ENTERPRISE_VEHICLE_PAY;
             case 100:
