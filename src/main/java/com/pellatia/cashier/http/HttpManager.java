@@ -100,7 +100,7 @@ public class HttpManager {
             ToastUtils.showToast("请求地址异常，请检查请求配置");
             return null;
         }
-        if (!url.contains("http") && !TextUtils.isEmpty(CashierManage.getInstance().getRequestApi())) {
+        if (!url.startsWith("http") && !TextUtils.isEmpty(CashierManage.getInstance().getRequestApi())) {
             StringBuffer sb = new StringBuffer();
             sb.append(CashierManage.getInstance().getRequestApi()).append(url);
             requestApi.setUrl(sb.toString());
@@ -216,11 +216,14 @@ public class HttpManager {
             responseDataObserver.setShowToast(data.isShowToast());
             // Retries here use the count from NetWorkConfiguration instead of
             // RetryWhenNetworkException's default.
-            getService().
+            Observable observable = getService().
                     doPost(url,
                             RetrofitUtils.getBody(data))
-                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(myContext.<HttpResponse>bindUntilEvent(ActivityEvent.DESTROY))
+                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()));
+            if (myContext != null) {
+                observable = observable.compose(myContext.<HttpResponse>bindUntilEvent(ActivityEvent.DESTROY));
+            }
+            observable
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
