@@ -41,12 +41,12 @@ public class ResponseDataObserver<T> extends ProgressLoadingSubscriber<T> {
         }
         if (t instanceof HttpResponse) {
             HttpResponse response = (HttpResponse) t;
-            // A code other than 1 with an empty message reaches no callback.
+            // A code other than 1 is reported as a failure, with or without a message.
             if (response.getCode() == 1) {
                 if (httpOnNextListener != null) {
                     httpOnNextListener.onNext(t);
                 }
-            } else if (!TextUtils.isEmpty(response.getMsg())) {
+            } else {
                 if (httpOnNextListener != null) {
                     httpOnNextListener.onFailure(response.getCode(), response.getMsg());
                     // Both failure callbacks fire, first with code and message, then with the
@@ -57,13 +57,16 @@ public class ResponseDataObserver<T> extends ProgressLoadingSubscriber<T> {
                         ARouter.getInstance().build("/login/msgcode")
                                 .navigation();
                     }
-                    if (isShowToast) {
+                    if (isShowToast && !TextUtils.isEmpty(response.getMsg())) {
                         ToastUtils.showToast(response.getMsg());
                     }
                 }
             }
         } else {
             Log.d("OkHttp Response", "返回类型转换异常！！！");
+            if (httpOnNextListener != null) {
+                httpOnNextListener.onFailure(-999, "返回类型转换异常！！！");
+            }
         }
     }
 
