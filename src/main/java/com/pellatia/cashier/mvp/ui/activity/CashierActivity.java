@@ -521,7 +521,7 @@ public class CashierActivity extends AbsMVPActivity<CashierModel, CashierPresent
                 txt_balance_payment.setVisibility(View.GONE);
 
                 HashMap<String, Object> propertiesMap = new HashMap<>();
-                propertiesMap.put("have_activity", (redPacketResp == null || TextUtils.isEmpty(redPacketResp.getTips())) ? 8 : 0);
+                propertiesMap.put("have_activity", (redPacketResp == null || TextUtils.isEmpty(redPacketResp.getTips())) ? 0 : 1);
                 propertiesMap.put("page_title", "收银台");
                 CashierManage.getInstance().track("NoPasswordGuideView", propertiesMap);
 
@@ -530,7 +530,7 @@ public class CashierActivity extends AbsMVPActivity<CashierModel, CashierPresent
                 img_wx_payment.setVisibility(View.GONE);
 
                 HashMap<String, Object> propertiesMap = new HashMap<>();
-                propertiesMap.put("have_activity", (redPacketResp == null || TextUtils.isEmpty(redPacketResp.getTips())) ? 8 : 0);
+                propertiesMap.put("have_activity", (redPacketResp == null || TextUtils.isEmpty(redPacketResp.getTips())) ? 0 : 1);
                 propertiesMap.put("page_title", "收银台");
                 CashierManage.getInstance().track("NoPasswordGuideView", propertiesMap);
 
@@ -932,11 +932,13 @@ public class CashierActivity extends AbsMVPActivity<CashierModel, CashierPresent
                 finish();
                 break;
             case "/passenger/bankCard/bind/success":
-                // Assumes the picker fragment exists; the card bound in the event is used to pay
-                // at once.
-                cashierBankFragment.setBankSelectListenser(null);
-                getSupportFragmentManager().beginTransaction().hide(cashierBankFragment)
-                        .commitAllowingStateLoss();
+                // The picker fragment is hidden when it exists; the card bound in the event is used
+                // to pay at once.
+                if (cashierBankFragment != null) {
+                    cashierBankFragment.setBankSelectListenser(null);
+                    getSupportFragmentManager().beginTransaction().hide(cashierBankFragment)
+                            .commitAllowingStateLoss();
+                }
                 MqttBean mqttBean = (MqttBean) eventBusMsg.getObject();
                 BindBankListBean bindBankListBean = mqttBean.getDataBean(BindBankListBean.class);
                 cashierBean.setBankCardId(bindBankListBean.getBankCardId());
