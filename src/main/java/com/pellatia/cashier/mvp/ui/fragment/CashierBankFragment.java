@@ -128,13 +128,15 @@ public class CashierBankFragment extends AbsMVPFragment<CashierBankModule, Cashi
     }
 
     /**
-     * Needs bindBankListBean from the arguments for the merchant and app ids. The card id must
-     * parse as a long, or parseLong throws.
+     * Takes the merchant and app ids from bindBankListBean when the arguments carried a card. The
+     * card id must parse as a long, or parseLong throws.
      */
     private void checkBankPay(String currentBankCardId) {
         FindBindBankInfo findBindBankInfo = new FindBindBankInfo();
-        findBindBankInfo.setMchId(bindBankListBean.getMchId());
-        findBindBankInfo.setAppId(bindBankListBean.getAppId());
+        if (bindBankListBean != null) {
+            findBindBankInfo.setMchId(bindBankListBean.getMchId());
+            findBindBankInfo.setAppId(bindBankListBean.getAppId());
+        }
         findBindBankInfo.setPayChannel(4);
         mPresenter.findChannelBank(mContext, Long.parseLong(currentBankCardId), findBindBankInfo);
     }
