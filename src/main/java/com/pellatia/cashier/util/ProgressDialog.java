@@ -2,8 +2,8 @@
  * Shows a progress dialog built from a custom layout that holds a spinner and a message line. The
  * static show overloads fill in defaults (determinate, not cancelable, no cancel listener) and all
  * end in the six-argument version, which creates, configures and shows the dialog. The views exist
- * only after onCreate, so setMessage keeps the text in a field until then and onCreate applies it,
- * while setIndeterminate before that point has no effect.
+ * only after onCreate, so setMessage and setIndeterminate keep their values in fields until then and
+ * onCreate applies them.
  */
 package com.pellatia.cashier.util;
 
@@ -35,6 +35,8 @@ public class ProgressDialog extends Dialog {
      * to an empty value, the layout's own text stays.
      */
     private CharSequence mMessage = "正在支付中...";
+
+    private Boolean mIndeterminate;
 
     public ProgressDialog(Context context) {
         super(context);
@@ -100,6 +102,8 @@ public class ProgressDialog extends Dialog {
         // setMessage now finds mMessageView non-null and writes the stored text to the view.
         if (!TextUtils.isEmpty(mMessage))
             setMessage(mMessage);
+        if (mIndeterminate != null)
+            setIndeterminate(mIndeterminate);
         // 调用父类的onCreate函数
         super.onCreate(savedInstanceState);
     }
@@ -107,6 +111,8 @@ public class ProgressDialog extends Dialog {
     public void setIndeterminate(boolean indeterminate) {
         if (mProgress != null) {
             mProgress.setIndeterminate(indeterminate);
+        } else {
+            mIndeterminate = indeterminate;
         }
     }
 
