@@ -71,6 +71,9 @@ public class HttpDownManager {
             }
         }
         final HttpDownOnNextListener listener = info.getListener();
+        if (info.getState() == DownState.FINISH) {
+            info.setReadLength(0);
+        }
         info.setState(DownState.START);
         if (listener != null) {
             listener.onStart();
