@@ -138,7 +138,7 @@ class MQttConnectProxy private constructor() : Serializable {
             connectLog("【connectMqtt】MQTT 已连接")
             return
         }
-        if (mAppContext != null && mConnectOptions != null) {
+        if (isAppContextSet() && mConnectOptions != null) {
             val serverUrl: String? = mConnectOptions!!.serverUrl
             val clientId = mConnectOptions!!.clientId
             // An empty serverUrl or clientId returns without any callback or log.
@@ -221,7 +221,7 @@ class MQttConnectProxy private constructor() : Serializable {
     @Synchronized
     fun reconnect() {
         // Nothing is attempted without a network; the call only logs.
-        if (mAppContext != null && MqttUtil.isNetEnable(
+        if (isAppContextSet() && MqttUtil.isNetEnable(
                 mAppContext
             )
         ) {
@@ -364,6 +364,7 @@ class MQttConnectProxy private constructor() : Serializable {
                     })
             } catch (e: Exception) {
                 e.printStackTrace()
+                onSubscribeFailed("$topic 订阅失败", e)
                 connectLog("【subscribeToTopic】订阅异常")
             }
         } else {
@@ -409,7 +410,8 @@ class MQttConnectProxy private constructor() : Serializable {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            connectLog("【subscribeToTopic】订阅异常")
+            onUnSubscribeFailed("$topic 取消订阅失败", e)
+            connectLog("【unSubscribeToTopic】取消订阅异常")
         }
     }
 
@@ -668,6 +670,8 @@ class MQttConnectProxy private constructor() : Serializable {
          * Shared across calls so that a run of skipped reconnects logs once.
          */
         private var mMQTTConnectLogCount = 0
+
+        private fun isAppContextSet(): Boolean = ::mAppContext.isInitialized
 
 
         @JvmStatic
