@@ -186,6 +186,11 @@ class MqttAndroidClient @JvmOverloads constructor(
             token.userContext = userContext
             listener.onFailure(token, e)
             token
+        } catch (e: IllegalArgumentException) {
+            val token = MqttToken(clientId)
+            token.userContext = userContext
+            listener.onFailure(token, e)
+            token
         }
     }
 
