@@ -32,7 +32,7 @@ object Notify {
             context,
             1,
             notifyIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Fallback title used when no app label could be read.
         val appName = getAppName(context) ?: "示例出行"
