@@ -656,7 +656,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void addData(@NonNull T item) {
         data.add(item);
-        notifyItemInserted(data.size() + getHeaderLayoutCount());
+        notifyItemInserted(data.size() - 1 + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -680,7 +680,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
         compatibilityDataSizeChanged(0);
-        notifyItemRangeChanged(internalPosition, data.size() - internalPosition);
+        notifyItemRangeChanged(internalPosition, data.size() - position);
     }
 
     public void remove(int position) {
