@@ -42,7 +42,7 @@ public abstract class BaseMapFragment<M extends IMapLifeCycle, MC> extends Fragm
     protected boolean isHidden;
 
     /**
-     * Set on first inflation and nulled on destroy; every lifecycle forward checks it.
+     * Set on each inflation and nulled on destroy; every lifecycle forward checks it.
      */
     protected M mMapView;//必须实现IMapLifeCycle
 
@@ -71,7 +71,7 @@ public abstract class BaseMapFragment<M extends IMapLifeCycle, MC> extends Fragm
     }
 
     /**
-     * Kept across view recreation so the same hierarchy is returned again.
+     * Cleared in onDestroyView, so a recreated view inflates a fresh hierarchy.
      */
     protected View rootView;
 
@@ -93,7 +93,7 @@ public abstract class BaseMapFragment<M extends IMapLifeCycle, MC> extends Fragm
     protected abstract MC getMapCtrl();
 
     /**
-     * Called only on first inflation, after mMapView and mMapCtrl are set.
+     * Called on each inflation, after mMapView and mMapCtrl are set.
      */
     protected abstract void initView(View rootView, Bundle savedInstanceState);
 
@@ -239,6 +239,7 @@ public abstract class BaseMapFragment<M extends IMapLifeCycle, MC> extends Fragm
                 e.printStackTrace();
             }
         }
+        rootView = null;
         super.onDestroyView();
     }
 
