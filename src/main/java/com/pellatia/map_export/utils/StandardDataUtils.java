@@ -2,6 +2,8 @@ package com.pellatia.map_export.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class StandardDataUtils {
 
@@ -218,9 +220,9 @@ public class StandardDataUtils {
             return 0;
         }
 
-        // Reading the text back with parseDouble needs the default locale to write '.' as the
-        // decimal separator.
-        DecimalFormat decimalFormat = new DecimalFormat("#.0000000");
+        // Reading the text back with parseDouble needs '.' as the decimal separator, so US
+        // symbols are used.
+        DecimalFormat decimalFormat = new DecimalFormat("#.0000000", DecimalFormatSymbols.getInstance(Locale.US));
         String format = decimalFormat.format(value);
         return Double.parseDouble(format);
     }
@@ -238,7 +240,7 @@ public class StandardDataUtils {
         String s = String.valueOf(value);
         int index = s.indexOf(".");
         if (index > 0 && (index>0 && (s.length()-index-1) > 6)) {
-            DecimalFormat decimalFormat = new DecimalFormat("#.000000");
+            DecimalFormat decimalFormat = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.US));
             String format = decimalFormat.format(value);
             return Double.parseDouble(format);
         }
