@@ -45,9 +45,9 @@ public class AdvertisementBannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // A single item gives one fixed page. Any other size reports Integer.MAX_VALUE pages, and
-        // each page maps back to the data by position modulo size.
-        return mData.size()==1?1:Integer.MAX_VALUE;
+        // An empty list gives no pages and a single item gives one fixed page. Any other size
+        // reports Integer.MAX_VALUE pages, and each page maps back to the data by position modulo size.
+        return mData.size()<=1?mData.size():Integer.MAX_VALUE;
     }
 
     @Override
