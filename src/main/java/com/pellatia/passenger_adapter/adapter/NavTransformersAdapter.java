@@ -33,6 +33,7 @@ public class NavTransformersAdapter extends BaseQuickAdapter<ResBitsBean, BaseVi
         // A non-empty remote icon URL takes precedence. When it is null or empty, the local
         // drawable from getModuleIcons() is used instead.
         if (TextUtils.isEmpty(item.getModuleIcon())) {
+            Glide.with(mContext).clear(mImageView);
             mImageView.setImageResource(item.getModuleIcons());
         } else {
             // The icon is decoded as a still bitmap, and both the source and the resized image are
