@@ -46,7 +46,7 @@ public class PlacardApater extends PagerAdapter {
     @Override
     public int getCount() {
         //最少2个才做无限轮播显示
-        int count = messageBeanList.size() == 1 ?  1 : Integer.MAX_VALUE;
+        int count = messageBeanList.size() <= 1 ?  messageBeanList.size() : Integer.MAX_VALUE;
         return count;
     }
 
