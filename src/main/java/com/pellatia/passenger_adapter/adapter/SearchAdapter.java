@@ -47,18 +47,23 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
         if(!(DeviceManager.getInstance().getMapBaseInfo().getGeocoderSearchBean().isLatLon() || item.isHistory())){
             //不是模拟数据，去计算距离，模拟数据不要距离
             //如果传过来的点为空，则取当前位置并记下，再不行取预估地址
-            if(centerLatLng == null){
-                // The current location is stored in the field, so later rows reuse it instead of
-                // reading it again.
-                centerLatLng = new LatLng(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLat(),
-                        DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLon());
+            LatLng center = centerLatLng;
+            if(center == null){
+                // Once there is a fix, the current location is stored in the field, so later rows
+                // reuse it instead of reading it again.
+                double curLat = DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLat();
+                double curLon = DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getLon();
+                if(curLat != 0 || curLon != 0){
+                    centerLatLng = new LatLng(curLat, curLon);
+                    center = centerLatLng;
+                }
             }
-            if(centerLatLng==null){
-                centerLatLng = new LatLng(DeviceManager.getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartLat(),
+            if(center==null){
+                center = new LatLng(DeviceManager.getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartLat(),
                         DeviceManager.getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartLon());
             }
             // Straight-line distance in meters, truncated to an int.
-            int distance = (int) AMapUtils.calculateLineDistance(centerLatLng, new LatLng(item.getLat(), item.getLon()));
+            int distance = (int) AMapUtils.calculateLineDistance(center, new LatLng(item.getLat(), item.getLon()));
             // Below 1000 it shows plain meters, e.g. "850m". From 1000 up it goes through
             // standardDistance with a "km" suffix.
             String kmStr = distance >= 1000 ? StandardDataUtils.standardDistance(2, distance) + "km": distance + "m";
