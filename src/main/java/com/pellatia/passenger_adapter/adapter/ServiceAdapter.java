@@ -130,9 +130,10 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                 break;
             case 4:
                 ImageView imageView = (ImageView) helper.itemView.findViewById(R.id.item_service_img_advertise_Horizontal);
-                // With no URL nothing is loaded, so a recycled row keeps whatever image it showed
-                // before.
+                // With no URL any pending load is cleared and the row shows no image.
                 if (TextUtils.isEmpty(item.getContent())) {
+                    Glide.with(mContext).clear(imageView);
+                    imageView.setImageDrawable(null);
                     return;
                 }
                 RequestOptions requestOptions = new RequestOptions();
@@ -147,6 +148,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                 // Reads entries 0 and 1. The first drives the left image and banner7 listener, the
                 // second the right image and banner8 listener.
                 final List<HomeBannerBean> data7 = item.getList();
+                if (data7 == null || data7.isEmpty()) {
+                    break;
+                }
 
                 if (!TextUtils.isEmpty(data7.get(0).getContent())) {
                     ImageView service_elderly_img_student = (ImageView) helper.itemView.findViewById(R.id.item_service_elderly_img_student);
@@ -165,7 +169,7 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                     });
                 }
 
-                if (!TextUtils.isEmpty(data7.get(1).getContent())) {
+                if (data7.size() > 1 && !TextUtils.isEmpty(data7.get(1).getContent())) {
                     ImageView service_elderly_img_elderly = (ImageView) helper.itemView.findViewById(R.id.item_service_elderly_img_elderly);
                     RequestOptions requestOptions8 = new RequestOptions();
                     requestOptions8.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
@@ -188,9 +192,11 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
             case 6:
                 final CanotSlidingViewpager viewpager = (CanotSlidingViewpager) helper.itemView.findViewById(R.id.viewpager_advertise_banner);
                 final LinearLayout banner_indicator = (LinearLayout) helper.itemView.findViewById(R.id.ll_advertise_banner_indicator);
+                releaseCarousel(viewpager);
 
-                // Kept in a field, not a local. The detail click and page listeners read it when
-                // they fire, so they see the list of the most recently bound type-6 row.
+                // Kept in a local, so the detail click and page listeners read this row's own list
+                // when they fire.
+                final List<HomeBannerBean> listBanner;
                 if (item.getList() != null && item.getList().size() > 4) {
                     listBanner = item.getList().subList(0, 4);
                 } else {
@@ -258,7 +264,7 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                     banner_indicator.getChildAt(0).setBackgroundResource(R.drawable.adapter_shape_circle_orange);
                 }
                 //为ViewPager设置滑动事件
-                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         if (handler.hasMessages(WHAT_CAROUSEL)) {   //先移除在发送延迟消息，每滑动一次重新发消息
@@ -291,7 +297,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                viewpager.addOnPageChangeListener(pageListener);
+                viewpager.setTag(new Object[]{handler, pageListener});
 
                 break;
             case 110:
@@ -299,6 +307,21 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                 break;
         }
 
+    }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        releaseCarousel(holder.itemView.findViewById(R.id.viewpager_advertise_banner));
+    }
+
+    private void releaseCarousel(View pager) {
+        if (pager instanceof ViewPager && pager.getTag() instanceof Object[]) {
+            Object[] previous = (Object[]) pager.getTag();
+            ((Handler) previous[0]).removeCallbacksAndMessages(null);
+            ((ViewPager) pager).removeOnPageChangeListener((ViewPager.OnPageChangeListener) previous[1]);
+            pager.setTag(null);
+        }
     }
 
 
