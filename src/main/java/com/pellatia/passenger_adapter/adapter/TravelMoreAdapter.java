@@ -22,10 +22,11 @@ public class TravelMoreAdapter extends BaseQuickAdapter<TravelMoreBean, BaseView
     protected void convert(BaseViewHolder helper, TravelMoreBean item) {
         ImageView mIvHead = helper.getView(R.id.img_travel_more);
         // A web picture URL takes precedence over the drawable. If neither is set, the image view
-        // is left as it is.
+        // is cleared.
         if (!TextUtils.isEmpty(item.getmPicWeb())) {
             Glide.with(mContext).load(item.getmPicWeb()).into(mIvHead);
-        } else if (item.getImgDrawable() != null) {
+        } else {
+            Glide.with(mContext).clear(mIvHead);
             helper.setImageDrawable(R.id.img_travel_more, item.getImgDrawable());
         }
         helper.setText(R.id.txt_travel_more, item.getContent());
