@@ -23,11 +23,13 @@ public class TravelServiceAdapter extends BaseQuickAdapter<HomeBannerBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, HomeBannerBean item) {
-        // The image view is looked up before the URL check, but with an empty URL nothing is
-        // loaded into it.
+        // The image view is looked up before the URL check; with an empty URL it is cleared
+        // instead of loaded.
         ImageView mIvImg = helper.itemView.findViewById(R.id.item_service_img_advertise_Horizontal);
         String imgUrl = item.getContent();
         if (TextUtils.isEmpty(imgUrl)) {
+            Glide.with(mContext).clear(mIvImg);
+            mIvImg.setImageDrawable(null);
             return;
         }
         RequestOptions options = new RequestOptions();
