@@ -64,10 +64,11 @@ public class PrivacySentryUtils {
                 .setDeviceModel(deviceId)
                 .setDeviceId(deviceId)
                 .build());
-        // A failure here is swallowed, and the steps above stay in effect.
+        // A failure here is logged, and the steps above stay in effect.
         try {
             TcMapNaviLocationManager.singleton.get().initNaviSdk(context,deviceId,true);
         }catch (Exception e){
+            LogUtil.w("PrivacySentryUtils", "initNaviSdk failed: " + e);
         }
     }
 
