@@ -39,6 +39,11 @@ public class BaseContainerActivity extends BaseActivity{
         }
         if (fragment == null) {
             fragment = initFromIntent(getIntent());
+        } else {
+            String title = getIntent().getStringExtra("title");
+            if (!TextUtils.isEmpty(title)) {
+                mToolbar.setTitle(title);
+            }
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.fragment_main, fragment);
@@ -110,13 +115,13 @@ public class BaseContainerActivity extends BaseActivity{
 
 
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException("fragment initialization failed!", e);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new RuntimeException("fragment initialization failed!", e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException("fragment initialization failed!", e);
         }
-        // Reflection failures are only printed, so any path that returns no fragment ends here.
+        // Reflection failures are rethrown with their cause; any other path that returns no fragment ends here.
         throw new RuntimeException("fragment initialization failed!");
     }
 }
