@@ -22,9 +22,11 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
 
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_main) != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        // getFragment() is called on every initView, so each recreation replaces the shown
-        // fragment with a new instance.
+        // getFragment() is called only when no fragment was restored into the container.
         ft.replace(R.id.fragment_main, getFragment());
         ft.commitAllowingStateLoss();
 
