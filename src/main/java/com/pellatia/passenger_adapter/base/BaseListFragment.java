@@ -153,9 +153,10 @@ public abstract class BaseListFragment<ADAPTER_BEAN> extends BaseFragment {
      */
     protected void loadData(boolean isRefresh) {
         // A null request returns before any network call or callback, so the refresh and load-more
-        // indicators are not finished here.
+        // indicators are finished here.
         EcarRequestApi requestApi = onCreateRequest(isRefresh);
         if (requestApi == null) {
+            finishLoadData(isRefresh);
             return;
         }
         requestApi.setHttpOnNextListener(new HttpOnNextListener<HttpResponse>() {
