@@ -39,7 +39,7 @@ public class BalancePayResp implements Serializable{
     /**
      * Static nested class, so it can be created without an enclosing BalancePayResp instance.
      */
-    public static class PassengerPayActivityVoEntity {
+    public static class PassengerPayActivityVoEntity implements Serializable {
 
         /**
          * orderEndDate and payDate stay as strings; nothing here parses them.
