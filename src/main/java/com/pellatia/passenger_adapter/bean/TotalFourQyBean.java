@@ -26,7 +26,7 @@ public class TotalFourQyBean implements Serializable {
         this.manriderNotAccordVo = manriderNotAccordVo;
     }
 
-    public static class RiskManageConfigBean {
+    public static class RiskManageConfigBean implements Serializable {
         private String referenceDesc;
 
         /**
