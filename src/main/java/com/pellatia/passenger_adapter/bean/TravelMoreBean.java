@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class TravelMoreBean implements Serializable {
     private String content;
-    private Drawable imgDrawable;
+    private transient Drawable imgDrawable;
     private String mPicWeb;
 
     public String getmPicWeb() {
