@@ -217,7 +217,9 @@ public class AggTravleOrderResp implements Serializable {
             orderDetail.setDriverArriveTime(driverArriveTime);
             orderDetail.setCreateTime(createTime);
             orderDetail.setReserveToEndExtendTime(reserveStartTime);
-            orderDetail.setStartTime(reserveStartTime);
+            if (!TextUtils.isEmpty(reserveStartTime)) {
+                orderDetail.setStartTime(reserveStartTime);
+            }
             orderDetail.setPrePay(isPrePay);
             orderDetail.setPrePayPrice(prePayPrice);
             orderDetail.setHasPrePay(hasPrePay);
