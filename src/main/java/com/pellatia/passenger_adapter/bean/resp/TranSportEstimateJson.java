@@ -73,7 +73,7 @@ public class TranSportEstimateJson implements Serializable {
      * One priced ride option. estimatePrice is an int, dynamicRate a double. Detail holds the line
      * items behind the price.
      */
-    public static class PricesBean {
+    public static class PricesBean implements Serializable {
 
         private int productType;
         private int rideType;
@@ -212,7 +212,7 @@ public class TranSportEstimateJson implements Serializable {
         /**
          * One line item of a price breakdown. amount is an int and defaults to 0 when absent.
          */
-        public static class DetailBean {
+        public static class DetailBean implements Serializable {
 
             private String description;
             private int amount;
