@@ -754,7 +754,7 @@ public class Constant {
 
 
         //班车获取轨迹
-        public static final String TRAIL_TRANSPORT_GETTRAIL = " /transport/passenger/map/getOrderTrail";
+        public static final String TRAIL_TRANSPORT_GETTRAIL = "/transport/passenger/map/getOrderTrail";
 
         /**
          * 校验禁停区域
