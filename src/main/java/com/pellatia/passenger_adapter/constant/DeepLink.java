@@ -64,7 +64,7 @@ public class DeepLink {
 
     public static class Hitch {
         public static final String LINK_900_WEBVIEW = "wsjc://900/webview";//拼车webview
-        public static final String LINK_900_WALLET = "wsjc://900//wallet";//拼车钱包
+        public static final String LINK_900_WALLET = "wsjc://900/wallet";//拼车钱包
         public static final String LINK_900_HOME = "wsjc://900/home";//拼车首页
         public static final String LINK_900_MATCH_ORDER_PASSENGER = "wsjc://900/pReject";//拼单匹配失败
         public static final String LINK_900_ORDER_DETAIL_PASSENGER = "wsjc://900/pOrderDetail";//拼车乘客行程
