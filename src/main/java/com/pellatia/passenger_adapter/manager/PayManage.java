@@ -94,7 +94,7 @@ public class PayManage {
     /**
      * onSuccess fires as soon as the response succeeds and carries a BalancePayResp, before any
      * payment app opens. It means the order was accepted, not that payment finished. A failed or
-     * empty response gives the caller no callback at all.
+     * empty response goes to onFailed.
      */
     public void startPay(Context context, HttpResponse httpResponse, int payType, int wxType, OnPayListener onCallBack) {
         BalancePayResp balancePayResp = httpResponse.getDataBean(BalancePayResp.class);
@@ -165,8 +165,9 @@ public class PayManage {
 
             }
         } else {
-            // Reached when the request failed or the data is missing. Only a log is written.
+            // Reached when the request failed or the data is missing. The listener gets onFailed.
             LogUtil.d("balancePayResp.getPayResult() is:" + null);
+            onCallBack.onFailed(-1, "支付失败");
         }
     }
 
@@ -245,9 +246,11 @@ public class PayManage {
                         }
                     }
                 } else {
-                    // Failed or data-less response. Only a log is written, and the callback is not
-                    // called.
+                    // Failed or data-less response. The callback, if set, gets onFailed.
                     LogUtil.d("balancePayResp.getPayResult() is:" + null);
+                    if (onCallBack != null) {
+                        onCallBack.onFailed(-1, "支付失败");
+                    }
                 }
             }
 
