@@ -597,6 +597,8 @@ public class SensorsDataPutMange {
 
     private static String jump_url = "";
 
+    private static boolean ad_visited = false;
+
     /**
      * Overwrites all three static fields together. Passing empty strings turns both start-page
      * events into no-ops.
@@ -605,25 +607,26 @@ public class SensorsDataPutMange {
         SensorsDataPutMange.ad_id = id;
         SensorsDataPutMange.ad_picture_url = url;
         SensorsDataPutMange.jump_url = jump;
+        SensorsDataPutMange.ad_visited = false;
     }
 
 
     public static void visitAppStartPageWSDataTrack(){
         // The ad fields are static, so they persist between calls until setStartAPPADData replaces
         // them. If either the id or the picture URL is empty, nothing is reported.
-        if (TextUtils.isEmpty(ad_id) || TextUtils.isEmpty(ad_picture_url)) return;
+        if (ad_visited || TextUtils.isEmpty(ad_id) || TextUtils.isEmpty(ad_picture_url)) return;
         HashMap<String,Object> variance = new HashMap<>();
         variance.put("ad_id", ad_id);
         variance.put("ad_picture_url", ad_picture_url);
         TrackDataUtils.getInstance().track("VisitAppStartPage", variance, 0);
 
         //只上报一次，保留跳转地址
-        setStartAPPADData("","",jump_url);
+        ad_visited = true;
     }
 
     public static void appStartPageClickWSDataTrack(){
-        // Needs all three static fields non-empty. After visitAppStartPageWSDataTrack has run,
-        // ad_id and ad_picture_url are empty, so this returns early.
+        // Needs all three static fields non-empty. visitAppStartPageWSDataTrack keeps them, so
+        // the click can still be reported after the view.
         if (TextUtils.isEmpty(ad_id) || TextUtils.isEmpty(ad_picture_url) || TextUtils.isEmpty(jump_url)) return;
         HashMap<String,Object> variance = new HashMap<>();
         variance.put("ad_id", ad_id);
