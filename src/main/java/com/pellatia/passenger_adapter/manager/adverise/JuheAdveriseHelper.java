@@ -195,7 +195,7 @@ public class JuheAdveriseHelper {
         long currTime = System.currentTimeMillis();
         //缓存数据不存在 返回 true
         if (cacheTime == 0) return true;
-        Long time = 2 * 60L;
+        Long time = 2 * 60 * 1000L;
         return (currTime - cacheTime) > time;
 
     }
