@@ -241,8 +241,8 @@ public class MangoAdveriseHelper {
      * @param second                     倒计时间，
      */
     public void showTcAdvert(final Activity activity, final ViewGroup addContentView, final MangoAdType mangoAdType, final int second, final TCAdvertHelper.TCAdvertHelperCallBack tcAdvertHelperCallBack) {
-        // The callback is kept in a field that mangoAdveriseListener reads, so SDK events go to
-        // the most recent call. A later call takes over an earlier ad's events.
+        // The callback is also kept in a field. Each call gets its own SDK listener, so events
+        // go to the call that asked for this ad.
         this.tcAdvertHelperCallBack = tcAdvertHelperCallBack;
         if (!isTcAdvertStatus() && tcAdvertResps != null) {
             try {
@@ -283,7 +283,7 @@ public class MangoAdveriseHelper {
                 // Test mode uses the fixed test position id and skips the show-frequency rules in
                 // checkShowAdvert.
                 if (isTestAdvert) {
-                    MangoAdversieHelper.getInstance().fetchAdverise(activity, adId, mangoAdType, addContentView, mangoAdveriseListener);
+                    MangoAdversieHelper.getInstance().fetchAdverise(activity, adId, mangoAdType, addContentView, createAdveriseListener(tcAdvertHelperCallBack));
                     return;
                 }
                 if (tcAdvertResps == null || tcAdvertResps.isEmpty()) {
@@ -301,7 +301,7 @@ public class MangoAdveriseHelper {
                 // The server's third id serves as the SDK position id. A blank id is treated as
                 // not to be shown.
                 if (isShow && !TextUtils.isEmpty(advertthirdId)) {
-                    MangoAdversieHelper.getInstance().fetchAdverise(activity, advertthirdId, mangoAdType, addContentView, mangoAdveriseListener);
+                    MangoAdversieHelper.getInstance().fetchAdverise(activity, advertthirdId, mangoAdType, addContentView, createAdveriseListener(tcAdvertHelperCallBack));
                 } else {
                     tcAdvertHelperCallBack.loadFailed("不需要展示");
                 }
@@ -357,7 +357,7 @@ public class MangoAdveriseHelper {
                     return;
                 }
                 if (isTestAdvert) {
-                    MangoAdversieHelper.getInstance().fetchAdverise(activity, adId, mangoAdType, addContentView, view, mangoAdveriseListener);
+                    MangoAdversieHelper.getInstance().fetchAdverise(activity, adId, mangoAdType, addContentView, view, createAdveriseListener(tcAdvertHelperCallBack));
                     return;
                 }
                 if (tcAdvertResps == null || tcAdvertResps.isEmpty()) {
@@ -373,7 +373,7 @@ public class MangoAdveriseHelper {
                     isShow = checkShowAdvert(advertRespByTypId.getAdvertisementTypeId(), advertRespByTypId.getThirdId(), advertRespByTypId.getPushType(), advertRespByTypId.getPushTime());
                 }
                 if (isShow && !TextUtils.isEmpty(advertthirdId)) {
-                    MangoAdversieHelper.getInstance().fetchAdverise(activity, advertthirdId, mangoAdType, addContentView, view, mangoAdveriseListener);
+                    MangoAdversieHelper.getInstance().fetchAdverise(activity, advertthirdId, mangoAdType, addContentView, view, createAdveriseListener(tcAdvertHelperCallBack));
                 } else {
                     tcAdvertHelperCallBack.loadFailed("不需要展示");
                 }
@@ -388,8 +388,8 @@ public class MangoAdveriseHelper {
     }
 
     /**
-     * Holds the callback of the latest showTcAdvert call. The single listener below routes every
-     * SDK event to it.
+     * Holds the callback of the latest showTcAdvert call until destoryAdverise. The listener below
+     * routes events to it; showTcAdvert gives each call its own listener.
      */
     private TCAdvertHelper.TCAdvertHelperCallBack tcAdvertHelperCallBack;
     private MangoAdveriseListener mangoAdveriseListener = new MangoAdveriseCallBackImpl() {
@@ -425,6 +425,38 @@ public class MangoAdveriseHelper {
                 tcAdvertHelperCallBack.nextStep();
         }
     };
+
+    private MangoAdveriseListener createAdveriseListener(final TCAdvertHelper.TCAdvertHelperCallBack callBack) {
+        return new MangoAdveriseCallBackImpl() {
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (callBack != null)
+                    callBack.nextStep();
+            }
+
+            @Override
+            public void onReceived(View adView) {
+                super.onReceived(adView);
+                if (callBack != null)
+                    callBack.onADLoaded(0);
+            }
+
+            @Override
+            public void onClose() {
+                super.onClose();
+                if (callBack != null)
+                    callBack.nextStep();
+            }
+
+            @Override
+            public void onClick() {
+                super.onClick();
+                if (callBack != null)
+                    callBack.nextStep();
+            }
+        };
+    }
 
     /**
      * 通过广告类型id获取广告
@@ -573,5 +605,6 @@ public class MangoAdveriseHelper {
 
     public void destoryAdverise() {
         MangoAdversieHelper.getInstance().destoryAdverise();
+        tcAdvertHelperCallBack = null;
     }
 }
