@@ -50,6 +50,7 @@ public class ChooseCallTypeActivity extends AppCompatActivity {
         @Override
         public void onFailure(int type, String message) {
             LogUtil.d("onFailure" + type);
+            ChooseCallTypeActivity.this.finish();
         }
     };
 
