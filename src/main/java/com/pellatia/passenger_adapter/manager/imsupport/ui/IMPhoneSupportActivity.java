@@ -46,9 +46,12 @@ public class IMPhoneSupportActivity extends AppCompatActivity implements OnDialo
                         // an id without "_" throws, which is caught, and no call is made.
                         String callId = currentWsChatOption.getOtherId().split("_")[1];
                         SettingUtils.callVirtual(this, currentWsChatOption.getStoreId(), callId, this);
+                    } else {
+                        finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
         } else {
