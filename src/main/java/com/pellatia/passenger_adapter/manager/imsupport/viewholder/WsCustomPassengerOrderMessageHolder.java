@@ -84,8 +84,7 @@ public class WsCustomPassengerOrderMessageHolder extends WsMessageHolder<WsCusto
 
     @Override
     public void bindData(WsCustomOrderMessageBean data) {
-        // Stored before the null check so the shared station listener and focusStation read the
-        // bean bound last.
+        // Stored before the null check so this holder always keeps the bean bound last.
         wsCustomOrderMessageBean = data;
         if (data != null) {
             tvOrderTitle.setText(data.getPasserTitle());
@@ -96,6 +95,7 @@ public class WsCustomPassengerOrderMessageHolder extends WsMessageHolder<WsCusto
             // below then turns on only its own parts, and unlisted types keep just the base order
             // card.
             layoutOrderCard.setVisibility(View.VISIBLE);
+            tvHint.setVisibility(View.GONE);
             layoutFollowCard.setVisibility(View.GONE);
             layoutCarNum.setVisibility(View.GONE);
             layoutCarInfo.setVisibility(View.GONE);
@@ -138,6 +138,7 @@ public class WsCustomPassengerOrderMessageHolder extends WsMessageHolder<WsCusto
                         httpReq.setAreaCode(curLocation.getAreaCode());
                         httpReq.setLatitude(curLocation.getLat());
                         httpReq.setLongitude(curLocation.getLon());
+                        clickedBean = data;
                         httpReq.setIdNumber(data.getStoreId());
                         httpReq.setUrl("/passenger/station/stationDetail");
                         httpReq.setShowProgress(true);
@@ -156,9 +157,9 @@ public class WsCustomPassengerOrderMessageHolder extends WsMessageHolder<WsCusto
     }
 
     private boolean isFocus;
+    private WsCustomOrderMessageBean clickedBean;
     /**
-     * Shared by every click of this holder. It reads wsCustomOrderMessageBean when the response
-     * arrives, not the bean at click time.
+     * Shared by every click of this holder. It reads clickedBean, the bean recorded at click time.
      */
     private HttpOnNextListener listener = new HttpOnNextListener<HttpResponse>() {
         @Override
@@ -167,10 +168,10 @@ public class WsCustomPassengerOrderMessageHolder extends WsMessageHolder<WsCusto
             // Without station info the store detail page opens, passing the store id under both
             // keys.
             if (stationInfoVo == null) {
-                if (wsCustomOrderMessageBean != null) {
+                if (clickedBean != null) {
                     ARouter.getInstance().build("/fast/station/detail")
-                            .withString("SHOP_DETAIL_ID_NUMBER", wsCustomOrderMessageBean.getStoreId())
-                            .withString("STATION_AGENCY_NUMBER", wsCustomOrderMessageBean.getStoreId())
+                            .withString("SHOP_DETAIL_ID_NUMBER", clickedBean.getStoreId())
+                            .withString("STATION_AGENCY_NUMBER", clickedBean.getStoreId())
                             .navigation();
                 }
                 return;
@@ -198,11 +199,11 @@ public class WsCustomPassengerOrderMessageHolder extends WsMessageHolder<WsCusto
     };
 
     /**
-     * Needs a bound bean, since the store id is read from wsCustomOrderMessageBean.
+     * Needs a clicked bean, since the store id is read from clickedBean.
      */
     private void focusStation() {
         IMPostStationReq httpReq = new IMPostStationReq();
-        httpReq.setIdNumber(wsCustomOrderMessageBean.getStoreId());
+        httpReq.setIdNumber(clickedBean.getStoreId());
         httpReq.setUrl("/passenger/station/focus");
         httpReq.setShowProgress(false);
         httpReq.setShowToast(true);
