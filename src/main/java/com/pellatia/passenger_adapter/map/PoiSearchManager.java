@@ -28,8 +28,12 @@ public class PoiSearchManager {
         }else if(type == MapEnum.TENCENT.getValue()){
             return getTencentPoiSearchManager();
         }
-        // A type matching neither value is replaced by the persisted "MAP_TYPE" value.
-        return getInstance();
+        // A type matching neither value is replaced by the persisted "MAP_TYPE" value, else Tencent.
+        int persistedType = SharedPreferencesUtils.getPersistenceInt("MAP_TYPE", MapEnum.TENCENT.getValue());
+        if(persistedType == MapEnum.AMAP.getValue()){
+            return getAmapPoiSearchManager();
+        }
+        return getTencentPoiSearchManager();
     }
 
     /**
