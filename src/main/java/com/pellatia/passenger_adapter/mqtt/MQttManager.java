@@ -91,8 +91,7 @@ public class MQttManager implements MQttMsgEventCallBack {
         // mCurrentMqttInfo is null until the first doConnect, so the very first call always takes
         // the disconnect-then-connect path.
         if (!TextUtils.equals(inputClientId, mCurrentMqttInfo)) {
-            LogUtil.i(String.format("MQTT connect :用户更换了账号 原来的clientId %s,旧的的ClientId%s", mCurrentMqttInfo, clientId));
-            LogUtil.i(String.format("MQTT connect :用户更换了账号 原来的clientId %s,新的ClientId%s", inputClientId, clientId));
+            LogUtil.i(String.format("MQTT connect :用户更换了账号 账号 %s,新的ClientId%s", account, clientId));
             // The new connection is made from both callbacks, so a failed disconnect still leads
             // to a connect attempt.
             MQttConnectProxy.getInstance().disConnect(new DisconnectListener() {
@@ -301,7 +300,8 @@ public class MQttManager implements MQttMsgEventCallBack {
         String msgUUID = entity.getMsgUUID();
         // A message with a null msgUUID is never filtered; one with an empty msgUUID is posted but
         // not recorded.
-        if (msgUUID != null && mMessageDupPool.containsKey(msgUUID)) {
+        if (msgUUID != null && (TextUtils.isEmpty(msgUUID) ? mMessageDupPool.containsKey(msgUUID)
+                : mMessageDupPool.putIfAbsent(msgUUID, System.currentTimeMillis()) != null)) {
             LoggerUtil.info("handlerMessage:  -->{}", "收到重复订阅消息！已过滤 ： " + msg);
             // The early return also skips the cleanup below, so cleanup runs only after a message
             // is posted.
@@ -356,7 +356,7 @@ public class MQttManager implements MQttMsgEventCallBack {
         // The timer is cancelled and cleared on the main thread. The task that asks for this keeps
         // running until it returns.
         if (mHandler != null) {
-            mHandler.sendEmptyMessage(MSG_CANCEL_TIMER);
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_CANCEL_TIMER, timer));
         }
     }
 
@@ -366,9 +366,12 @@ public class MQttManager implements MQttMsgEventCallBack {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_CANCEL_TIMER:
-                    if (timer != null) {
-                        timer.cancel();
-                        timer = null;
+                    Timer target = (Timer) msg.obj;
+                    if (target != null) {
+                        target.cancel();
+                        if (timer == target) {
+                            timer = null;
+                        }
                     }
                     break;
             }
@@ -392,6 +395,7 @@ public class MQttManager implements MQttMsgEventCallBack {
             //判断是否处于登录状态
             if (TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken())) {
                 LogUtil.d("判断登录状态 ");
+                isStartPullMessage = false;
                 cancelTimer();
                 return;
             }
