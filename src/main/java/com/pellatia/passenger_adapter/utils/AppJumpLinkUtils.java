@@ -82,7 +82,7 @@ public class AppJumpLinkUtils implements IPubliceListener {
         if (TextUtils.isEmpty(url))
             return;
         if (!TextUtils.isEmpty(title)) {
-            url = addParam(url, "title", title);
+            url = addParam(url, "title", Uri.encode(title));
         }
         jumpLink(context, url, null);
     }
@@ -130,10 +130,9 @@ public class AppJumpLinkUtils implements IPubliceListener {
                     public void userLoginComplete(boolean isLoginSuccess) {
                         if (isLoginSuccess) {
                             startActivity(context, data);
-                            // Cleared only on success, so after a failed login the link stays
-                            // pending until a later successful login or a newer link.
-                            AppJumpLinkUtils.this.iPubliceListener = null;
                         }
+                        // Cleared after any login result, so the link never outlives its login.
+                        AppJumpLinkUtils.this.iPubliceListener = null;
                     }
 
                     @Override
@@ -251,16 +250,19 @@ public class AppJumpLinkUtils implements IPubliceListener {
     }
 
     /**
-     * Only successful logins are forwarded to the pending link listener.
+     * Only successful logins are forwarded to the pending link listener; a failed login drops it.
      */
     @Override
     public void userLoginComplete(boolean isLoginSuccess) {
         if (iPubliceListener != null && isLoginSuccess) {
             iPubliceListener.userLoginComplete(isLoginSuccess);
+        } else {
+            iPubliceListener = null;
         }
     }
 
     @Override
     public void loginFinish() {
+        iPubliceListener = null;
     }
 }
