@@ -43,12 +43,12 @@ public class DateUtils {
 
 
     /**
-     * 毫秒时间戳格式化为 今天/明天 或 MM月dd日
+     * 毫秒时间戳格式化为 今天/明天 HH:mm 或 MM月dd日 HH:mm
      */
     public static String getMDHm(long date) {
         if (date == 0)
             return "";
-        SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
+        SimpleDateFormat format = new SimpleDateFormat("MM月dd日 HH:mm");
         Date d1 = new Date(date);
         int today = TimeUtils.getDay(d1);
         int day = TimeUtils.getDay(new Date());
