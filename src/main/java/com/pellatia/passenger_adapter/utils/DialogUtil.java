@@ -633,9 +633,6 @@ public class DialogUtil {
                 WsDataAutoTrackHelper.trackViewOnClick(v);
                 if (callOnClickListener == null) {
                     aDialog.dismiss();
-                    if (null != onDismiss) {
-                        onDismiss.onDismiss();
-                    }
                 } else {
                     callOnClickListener.onClick(aDialog, v);
                 }
@@ -674,10 +671,14 @@ public class DialogUtil {
             });
 
             // This registration on dialog_txt_privacy_cancel is the last one for that view, so
-            // tapping the cancel row runs this listener and closes the dialog.
+            // tapping the cancel row runs this listener, sends the unbind request when enabled and
+            // closes the dialog.
             window.findViewById(R.id.dialog_txt_privacy_cancel).setOnClickListener(v -> {
 
                 WsDataAutoTrackHelper.trackViewOnClick(v);
+                if (enableUnbindPhone) {
+                    requestVirtualPhoneUnBind(v.getContext(), orderId);
+                }
                 aDialog.dismiss();
             });
 
@@ -1350,8 +1351,8 @@ public class DialogUtil {
             });
             //等待应答倒计时
             if (!TextUtils.isEmpty(confirmTxt)) {
-                // The first label uses timing as given, before any tick arrives.
-                txt_wait.setText(confirmTxt + "（" + timing + "s）");
+                // The first label uses the countdown length, before any tick arrives.
+                txt_wait.setText(confirmTxt + "（" + (timing < 10 ? 10 : timing) + "s）");
                 txt_wait.getPaint().setFakeBoldText(true);
                 txt_wait.setVisibility(View.VISIBLE);
                 // The countdown length has a floor of 10 seconds: a timing of 5 runs for 10, while
