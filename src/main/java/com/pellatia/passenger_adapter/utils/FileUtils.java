@@ -83,7 +83,7 @@ public class FileUtils {
             byte[] data = new byte[is.available()];
             is.read(data);
             // The path is returned whenever it was set here, even if a later write step throws.
-            path = getCacheDir() + "WS_style";
+            path = getCacheDir() + File.separator + "WS_style";
             File file = new File(path);
             // Any older style file is removed, so only the current asset content remains.
             if (file.exists()) {
@@ -117,10 +117,14 @@ public class FileUtils {
         // Returns "" when the asset cannot be opened or read. Bytes are decoded as UTF-8.
         try {
             InputStream is = context.getAssets().open(fileName);
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
-            is.close();
+            byte[] buffer;
+            try {
+                int size = is.available();
+                buffer = new byte[size];
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
             String text = new String(buffer, "utf-8");
             return text;
         } catch (IOException e) {
@@ -136,16 +140,25 @@ public class FileUtils {
         boolean copyIsFinish = false;
         try {
             InputStream is = context.getAssets().open(assetsApkName);
-            File file = new File(path);
-            file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] temp = new byte[1024];
-            int i = 0;
-            while ((i = is.read(temp)) > 0) {
-                fos.write(temp, 0, i);
+            FileOutputStream fos = null;
+            try {
+                File file = new File(path);
+                file.createNewFile();
+                fos = new FileOutputStream(file);
+                byte[] temp = new byte[1024];
+                int i = 0;
+                while ((i = is.read(temp)) > 0) {
+                    fos.write(temp, 0, i);
+                }
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    is.close();
+                }
             }
-            fos.close();
-            is.close();
             copyIsFinish = true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -258,15 +271,24 @@ public class FileUtils {
             }
 
             FileInputStream fileInputStream = new FileInputStream(oldPath);    //读入原文件
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            while (-1 != (byteRead = fileInputStream.read(buffer))) {
-                fileOutputStream.write(buffer, 0, byteRead);
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(newPath);
+                byte[] buffer = new byte[1024];
+                int byteRead;
+                while (-1 != (byteRead = fileInputStream.read(buffer))) {
+                    fileOutputStream.write(buffer, 0, byteRead);
+                }
+                fileOutputStream.flush();
+            } finally {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    fileInputStream.close();
+                }
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -413,18 +435,26 @@ public class FileUtils {
             return -1;
         }
         File[] files = uFile.listFiles();
+        if (files == null) {
+            return -1;
+        }
         File subDirDest = new File(dirDest);
         if (!subDirDest.exists()) {
             subDirDest.mkdirs();
         }
+        int result = 0;
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
-                copy(files[i].getPath() + "/", dirDest + files[i].getName() + "/");
+                if (copy(files[i].getPath() + "/", dirDest + files[i].getName() + "/") != 0) {
+                    result = -1;
+                }
             } else {
-                CopySdcardFile(files[i].getPath(), dirDest + files[i].getName());
+                if (CopySdcardFile(files[i].getPath(), dirDest + files[i].getName()) != 0) {
+                    result = -1;
+                }
             }
         }
-        return 0;
+        return result;
     }
 
     /**
@@ -434,14 +464,23 @@ public class FileUtils {
 
         try {
             InputStream fosfrom = new FileInputStream(fromFile);
-            OutputStream fosto = new FileOutputStream(toFile);
-            byte bt[] = new byte[1024];
-            int c;
-            while ((c = fosfrom.read(bt)) > 0) {
-                fosto.write(bt, 0, c);
+            OutputStream fosto = null;
+            try {
+                fosto = new FileOutputStream(toFile);
+                byte bt[] = new byte[1024];
+                int c;
+                while ((c = fosfrom.read(bt)) > 0) {
+                    fosto.write(bt, 0, c);
+                }
+            } finally {
+                try {
+                    if (fosto != null) {
+                        fosto.close();
+                    }
+                } finally {
+                    fosfrom.close();
+                }
             }
-            fosfrom.close();
-            fosto.close();
 
             return 0;
 
