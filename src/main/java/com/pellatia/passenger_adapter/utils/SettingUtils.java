@@ -50,7 +50,7 @@ public class SettingUtils {
             Intent intent = getSettingIntent();
             context.startActivity(intent);
         } catch (Exception e) {
-            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -150,12 +150,18 @@ public class SettingUtils {
                                         OnDialogDismissListener listener) {
         if (!NetWorkUtils.isNetWorkEnable(activity)) {
             ToastUtils.showToast("网络异常，请检查网络");
+            if (listener != null) {
+                listener.onDismiss();
+            }
             return;
         }
-        // An expired trip only shows a toast. Existing dialogs are left as they are and nothing is
-        // dialed.
+        // An expired trip shows a toast and notifies the listener. Existing dialogs are left as
+        // they are and nothing is dialed.
         if (virtualPhoneResp.isOverTime()) {
             ToastUtils.showToast("行程已结束，无法联系司机");
+            if (listener != null) {
+                listener.onDismiss();
+            }
             return;
         }
         DialogCommon.getInstance().cleanDialog();
@@ -163,6 +169,9 @@ public class SettingUtils {
         // privacy dialog.
         if (!virtualPhoneResp.isVirtualPhone()) {
             callPhone(activity, virtualPhoneResp.getDriverPhone());
+            if (listener != null) {
+                listener.onDismiss();
+            }
             return;
         }
         DialogUtil.showPrivacyDialog(activity, virtualPhoneResp.getAppUserRelationPhone(), isOldManMode, new OnDialogClickListener() {
@@ -289,7 +298,7 @@ public class SettingUtils {
                 // privacy dialog and the change-number screen then carry it.
                 dataBean.setOrderId(travleOrderRespPhone.getOrderId());
                 dataBean.setDriverPhone(travleOrderRespPhone.getDriverPhone());
-                dataBean.setDriverId(travleOrderRespPhone.getDriverId());
+                dataBean.setDriverId(TextUtils.isEmpty(driverId) ? travleOrderRespPhone.getBindDriver() : driverId);
                 callVirtualPhone(context, dataBean, travleOrderRespPhone.isOldManMode(), listener);
             }
 
