@@ -209,7 +209,7 @@ public class ShareUtils {
                 msg.mediaObject = imageObj;
 
                 // If the file cannot be decoded, bmp is null and the scaling throws. The catch
-                // below then swallows it and nothing is sent.
+                // below then logs it and nothing is sent.
                 Bitmap bmp = BitmapFactory.decodeFile(imgPath);
                 // Always makes a 150x150 square thumbnail, whatever the source aspect ratio. The
                 // full bitmap is recycled because only the thumbnail is kept.
@@ -229,6 +229,7 @@ public class ShareUtils {
                 }
                 api.sendReq(req);
             } catch (Exception e){
+                LogUtil.e("weChatImageShare error: " + e);
             }
         } else {
             ToastUtils.showToast("请安装微信客户端");
