@@ -31,7 +31,7 @@ public class CanotSlidingViewpager extends ViewPager {
     }
 
     private boolean canSlide() {
-        return pageCount - startIndex > 1;
+        return pageCount > 1;
     }
 
     @Override
