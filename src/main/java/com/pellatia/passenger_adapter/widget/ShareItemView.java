@@ -30,6 +30,7 @@ public class ShareItemView extends LinearLayout{
         // Defaults to 0 when adaptershare_background is not set in XML.
         background=typedArray.getResourceId(R.styleable.adapterShareItemLayout_adaptershare_background,0);
         text=typedArray.getString(R.styleable.adapterShareItemLayout_adaptershare_text);
+        typedArray.recycle();
         // A missing or empty attribute keeps the text that the layout itself gives tv_name.
         if (!TextUtils.isEmpty(text)) {
             tv_name.setText(text);
