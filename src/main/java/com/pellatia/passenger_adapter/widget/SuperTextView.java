@@ -35,6 +35,7 @@ public class SuperTextView extends AppCompatTextView{
         color=typedArray.getColor(R.styleable.adapterSuperTextView_adapter_color,0);
         sizeCount=typedArray.getInteger(R.styleable.adapterSuperTextView_adapter_sizeCount,0);
         startSize=typedArray.getInteger(R.styleable.adapterSuperTextView_adapter_startSize,0);
+        typedArray.recycle();
         // Text is read once here. setTextMsg only replaces it, and the change shows on the next
         // setColor or setSize.
         textMsg=getText().toString();
