@@ -27,6 +27,7 @@ public class BreatheView extends View {
 
     public BreatheView(Context context) {
         super(context);
+        init();
     }
 
     public BreatheView(Context context, AttributeSet attrs) {
