@@ -58,6 +58,7 @@ public class MainTopBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+        this.child = child;
         return isDependOn(dependency);
     }
 
