@@ -196,8 +196,7 @@ public class SuspendBehavior extends CoordinatorLayout.Behavior {
             if (rightToLeftAnimator!=null && rightToLeftAnimator.isRunning()){
                 rightToLeftAnimator.cancel();
             }
-            // The start and end values are fixed when the animator is created. Later calls reuse
-            // them.
+            // Built only once; its start and end values are refreshed on every call.
             if ( rightToLeftAnimator==null){
                 rightToLeftAnimator = ValueAnimator.ofInt(startX, endX);
                 rightToLeftAnimator.setDuration(150);
@@ -205,6 +204,7 @@ public class SuspendBehavior extends CoordinatorLayout.Behavior {
                 rightToLeftAnimator.addUpdateListener(animatorUpdateListener);
             }
 
+            rightToLeftAnimator.setIntValues(startX, endX);
             rightToLeftAnimator.start();
             // Reset so that the next slide can hide the child again.
             openAnimation=false;
@@ -232,6 +232,7 @@ public class SuspendBehavior extends CoordinatorLayout.Behavior {
                 leftToRightAnimator.addUpdateListener(animatorOffUpdateListener );
             }
 
+            leftToRightAnimator.setIntValues(endX, startX);
             leftToRightAnimator.start();
         }catch (Exception e){
             e.printStackTrace();
@@ -244,10 +245,10 @@ public class SuspendBehavior extends CoordinatorLayout.Behavior {
         public void onAnimationUpdate(ValueAnimator animation) {
             if (mChild!=null){
                 int value = (int)animation.getAnimatedValue();
-                // allWidth is 0 when the child has zero width and no right margin. Integer
-                // division by it would throw.
+                // allWidth is 0 when the child has zero width and no right margin. Division
+                // by it would give no usable alpha.
                 if (allWidth!=0){
-                    float p = (float) (1 - (value - endX)/ allWidth*0.5);//alpha 最低值0.5
+                    float p = (float) (1 - (value - endX)/ (float) allWidth*0.5);//alpha 最低值0.5
                     mChild.setAlpha(p);
                 }
                 // setX places the child at an absolute x inside the parent and overrides its
@@ -264,7 +265,7 @@ public class SuspendBehavior extends CoordinatorLayout.Behavior {
                 int value = (int)animation.getAnimatedValue();
 
                 if (allWidth!=0){
-                    float p = (float) (1 - (value - endX)/ allWidth*0.5);//alpha 最低值0.5
+                    float p = (float) (1 - (value - endX)/ (float) allWidth*0.5);//alpha 最低值0.5
                     mChild.setAlpha(p);
                 }
                 mChild.setX(value);
