@@ -130,7 +130,7 @@ public class TravelNewBottomSheetBehavior<V extends View> extends WsBottomSheetB
 
                 double heightPercent40 = heightPixels* 0.4;
 
-                if(newState == 2){
+                if(newState == 2 && firstTop != 0){
                     Log.e("FastNewCallFragment","heightPixels="+ heightPixels+ "measuredHeight=" + fastConfirmCallHeight+ "top=" + top+"firstTop="+firstTop);
                     // Ended lower than at drag start. Below 40% it snaps to 3, above 70% to 4,
                     // otherwise to 6. With 2000 px, top 900 snaps to 6.
