@@ -163,6 +163,7 @@ public class MemberBenefitView extends LinearLayout implements View.OnClickListe
             if ((memberInfo.getShowMessages() != null && memberInfo.getShowMessages().size() != 0) ||
                     (memberInfo.getMemberRightsList() != null && memberInfo.getMemberRightsList().size() != 0)) {
                 Glide.with(mContext).load(memberInfo.getLargeBackgroundPicture()).transform(new GlideRoundTransform(mContext, 8)).into(imSmallBg);
+                mSpace.setVisibility(GONE);
 
                 if (memberInfo.getShowMessages() != null && memberInfo.getShowMessages().size() != 0) {
                     mScrollCardView.setVisibility(VISIBLE);
@@ -261,7 +262,7 @@ public class MemberBenefitView extends LinearLayout implements View.OnClickListe
                 imLabel3.setVisibility(GONE);
                 labelText4.setVisibility(GONE);
                 imLabel4.setVisibility(GONE);
-                // The spacer is only ever made visible in this class.
+                // The spacer is shown only for this layout and hidden for the full one.
                 mSpace.setVisibility(VISIBLE);
 
                 Glide.with(mContext).load(memberInfo.getBackgroundPicture()).transform(new GlideRoundTransform(mContext, 8)).into(imSmallBg);
