@@ -34,7 +34,7 @@ public class ScrollCardView extends TextSwitcher {
     public boolean isPause;
 
     public ScrollCardView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScrollCardView(final Context context, AttributeSet attrs) {
@@ -117,7 +117,7 @@ public class ScrollCardView extends TextSwitcher {
                     position++;
                     // A single item is shown once and the timer stops, since there is nothing to
                     // rotate.
-                    if (len == 1) {
+                    if (len == 1 && timer != null) {
                         timer.cancel();
                     }
                 });
