@@ -1,7 +1,9 @@
 package com.pellatia.passenger_adapter.widget.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -37,6 +39,13 @@ public class DialogCommon {
         return dialogCommon;
     }
 
+    private static Context unwrapContext(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
     /**
      * 放入弹框信息，会自动根据Activity去管理，结束后也会删除掉
      */
@@ -61,7 +70,7 @@ public class DialogCommon {
     }
 
     /**
-     * A dialog matches when its context's class name equals the given context's class name. Every
+     * A dialog matches when its underlying context's class name equals the given context's class name. Every
      * match is dismissed, but only the last matching index is removed from the list. Example: list
      * [A1, B, A2] with a context of class A dismisses A1 and A2 and removes index 2 only.
      */
@@ -72,7 +81,7 @@ public class DialogCommon {
         for (int i = 0; i < alertDialogList.size(); i++) {
             AlertDialog alertDialog = alertDialogList.get(i);
             if (alertDialog != null)
-                if (alertDialog.getContext().getClass().getName().equals(context.getClass().getName())) {
+                if (unwrapContext(alertDialog.getContext()).getClass().getName().equals(context.getClass().getName())) {
                     alertDialog.dismiss();
                     index = i;
                 }
@@ -93,7 +102,7 @@ public class DialogCommon {
         for (int i = 0; i < alertDialogList.size(); i++) {
             AlertDialog alertDialog = alertDialogList.get(i);
             if (alertDialog != null)
-                if (alertDialog.getContext().getClass().getName().equals(context.getClass().getName())) {
+                if (unwrapContext(alertDialog.getContext()).getClass().getName().equals(context.getClass().getName())) {
                     alertDialog.dismiss();
                     index = i;
                 }
@@ -196,12 +205,12 @@ public class DialogCommon {
                 }
             });
 
-            // Every dismissal, by button, back key or outside touch, drops the entry matching the
-            // activity's class from the tracking list.
+            // Every dismissal, by button, back key or outside touch, drops this dialog from the
+            // tracking list.
             aDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    getInstance().dismissDialog(activity);
+                    getInstance().alertDialogList.remove(aDialog);
                 }
             });
             // Only dialogs tracked here are closed by cleanDialog.
@@ -231,6 +240,12 @@ public class DialogCommon {
         try {
             aDialog.setCanceledOnTouchOutside(dialogBean.isCanceledOnTouchOutside());
             aDialog.setCancelable(dialogBean.isCancelable());
+            aDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    getInstance().alertDialogList.remove(aDialog);
+                }
+            });
             aDialog.show();
 
             Window window = aDialog.getWindow();
