@@ -171,15 +171,15 @@ public class DialogTranslucentActivity extends AbsMVPActivity {
         //去掉进入退出动画
         overridePendingTransition(0, 0);
 
-        DialogActivityClickListenerManage.getInstance().delete(dialogBean.getId());
+        if (dialogBean != null) {
+            DialogActivityClickListenerManage.getInstance().delete(dialogBean.getId());
+        }
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
-        if (dialogBean.isCancelable()) {
-            finish();
+        if (dialogBean == null || dialogBean.isCancelable()) {
+            super.onBackPressed();
         }
     }
 
