@@ -259,12 +259,11 @@ public class NewPoiPickerDialog<T> extends Dialog {
 
     @Override
     public void show() {
-        super.show();
-        // super.show() has already run. Only the width, height and flag adjustments are skipped
-        // when the host activity is finishing.
-        if (mContext != null && (Activity) mContext != null && ((Activity) mContext).isFinishing()) {
+        // Nothing is shown when the host activity is finishing.
+        if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
             return;
         }
+        super.show();
         WindowManager.LayoutParams params = getWindow().getAttributes();
         //设置窗口宽度为充满全屏
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
