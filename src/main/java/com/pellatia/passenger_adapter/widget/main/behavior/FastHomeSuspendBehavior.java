@@ -178,13 +178,14 @@ public class FastHomeSuspendBehavior extends CoordinatorLayout.Behavior {
             if (rightToLeftAnimator != null && rightToLeftAnimator.isRunning()) {
                 rightToLeftAnimator.cancel();
             }
-            // Built only once, so its value range stays the one measured on the first call.
+            // Built only once; its value range is refreshed from the current measurements on every call.
             if (rightToLeftAnimator == null) {
                 rightToLeftAnimator = ValueAnimator.ofInt(startX, endX);
                 rightToLeftAnimator.setDuration(150);
                 rightToLeftAnimator.setInterpolator(new AccelerateInterpolator());
                 rightToLeftAnimator.addUpdateListener(animatorUpdateListener);
             }
+            rightToLeftAnimator.setIntValues(startX, endX);
             rightToLeftAnimator.start();
             // Clearing both flags lets the next drag trigger the slide-out again.
             openAnimation = false;
@@ -204,13 +205,14 @@ public class FastHomeSuspendBehavior extends CoordinatorLayout.Behavior {
             if (leftToRightAnimator != null && leftToRightAnimator.isRunning()) {
                 leftToRightAnimator.cancel();
             }
-            // Built only once, like the other animator, so its range is fixed at first creation.
+            // Built only once, like the other animator; its range is refreshed on every call.
             if (leftToRightAnimator == null) {
                 leftToRightAnimator = ValueAnimator.ofInt(endX, startX);
                 leftToRightAnimator.setDuration(150);
                 leftToRightAnimator.setInterpolator(new AccelerateInterpolator());
                 leftToRightAnimator.addUpdateListener(animatorOffUpdateListener);
             }
+            leftToRightAnimator.setIntValues(endX, startX);
             leftToRightAnimator.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -224,9 +226,9 @@ public class FastHomeSuspendBehavior extends CoordinatorLayout.Behavior {
                 return;
             }
             int curValue = (int) animation.getAnimatedValue();
-            // Guards the int division. Alpha is 1 at endX and 0.5 at startX.
+            // Guards the division. Alpha is 1 at endX and 0.5 at startX.
             if (allWidth != 0) {
-                float percent = (float) (1 - ((curValue - endX) / allWidth * 0.5));
+                float percent = (float) (1 - ((curValue - endX) / (float) allWidth * 0.5));
                 mChild.setAlpha(percent);
             }
             mChild.setX(curValue);
@@ -241,7 +243,7 @@ public class FastHomeSuspendBehavior extends CoordinatorLayout.Behavior {
             }
             int curValue = (int) animation.getAnimatedValue();
             if (allWidth != 0) {
-                float percent = (float) (1 - ((curValue - endX) / allWidth * 0.5));
+                float percent = (float) (1 - ((curValue - endX) / (float) allWidth * 0.5));
                 mChild.setAlpha(percent);
             }
             mChild.setX(curValue);
