@@ -143,7 +143,7 @@ public class MapNaviPop extends Dialog implements IChoiceNavi {
         // showing without it, so the list is only reachable once it is set.
         double[] start_baid = gcj02_To_Bd09(enterpriseTravleOrderResp.getStartPoint().getLat(), enterpriseTravleOrderResp.getStartPoint().getLon());
         double[] end_baid = gcj02_To_Bd09(enterpriseTravleOrderResp.getEndPoint().getLat(), enterpriseTravleOrderResp.getEndPoint().getLon());
-        String url = "baidumap://map/direction?origin=我的位置" + enterpriseTravleOrderResp.getStartAddr() + "|latlng:" + start_baid[0] + "," + start_baid[1] + "&destination=" + enterpriseTravleOrderResp.getEndAddr() + "|latlng:" + end_baid[0] + "," + end_baid[1] + "&mode=driving";
+        String url = "baidumap://map/direction?origin=我的位置" + Uri.encode(enterpriseTravleOrderResp.getStartAddr()) + "|latlng:" + start_baid[0] + "," + start_baid[1] + "&destination=" + Uri.encode(enterpriseTravleOrderResp.getEndAddr()) + "|latlng:" + end_baid[0] + "," + end_baid[1] + "&mode=driving";
         if (TextUtils.isEmpty(url)) return;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage("com.baidu.BaiduMap");
@@ -163,7 +163,7 @@ public class MapNaviPop extends Dialog implements IChoiceNavi {
         }
         LogUtil.w("使用高德导航:  " + state);
         // Coordinates go in as stored, unlike initBaidu, which converts them first.
-        String url = "amapuri://route/plan/?slat=" + enterpriseTravleOrderResp.getStartPoint().getLat() + "&slon=" + enterpriseTravleOrderResp.getStartPoint().getLon() + "&sname=" + enterpriseTravleOrderResp.getStartAddr() + "&dlat=" + enterpriseTravleOrderResp.getEndPoint().getLat() + "&dlon=" + enterpriseTravleOrderResp.getEndPoint().getLon() + "&dname=" + enterpriseTravleOrderResp.getEndAddr() + "&dev=0&t=0";
+        String url = "amapuri://route/plan/?slat=" + enterpriseTravleOrderResp.getStartPoint().getLat() + "&slon=" + enterpriseTravleOrderResp.getStartPoint().getLon() + "&sname=" + Uri.encode(enterpriseTravleOrderResp.getStartAddr()) + "&dlat=" + enterpriseTravleOrderResp.getEndPoint().getLat() + "&dlon=" + enterpriseTravleOrderResp.getEndPoint().getLon() + "&dname=" + Uri.encode(enterpriseTravleOrderResp.getEndAddr()) + "&dev=0&t=0";
         if (TextUtils.isEmpty(url)) return;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage("com.autonavi.minimap");
