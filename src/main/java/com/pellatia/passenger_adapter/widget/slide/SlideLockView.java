@@ -31,6 +31,7 @@ public class SlideLockView extends View {
     private float mDownX;
     private boolean mDragging;
     private boolean mLocked = true;
+    private ValueAnimator mResetAnimator;
 
     public SlideLockView(Context context) {
         this(context, null);
@@ -101,6 +102,9 @@ public class SlideLockView extends View {
                 if (event.getX() < thumbLeft || event.getX() > thumbLeft + thumbSize()) {
                     return false;
                 }
+                if (mResetAnimator != null) {
+                    mResetAnimator.cancel();
+                }
                 mDragging = true;
                 mDownX = event.getX() - mThumbOffset;
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -140,6 +144,7 @@ public class SlideLockView extends View {
             mThumbOffset = (float) animation.getAnimatedValue();
             invalidate();
         });
+        mResetAnimator = animator;
         animator.start();
     }
 
