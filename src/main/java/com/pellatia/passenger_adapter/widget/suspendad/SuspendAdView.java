@@ -106,6 +106,8 @@ public class SuspendAdView extends LinearLayout {
                     // shown.
                     SensorsDataPutMange.getNoticeDisplayDataTrack(list, null, noticeId);
                 }
+            } else {
+                setVisibility(GONE);
             }
         } else {
             setVisibility(GONE);
