@@ -45,6 +45,7 @@ public class OlderPayView extends LinearLayout implements View.OnClickListener {
     private OlderBalancePayButtonView balancePayButtonView;
     private LinearLayout llOlderDiscount;
     private ImageView ivPayRight;
+    private boolean isTravelEndVoicePlayed = false;
 
     public OlderPayView(Context context) {
         super(context);
@@ -160,19 +161,25 @@ public class OlderPayView extends LinearLayout implements View.OnClickListener {
                 orderPayLayout.setVisibility(GONE);
                 olderOtherPayCL.setVisibility(VISIBLE);
                 ivPayRight.setVisibility(View.GONE);
+                isTravelEndVoicePlayed = false;
                 orderDiscount.setEnabled(false);
                 olderOtherPayTip.setText(travleOrderResp.getOtherPayInfo());
             } else {
                 driverPhone.setVisibility(VISIBLE);
                 orderPayLayout.setVisibility(VISIBLE);
                 olderOtherPayCL.setVisibility(GONE);
+                ivPayRight.setVisibility(View.VISIBLE);
                 orderDiscount.setEnabled(true);
-                // The sound plays on every refresh in this state, including each balance toggle.
-                VoicePlayer.getInstance().start(R.raw.older_travel_end);
+                // The sound plays once on entering this state, not on later refreshes or balance toggles.
+                if (!isTravelEndVoicePlayed) {
+                    isTravelEndVoicePlayed = true;
+                    VoicePlayer.getInstance().start(R.raw.older_travel_end);
+                }
             }
             refreshFinalPayPrice();
             orderPayCalledName.setVisibility(GONE);
         } else if (UserStateEnum.valueof(travleOrderResp.getOrderStatus()) == UserStateEnum.EVALUATE) {
+            isTravelEndVoicePlayed = false;
             llOlderDiscount.setVisibility(GONE);
             if (travleOrderResp.getIsOtherPaid() == 1) {
                 //其他人支付
