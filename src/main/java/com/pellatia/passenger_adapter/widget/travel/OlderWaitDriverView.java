@@ -98,10 +98,14 @@ public class OlderWaitDriverView extends LinearLayout implements View.OnClickLis
 
     /**
      * Requires initData to have run, because travleOrderResp is dereferenced here. For statuses
-     * other than DRIVER_COMING and DRIVER_ARRIVE, only the animation starts and nothing is
+     * other than DRIVER_COMING and DRIVER_ARRIVE, the animation does not start and nothing is
      * recorded.
      */
     private void startVoice() {
+        UserStateEnum state = UserStateEnum.valueof(travleOrderResp.getOrderStatus());
+        if (state != UserStateEnum.DRIVER_COMING && state != UserStateEnum.DRIVER_ARRIVE) {
+            return;
+        }
         // Posting defers start() until the ImageView is attached and laid out.
         ivCallintTip.post(new Runnable() {
             @Override
