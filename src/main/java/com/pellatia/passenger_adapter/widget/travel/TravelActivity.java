@@ -88,9 +88,9 @@ public abstract class TravelActivity<M extends BaseModel, P extends BasePresente
                 // Assumes the payload is a PicketEntity; any other type throws ClassCastException.
                 PicketEntity picketEntity = (PicketEntity) event.getObject();
                 UnderwayPriceResp underwayPriceResp = picketEntity.getDataBean(UnderwayPriceResp.class);
-                // Price pushes for other orders are dropped. travleOrderResp must already be set
-                // here.
-                if (TextUtils.equals(underwayPriceResp.getOrderId(), travleOrderResp.getOrderId()))
+                // Price pushes for other orders, or arriving before an order is loaded, are
+                // dropped.
+                if (travleOrderResp != null && TextUtils.equals(underwayPriceResp.getOrderId(), travleOrderResp.getOrderId()))
                     baseMapDelegate.realTimePrice(underwayPriceResp);
                 break;
 
@@ -220,7 +220,7 @@ public abstract class TravelActivity<M extends BaseModel, P extends BasePresente
                 }
                 // The id is recorded only when a dialog is shown, which requires a matching
                 // current order and a non-empty message.
-                if (crossCityBean != null && travleOrderResp != null && crossCityBean.getOrderId().equals(travleOrderResp.getOrderId()) && !TextUtils.isEmpty(crossCityBean.getMsg())) {
+                if (crossCityBean != null && travleOrderResp != null && crossCityBean.getOrderId() != null && crossCityBean.getOrderId().equals(travleOrderResp.getOrderId()) && !TextUtils.isEmpty(crossCityBean.getMsg())) {
                     orderListTips.add(crossCityBean.getOrderId());
                     DialogCommon.Builder(mActivity)
                             .setMsg(crossCityBean.getMsg())
