@@ -92,32 +92,37 @@ public class TravelBusHeadView extends LinearLayout {
             tvDriverCarnum.setText(driverCarnum);
             tvOrderNum.setText(travleOrderResp.getDriverOrderCount() + "单");
 
-            // An empty color leaves whatever text tvCarColor already had from an earlier call.
+            // An empty color clears whatever text tvCarColor had from an earlier call.
             if(!TextUtils.isEmpty(travleOrderResp.getCarColor())){
                 tvCarColor.setText(travleOrderResp.getCarColor() + "·");
+            } else {
+                tvCarColor.setText("");
             }
             tvCarStyle.setText(StringUtils.isEmptys(travleOrderResp.getCarModel()));
             // 司机标签
             partnerImg.setVisibility(View.VISIBLE);
             rvDriverLabel.setVisibility(View.VISIBLE);
+            driverLabelList.clear();
             // The first code goes to partnerImg, the rest to the label row: [A, B, C] shows A and
             // labels B, C.
             if (travleOrderResp.getHeadPortraitAreaCode() != null &&
                     travleOrderResp.getHeadPortraitAreaCode().size() > 0) {
                 partnerImg.setText(StringUtils.isEmptys(travleOrderResp.getHeadPortraitAreaCode().get(0)));
                 List<String> driverLabelRest = travleOrderResp.getHeadPortraitAreaCode().subList(1, travleOrderResp.getHeadPortraitAreaCode().size());
-                // Labels are replaced only when a second code exists; with one code or none the
-                // earlier labels stay, and the row stays visible.
+                // Labels are filled only when a second code exists; with one code or none the
+                // row is hidden.
                 if (driverLabelRest != null && driverLabelRest.size() > 0) {
                     // The adapter holds driverLabelList itself, so it is refilled in place rather
                     // than replaced; addAll copies the elements out of the subList view.
-                    driverLabelList.clear();
                     driverLabelList.addAll(driverLabelRest);
-                    driverNearAdapter.notifyDataSetChanged();
+                } else {
+                    rvDriverLabel.setVisibility(View.GONE);
                 }
             } else {
                 partnerImg.setVisibility(View.GONE);
+                rvDriverLabel.setVisibility(View.GONE);
             }
+            driverNearAdapter.notifyDataSetChanged();
         }
     }
 
