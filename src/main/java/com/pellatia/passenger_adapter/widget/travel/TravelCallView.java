@@ -168,7 +168,7 @@ public class TravelCallView extends LinearLayout {
 
         int number = travleOrderResp.getUnReadCount();
         if (number > 0) {
-            txtImMessageUnread.setText(number >= 99 ? "99+" : String.valueOf(number));
+            txtImMessageUnread.setText(number > 99 ? "99+" : String.valueOf(number));
             txtImMessageUnread.setVisibility(VISIBLE);
         } else {
             txtImMessageUnread.setVisibility(GONE);
