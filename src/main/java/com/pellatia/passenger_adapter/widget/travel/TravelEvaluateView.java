@@ -206,7 +206,7 @@ public class TravelEvaluateView extends LinearLayout {
             stationInfoView.setVisibility(GONE);
             return;
         } else {
-            stationInfoView.setVisibility(GONE);
+            stationInfoView.setVisibility(VISIBLE);
         }
 
         String title = stationInfoVo.getDriveName() + "是" + stationInfoVo.getSimpleName() + "的优质司机！";
