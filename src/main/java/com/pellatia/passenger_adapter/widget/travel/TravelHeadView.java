@@ -140,9 +140,11 @@ public class TravelHeadView extends LinearLayout {
 
         //设置车颜色
         if(!TextUtils.isEmpty(travleOrderResp.getCarColor())){
-            // The "·" separates the colour from the model in tvCarStyle. An empty colour leaves
-            // the text as it was.
+            // The "·" separates the colour from the model in tvCarStyle. An empty colour clears
+            // the text.
             tvCarColor.setText(travleOrderResp.getCarColor()+"·");
+        } else {
+            tvCarColor.setText("");
         }
         tvCarStyle.setText(StringUtils.isEmptys(travleOrderResp.getCarModel()));
 
@@ -150,6 +152,8 @@ public class TravelHeadView extends LinearLayout {
         // null or empty.
         partnerImg.setVisibility(View.VISIBLE);
         rvDriverLabel.setVisibility(VISIBLE);
+        driverLabelList.clear();
+        driverNearAdapter.notifyDataSetChanged();
         // The first entry is the partner badge text; any further entries are driver labels.
         if (travleOrderResp.getHeadPortraitAreaCode() == null
                 || travleOrderResp.getHeadPortraitAreaCode().size() <= 0) {
@@ -159,8 +163,8 @@ public class TravelHeadView extends LinearLayout {
             // subList(1, size) is empty when there is just one entry. addAll below copies the
             // entries into the adapter's own list.
             List<String> list = travleOrderResp.getHeadPortraitAreaCode().subList(1, travleOrderResp.getHeadPortraitAreaCode().size());
-            // With only the badge entry, this returns before driverLabelList or the adapter are
-            // touched.
+            // With only the badge entry, this returns with driverLabelList left empty from the
+            // clear above.
             if (null == list || list.size() <= 0) {
                 return;
             } else {
