@@ -173,6 +173,7 @@ public class TravelInfoView extends LinearLayout {
      * must not be called until a real one is set.
      */
     public void setTravleOrderResp(final TravleOrderResp travleOrderResp) {
+        mHandler.removeCallbacksAndMessages(null);
         if (popWindow != null) {
             popWindow.dismiss();
         }
@@ -258,8 +259,8 @@ public class TravelInfoView extends LinearLayout {
     /**
      * Type 0 schedules the start-point tip and any other type schedules the route tip. Each tip
      * shows only until closePop saves its flag. The popup appears after 1000 ms and reads
-     * travelCallView at that moment. Posted runnables are never removed, so a tip can still appear
-     * after the order has changed.
+     * travelCallView at that moment. Pending runnables are removed when a new order is set or the
+     * view is detached.
      */
     public void setTipVisible(final int type) {
         mTipType = type;
@@ -719,6 +720,7 @@ public class TravelInfoView extends LinearLayout {
         if (isPayForOther) {
             view_pay_evaluate_call.setVisibility(GONE);
         } else {
+            view_pay_evaluate_call.setVisibility(VISIBLE);
             view_pay_evaluate_call.setTravleOrderResp(travleOrderResp);
             view_pay_evaluate_call.setAllOnClickListener(onClickListener);
             view_pay_evaluate_call.setBtnGone();
@@ -991,7 +993,7 @@ public class TravelInfoView extends LinearLayout {
     }
 
     /**
-     * Both views must exist. Unlike getPayButtonView, this counts balance payment only when the
+     * Both views must exist. As in getPayButtonView, this counts balance payment only when the
      * switch is on and the balance UI is shown.
      */
     public void refreshBalancePayStatusAndFinalPrice() {
@@ -1004,8 +1006,8 @@ public class TravelInfoView extends LinearLayout {
     }
 
     /**
-     * olderPayView is checked last, so once it exists its state overrides the standard balance
-     * view.
+     * olderPayView is checked last, so for an older-mode order its state overrides the standard
+     * balance view.
      */
     public boolean getIsUseBalancePay() {
         boolean payBalanceStatus = false;
@@ -1014,7 +1016,7 @@ public class TravelInfoView extends LinearLayout {
             boolean isShowBalancePayUI = travelBalancePayButtonView.getIsShowBalancePay();//是否出现余额抵扣相关UI
             payBalanceStatus = isBalancePay && isShowBalancePayUI;
         }
-        if (olderPayView != null) {
+        if (olderPayView != null && travleOrderResp != null && travleOrderResp.getIsOldManMode() == 1) {
             boolean isBalancePay = olderPayView.getBalancePayStatus();//余额抵扣开关
             boolean isShowBalancePayUI = olderPayView.getIsShowBalancePay();//是否出现余额抵扣相关UI
             payBalanceStatus = isBalancePay && isShowBalancePayUI;
@@ -1023,21 +1025,28 @@ public class TravelInfoView extends LinearLayout {
     }
 
     /**
-     * This uses only the balance switch, not whether the balance UI is shown. It is false when no
-     * balance view exists yet.
+     * This counts balance payment only when the switch is on and the balance UI is shown, and
+     * never for enterprise-vehicle payment. It is false when no balance view exists yet.
      */
     public TravelPayButtonView getPayButtonView() {
         if (travelPayButtonView == null) {
             travelPayButtonView = new TravelPayButtonView(mContext);
 
-            boolean payBalanceStatus = (travelBalancePayButtonView != null) ? travelBalancePayButtonView.getBalancePayStatus() : false;
+            boolean payBalanceStatus = isPayButtonBalanceOn();
             travelPayButtonView.setTravelOrderResp(travleOrderResp, payBalanceStatus);
             travelPayButtonView.setPayOnClickListener(onClickListener);
         } else {
-            boolean payBalanceStatus = (travelBalancePayButtonView != null) ? travelBalancePayButtonView.getBalancePayStatus() : false;
+            boolean payBalanceStatus = isPayButtonBalanceOn();
             travelPayButtonView.setTravelOrderResp(travleOrderResp, payBalanceStatus);
         }
         return travelPayButtonView;
+    }
+
+    private boolean isPayButtonBalanceOn() {
+        return travelBalancePayButtonView != null && travleOrderResp != null
+                && travleOrderResp.getPayType() != PayEnum.ENTERPRISE_VEHICLE_PAY.getValue()
+                && travelBalancePayButtonView.getBalancePayStatus()
+                && travelBalancePayButtonView.getIsShowBalancePay();
     }
 
     public TravelPrePayButtonView getPrePayButtonView() {
@@ -1259,6 +1268,12 @@ public class TravelInfoView extends LinearLayout {
         } else {
             SharedPreferencesUtils.save("select_route", true);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
