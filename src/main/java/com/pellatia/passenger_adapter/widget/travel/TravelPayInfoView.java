@@ -116,7 +116,7 @@ public class TravelPayInfoView extends LinearLayout {
             int lastIndexOfs = txt.lastIndexOf("元");
             cheap = com.pellatia.passenger_adapter.utils.StringUtils.getColorText(txt, ContextCompat.getColor(mContext, R.color.wsres_user_theme), 4, indexOfs, ContextCompat.getColor(mContext, R.color.wsres_user_theme), indexOfs + 5, lastIndexOfs);
         } else {
-            onePrice = "共";
+            onePrice = travleOrderResp.getEstimateType() == 20 ? "一口价" : "共";
         }
         // The shown total is always the order amount, never the still-need price.
         tvTripMoney.setText(StandardDataUtils.standardPrice(1, payCount));
