@@ -110,12 +110,13 @@ public class TravelPayView extends LinearLayout {
 
         // The refund text replaces any discount text. Start 3 skips "预付款", and index+7 skips
         // "元，确认后退款". Example: "预付款10.00元，确认后退款3.00元)" colours [3,8) and [15,19). The bracket view
-        // keeps whatever text it held before.
+        // shows a plain opening bracket.
         if (travleOrderResp.isRefund()) {
             String txt = "预付款" + StandardDataUtils.standardPrice(1, travleOrderResp.getPrePayPrice()) + "元" + "，确认后退款" + StandardDataUtils.standardPrice(1, travleOrderResp.getRefundPriice().intValue()) + "元)";
             int indexOfs = txt.indexOf("元");
             int lastIndexOfs = txt.lastIndexOf("元");
             payCount = com.pellatia.passenger_adapter.utils.StringUtils.getColorText(txt, ContextCompat.getColor(mContext, R.color.wsres_user_theme), 3, indexOfs, ContextCompat.getColor(mContext, R.color.wsres_user_theme), indexOfs + 7, lastIndexOfs);
+            tvOrderDiscountBrackets.setText("（");
             tvOrderDiscount.setText(payCount);
             tv_trip_money_need.setText("本次行程共");
             tvTripMoney.setText(StandardDataUtils.standardPrice(1, countCost));
@@ -128,6 +129,7 @@ public class TravelPayView extends LinearLayout {
                 int indexOfs = txt.indexOf("元");
                 int lastIndexOfs = txt.lastIndexOf("元");
                 payCount = com.pellatia.passenger_adapter.utils.StringUtils.getColorText(txt, ContextCompat.getColor(mContext, R.color.wsres_user_theme), 3, indexOfs, ContextCompat.getColor(mContext, R.color.wsres_user_theme), indexOfs + 4, lastIndexOfs);
+                tvOrderDiscountBrackets.setText("（");
                 tvOrderDiscount.setText(payCount);
                 tv_trip_money_need.setText("还需支付");
                 tvTripMoney.setText(StandardDataUtils.standardPrice(1, stillNeedMoney));
