@@ -37,6 +37,7 @@ public class NewWheelView<T> extends View {
      */
     private float scrollOffset;
     private float lastY;
+    private int downPosition;
     private ValueAnimator snapAnimator;
     private OnSelectItemSureLisener<T> onWheelSelectedListener;
 
@@ -155,6 +156,7 @@ public class NewWheelView<T> extends View {
                     snapAnimator.cancel();
                 }
                 lastY = event.getY();
+                downPosition = selectedPosition;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -201,7 +203,9 @@ public class NewWheelView<T> extends View {
             invalidate();
         });
         snapAnimator.start();
-        notifySelected();
+        if (selectedPosition != downPosition) {
+            notifySelected();
+        }
     }
 
     private void notifySelected() {
