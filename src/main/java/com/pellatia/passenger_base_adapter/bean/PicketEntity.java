@@ -170,7 +170,7 @@ public class PicketEntity implements Serializable {
         // Returns null for null data or malformed JSON. Only JsonSyntaxException is caught, so
         // other runtime errors reach the caller.
         try {
-            if (data != null) {
+            if (!TextUtils.isEmpty(data) && !data.equals("null")) {
                 // Parses into JsonObject elements first and then maps each one to c, because a
                 // TypeToken built on T would lose T to erasure at runtime.
                 Type type = new TypeToken<ArrayList<JsonObject>>() {
