@@ -172,6 +172,9 @@ public enum  ServiceType {
         ServiceType serviceType = FAST;
         switch (value){
             case 50:
+            case 80010:
+            case 80020:
+            case 80030:
             case 800:
             case 1:
             case 2:
