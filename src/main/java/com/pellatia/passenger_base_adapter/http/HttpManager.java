@@ -30,6 +30,8 @@ import com.pellatia.wsutils.NetWorkUtils;
 import com.pellatia.wsutils.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -293,7 +295,7 @@ public class HttpManager {
             Observable observable = getService()
                     .doPost(method, RetrofitUtils.getBody(requestApi))
                     .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindTo(rxAppCompatActivity))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -340,7 +342,7 @@ public class HttpManager {
             getUploadService()
                     .upLoadFile(requestUrl.toString(), requestApi.getPart())
                     .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindTo(rxAppCompatActivity))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -384,7 +386,7 @@ public class HttpManager {
             getUploadService()
                     .upLoadBaseUrlFile(requestUrl.toString(),requestApi.getRequestBody(), requestApi.getPart())
                     .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindTo(rxAppCompatActivity))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -404,6 +406,18 @@ public class HttpManager {
         return getRetrofitClient().builder(UploadService.class);
     }
 
+    private ObservableTransformer bindTo(RxAppCompatActivity rxAppCompatActivity) {
+        if (rxAppCompatActivity != null) {
+            return rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY);
+        }
+        return new ObservableTransformer() {
+            @Override
+            public ObservableSource apply(Observable upstream) {
+                return upstream;
+            }
+        };
+    }
+
 
     /**
      * @param context
@@ -421,14 +435,14 @@ public class HttpManager {
 
         Observer observer = requestApi.getObserver();
         if(requestApi.getObserver() == null){
-            observer = new ResponseDataObserver(new ProgressDialogPassengerLoader(context),requestApi.getHttpOnNextListener());
+            observer = new ResponseDataObserver(context != null ? new ProgressDialogPassengerLoader(context) : null,requestApi.getHttpOnNextListener());
             ((ResponseDataObserver)observer).setIsShowProgress(requestApi.isShowProgress());
             ((ResponseDataObserver)observer).setShowToast(requestApi.isShowToast());
         }
 
         Observable observable = getOnObservable(requestApi)
                 .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindTo(rxAppCompatActivity))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -457,7 +471,7 @@ public class HttpManager {
 
         Observable observable = getOnObservableGet(requestApi)
                 .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindTo(rxAppCompatActivity))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
