@@ -34,7 +34,7 @@ public class RetrofitUtils {
         }else{
             json =gson.toJson(new Object());
         }
-        DataBase base = new DataBase(json , requestApi.getUrl());
+        DataBase base = new DataBase(json , requestApi != null ? requestApi.getUrl() : null);
         // The area code comes from DeviceManager's current map and location info.
         base.setAreaCode(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
         return RequestBody.create(MediaType.parse("application/json"),gson.toJson(base));
