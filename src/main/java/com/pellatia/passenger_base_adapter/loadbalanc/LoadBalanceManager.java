@@ -7,7 +7,7 @@ package com.pellatia.passenger_base_adapter.loadbalanc;
 public class LoadBalanceManager {
 
     //管理器单例实体
-    public static LoadBalanceManager loadBalancingManager;
+    public static volatile LoadBalanceManager loadBalancingManager;
     //用车
     public static EcarLoadManager ecarLoadManager;
     //即时通讯
@@ -35,7 +35,9 @@ public class LoadBalanceManager {
     public static LoadBalanceManager getInstance() {
         if (null == loadBalancingManager) {
             synchronized (LoadBalanceManager.class) {
-                loadBalancingManager = new LoadBalanceManager();
+                if (null != loadBalancingManager) {
+                    return loadBalancingManager;
+                }
                 ecarLoadManager = new EcarLoadManager();
                 imLoadManager = new ImLoadManager();
                 userCenterLoadManager = new UserCenterLoadManager();
@@ -44,6 +46,7 @@ public class LoadBalanceManager {
                 subDriverLoadManager = new SubDriverLoadManager();
                 carLifeLoadManager = new CarLifeLoadManager();
                 tourLoadManager = new TourLoadManager();
+                loadBalancingManager = new LoadBalanceManager();
             }
         }
         return loadBalancingManager;
