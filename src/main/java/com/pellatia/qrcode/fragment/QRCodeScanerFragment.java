@@ -102,6 +102,7 @@ public class QRCodeScanerFragment extends AbsBaseQrcodeFragment implements QRCod
         if (mZXingView != null) {
             mZXingView.stopCamera();
         }
+        mFlashlightOpen = false;
         super.onStop();
     }
 
