@@ -79,6 +79,10 @@ public class BubbleController implements AbsBubbleController, HandlerUtils.OnRec
         } else {
             waitAllTime = 0;
         }
+        if (callMarker != null) {
+            callMarker.hideInfoWindow();
+            callMarker.remove();
+        }
         TcMapUtils tcMapUtils = new TcMapUtils();
         callMarker = tcMapUtils.addStartMarker(mapBean.getStartPoint().getLat(), mapBean.getStartPoint().getLon(), "startMarkerTitle",
                 mapBean.isShowStartHotMark()?mapBean.getStartAddr():"", map, mapBean.isOlder());
