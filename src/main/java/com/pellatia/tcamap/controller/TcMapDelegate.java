@@ -459,6 +459,10 @@ public class TcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsMap> {
     public void geocodeSearchLatLon(double lat, double lon, IRegeocodeInfoListener callBack) {
         super.geocodeSearchLatLon(lat, lon, callBack);
         if (!isMapCreated) return;
+        if (geocodeSearchManager == null) {
+            LogUtil.e("geocodeSearchManager 該地图无初始化逆地理管理器，需要用該功能地图初始化需实例化逆地理实例对象");
+            return;
+        }
         //如果没有传 latlon 则前置地理编码以地图定位点
         if (lat == 0 || lon == 0) {
             geocodeSearchManager.getRegeocodeQuery(TcMapInfoManage.getInstance().getLocation().getLat(), TcMapInfoManage.getInstance().getLocation().getLon(), callBack);
@@ -475,6 +479,10 @@ public class TcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsMap> {
     public void geocodeSearchAddress(String name, String city, IRegeocodeInfoListener callback) {
         super.geocodeSearchAddress(name, city, callback);
         if (!isMapCreated) return;
+        if (geocodeSearchManager == null) {
+            LogUtil.e("geocodeSearchManager 該地图无初始化逆地理管理器，需要用該功能地图初始化需实例化逆地理实例对象");
+            return;
+        }
         geocodeSearchManager.getGeocodSearchAddress(name, city, callback);
     }
 
