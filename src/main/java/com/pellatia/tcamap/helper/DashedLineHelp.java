@@ -207,6 +207,8 @@ public class DashedLineHelp implements ISensor.IDirectionListener {
             });
 
         } catch (Exception e) {
+            LogUtil.w("", "calculateRoute walking route request error: " + e);
+            e.printStackTrace();
         }
     }
 
