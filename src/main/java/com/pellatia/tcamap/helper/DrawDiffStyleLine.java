@@ -98,7 +98,8 @@ public class DrawDiffStyleLine {
         if (null == mPolyline){
             return mTencentMap.addPolyline(polylineOptions);
         }else {
-            // An existing line keeps its old points; only color and width change.
+            // An existing line gets the new points, color and width.
+            mPolyline.setPoints(latLngList);
             mPolyline.setColor(lineColor);
             mPolyline.setWidth(lineWidth);
             return mPolyline;
@@ -119,6 +120,7 @@ public class DrawDiffStyleLine {
         if (null == mPolyline){
             return mTencentMap.addPolyline(polylineOptions);
         }else {
+            mPolyline.setPoints(latLngList);
             mPolyline.setColors(colors,indexes);
             mPolyline.setWidth(lineWidth);
             return mPolyline;
