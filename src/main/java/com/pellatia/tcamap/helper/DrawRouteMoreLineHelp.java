@@ -67,7 +67,7 @@ public class DrawRouteMoreLineHelp {
     }
 
 
-    public List<Polyline> updateDriverInfo(MapBean mapBean, List<TLSBRoute> routesAll, int selectRoutePosition, List<TLSBDriverPosition> lstLocation){
+    public synchronized List<Polyline> updateDriverInfo(MapBean mapBean, List<TLSBRoute> routesAll, int selectRoutePosition, List<TLSBDriverPosition> lstLocation){
         this.mapBean = mapBean;
         // A null route list returns an empty list and leaves the drawn lines, car and stored
         // routes unchanged.
@@ -284,7 +284,7 @@ public class DrawRouteMoreLineHelp {
     }
 
 
-    public void onDestroy(){
+    public synchronized void onDestroy(){
         for(Polyline l : polyLines){
             l.remove();
         }
@@ -294,6 +294,7 @@ public class DrawRouteMoreLineHelp {
             carMarker = null;
         }
         if (eraseThread != null) {
+            eraseThread.quit();
             eraseThread = null;
         }
         if (eraseHandler != null) {
@@ -429,16 +430,18 @@ public class DrawRouteMoreLineHelp {
                 if (msg.what == ERASE_MSG) {
                     LatLng tLSLatlng = (LatLng) msg.obj;
                     if (tLSLatlng != null) {
+                        synchronized (DrawRouteMoreLineHelp.this) {
                         for (int i = 0; i < routesAll.size(); i++) {
                             // Polylines are matched to routes by index, so both lists must stay in
                             // the same order.
-                            if(polyLines.get(i) == null){
+                            if(i >= polyLines.size() || polyLines.get(i) == null){
                                 break;
                             }
                             Polyline polyline = polyLines.get(i);
                             // eraseTo relies on setEraseable(true), which is set when each
                             // polyline is drawn.
                             polyline.eraseTo(reCalcCurrentPointIndex(routesAll.get(i), tLSLatlng), tLSLatlng);
+                        }
                         }
 
                     }
