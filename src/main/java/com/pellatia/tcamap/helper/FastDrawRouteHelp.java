@@ -136,7 +136,7 @@ public class FastDrawRouteHelp {
         return deg * Math.PI / 180.0;
     }
 
-    public void updateDriverInfo(final MapBean bean, final TLSBRoute route, final TLSBOrder order, final List<TLSBDriverPosition> driverPositions, int distance, TLSBRoute finalRoute) {
+    public synchronized void updateDriverInfo(final MapBean bean, final TLSBRoute route, final TLSBOrder order, final List<TLSBDriverPosition> driverPositions, int distance, TLSBRoute finalRoute) {
         this.bean = bean;
         // A padding set earlier through adjustMapSctx overrides the padding carried by each new
         // bean.
@@ -249,6 +249,9 @@ public class FastDrawRouteHelp {
                 if (route.getPoints() != null) {
                     allPoints.addAll(points);
                 }
+                if (bean.getSctxBean().isShowisRoute() && finalRoute != null && finalRoute.getPoints() != null) {
+                    allPoints.addAll(relayPoints);
+                }
                 allPoints.add(new LatLng(bean.getEndPoint().getLat(), bean.getEndPoint().getLon()));
                 adjustView();
 
@@ -273,6 +276,9 @@ public class FastDrawRouteHelp {
                 }
                 if (route.getPoints() != null) {
                     allPoints.addAll(points);
+                }
+                if (bean.getSctxBean().isShowisRoute() && finalRoute != null && finalRoute.getPoints() != null) {
+                    allPoints.addAll(relayPoints);
                 }
                 allPoints.add(new LatLng(bean.getStartPoint().getLat(), bean.getStartPoint().getLon()));
                 adjustView();
@@ -300,6 +306,7 @@ public class FastDrawRouteHelp {
 
             if (relayPolyline != null) {
                 relayPolyline.remove();
+                relayPolyline = null;
             }
             return;
         }
@@ -340,6 +347,7 @@ public class FastDrawRouteHelp {
         } else {
             if (relayPolyline != null) {
                 relayPolyline.remove();
+                relayPolyline = null;
             }
         }
 
@@ -410,8 +418,10 @@ public class FastDrawRouteHelp {
                 try {
                     // Each animation frame recalculates the erase index and, when the car has
                     // moved enough, posts an erase to the background thread.
-                    if (reCalcCurrentPointIndex(infoMap.get(route.getRouteId()), currentLatlng, route)) {
-                        eraseRoute(route.getRouteId());
+                    synchronized (FastDrawRouteHelp.this) {
+                        if (reCalcCurrentPointIndex(infoMap.get(route.getRouteId()), currentLatlng, route)) {
+                            eraseRoute(route.getRouteId());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -430,22 +440,24 @@ public class FastDrawRouteHelp {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             try {
-                if (msg.what == ERASE_MSG) {
-                    String routeId = (String) msg.obj;
-                    if (routeId != null) {
-                        if (polyline != null && eraseInfoMap.containsKey(routeId)) {
-                            polyline.eraseTo(eraseInfoMap.get(routeId).getCurEraseIndex(), eraseInfoMap.get(routeId).getLatLng());
-                            LogUtil.d("LXCC 路线擦除=" + "index=" + eraseInfoMap.get(routeId).getCurEraseIndex() + "数据=" + eraseInfoMap.get(routeId).getLatLng());
-                        }
-                    }
-                    // Drops queued erase requests, because each eraseTo already reads the newest
-                    // EraseInfo and older messages would repeat work.
-                    eraseHandler.removeMessages(ERASE_MSG);
+                synchronized (FastDrawRouteHelp.this) {
+                    if (msg.what == ERASE_MSG) {
+                        String routeId = (String) msg.obj;
+                        if (routeId != null) {
+                            if (polyline != null && eraseInfoMap.containsKey(routeId)) {
+                                polyline.eraseTo(eraseInfoMap.get(routeId).getCurEraseIndex(), eraseInfoMap.get(routeId).getLatLng());
+                                LogUtil.d("LXCC 路线擦除=" + "index=" + eraseInfoMap.get(routeId).getCurEraseIndex() + "数据=" + eraseInfoMap.get(routeId).getLatLng());
 
-                    // The erase position is remembered statically so a later fresh draw can resume
-                    // from it.
-                    currentIndex = eraseInfoMap.get(routeId).getCurEraseIndex();
-                    erasePoint = eraseInfoMap.get(routeId).getLatLng();
+                                // The erase position is remembered statically so a later fresh draw can resume
+                                // from it.
+                                currentIndex = eraseInfoMap.get(routeId).getCurEraseIndex();
+                                erasePoint = eraseInfoMap.get(routeId).getLatLng();
+                            }
+                        }
+                        // Drops queued erase requests, because each eraseTo already reads the newest
+                        // EraseInfo and older messages would repeat work.
+                        removeMessages(ERASE_MSG);
+                    }
                 }
             } catch (Exception e) {
                 LogUtil.d("erase handler handle message error:" + e.getMessage());
@@ -613,17 +625,20 @@ public class FastDrawRouteHelp {
 
     }
 
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         if (polyline != null) {
             polyline.remove();
             polyline = null;
         }
+        // the relay line and both last-order-end markers
+        addRelayLine(null, null, null);
         if (carMarker != null) {
             carMarker.remove();
             carMarker = null;
         }
         removeWaysMarker();
         if (eraseThread != null) {
+            eraseThread.quit();
             eraseThread = null;
         }
         if (eraseHandler != null) {
