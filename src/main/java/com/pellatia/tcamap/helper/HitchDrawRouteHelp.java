@@ -223,7 +223,10 @@ public class HitchDrawRouteHelp {
     private void eraseRoute(LatLng lastLatLng) {
 
         // The erase thread and handler are created lazily once and reused for every later frame
-        // until onDestroy.
+        // until onDestroy. Without a polyline there is nothing to erase, so no thread is created.
+        if (polyline == null) {
+            return;
+        }
         if (eraseThread == null) {
             eraseThread = new HandlerThread("car_erase_line");
             eraseThread.start();
