@@ -85,7 +85,7 @@ public class SensorEventHelper implements SensorEventListener {
             }
             mAngle = x;
             if (mMarker != null) {
-                mMarker.setRotation(mAngle + 10f);
+                mMarker.setRotation(mAngle);
             }
         }
     }
