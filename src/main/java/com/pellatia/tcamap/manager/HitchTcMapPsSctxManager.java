@@ -60,8 +60,8 @@ public class HitchTcMapPsSctxManager implements TencentMap
     }
 
     /**
-     * This is the only place the location listener is registered. orderDestroy removes it, and
-     * locationInfo uploads only while tlspManager exists.
+     * The location listener is registered here and again by createSCTX for each new session.
+     * orderDestroy removes it, and locationInfo uploads only while tlspManager exists.
      */
     public HitchTcMapPsSctxManager() {
         TcMapInfoManage.getInstance().setLocationListener(this);
@@ -146,6 +146,8 @@ public class HitchTcMapPsSctxManager implements TencentMap
             tlspManager.init(MapManagerUtils.getInstance().getContext(),preference);
             tlspManager.setPullTimeInterval(3);
             tlspManager.addTLSPassengerListener(myPullDriverInfo);
+            TcMapInfoManage.getInstance().removeLocationListener(this);
+            TcMapInfoManage.getInstance().setLocationListener(this);
             LogUtil.w("sctx  userId: " + mapBean.getUserId() + "     DeviceId: " + DeviceUtils.getImei(MapManagerUtils.getInstance().getContext()));
             sctxMsgEntity = new SCTXMsgEntity();
             sctxMsgEntity.setPrice(mapBean.getSctxBean().getOrderPrice());
