@@ -74,6 +74,7 @@ public class TcMapCarNaviManager implements RoutePlanRequestCallback {
         // Default map padding: 32 dp above and 64 dp below the route.
         mTop = (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 32);
         mBottom = (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 64);
+        tcMapUtils = new TcMapUtils();
         onDriverRoute(startLatitude, startLongitude, endLatitude, endLongitude);
     }
 
@@ -125,6 +126,7 @@ public class TcMapCarNaviManager implements RoutePlanRequestCallback {
                 List<NavDriveRoute> sortedRoutes = results.getRouteDatas();
                 if (sortedRoutes != null) {
                     size = sortedRoutes.size();
+                    routeInfoDraw(new ArrayList<>(sortedRoutes));
                 }
             }
         }
