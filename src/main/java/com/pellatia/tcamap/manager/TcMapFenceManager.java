@@ -407,8 +407,11 @@ public class TcMapFenceManager {
                 .strokeColor(Color.parseColor("#0056E0"))
                 .strokeWidth(1.5f)
                 .visible(true);
-        // Replaces the reference only; an earlier range circle is not removed by this method.
+        // Removes an earlier range circle from the map before the new one replaces the reference.
         // tcMap must have been set through initFenceMap.
+        if (LocationRangeCircle != null) {
+            LocationRangeCircle.remove();
+        }
         LocationRangeCircle = tcMap.addCircle(circleOptions);
     }
 
