@@ -170,11 +170,10 @@ public class TcMapGeocodeSearchManager extends GeocodeSearchUtilCommon {
                 iRegeocodeCallBack.regeocodeSearchedList(pointList);
             }
         }else {
-            // An empty or failed result reports null through regeocodeSearched, not
-            // regeocodeSearchedList. Together with setRegeocodeSearchedData, the listener receives
-            // null twice.
+            // An empty or failed result reports an empty list through regeocodeSearchedList, so
+            // the list listener clears its previous entries.
             if (iRegeocodeCallBack != null) {
-                iRegeocodeCallBack.regeocodeSearched(null);
+                iRegeocodeCallBack.regeocodeSearchedList(new ArrayList<>());
             }
         }
     }
