@@ -97,7 +97,7 @@ public class TcMapNaviLocationManager {
         NavigatorZygote.with(context).init(
                 // 构建配置
                 NavigatorConfig.builder()
-                        .setUserAgreedPrivacy(true)
+                        .setUserAgreedPrivacy(isOpen)
                         .setDeviceId(id)
                         .build());
 
