@@ -87,7 +87,7 @@ public class TcMapNearCarMananger {
     }
 
     public void getNearCarMsg(TencentCarsMap tencentCarsMap, LatLng nearCarLatLng, String nearAreacode, int serviceType, boolean isOpenNearCarSwitch) {
-        getNearCarMsg(tencentCarsMap, nearCarLatLng, nearAreacode, serviceType, isShowNearCar, isOpenNearCarSwitch);
+        getNearCarMsg(tencentCarsMap, nearCarLatLng, nearAreacode, serviceType, isOpenNearCarSwitch, isRefresh);
     }
 
     /**
