@@ -61,9 +61,9 @@ public class TcMapPoiSearchManager extends PoiSearchManagerCommon {
         public void onSuccess(SugRsp sugRsp) {
             if (sugRsp != null && sugRsp.getPoiInfoList() != null) {
                 LogUtil.i("PoiSearch onSuccess--------->" + sugRsp.getPoiInfoList().size());
-                // The same list instance is cleared and refilled on every success, so a receiver
-                // holding it sees its contents change on the next result.
-                poiMsgList.clear();
+                // A new list instance is built on every success, so a receiver keeps the list it
+                // was given.
+                poiMsgList = new ArrayList<>();
                 for (POIInfo poiInfo : sugRsp.getPoiInfoList()) {
                     // Suggestions without a title or address are dropped, so the delivered list
                     // can be empty.
@@ -80,11 +80,15 @@ public class TcMapPoiSearchManager extends PoiSearchManagerCommon {
         }
 
         /**
-         * Errors are ignored and the pending callback is neither called nor cleared.
+         * On error the pending callback receives an empty list and is cleared.
          */
         @Override
         public void onError(int i, String s) {
-
+            LogUtil.i("PoiSearch onError--------->" + i + " " + s);
+            if (callBack != null) {
+                callBack.poiSearchedInfo(new ArrayList<MapPoiMsgEntity>());
+                callBack = null;
+            }
         }
 
     }
@@ -101,9 +105,9 @@ public class TcMapPoiSearchManager extends PoiSearchManagerCommon {
         this.callBack = callBack;
         dataManager.setSugListener(poiSearchListener);
         SugOptions sugOptions = new SugOptions();
-        // Policy "1" adds the current position to the query. Any other value sends policy "2"
-        // without a location.
-        if (TextUtils.equals("1", policyType)) {
+        // Policy "1" adds the current position to the query when it is known. Otherwise policy
+        // "2" is sent without a location.
+        if (TextUtils.equals("1", policyType) && TcMapInfoManage.getInstance().getCurrentLatLng() != null) {
             SearchLatLng searchLatLng = new SearchLatLng();
             searchLatLng.setLat(TcMapInfoManage.getInstance().getCurrentLatLng().latitude);
             searchLatLng.setLng(TcMapInfoManage.getInstance().getCurrentLatLng().longitude);
