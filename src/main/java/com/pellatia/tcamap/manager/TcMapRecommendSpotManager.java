@@ -149,6 +149,7 @@ public class TcMapRecommendSpotManager implements TMMRBDataManager.TMMTransporta
             return;
         }
         this.tcMap = tcMap;
+        clearRecommendSpots();
         spotManager = new TMMRecommendedBoardManager(tcMap);
         // mContext is a static on the class, shared by all board managers.
         TMMRecommendedBoardManager.mContext = MapManagerUtils.getInstance().getContext();
@@ -189,13 +190,18 @@ public class TcMapRecommendSpotManager implements TMMRBDataManager.TMMTransporta
      * @param option
      */
     public void updateOption(WsMapOption option) {
-        if (spotManager != null && option != null) {
+        if ((spotManager != null || !isOpenRecommend) && option != null) {
             isTraHubVisible = option.isTraHubVisible();
             isAbsorbed = option.isAutoAttach();
             isOpenRecommend = option.isOpenRecommend();
             // Flags are read by initRecommendSpot, so they must be set before this call. It builds
             // a new TMMRecommendedBoardManager and requests spots at the current location again.
-            initRecommendSpot(tcMap);
+            // With recommendation off the current manager is removed instead.
+            if (isOpenRecommend) {
+                initRecommendSpot(tcMap);
+            } else {
+                clearRecommendSpots();
+            }
         }
 
     }
@@ -538,7 +544,7 @@ public class TcMapRecommendSpotManager implements TMMRBDataManager.TMMTransporta
                 String snippet = (TextUtils.isEmpty(poiItem.getDistrict()) ? "" : poiItem.getDistrict()) + poiItem.getAddress();
                 mapMsgInfo.setSnippet(snippet);
             }
-        } else {
+        } else if (!isAdsorbent) {
             mapMsgInfo.setStartAddress(regeocodeInfo.getFormattedAddresses());//获取地址标题
             mapMsgInfo.setSnippet(regeocodeInfo.getAddress());       //获取详细信息
         }
