@@ -376,7 +376,7 @@ public class TcMapRouteSearchManage implements DrivingRouteListener {
     public void drawPolylineWalking(WalkingRouteRsp data) {
         // Uses the padding from the last driving request and the map from the last call that set
         // it.
-        if (data == null || data.getRoutes() == null) {
+        if (data == null || data.getRoutes() == null || data.getRoutes().isEmpty()) {
             return;
         }
         ArrayList<LatLng> lineLatLngList = CoorUtils.convertLatLng(data.getRoutes().get(0).getPoints());
