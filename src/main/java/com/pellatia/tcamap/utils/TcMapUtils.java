@@ -82,6 +82,8 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         // ACTION_TIME_TICK is only delivered to receivers registered at runtime, so this
         // registration must not move to the manifest.
         filter.addAction(Intent.ACTION_TIME_TICK);//每分钟变化
+        if (timeSetReceiver == null)
+            timeSetReceiver = newTimeSetReceiver();
         Log.d(TAG, "initReceiver: " + timeSetReceiver.hashCode());
         MapManagerUtils.getInstance().getContext().registerReceiver(timeSetReceiver, filter);
     }
@@ -654,7 +656,8 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         markerOptions.zIndex(10);
         markerOptions.title(title);
         markerOptions.anchor(.5f, 1f);//{x, y} x表示相对于Marker的左边，y表示相对于Marker的顶部
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(MapManagerUtils.getInstance().getContext().getResources(), resId)));
+        if (null == itemView)
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(MapManagerUtils.getInstance().getContext().getResources(), resId)));
         return tMap.addMarker(markerOptions);
     }
 
@@ -849,7 +852,10 @@ public class TcMapUtils implements SCTXRouteStatusChange {
      * Fires once per minute so the end label's arrival time, now plus a fixed duration, moves
      * forward with the clock.
      */
-    private BroadcastReceiver timeSetReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver timeSetReceiver = newTimeSetReceiver();
+
+    private BroadcastReceiver newTimeSetReceiver() {
+        return new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -857,7 +863,8 @@ public class TcMapUtils implements SCTXRouteStatusChange {
                 setEndPoiMakerChange();
             }
         }
-    };
+        };
+    }
 
     private void setEndPoiMakerChange() {
         if (endPoiMakerView != null && mapBean != null && mapBean.getMapState() == 10) {
@@ -869,11 +876,12 @@ public class TcMapUtils implements SCTXRouteStatusChange {
             }
             endPoiMakerView.addMarkOnMap("endMark", mapBean.getEndPoint(),
                     mapBean.isIspAppointment() ? "" : timeDD, mapBean.getEndAddr(), mapBean.isUpDateEndAddressNumber(),
-                    mapBean.isShowStartMarker(), onPoiMarkerClickListener);
+                    mapBean.isShowEndMarker(), onPoiMarkerClickListener);
         }
     }
 
     private EndBottomMarker endBottomMarker;
+    private Marker endBottomPoiMarker;
 
     public void endBottomMarkerMsg(Context context, TencentMap tencentMap, MapBean mapBean) {
         try {
@@ -882,12 +890,15 @@ public class TcMapUtils implements SCTXRouteStatusChange {
                 return;
             LatLng latLng = getLatLon(mapBean.getEndPoint().getLat(), mapBean.getEndPoint().getLon());
 
+            if (endBottomPoiMarker != null)
+                endBottomPoiMarker.remove();
             endBottomMarker = new EndBottomMarker(context, tencentMap);
             // The end-point result is stored in the shared end field, so clearPoiMarker also
             // removes this bottom marker.
             String distance = com.pellatia.wsutils.StandardDataUtils.standardDistance(1, mapBean.getEstimateDistance());
             String time = com.pellatia.wsutils.StandardDataUtils.standardTime(1, (int) mapBean.getEstimateTime(), true);
             endPoiMarker = (Marker) endBottomMarker.addMarkOnMap(latLng, distance, time);
+            endBottomPoiMarker = endPoiMarker;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -905,7 +916,7 @@ public class TcMapUtils implements SCTXRouteStatusChange {
             long endTime = System.currentTimeMillis() + estimatedTime * 1000;
             String timeDDMM = TimeUtils.getTimeDDMMEstimate(endTime,System.currentTimeMillis());
             endPoiMakerView.addMarkOnMap("endMark", mapBean.getEndPoint(), mapBean.isIspAppointment() ? "" : timeDDMM,
-                    mapBean.getEndAddr(), mapBean.isUpDateEndAddressNumber(), mapBean.isShowStartMarker(), onPoiMarkerClickListener);
+                    mapBean.getEndAddr(), mapBean.isUpDateEndAddressNumber(), mapBean.isShowEndMarker(), onPoiMarkerClickListener);
         }
     }
 
@@ -929,7 +940,7 @@ public class TcMapUtils implements SCTXRouteStatusChange {
                 timeDD = TimeUtils.getTimeDDMMEstimate(System.currentTimeMillis() + routeDistance,System.currentTimeMillis());
             }
             endPoiMakerView.addMarkOnMap("endMark", mapBean.getEndPoint(), mapBean.isIspAppointment() ? "" : timeDD,
-                    mapBean.getEndAddr(), mapBean.isUpDateEndAddressNumber(), mapBean.isShowStartMarker(), onPoiMarkerClickListener);
+                    mapBean.getEndAddr(), mapBean.isUpDateEndAddressNumber(), mapBean.isShowEndMarker(), onPoiMarkerClickListener);
         }
     }
 
@@ -938,13 +949,17 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         if (mapBean == null || mapBean.getEndPoint() == null)
             return;
         LatLng latLng = getLatLon(mapBean.getEndPoint().getLat(), mapBean.getEndPoint().getLon());
+        if (endCityLinePoiMarker != null)
+            endCityLinePoiMarker.remove();
         endCityLineMarker = new EndCityLineMarker(context, tencentMap);
         String distance = com.pellatia.wsutils.StandardDataUtils.standardDistance(1, mapBean.getEstimateDistance());
         String time = com.pellatia.wsutils.StandardDataUtils.standardTime(1, (int) mapBean.getEstimateTime(), true);
         endPoiMarker = (Marker) endCityLineMarker.addMarkOnMap("endMark", latLng, distance, time, mapBean.getEndAddr());
+        endCityLinePoiMarker = endPoiMarker;
     }
 
     EndCityLineMarker endCityLineMarker;
+    private Marker endCityLinePoiMarker;
 
 
     //====================== 绘制范围 ==========================
@@ -976,6 +991,7 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         // each new circle starts its pulse from t = 0.
         start = SystemClock.uptimeMillis();
 
+        stopTask();
         mTimerTask = new CircleTask(circle,1000);
         mTimer = new Timer();
         // First tick fires at once, then every 30 ms, about 33 radius updates per second.
