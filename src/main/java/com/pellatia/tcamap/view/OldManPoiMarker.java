@@ -24,7 +24,9 @@ import com.pellatia.wsutils.LogUtil;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Draws one start or end pin per markType, titled with markType. With an hour it shows the address
@@ -49,6 +51,7 @@ public class OldManPoiMarker  extends BaseMarker<TencentMap, Marker> {
 
     private View currentView;
     private String currentTime;
+    private final Map<String, String> lastHourByType = new HashMap<String, String>();
 
     public OldManPoiMarker() {
     }
@@ -63,11 +66,12 @@ public class OldManPoiMarker  extends BaseMarker<TencentMap, Marker> {
     @Override
     public Marker addMarkOnMap(String markType, MapPositionEntity latLonPoint, String hour, String address, boolean disableIcon, boolean visible, OnPoiMarkerClickListener mMarkerListener) {
         //如果更新的时间一样，不更新图标
-        if (TextUtils.equals(currentTime,hour)){
-            // The last hour is shared by all mark types, so if a start and an end pin are drawn
-            // with the same hour, the second call is skipped.
+        if (lastHourByType.containsKey(markType) && TextUtils.equals(lastHourByType.get(markType),hour)){
+            // The last hour is kept per mark type, so a start and an end pin drawn with the same
+            // hour are both shown.
             return null;
         }else {
+            lastHourByType.put(markType,hour);
             currentTime=hour;
 
             //-------------------------------第一步 判断填充 单条目 还是 双条目-------------------------------------
