@@ -60,7 +60,7 @@ public class SingleNamePoiMarker extends BaseMarker<TencentMap, Marker> {
         markerOptions.snippet(markType);
         markerOptions.position(TcMapUtils.getLatLon(latLonPoint));
         markerOptions.icon(BitmapDescriptorFactory.fromView(viewMarkSingle));
-        markerOptions.visible(true);
+        markerOptions.visible(visible);
         // markType must be non-null here. The end pin at 91 draws above the start pin at 81; other
         // types go to -1.
         if (markType.equals("startMark")){
