@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.pellatia.tool_webview.core.MidWebViewDelegate;
 
 /**
- * 默认的 WebViewClient：http(s) 页面在 WebView 内打开，其它协议（tel:、weixin:、alipays: 等）交给能处理它的应用
+ * 默认的 WebViewClient：http(s)、file:、about:、data: 页面在 WebView 内打开，其它协议（tel:、weixin:、alipays: 等）交给能处理它的应用
  */
 public class DefaultWebViewClient {
 
@@ -21,7 +21,8 @@ public class DefaultWebViewClient {
         }
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        if (scheme == null || "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+        if (scheme == null || "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)
+                || "file".equalsIgnoreCase(scheme) || "about".equalsIgnoreCase(scheme) || "data".equalsIgnoreCase(scheme)) {
             return false;
         }
         Context context = webViewDelegate.getWebView().getContext();
