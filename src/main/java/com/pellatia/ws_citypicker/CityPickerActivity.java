@@ -391,8 +391,8 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
 
     public void addMsg(List<CityPicker> cityList) {
         for (CityPicker city : cityList) {
-            // A group with no cities ends the loop, so any groups after it are skipped.
-            if (city.getCityList() == null || city.getCityList().size() == 0) break;
+            // A group with no cities is skipped, and the groups after it are still read.
+            if (city.getCityList() == null || city.getCityList().size() == 0) continue;
             for (CityListBean cityListBean : city.getCityList()) {
                 if (TextUtils.isEmpty(cityListBean.getName()) || TextUtils.isEmpty(cityListBean.getPinyin())) {
                 } else {
