@@ -178,6 +178,9 @@ public class HttpResponse {
                 Type type = new TypeToken<ArrayList<JsonObject>>() {
                 }.getType();
                 ArrayList<JsonObject> jsonObjects = new Gson().fromJson(data, type);
+                if (jsonObjects == null) {
+                    return null;
+                }
                 ArrayList<T> arrayList = new ArrayList<>();
                 // The result keeps the array order; for example, [{...},{...}] gives a two-item
                 // list.
