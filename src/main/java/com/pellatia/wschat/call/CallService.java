@@ -60,7 +60,7 @@ public class CallService extends Service {
         Intent notificationIntent = new Intent(this, WSIMActivityManager.getInstance().getCurrentActivity().getClass());
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
         // intent. The target is whichever activity is current when the notification is built.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
 
         RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.wschat_notification_collapsed);
         Notification.Builder builder;
