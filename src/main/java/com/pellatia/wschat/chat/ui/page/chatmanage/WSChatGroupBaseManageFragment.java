@@ -27,6 +27,7 @@ public class WSChatGroupBaseManageFragment extends WSChatBaseUIManageFragment im
     protected WSChatGroupManegePresenter mPresenter;
     protected String mGroupId;
     private int mChatType;
+    private boolean mRevertingTop;
 
     @Override
     protected void initData() {
@@ -80,7 +81,10 @@ public class WSChatGroupBaseManageFragment extends WSChatBaseUIManageFragment im
     @Override
     protected void toTopSwitch(CompoundButton compoundButton, boolean isChecked) {
         // Success leaves the switch as the user set it. On failure a toast shows the module, code
-        // and description, and the switch is set back to unchecked.
+        // and description, and the switch is set back to its previous state.
+        if (mRevertingTop) {
+            return;
+        }
         mPresenter.setTopConversation(mGroupId, isChecked, true,new IUIKitCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
@@ -90,7 +94,9 @@ public class WSChatGroupBaseManageFragment extends WSChatBaseUIManageFragment im
             @Override
             public void onError(String module, int errCode, String desc) {
                 ToastUtil.toastShortMessage(module + ", Error code = " + errCode + ", desc = " + desc);
-                compoundButton.setChecked(false);
+                mRevertingTop = true;
+                compoundButton.setChecked(!isChecked);
+                mRevertingTop = false;
             }
         });
     }
