@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -67,14 +68,21 @@ public class WSChatGroupByCommonManageFragment extends WSChatGroupBaseManageFrag
                         .setLeft("取消", null)
                         .setRight("确认", confirmView -> {
                             WsDataAutoTrackHelper.trackViewOnClick(confirmView); 
-                            // Only success is handled here: the activity finishes and the dialog
-                            // is dismissed. Nothing in this code dismisses the dialog when the
-                            // quit fails.
+                            // On success the activity finishes and the dialog is dismissed. On
+                            // failure the dialog is dismissed and the error is shown in a toast.
                             quitGroup(mGroupId, new IUIKitCallback<Void>() {
                                 @Override
                                 public void onSuccess(Void data) {
                                     getActivity().finish();
                                     quitGroupTipDialog.dismiss();
+                                }
+
+                                @Override
+                                public void onError(String module, int errCode, String errMsg) {
+                                    quitGroupTipDialog.dismiss();
+                                    if (getActivity() != null) {
+                                        Toast.makeText(getActivity(), "退出群聊失败：" + ErrorMessageConverter.convertIMError(errCode, errMsg), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                         });
