@@ -50,7 +50,7 @@ public enum SmsCodeEnum {
     }
 
     /**
-     * Any number without a case, including 3, 1000 and unknown values, returns LOGIN.
+     * Any number without a case, including unknown values, returns LOGIN.
      */
     public static SmsCodeEnum valueof(int paramIndex) {
         switch (paramIndex) {
@@ -60,6 +60,10 @@ public enum SmsCodeEnum {
                 return SmsCodeEnum.FOGRT_PASSWORD;
             case 2:
                 return SmsCodeEnum.CHANGE_PHONE;
+            case 3:
+                return SmsCodeEnum.MODIFY_PASSWORD;
+            case 1000:
+                return SmsCodeEnum.SMS_BIND_RELATIVE_NUMBER;
             case -113:
                 return SmsCodeEnum.SMS_ERROR;
             case 4:
