@@ -116,7 +116,7 @@ public class AccountTravelDetailModule implements AccountTravelDetailContract.Mo
         // Orders matched by isAggerageOrder read their trail from a transport path; all others use
         // the passenger trail path.
         if (UpdateInfoUtils.isAggerageOrder(orderId)){//是否为拼车
-            req.setUrl(" /transport/passenger/map/getOrderTrail");
+            req.setUrl("/transport/passenger/map/getOrderTrail");
         }else {
             req.setUrl("/passenger/trail/getTrail");
         }
