@@ -65,9 +65,9 @@ public class AccountAddEmergencyContactsPresenter extends AccountAddEmergencyCon
         mModel.reMoveContacts(context, emergencyContactsInfo, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse t) {
-                // Removal does not check the response code. It hands back the caller's position so
+                // Only code 1 counts as a successful removal. It hands back the caller's position so
                 // the view can drop that row.
-                if (getView() != null) {
+                if (getView() != null && t.getCode() == 1) {
                     getView().reMoveContacts(position);
                 }
 
