@@ -54,12 +54,16 @@ public class AccountPersonalInfoPresenter extends AccountPersonalInfoContract.Pr
         mModel.imgUpload(context, file,String.valueOf(FileType.HEAD.getValue()), new BaseSubscriber<HttpResponse>() {
             @Override
             public void onError(RxException e) {
-                getView().imgUploadSuccess(null,e.message);
+                if (getView() != null) {
+                    getView().imgUploadSuccess(null,e.message);
+                }
             }
 
             @Override
             public void onSuccess(HttpResponse response) {
-                getView().imgUploadSuccess(response,response.getMsg());
+                if (getView() != null) {
+                    getView().imgUploadSuccess(response,response.getMsg());
+                }
             }
         }, new UploadProgressListener(){
 
@@ -69,7 +73,9 @@ public class AccountPersonalInfoPresenter extends AccountPersonalInfoContract.Pr
                 // to negative numbers.
                 int loadPro = (int) progress;
                 // Arguments go total first, then progress.
-                mView.imgUploadProgress(total,loadPro);
+                if (mView != null) {
+                    mView.imgUploadProgress(total,loadPro);
+                }
             }
         });
     }
