@@ -25,19 +25,25 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
         mModel.logUpload(context, file, String.valueOf(FileType.HEAD.getValue()), new BaseSubscriber<HttpResponse>() {
             @Override
             public void onError(RxException e) {
-                getView().logUploadFaile(e.message);
+                if (getView() != null) {
+                    getView().logUploadFaile(e.message);
+                }
             }
 
             @Override
             public void onSuccess(HttpResponse response) {
-                getView().logUploadSuccess(response, response.getMsg());
+                if (getView() != null) {
+                    getView().logUploadSuccess(response, response.getMsg());
+                }
             }
         }, new UploadProgressListener() {
             @Override
             public void onProgress(long fileSize, long totalSize) {
                 // The view receives totalSize first and fileSize second, cast to int, so sizes
                 // above Integer.MAX_VALUE wrap negative.
-                mView.logUploadProgress(totalSize, (int) fileSize);
+                if (mView != null) {
+                    mView.logUploadProgress(totalSize, (int) fileSize);
+                }
             }
         });
     }
