@@ -112,7 +112,8 @@ public class TcMapPsSctxManager implements TencentMap.InfoWindowAdapter, ILocati
     private TLSBRoute relayRoute;
 
     public TcMapPsSctxManager() {
-        // The listener is registered once per instance. orderDestroy removes it.
+        // The listener is registered here and again by createSCTX for each new session.
+        // orderDestroy removes it.
         TcMapInfoManage.getInstance().setLocationListener(this);
     }
 
@@ -259,6 +260,8 @@ public class TcMapPsSctxManager implements TencentMap.InfoWindowAdapter, ILocati
                 }
                 tlspManager.init(MapManagerUtils.getInstance().getContext(), preference);
                 tlspManager.addTLSPassengerListener(myPullDriverInfo);   //监听拉取数据的回调
+                TcMapInfoManage.getInstance().removeLocationListener(this);
+                TcMapInfoManage.getInstance().setLocationListener(this);
                 LogUtil.w("sctx  userId: " + mapBean.getUserId() + "     DeviceId: " + mapBean.getDeviceId());
 
                 // A fresh message entity is made per new session, carrying the order price.
@@ -384,7 +387,7 @@ public class TcMapPsSctxManager implements TencentMap.InfoWindowAdapter, ILocati
         }
         tlsbRoute = null;
         myPullDriverInfo = null;
-        // Position uploads stop here. Only the constructor registers this listener.
+        // Position uploads stop here until createSCTX registers this listener again.
         TcMapInfoManage.getInstance().removeLocationListener(this);
         if (mCarMarker != null) {
             mCarMarker.remove();
