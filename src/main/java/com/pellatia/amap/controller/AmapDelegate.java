@@ -506,8 +506,11 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
         if(!isMapCreated){
             return;
         }
-        // If either coordinate is 0, the query uses the last known location. geocodeSearchManager
-        // is not null-checked, so initGeocode must run before this.
+        if (geocodeSearchManager == null) {
+            LogUtil.e("geocodeSearchManager 該地图无初始化逆地理管理器，需要用該功能地图初始化需实例化逆地理实例对象");
+            return;
+        }
+        // If either coordinate is 0, the query uses the last known location.
         if(lat==0 || lon==0){
             geocodeSearchManager.getRegeocodeQuery(AmapInfoManage.getInstance().getLocation().getLat(),AmapInfoManage.getInstance().getLocation().getLon(),iRegeocodeCallBack);
             return;
@@ -519,6 +522,10 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
     public void geocodeSearchAddress(String address,String city,IRegeocodeInfoListener iRegeocodeCallBack) {
         super.geocodeSearchAddress(address, city, iRegeocodeCallBack);
         if(!isMapCreated){
+            return;
+        }
+        if (geocodeSearchManager == null) {
+            LogUtil.e("geocodeSearchManager 該地图无初始化逆地理管理器，需要用該功能地图初始化需实例化逆地理实例对象");
             return;
         }
         geocodeSearchManager.getGeocodSearchAddress(address,city,iRegeocodeCallBack);
