@@ -313,10 +313,13 @@ public class HitchTcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsM
         if (!isMapCreated){
             return;
         }
+        if (geocodeSearchManager == null) {
+            LogUtil.e("geocodeSearchManager 該地图无初始化逆地理管理器，需要用該功能地图初始化需实例化逆地理实例对象");
+            return;
+        }
 
         // A zero latitude or longitude counts as unset, and the reverse lookup uses the current
-        // location instead. No null check is made, so initGeocode must have run first; the same
-        // holds for the address lookup below.
+        // location instead.
         if (lat == 0 || lon == 0){
             this.geocodeSearchManager.getRegeocodeQuery(TcMapInfoManage.getInstance().getLocation().getLat(),
                     TcMapInfoManage.getInstance().getLocation().getLon(),iGeocodeSearchListener);
@@ -331,6 +334,10 @@ public class HitchTcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsM
     public void geocodeSearchAddress(String address, String city, IRegeocodeInfoListener listener) {
         super.geocodeSearchAddress(address, city, listener);
         if (!isMapCreated){
+            return;
+        }
+        if (geocodeSearchManager == null) {
+            LogUtil.e("geocodeSearchManager 該地图无初始化逆地理管理器，需要用該功能地图初始化需实例化逆地理实例对象");
             return;
         }
         this.geocodeSearchManager.getGeocodSearchAddress(address,city,listener);
