@@ -325,7 +325,7 @@ public class TcMapRouteSearchManage implements DrivingRouteListener {
      * @param walkingRouteRsp
      */
     public void drawPolylineWalking(WalkingRouteRsp walkingRouteRsp){
-        if(walkingRouteRsp == null || walkingRouteRsp.getRoutes() == null)
+        if(walkingRouteRsp == null || walkingRouteRsp.getRoutes() == null || walkingRouteRsp.getRoutes().isEmpty())
             return;
         // Only the first walking route is drawn.
         ArrayList<LatLng> latLngList = CoorUtils.convertLatLng(walkingRouteRsp.getRoutes().get(0).getPoints());
