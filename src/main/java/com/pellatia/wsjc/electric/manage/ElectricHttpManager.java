@@ -161,12 +161,15 @@ public class ElectricHttpManager {
                 responseDataObserver.setShowToast(requestApi.isShowToast());
                 observer = responseDataObserver;
             }
-            // Retries on network errors up to the configured count and is disposed on the
-            // activity's DESTROY. An exception while building the chain makes this return false;
+            // Retries on network errors up to the configured count and, when the context is an
+            // activity, is disposed on its DESTROY. An exception while building the chain makes this return false;
             // later failures reach the observer.
-            getService().upLoadFile(stringBuffer.toString(), requestApi.getPart())
-                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+            Observable observable = getService().upLoadFile(stringBuffer.toString(), requestApi.getPart())
+                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()));
+            if (rxAppCompatActivity != null) {
+                observable = observable.compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY));
+            }
+            observable
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
