@@ -13,6 +13,7 @@ import com.pellatia.common_http.config.NetWorkConfiguration;
 import com.pellatia.common_http.exception.RetryWhenNetworkException;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,8 +54,8 @@ public class WsfHttpManager {
                         boolean showToast) {
         RxAppCompatActivity rxAppCompatActivity = null;
         try {
-            // The request is bound to the activity's lifecycle, which needs an RxAppCompatActivity
-            // context.
+            // The request is bound to the activity's lifecycle when the context is an
+            // RxAppCompatActivity.
             if (context != null && context instanceof RxAppCompatActivity) {
                 rxAppCompatActivity = (RxAppCompatActivity) context;
             }
@@ -67,9 +68,12 @@ public class WsfHttpManager {
             // Retries network failures up to the configured count, drops the request when the
             // activity is destroyed, does the I/O off the main thread and delivers results on the
             // main thread.
-            getService().wsfDoPost(url, getRequestBody(httpParams))
-                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY))
+            Observable<WsfHttpResponse> observable = getService().wsfDoPost(url, getRequestBody(httpParams))
+                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()));
+            if (rxAppCompatActivity != null) {
+                observable = observable.compose(rxAppCompatActivity.<WsfHttpResponse>bindUntilEvent(ActivityEvent.DESTROY));
+            }
+            observable
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
