@@ -243,7 +243,9 @@ public class ShareUtils {
             // with nothing sent.
             Bitmap temp = BitmapFactory.decodeFile(filePath);
             Bitmap thumb = Bitmap.createScaledBitmap(temp, THUMB_SIZE, THUMB_SIZE, true);
-            temp.recycle();
+            if (thumb != temp) {
+                temp.recycle();
+            }
             msg.mediaObject = imageObject;
             // Only the thumbnail goes in as bytes; the full image is referenced by path through
             // imageObject.
