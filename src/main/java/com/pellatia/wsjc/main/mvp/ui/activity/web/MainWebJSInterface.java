@@ -385,6 +385,10 @@ public class MainWebJSInterface {
 
 
     private void callbackJs(String callbackName, String json) {
+        if (callbackName == null
+                || !callbackName.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
+            return;
+        }
         String jsCode = "javascript:" + callbackName + "('" + json + "')";
         mContext.runOnUiThread(() -> {
             if (webView != null) {
