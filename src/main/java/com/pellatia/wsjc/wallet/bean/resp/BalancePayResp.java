@@ -41,7 +41,7 @@ public class BalancePayResp implements Serializable {
      * unset, so hasActivity false with activityMoney 0 also covers the case where no activity data
      * was filled in.
      */
-    public static class PassengerPayActivityVoEntity {
+    public static class PassengerPayActivityVoEntity implements Serializable {
 
         /**
          * Both dates stay as strings; nothing here parses or compares them.
