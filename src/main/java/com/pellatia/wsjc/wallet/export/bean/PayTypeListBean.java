@@ -56,10 +56,12 @@ public class PayTypeListBean implements Serializable {
 
     /**
      * The icon comes from the pay channel: 1 to 5 pick the alipay, wechat, balance, cloud and jd
-     * icons, and any other channel gets icon_pay_more. Set the channel before calling, because the
-     * switch unboxes it.
+     * icons, and any other or no channel gets icon_pay_more.
      */
     public int getPayTypeResource() {
+        if (getPayChannel() == null) {
+            return R.mipmap.icon_pay_more;
+        }
         switch (getPayChannel()){
             case 1:{
                 return R.mipmap.wallet_ic_pay_alipay;
@@ -87,6 +89,9 @@ public class PayTypeListBean implements Serializable {
      * 5. When adding a channel, change both switches together.
      */
     public String getPayTypeName() {
+        if (getPayChannel() == null) {
+            return "更多支付";
+        }
         switch (getPayChannel()){
             case 1:{
                 return "支付宝支付";
