@@ -42,13 +42,13 @@ public class WsfResponseDataObserver<T> extends ProgressLoadingSubscriber<T> {
 
         if (wsfHttpResponse instanceof WsfHttpResponse) {
             WsfHttpResponse response = (WsfHttpResponse)wsfHttpResponse;
-            // Only code 200 counts as success. Any other code with an empty message reaches no
-            // listener callback at all.
+            // Only code 200 counts as success. Any other code is a failure, with or without a
+            // message.
             if (response.getCode() == 200) {
                 if (httpOnNextListener != null) {
                     httpOnNextListener.onNext(wsfHttpResponse);
                 }
-            } else if (!TextUtils.isEmpty(response.getMsg())) {
+            } else {
                 if (httpOnNextListener != null) {
                     // Both failure overloads fire, one with code and message and one with the
                     // whole response.
@@ -57,8 +57,10 @@ public class WsfResponseDataObserver<T> extends ProgressLoadingSubscriber<T> {
                 }
             }
         } else {
-            // Results of any other type are only logged, and the listener is not called.
             Log.d("OkHttp Response", "返回类型转换异常！！！");
+            if (httpOnNextListener != null) {
+                httpOnNextListener.onFailure(-999, "返回类型转换异常！！！");
+            }
         }
     }
 
