@@ -47,32 +47,29 @@ public class WsfResponseDataObserver<T> extends ProgressLoadingSubscriber<T>  {
                 }
             } else {
 
-                // A non-200 response with an empty msg is dropped: no failure callback, no toast,
-                // and no login redirect even for -13.
-                if(!TextUtils.isEmpty(httpDataResponse.getMsg())) {
+                if (httpOnNextListener != null) {
+                    // Both onFailure overloads fire, code and message first, then the raw
+                    // response.
+                    httpOnNextListener.onFailure(httpDataResponse.getCode(), httpDataResponse.getMsg());
+                    httpOnNextListener.onFailure(t);
+                    // 如果Token失效，则跳转登录页面
+                    if ( httpDataResponse.getCode() == -13) {
 
-                    if (httpOnNextListener != null) {
-                        // Both onFailure overloads fire, code and message first, then the raw
-                        // response.
-                        httpOnNextListener.onFailure(httpDataResponse.getCode(), httpDataResponse.getMsg());
-                        httpOnNextListener.onFailure(t);
-                        // 如果Token失效，则跳转登录页面
-                        if ( httpDataResponse.getCode() == -13) {
+                        ARouter.getInstance().build("/login/msgcode").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
+                    }
 
-                            ARouter.getInstance().build("/login/msgcode").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
-                        }
-
-                        // Nested under the listener check, so there is no toast without a
-                        // listener. Shown only when post got isStyle true.
-                        if (isShowToast) {
-                            ToastUtils.showToast(httpDataResponse.getMsg());
-                        }
+                    // Nested under the listener check, so there is no toast without a
+                    // listener. Shown only when post got isStyle true.
+                    if (isShowToast && !TextUtils.isEmpty(httpDataResponse.getMsg())) {
+                        ToastUtils.showToast(httpDataResponse.getMsg());
                     }
                 }
             }
         } else{
-            // Responses of any other type are only logged. The listener is not told.
             Log.d("OkHttp Response","返回类型转换异常！！！");
+            if (httpOnNextListener != null) {
+                httpOnNextListener.onFailure(-999, "返回类型转换异常！！！");
+            }
         }
     }
 
