@@ -56,20 +56,20 @@ public class ElectricResponseDataObserver<T> extends ProgressLoadingSubscriber<T
                     httpOnNextListener.onNext(httpResponse);
                 }
             } else {
-                // A failure with an empty message reaches no listener and shows no toast. The
-                // toast needs both a listener and isShowToast.
-                if (!TextUtils.isEmpty(baseResponse.getMsg())) {
-                    if (httpOnNextListener != null) {
-                        httpOnNextListener.onFailure(httpResponse.getCode(), httpResponse.getMsg());
-                        httpOnNextListener.onFailure(httpResponse);
-                        if(isShowToast){
-                            ToastUtils.showToast(baseResponse.getMsg());
-                        }
+                // The toast needs a listener, isShowToast and a message.
+                if (httpOnNextListener != null) {
+                    httpOnNextListener.onFailure(httpResponse.getCode(), httpResponse.getMsg());
+                    httpOnNextListener.onFailure(httpResponse);
+                    if(isShowToast && !TextUtils.isEmpty(baseResponse.getMsg())){
+                        ToastUtils.showToast(baseResponse.getMsg());
                     }
                 }
             }
         } else {
             Log.d("OkHttp Response", "返回类型转换异常！！！");
+            if (httpOnNextListener != null) {
+                httpOnNextListener.onFailure(-999, "返回类型转换异常！！！");
+            }
         }
     }
 
