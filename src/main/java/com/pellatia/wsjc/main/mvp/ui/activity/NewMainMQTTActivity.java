@@ -97,6 +97,9 @@ public class NewMainMQTTActivity<M extends BaseModel, P extends BasePresenter>
 
                         //单独处理主业务中的mqtt消息
                         PicketEntity body = new Gson().fromJson(mqttMsg, PicketEntity.class);
+                        if (body == null || body.getUrl() == null) {
+                            return;
+                        }
                         // Re-posts the parsed push on MQTT_EVENT_KAY, whose observer below sends
                         // it to onEvent, so raw MQTT strings and bus messages go through one
                         // switch keyed by the push url. The flag is always false here.
