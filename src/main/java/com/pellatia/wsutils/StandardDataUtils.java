@@ -1,6 +1,8 @@
 package com.pellatia.wsutils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Formats distances, prices and durations as display strings. The programme argument picks the
@@ -213,7 +215,7 @@ public class StandardDataUtils {
          * 小数位超过6位就保留6位
          */
         if (pos > 0 && (dStr.length() - pos - 1) > 6) {
-            DecimalFormat df = new DecimalFormat("#.000000");
+            DecimalFormat df = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.US));
             return Double.parseDouble(df.format(d));
         } else {
             return d;
@@ -230,7 +232,7 @@ public class StandardDataUtils {
         if (d <= 0) {
             return 0;
         }
-        DecimalFormat df = new DecimalFormat("#.0000000");
+        DecimalFormat df = new DecimalFormat("#.0000000", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(d));
     }
 
