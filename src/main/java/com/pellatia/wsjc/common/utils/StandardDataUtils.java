@@ -2,6 +2,8 @@ package com.pellatia.wsjc.common.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @Title: StandardDataUtils.java
@@ -323,7 +325,7 @@ public class StandardDataUtils {
         // Reformats only when Double.toString shows more than six decimals. Shorter values are
         // returned unchanged.
         if (bitPos > 0 && (bitPos > 0 && (latStr.length() - bitPos - 1 > 6))) {
-            DecimalFormat df = new DecimalFormat("#.000000");
+            DecimalFormat df = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.US));
             return Double.parseDouble(df.format(lat));
         } else {
             return lat;
@@ -343,7 +345,7 @@ public class StandardDataUtils {
         }
         // Always reformatted to seven places with HALF_EVEN rounding. Zero or negative input
         // returns 0.
-        DecimalFormat df = new DecimalFormat("#.0000000");
+        DecimalFormat df = new DecimalFormat("#.0000000", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(value));
     }
 
