@@ -51,19 +51,25 @@ public class ElectricSearchAdapter extends BaseQuickAdapter<CopySearchBean, Base
         if (DeviceManager.getInstance().getTcMapBaseInfo().getGeocoderSearchBean().isLatLon() || item.isHistory()) {
             textView.setText("");
         } else {
-            // When no center was passed in, the current location is used and kept in the field, so
-            // later rows measure from the same point.
-            if (centerLatLng == null) {
-                centerLatLng = new LatLng(DeviceManager.getInstance().getTcMapBaseInfo().getLocationBaseInfo().getLocation().getLat(), DeviceManager.getInstance().getTcMapBaseInfo().getLocationBaseInfo().getLocation().getLon());
+            // When no center was passed in, the current location is used once there is a fix and
+            // kept in the field, so later rows measure from the same point.
+            LatLng center = centerLatLng;
+            if (center == null) {
+                double curLat = DeviceManager.getInstance().getTcMapBaseInfo().getLocationBaseInfo().getLocation().getLat();
+                double curLon = DeviceManager.getInstance().getTcMapBaseInfo().getLocationBaseInfo().getLocation().getLon();
+                if (curLat != 0 || curLon != 0) {
+                    centerLatLng = new LatLng(curLat, curLon);
+                    center = centerLatLng;
+                }
             }
-            if (centerLatLng == null) {
-                centerLatLng = new LatLng(DeviceManager.getInstance().getTcMapBaseInfo().getGeocoderSearchBean().getStartLat(),
+            if (center == null) {
+                center = new LatLng(DeviceManager.getInstance().getTcMapBaseInfo().getGeocoderSearchBean().getStartLat(),
                         DeviceManager.getInstance().getTcMapBaseInfo().getGeocoderSearchBean().getStartLon());
             }
             // Distance is cut to whole meters. Below 1000 it shows as meters, e.g. 850 gives
             // "850m"; from 1000 up it goes through standardDistance with 2 as the first argument,
             // plus "km".
-            int distance = (int) CoorUtils.distanceBetweenPoints(centerLatLng, new LatLng(item.getLat(), item.getLon()));
+            int distance = (int) CoorUtils.distanceBetweenPoints(center, new LatLng(item.getLat(), item.getLon()));
             if (distance >= 1000) {
                 textView.setText(StandardDataUtils.standardDistance(2, distance) + "km");
             } else {
