@@ -173,8 +173,9 @@ public abstract class BaseListFragment<ADAPTER_BEAN> extends BaseFragment {
     @SuppressWarnings("unchecked")
     protected void loadData(boolean isFirst) {
         EcarRequestApi requestApi = onCreateRequest(isFirst);
-        // A null request skips the load, and the refresh or load-more indicator is not finished.
+        // A null request skips the load, and the refresh or load-more indicator is finished.
         if (requestApi == null) {
+            finishLoadData(isFirst);
             return;
         }
 
