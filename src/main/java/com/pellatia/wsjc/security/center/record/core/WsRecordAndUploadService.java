@@ -164,7 +164,7 @@ public class WsRecordAndUploadService extends Service {
         // PendingIntent for request code 1.
         PendingIntent activity = PendingIntent.getActivity(this,
                 1, this.getPackageManager().getLaunchIntentForPackage(this.getPackageName()),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
         NotificationChannel notificationChannel = new NotificationChannel(channelId,
                 appName, NotificationManager.IMPORTANCE_DEFAULT);
