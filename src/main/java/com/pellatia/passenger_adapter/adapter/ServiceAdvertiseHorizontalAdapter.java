@@ -46,8 +46,9 @@ public class ServiceAdvertiseHorizontalAdapter extends PagerAdapter{
 
     @Override
     public int getCount() {
-        // One entry gives a single page. Otherwise positions repeat through the list by modulo.
-        return mData.size() == 1 ? 1 : Integer.MAX_VALUE;
+        // An empty list gives no pages and one entry a single page. Otherwise positions repeat
+        // through the list by modulo.
+        return mData.size() <= 1 ? mData.size() : Integer.MAX_VALUE;
     }
 
     @Override
