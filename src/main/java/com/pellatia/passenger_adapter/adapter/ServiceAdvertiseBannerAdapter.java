@@ -45,7 +45,7 @@ public class ServiceAdvertiseBannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // For example, with 3 entries, positions 3, 6 and 9 all show entry 0.
-        return mData.size() == 1 ? 1 : Integer.MAX_VALUE;   //为了实现向左滑动
+        return mData.size() <= 1 ? mData.size() : Integer.MAX_VALUE;   //为了实现向左滑动
     }
 
     @Override
