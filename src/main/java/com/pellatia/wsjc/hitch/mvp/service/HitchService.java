@@ -249,7 +249,7 @@ public class HitchService extends ImplBaseService<HitchPresenter> {
         String appName = getAppName(this);
         int appIcon = getAppIcon(this);
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         String mChannelId = "3010001";
         NotificationChannel mChannel = new NotificationChannel(mChannelId, appName, NotificationManager.IMPORTANCE_DEFAULT);
