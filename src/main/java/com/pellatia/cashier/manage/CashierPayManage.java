@@ -98,10 +98,11 @@ public class CashierPayManage {
     public void startPay(Context context, HttpResponse response, int payType1, int payType, OnPayListener onPayListener) {
         BalancePayResp balancePayResp = response.getDataBean(BalancePayResp.class);
 
-        // On a failed response or a missing data bean, this returns without calling either
-        // callback. Otherwise onSuccess fires before any payment app is launched.
+        // On a failed response or a missing data bean, onFailed is called and this returns.
+        // Otherwise onSuccess fires before any payment app is launched.
         if (!response.isSuccess()||balancePayResp == null) {
             LogUtil.d("balancePayResp.getPayResult() is:null");
+            onPayListener.onFailed(response.getCode(), "支付失败");
             return;
         } else {
             onPayListener.onSuccess(response);
