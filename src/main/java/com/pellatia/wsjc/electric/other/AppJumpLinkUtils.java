@@ -71,7 +71,7 @@ public class AppJumpLinkUtils implements IPubliceListener{
             return;
         }
         if (!TextUtils.isEmpty(title)) {
-            linkUrl = addParam(linkUrl, "title", title);
+            linkUrl = addParam(linkUrl, "title", Uri.encode(title));
         }
         jumpLink(context, linkUrl, null);
     }
