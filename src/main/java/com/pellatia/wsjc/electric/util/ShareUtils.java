@@ -239,8 +239,8 @@ public class ShareUtils {
 
             imageObject.setImagePath(filePath);
             WXMediaMessage msg = new WXMediaMessage();
-            // If the file can't be decoded, temp is null and the empty catch below ends the share
-            // with nothing sent.
+            // If the file can't be decoded, temp is null and the catch below logs it and ends the
+            // share with nothing sent.
             Bitmap temp = BitmapFactory.decodeFile(filePath);
             Bitmap thumb = Bitmap.createScaledBitmap(temp, THUMB_SIZE, THUMB_SIZE, true);
             if (thumb != temp) {
@@ -260,6 +260,7 @@ public class ShareUtils {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
             api.sendReq(req);
         }catch (Exception e){
+            LogUtil.e("weChatImageShare error: " + e);
         }
         }else{
             ToastUtils.showToast("请安装微信客户端");
