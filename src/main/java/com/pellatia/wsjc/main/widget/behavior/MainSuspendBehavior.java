@@ -152,14 +152,14 @@ public class MainSuspendBehavior extends CoordinatorLayout.Behavior {
             if (rightToLeftAnimator != null && rightToLeftAnimator.isRunning()) {
                 rightToLeftAnimator.cancel();
             }
-            // The animator's range is fixed from the startX and endX at first creation. Later
-            // recomputation only changes the values the update listener reads.
+            // Built only once; its range is refreshed from startX and endX on every call.
             if (rightToLeftAnimator == null) {
                 rightToLeftAnimator = ValueAnimator.ofInt(startX, endX);
                 rightToLeftAnimator.setDuration(150);
                 rightToLeftAnimator.setInterpolator(new AccelerateInterpolator());   //加速
                 rightToLeftAnimator.addUpdateListener(animatorUpdateListener);
             }
+            rightToLeftAnimator.setIntValues(startX, endX);
             rightToLeftAnimator.start();
             openAnimation = false;
             isMoved = false;
@@ -182,6 +182,7 @@ public class MainSuspendBehavior extends CoordinatorLayout.Behavior {
                 leftToRightAnimator.setInterpolator(new AccelerateInterpolator());   //加速
                 leftToRightAnimator.addUpdateListener(animatorOffUpdateListener);
             }
+            leftToRightAnimator.setIntValues(endX, startX);
             leftToRightAnimator.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -194,9 +195,9 @@ public class MainSuspendBehavior extends CoordinatorLayout.Behavior {
             if (mChild != null) {
                 int x = (int) valueAnimator.getAnimatedValue();
                 // allWidth is 0 only when the child is unmeasured and rightMargin is 0. The guard
-                // skips alpha then, avoiding an integer divide-by-zero.
+                // skips alpha then, avoiding a division by zero.
                 if (allWidth != 0) {
-                    float alpha = (float) (1 - (x - endX) / allWidth * 0.5);
+                    float alpha = (float) (1 - (x - endX) / (float) allWidth * 0.5);
                     mChild.setAlpha(alpha);
                 }
                 mChild.setX(x);
@@ -210,7 +211,7 @@ public class MainSuspendBehavior extends CoordinatorLayout.Behavior {
             if (mChild != null) {
                 int x = (int) valueAnimator.getAnimatedValue();
                 if (allWidth != 0) {
-                    float alpha = (float) (1 - (x - endX) / allWidth * 0.5);
+                    float alpha = (float) (1 - (x - endX) / (float) allWidth * 0.5);
                     mChild.setAlpha(alpha);
                 }
                 mChild.setX(x);
