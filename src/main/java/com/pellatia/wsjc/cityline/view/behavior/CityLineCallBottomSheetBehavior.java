@@ -72,7 +72,7 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
                 double middleLowHeight = heightPixels * 0.65;
                 double topCapacityHeight = heightPixels * 0.4;
 
-                if (state == 2) {
+                if (state == 2 && firstTop != 0) {
 
                     // On a downward move, a top above 0.4 of the screen snaps to 3, a top below
                     // 0.7 snaps to 4, and anything between snaps to 6.
