@@ -38,8 +38,7 @@ public class MarqueeTextView extends TextSwitcher {
     int position= 0;
 
     public MarqueeTextView(Context context) {
-        super(context);
-        mContext = context;
+        this(context, null);
 
     }
 
