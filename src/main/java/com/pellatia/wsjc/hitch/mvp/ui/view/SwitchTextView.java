@@ -45,7 +45,7 @@ public class SwitchTextView extends TextSwitcher {
     private Context mContext;
 
     public SwitchTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SwitchTextView(Context context, AttributeSet attrs) {
