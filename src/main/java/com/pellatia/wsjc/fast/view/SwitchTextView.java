@@ -33,12 +33,12 @@ public class SwitchTextView extends TextSwitcher {
     private Timer timer;
     private Context mContext;
     public SwitchTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * The factory, the animations and mContext are set only in this constructor. Views built with
-     * the one-argument constructor have none of them.
+     * The factory, the animations and mContext are set in this constructor, which the
+     * one-argument constructor also runs.
      */
     public SwitchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
