@@ -188,12 +188,12 @@ public class DialogCommon {
                     }
                 }
             });
-            // Every dismissal, including back press or an outside touch, runs dismissDialog for
-            // this context.
+            // Every dismissal, including back press or an outside touch, drops this dialog from
+            // the tracking list.
             aDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    getInstance().dismissDialog(activity);
+                    getInstance().alertDialogList.remove(aDialog);
                 }
             });
             // The dialog is registered last, so a failure above leaves it untracked.
@@ -224,6 +224,12 @@ public class DialogCommon {
         try {
             aDialog.setCanceledOnTouchOutside(dialogBean.isCanceledOnTouchOutside());
             aDialog.setCancelable(dialogBean.isCancelable());
+            aDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    getInstance().alertDialogList.remove(aDialog);
+                }
+            });
             aDialog.show();
             Window window = aDialog.getWindow();
             // The bottom branch uses its own layout and ids, full width at the bottom edge, and
