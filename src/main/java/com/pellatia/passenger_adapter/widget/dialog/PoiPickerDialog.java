@@ -307,15 +307,13 @@ public class PoiPickerDialog<T> extends Dialog {
 
     @Override
     public void show() {
-        // The window attributes below are applied only after super.show(). The context must be an
-        // Activity or the cast throws. If the activity is finishing, the dialog stays shown with
-        // its default layout.
-        super.show();
-        //show此处必须放在show下面
-        Activity act = (Activity) mContext;
-        if (act != null && act.isFinishing()) {
+        // The window attributes below are applied only after super.show(). Nothing is shown when
+        // the host activity is finishing.
+        if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
             return;
         }
+        super.show();
+        //show此处必须放在show下面
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // 设置dialog的宽度 true代表占满屏幕
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
