@@ -45,7 +45,7 @@ public class PickMapDialogDelegate implements IPickMapDialogDelegate {
                 case 2:
                     // Amap gets raw dropLat/dropLng without the Baidu conversion. t comes from
                     // getAmapRouteType, so naviStatus must be non-null here.
-                    Uri uri2 = Uri.parse("androidamap://route?sourceApplication=com.pellatia.wsjc&slat="+location.getLat()+"&slon="+location.getLon()+"&sname="+location.getAddress()+"&dlat="+dropLat+"&dlon="+dropLng+"&dname="+dropLocationName+"&dev=0&t=" + getAmapRouteType(naviStatus));
+                    Uri uri2 = Uri.parse("androidamap://route?sourceApplication=com.pellatia.wsjc&slat="+location.getLat()+"&slon="+location.getLon()+"&sname="+Uri.encode(location.getAddress())+"&dlat="+dropLat+"&dlon="+dropLng+"&dname="+Uri.encode(dropLocationName)+"&dev=0&t=" + getAmapRouteType(naviStatus));
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                     context.startActivity(intent2);
                     break;
@@ -55,7 +55,7 @@ public class PickMapDialogDelegate implements IPickMapDialogDelegate {
                     String mode= TextUtils.isEmpty(naviStatus)?"drive":naviStatus;
                     StringBuilder url=new StringBuilder();
                     url.append("qqmap://map/routeplan?type=").append(mode).append("&from=&fromcoord=")
-                            .append("&to= ").append(dropLocationName).append("&tocoord=").append(dropLat).append(",")
+                            .append("&to= ").append(Uri.encode(dropLocationName)).append("&tocoord=").append(dropLat).append(",")
                             .append(dropLng).append("&policy=0").append("&referer=appName");
                     Intent intent0 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
                     context.startActivity(intent0);
