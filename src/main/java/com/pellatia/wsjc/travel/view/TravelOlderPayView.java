@@ -37,6 +37,7 @@ public class TravelOlderPayView extends BaseTravelView<LayoutOlderPayViewBinding
      * of opening the coupon page.
      */
     private Boolean exclusive=false;
+    private boolean isTravelEndVoicePlayed = false;
 
     public TravelOlderPayView(Context context) {
         super(context);
@@ -126,28 +127,34 @@ public class TravelOlderPayView extends BaseTravelView<LayoutOlderPayViewBinding
         viewBinding.olderBalancePayButtonView.setTravelOrderResp(travelOrderResp);
 
         // In PAY status, pay-for-other shows the other-pay panel in place of the driver phone and
-        // the pay block. Otherwise the pay block is shown and the end voice plays, on every
-        // refresh that lands here.
+        // the pay block. Otherwise the pay block is shown and the end voice plays once on entering
+        // this state.
         if (UserStateEnum.valueof(travelOrderResp.getOrderStatus()) == UserStateEnum.PAY) {
             if (travelOrderResp.getIsPayForOther() == 1){
                 viewBinding.olderDriverPhone.setVisibility(View.GONE);
                 viewBinding.llLayoutPay.setVisibility(View.GONE);
                 viewBinding.olderClOtherPay.setVisibility(View.VISIBLE);
                 viewBinding.ivPayRight.setVisibility(View.GONE);
+                isTravelEndVoicePlayed = false;
                 viewBinding.olderDiscount.setEnabled(false);
                 viewBinding.olderTvOtherPayTip.setText(travelOrderResp.getOtherPayInfo());
             } else {
                 viewBinding.olderDriverPhone.setVisibility(View.VISIBLE);
                 viewBinding.llLayoutPay.setVisibility(View.VISIBLE);
                 viewBinding.olderClOtherPay.setVisibility(View.GONE);
+                viewBinding.ivPayRight.setVisibility(View.VISIBLE);
                 viewBinding.olderDiscount.setEnabled(true);
-                VoicePlayer.getInstance().start(R.raw.older_travel_end);
+                if (!isTravelEndVoicePlayed) {
+                    isTravelEndVoicePlayed = true;
+                    VoicePlayer.getInstance().start(R.raw.older_travel_end);
+                }
             }
             // Button amounts are recomputed in both PAY sub-branches, after the balance view has
             // received the order.
             refreshFinalPayPrice();
             viewBinding.llLayoutPayCalledName.setVisibility(View.GONE);
         } else if (UserStateEnum.valueof(travelOrderResp.getOrderStatus()) == UserStateEnum.EVALUATE) {
+            isTravelEndVoicePlayed = false;
             viewBinding.llOlderDiscount.setVisibility(View.GONE);
             viewBinding.llLayoutPayCalledName.setVisibility(View.GONE);
             viewBinding.olderClOtherPay.setVisibility(View.GONE);
