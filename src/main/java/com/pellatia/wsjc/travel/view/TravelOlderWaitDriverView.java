@@ -186,6 +186,10 @@ public class TravelOlderWaitDriverView extends BaseTravelView<LayoutOlderWaitDri
     }
 
     private void startVoice() {
+        UserStateEnum state = UserStateEnum.valueof(travelOrderResp.getOrderStatus());
+        if (state != UserStateEnum.DRIVER_COMING && state != UserStateEnum.DRIVER_ARRIVE) {
+            return;
+        }
         viewBinding.ivCallingTip.post(() -> {
             if (animationDrawable != null) {
                 animationDrawable.start();
