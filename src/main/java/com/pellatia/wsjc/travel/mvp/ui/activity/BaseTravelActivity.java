@@ -78,8 +78,11 @@ public abstract class BaseTravelActivity<M extends BaseModel, P extends BasePres
         switch (eventBusMsg.getTag()) {
             case "/carOrder/exp/flushprice":
                 underwayPriceResp = ((PicketEntity) eventBusMsg.getObject()).getDataBean(UnderwayPriceResp.class);
-                // Requires travelOrderResp to be set. For aggregate orders, mileage and time are
+                // Dropped until travelOrderResp is set. For aggregate orders, mileage and time are
                 // forced to -1 before the price reaches the map.
+                if (travelOrderResp == null) {
+                    break;
+                }
                 if(UpdateInfoUtils.isAggerageOrder(travelOrderResp.getOrderId())){
                     underwayPriceResp.setTotalMile(-1);
                     underwayPriceResp.setTotalTime(-1);
@@ -218,7 +221,7 @@ public abstract class BaseTravelActivity<M extends BaseModel, P extends BasePres
                 }
                 // An id is remembered only when the dialog is actually shown. A mismatched order
                 // or an empty message leaves it eligible for later pushes.
-                if (crossCityBeanBean.getOrderId().equals(travelOrderResp.getOrderId()) && !TextUtils.isEmpty(crossCityBeanBean.getMsg())) {
+                if (crossCityBeanBean.getOrderId() != null && crossCityBeanBean.getOrderId().equals(travelOrderResp.getOrderId()) && !TextUtils.isEmpty(crossCityBeanBean.getMsg())) {
                     orderListTips.add(crossCityBeanBean.getOrderId());
                     DialogCommon.Builder(mActivity)
                             .setMsg(crossCityBeanBean.getMsg())
