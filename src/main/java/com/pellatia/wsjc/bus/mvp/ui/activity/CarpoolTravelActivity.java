@@ -248,6 +248,7 @@ public class CarpoolTravelActivity extends CarpoolMapActivity<CarpoolTravelActiv
                 }
                 if (crossCityBean != null
                         && travelOrderResp != null
+                        && crossCityBean.getOrderId() != null
                         && crossCityBean.getOrderId().equals(travelOrderResp.getOrderId())
                         && !TextUtils.isEmpty(crossCityBean.getMsg())) {
                     orderListTips.add(crossCityBean.getOrderId());
