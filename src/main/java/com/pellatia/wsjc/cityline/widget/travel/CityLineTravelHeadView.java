@@ -106,8 +106,10 @@ public class CityLineTravelHeadView extends LinearLayout {
             //车颜色
             if (!TextUtils.isEmpty(travleOrderResp.getCarColor())) {
                 // The "·" separates colour from the model text that follows. An empty colour
-                // leaves the old text in place, not cleared.
+                // clears the old text.
                 tvCarColor.setText(travleOrderResp.getCarColor() + "·");
+            } else {
+                tvCarColor.setText("");
             }
 
             //车型
