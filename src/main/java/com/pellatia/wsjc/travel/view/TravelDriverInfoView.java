@@ -109,10 +109,12 @@ public class TravelDriverInfoView extends BaseTravelView<LayoutTravelDriverInfoB
             } else {
                 viewBinding.adapterTravelHeadTvOrderNum.setVisibility(View.GONE);
             }
-            // With an empty colour the text is not cleared, so a colour from an earlier refresh
+            // With an empty colour the text is cleared, so no colour from an earlier refresh
             // stays.
             if (!TextUtils.isEmpty(travelOrderResp.getCarColor())) {
                 viewBinding.adapterTravelHeadTvCarColor.setText(travelOrderResp.getCarColor() + "·");
+            } else {
+                viewBinding.adapterTravelHeadTvCarColor.setText("");
             }
             // The image name comes from the decoded colour string. Any exception while building
             // the request is printed, and the rest of the refresh still runs.
