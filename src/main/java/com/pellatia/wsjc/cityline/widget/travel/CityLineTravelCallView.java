@@ -134,12 +134,12 @@ public class CityLineTravelCallView extends LinearLayout {
 
         //未读条数
         int number = travleOrderResp.getUnReadCount();
-        // 1 to 98 shows the digits, 99 and above shows "99+", and zero or negative hides the
+        // 1 to 99 shows the digits, 100 and above shows "99+", and zero or negative hides the
         // badge.
         if(number > 0){
             txtImMessageUnread.setText(""+number);
             txtImMessageUnread.setVisibility(VISIBLE);
-            if(number>=99){
+            if(number>99){
                 txtImMessageUnread.setText("99+");
             }
         }else {
