@@ -140,12 +140,12 @@ public class FreightTravelDriverView extends LinearLayout{
         if (null==travleOrderResp)return;
         if (txtImMessageUnread==null)return;
         int unReadCount=travleOrderResp.getUnReadCount();
-        // Here the cutoff includes 99 itself, so 99 shows "99+", while setUnReadCount shows "99"
-        // for the same count. Text size is not touched on this path.
+        // As in setUnReadCount, 99 shows "99" and only larger counts show "99+". Text size is
+        // not touched on this path.
         if (unReadCount>0){
             txtImMessageUnread.setText(""+unReadCount);
             txtImMessageUnread.setVisibility(VISIBLE);
-            if (unReadCount>=99){
+            if (unReadCount>99){
                 txtImMessageUnread.setText("99+");
             }
         }else {
