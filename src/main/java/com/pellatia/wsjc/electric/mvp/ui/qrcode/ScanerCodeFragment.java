@@ -240,6 +240,8 @@ public class ScanerCodeFragment extends AbsBaseQrcodeFragment implements QRCodeV
     public void onStop() {
         if(mZXingView!=null){
             mZXingView.stopCamera();
+            isOpen = false;
+            img_light.setImageResource(R.mipmap.saoma_icon_light_close);
         }
         super.onStop();
     }
