@@ -15,9 +15,9 @@ import com.pellatia.business2.loadview.LoadingHelper;
 import com.pellatia.business2.utils.LoadExceptionUtils;
 
 /**
- * View client of the business web page: http(s) pages load in the view, other schemes (tel:,
- * weixin:, alipays: ...) go to the app that handles them. While a page loads the activity's
- * loading view shows; a failed main page shows the error view.
+ * View client of the business web page: http(s), file:, about: and data: pages load in the view,
+ * other schemes (tel:, weixin:, alipays: ...) go to the app that handles them. While a page
+ * loads the activity's loading view shows; a failed main page shows the error view.
  */
 public class MyWebViewClient extends WebViewClient {
 
@@ -42,7 +42,8 @@ public class MyWebViewClient extends WebViewClient {
 
     private boolean overrideUrl(Uri uri) {
         String scheme = uri.getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)
+                || "file".equalsIgnoreCase(scheme) || "about".equalsIgnoreCase(scheme) || "data".equalsIgnoreCase(scheme)) {
             return false;
         }
         try {
