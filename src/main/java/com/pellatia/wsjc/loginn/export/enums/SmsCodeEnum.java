@@ -60,6 +60,8 @@ public enum SmsCodeEnum {
                 return FOGRT_PASSWORD;
             case 2:
                 return CHANGE_PHONE;
+            case 3:
+                return MODIFY_PASSWORD;
             case 4:
                 return DRIVER_REGISTER;
             case 14:
