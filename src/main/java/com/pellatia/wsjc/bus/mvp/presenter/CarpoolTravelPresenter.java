@@ -253,7 +253,9 @@ public class CarpoolTravelPresenter extends CarpoolTravelContract.Presenter {
                 new BaseSubscriber<HttpResponse>() {
                     @Override
                     public void onError(RxException e) {
-                        getView().imgUploadSuccess(null, e.message);
+                        if (getView() != null) {
+                            getView().imgUploadSuccess(null, e.message);
+                        }
                     }
 
                     @Override
