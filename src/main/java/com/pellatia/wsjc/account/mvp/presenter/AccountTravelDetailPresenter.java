@@ -337,7 +337,9 @@ public class AccountTravelDetailPresenter extends AccountTravelDetailContract.Pr
             public void onError(RxException e) {
                 // Errors use the same callback as success, with a null response, so the view tells
                 // the outcome apart by the null response.
-                getView().imgUploadSuccess(null, e.message);
+                if (getView() != null) {
+                    getView().imgUploadSuccess(null, e.message);
+                }
             }
 
             @Override
