@@ -663,7 +663,9 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
         mModel.imgUpload(context, file, String.valueOf(FileType.GROUP_PHOTO.getValue()), new BaseSubscriber<HttpResponse>() {
             @Override
             public void onError(RxException e) {
-                getView().imgUploadSuccess(null, e.message);
+                if(getView() != null) {
+                    getView().imgUploadSuccess(null, e.message);
+                }
             }
 
             @Override
