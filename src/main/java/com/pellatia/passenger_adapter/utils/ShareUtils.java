@@ -212,9 +212,12 @@ public class ShareUtils {
                 // below then logs it and nothing is sent.
                 Bitmap bmp = BitmapFactory.decodeFile(imgPath);
                 // Always makes a 150x150 square thumbnail, whatever the source aspect ratio. The
-                // full bitmap is recycled because only the thumbnail is kept.
+                // full bitmap is recycled because only the thumbnail is kept (unless it is the
+                // thumbnail itself, for a 150x150 source).
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                bmp.recycle();
+                if (thumbBmp != bmp) {
+                    bmp.recycle();
+                }
                 msg.thumbData = WeChateUtil.bmpToByteArray(thumbBmp, true);
                 LogUtil.e("=======thumbData=====>"+msg.thumbData.length);
 
