@@ -49,8 +49,7 @@ public class TcMapController {
 
 
     public BaseMapDelegate getBaseMapDelegate() {
-        // initMapDeleagate and initMapView use the field directly. With the no-argument
-        // constructor, this getter must be called before them.
+        // initMapView uses the field directly; initMapDeleagate calls this getter first.
         if (baseMapDelegate == null) {
             baseMapDelegate = new BaseMapDelegate<>();
         }
@@ -92,6 +91,7 @@ public class TcMapController {
             return;
         }
         parameter = parameters;
+        getBaseMapDelegate();
         // Services start in the given order. A duplicate is started twice, a null element makes
         // the switch throw, and values without a case are ignored.
         for (int i = 0; i < parameters.length; i++) {
