@@ -124,11 +124,11 @@ public class IMTcMapFragment extends BaseMapFragment<WSTencentMapView, TencentMa
         // Moves shorter than 5, by CoorUtils.distanceBetweenPoints from the last geocoded target,
         // are ignored. lastCamera only advances when a query is sent.
         if (lastCamera != null && CoorUtils.distanceBetweenPoints(cameraPosition.target, lastCamera.target) < 5) {
+            isRegeocodeQuery = true;
             return;
         }
         // A moveToCenter with isRegeocodeQuery false suppresses exactly one finished move, then
-        // re-arms. If that move was under 5 it returns above first, so the flag stays false and
-        // suppresses the next larger move instead.
+        // re-arms.
         if (!isRegeocodeQuery){
             isRegeocodeQuery=true;
             return;
