@@ -389,6 +389,7 @@ public class ElectricTcHomeMapFragment extends BaseMapFragment<WSTencentMapView,
     public void onCameraChangeFinished(CameraPosition cameraPosition) {
         //重复的位置不执行该变化地址的业务
         if (lastCamera != null && CoorUtils.distanceBetweenPoints(cameraPosition.target,lastCamera.target) < 5) {
+            isRegeocodeQuery = true;
             return;
         }
         // 由于moveCamera或animateCamera 或者定位都有可能引起位置变化,所以当不是 拖动地图时不执行
