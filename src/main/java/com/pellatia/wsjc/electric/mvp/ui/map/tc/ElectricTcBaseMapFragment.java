@@ -412,11 +412,12 @@ public class ElectricTcBaseMapFragment extends BaseMapFragment<WSTencentMapView,
     @Override
     public void onCameraChangeFinished(CameraPosition cameraPosition) {
         // A finished move within 5 of the last geocoded centre, in CoorUtils distance units, is
-        // ignored. In that case isRegeocodeQuery is left as it is and applies to a later move.
+        // ignored, and isRegeocodeQuery is set back to true.
         if (lastCamera != null) {
             float distance = CoorUtils.distanceBetweenPoints(cameraPosition.target, lastCamera.target);
             if (distance < 5) {
                 //相同点不需要再执行业务了
+                isRegeocodeQuery = true;
                 return;
             }
         }
