@@ -205,6 +205,9 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
             for (int i = 0; i < size; i++) {
                 MapGeocoderEntity mapGeocoderEntity = new MapGeocoderEntity();
                 PoiItem poiInfo = regeocodeAddress.getPois().get(i);
+                if (poiInfo.getLatLonPoint() == null) {
+                    continue;
+                }
                 mapGeocoderEntity.setStartLat(poiInfo.getLatLonPoint().getLatitude());//经纬度
                 mapGeocoderEntity.setStartLon(poiInfo.getLatLonPoint().getLongitude());
                 mapGeocoderEntity.setPoiId(poiInfo.getPoiId());
@@ -226,6 +229,9 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
             for (int i = 0; i < size; i++) {
                 MapGeocoderEntity mapGeocoderEntity = new MapGeocoderEntity();
                 AoiItem aoiItem = regeocodeAddress.getAois().get(i);
+                if (aoiItem.getAoiCenterPoint() == null) {
+                    continue;
+                }
                 mapGeocoderEntity.setStartLat(aoiItem.getAoiCenterPoint().getLatitude());//经纬度
                 mapGeocoderEntity.setStartLon(aoiItem.getAoiCenterPoint().getLongitude());
                 mapGeocoderEntity.setPoiId(aoiItem.getAoiId());
