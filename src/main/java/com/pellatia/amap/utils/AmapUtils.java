@@ -643,10 +643,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
                     item.destroy();
                 }
             }
-            // Compared with ==, so only the interned literal matches. A title built at runtime
-            // with the same text matches neither branch, and nothing is added after the old
-            // markers are removed.
-            if (title == "startMark") {
+            if (TextUtils.equals(title, "startMark")) {
                 if (mapBean == null || mapBean.getStartPoint() == null) return;
                 try {
                     startPoiMakerView = clazz.newInstance();
@@ -659,7 +656,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
                 // "1分钟" is only the first label. nearCarInfo replaces it once a nearest-vehicle
                 // time arrives.
                 startPoiMarker = (Marker) startPoiMakerView.addMarkOnMap(title, mapBean.getStartPoint(), mapBean.isIspAppointment() ? "" : "1分钟", mapBean.getStartAddr(), mapBean.isUpDateEndAddressNumber(), mapBean.isShowStartMarker(), onPoiMarkerClickListener);
-            } else if (title == "endMark") {
+            } else if (TextUtils.equals(title, "endMark")) {
                 if (mapBean == null || mapBean.getEndPoint() == null) return;
                 LatLng endLatLng = AmapUtils.getLatLon(mapBean.getEndPoint().getLat(), mapBean.getEndPoint().getLon());
                 // routeDistance stores the bean's estimated time in milliseconds, not a distance.
