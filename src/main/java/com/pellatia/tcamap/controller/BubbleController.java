@@ -214,10 +214,10 @@ public class BubbleController implements AbsBubbleController, HandlerUtils.OnRec
             }
         } else if (bean.getMapState() == 60) {
             // -1 means no value; the previous dis and time are kept and shown again.
-            if (entity.getRemainingDistance() != -1)
+            if (entity != null && entity.getRemainingDistance() != -1)
                 dis = StandardDataUtils.standardDistance(3, entity.getRemainingDistance());
 
-            if (entity.getEstimatedTime() != -1) {
+            if (entity != null && entity.getEstimatedTime() != -1) {
                 time = StandardDataUtils.standardTime(3, (int) entity.getEstimatedTime(), true);
                 // Ensures the text ends in "分钟", so the length-2 spans below stop before the unit.
                 if (!time.contains("分钟")) {
@@ -246,7 +246,7 @@ public class BubbleController implements AbsBubbleController, HandlerUtils.OnRec
             } else {
                 price = StandardDataUtils.standardPrice(2, 0.0);
             }
-            return setStartMarkDoubleView(dis, ss, price, bean.getServiceType(), bean.isShowPrice(), entity != null ? entity.getOrderTag() : "", entity.getPrice());
+            return setStartMarkDoubleView(dis, ss, price, bean.getServiceType(), bean.isShowPrice(), entity != null ? entity.getOrderTag() : "", entity != null ? entity.getPrice() : 0);
         } else if (bean.getMapState() == 50) {
             return getStartMarkGoView(bean.getBubbledMsg());
         }else if(bean.getMapState() == 51){
