@@ -119,6 +119,10 @@ public class BubbleController implements AbsBubbleController, HandlerUtils.OnRec
             waitOrdersTime = 0;
             waitAllTime = 0;
         }
+        if (callMarker != null) {
+            callMarker.hideInfoWindow();
+            callMarker.destroy();
+        }
         //创建弹窗marker
         Marker marker = new AmapUtils().addStartMark(mapBean, aMap);
         // stopTimer destroys the marker kept here. This method does not post TIMING; the loop runs
