@@ -80,6 +80,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
     EndBottomMarker endBottomMarker;
     private Marker endBottomPoiMarker;
     EndCityLineMarker endCityLineMarker;
+    private Marker endCityLinePoiMarker;
     private List<Marker> mSubDriveMarkerList = new ArrayList<>();
     private String changeEndAddressmapBean;
     private long routeDistance, estimatedTime;
@@ -101,6 +102,8 @@ public class AmapUtils implements SCTXRouteStatusChange {
         // ACTION_TIME_TICK is delivered once a minute, and only to receivers registered at
         // runtime, so it has to be registered here rather than in the manifest.
         filter.addAction(Intent.ACTION_TIME_TICK);
+        if (timeSetReceiver == null)
+            timeSetReceiver = newTimeSetReceiver();
         MapManagerUtils.getInstance().getContext().registerReceiver(timeSetReceiver, filter);
     }
 
@@ -108,22 +111,26 @@ public class AmapUtils implements SCTXRouteStatusChange {
         if (timeSetReceiver != null) {
             try {
                 MapManagerUtils.getInstance().getContext().unregisterReceiver(timeSetReceiver);
-                // Set to null after unregistering so that a second call does nothing. The tick
-                // listener is not recreated afterwards.
+                // Set to null after unregistering so that a second call does nothing;
+                // initReceiver creates a new one.
                 timeSetReceiver = null;
             } catch (Exception e) {
             }
         }
     }
 
-    private BroadcastReceiver timeSetReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver timeSetReceiver = newTimeSetReceiver();
+
+    private BroadcastReceiver newTimeSetReceiver() {
+        return new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             if (TextUtils.equals(intent.getAction(), Intent.ACTION_TIME_TICK)) {
                 setEndPoiMakerChange();
             }
 
         }
-    };
+        };
+    }
 
     /**
      * 设置是否显示用户定位图标
@@ -618,10 +625,13 @@ public class AmapUtils implements SCTXRouteStatusChange {
             return;
         }
         LatLng endLatLng = AmapUtils.getLatLon(mMapBean.getEndPoint().getLat(), mMapBean.getEndPoint().getLon());
+        if (endCityLinePoiMarker != null)
+            endCityLinePoiMarker.remove();
         endCityLineMarker = new EndCityLineMarker(context, aMap);
         String distance = StandardDataUtils.standardDistance(1, mMapBean.getEstimateDistance());
         String time = StandardDataUtils.standardTime(1, (int) mMapBean.getEstimateTime(), true);
         endPoiMarker = endCityLineMarker.addMarkOnMap("endMark", endLatLng, distance, time,mMapBean.getEndAddr());
+        endCityLinePoiMarker = endPoiMarker;
     }
 
     public void setMapBean(MapBean dataHandler) {
