@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.CarOwnerMapActivity;
+import com.pellatia.wsjc.hitch.mvp.ui.activity.HitchOrderMapActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.TripRemindActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.complain.ComplainActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.carowner.CarOwnerSeaPasActivity;
@@ -34,6 +35,7 @@ import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.CashOutProg
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.WalletActivity;
 import com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.wallet.WithdrawActivity;
 import com.pellatia.wsjc.host.AppHost;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -190,6 +192,15 @@ public class HitchOwnerTest {
         host.waitUntil(() -> host.find("id/tv_together") != null, 20000);
         assertEquals("尾号9100", text("id/tv_hitch_head_view_num"));
         assertEquals("广州塔", text("id/tv_start_address"));
+        // her trip opens on a map with his route through her pick-up and drop-off
+        View row = host.find("text/尾号9100");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("his route through her trip", host.waitUntil(() -> host.top() instanceof HitchOrderMapActivity
+                && host.find("id/tcmap") instanceof MapView && !((MapView) host.find("id/tcmap")).getMap().getPolylines().isEmpty(), 30000));
+        host.run("back;wait:1500");
 
         // he follows the passenger: she is in his follow list as a car owner
         host.run("tap:id/tv_hitch_head_view_attention");
