@@ -110,7 +110,7 @@ public class NotifyManager {
         // the notification always has a content intent.
         if (null == backIntent) {
             Intent intent = new Intent();
-            backIntent = PendingIntent.getBroadcast(context, Process.myPid(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            backIntent = PendingIntent.getBroadcast(context, Process.myPid(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         // Registers the channel on every call. Creating a channel whose id already exists does not
         // add a second channel.

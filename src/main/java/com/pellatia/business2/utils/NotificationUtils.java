@@ -56,12 +56,12 @@ public class NotificationUtils {
             nowIntent.setAction(ACTION_START_ACTIVITY);
             // The request code is always PID, and FLAG_UPDATE_CURRENT makes the newest extras
             // replace earlier ones on the same pending broadcast.
-            pendingIntent = PendingIntent.getBroadcast(mContext, PID, nowIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(mContext, PID, nowIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             // Needed because the activity is started from the application context, not an
             // Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            pendingIntent = PendingIntent.getActivity(mContext, PID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(mContext, PID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         getNotification(title, content, pendingIntent, category);
     }

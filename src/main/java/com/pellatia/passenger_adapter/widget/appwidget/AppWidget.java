@@ -59,7 +59,7 @@ public class AppWidget extends AppWidgetProvider {
             action.setData(uri);
             // Every instance builds an identical intent, so request code 0 with
             // FLAG_UPDATE_CURRENT yields one shared PendingIntent for all ids.
-            PendingIntent pending = PendingIntent.getActivity(context, 0, action, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending = PendingIntent.getActivity(context, 0, action, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             remoteViews.setOnClickPendingIntent(R.id.older_call_car, pending);

@@ -56,7 +56,7 @@ public class AppWidgetSmall extends AppWidgetProvider {
             action.setData(uri);
             // All instances share this one PendingIntent, since the intent and request code 0
             // never differ between ids.
-            PendingIntent pending = PendingIntent.getActivity(context, 0, action, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending = PendingIntent.getActivity(context, 0, action, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // The target id differs from AppWidget's, so both small layouts need a view with
             // older_call_car_small or the tap does nothing.

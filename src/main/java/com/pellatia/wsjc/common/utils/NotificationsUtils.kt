@@ -61,7 +61,7 @@ object NotificationsUtils {
         // Every call uses the process id as request code. With FLAG_UPDATE_CURRENT, intents that
         // match apart from extras share one PendingIntent, and earlier notifications get the
         // newest extras.
-        val pi = PendingIntent.getActivity(realContext, Process.myPid(), i, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pi = PendingIntent.getActivity(realContext, Process.myPid(), i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 notificationManager = realContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
