@@ -34,7 +34,6 @@ import java.util.List;
  */
 public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, BaseViewHolder> {
 
-    private List<HomeBannerBean> listBanner;
     private LayoutInflater inflate;
     private static final int TYPE0 = 0;
     private static final int TYPE1 = 1;

@@ -388,44 +388,10 @@ public class MangoAdveriseHelper {
     }
 
     /**
-     * Holds the callback of the latest showTcAdvert call until destoryAdverise. The listener below
-     * routes events to it; showTcAdvert gives each call its own listener.
+     * Holds the callback of the latest showTcAdvert call until destoryAdverise. showTcAdvert gives
+     * each call its own listener (createAdveriseListener).
      */
     private TCAdvertHelper.TCAdvertHelperCallBack tcAdvertHelperCallBack;
-    private MangoAdveriseListener mangoAdveriseListener = new MangoAdveriseCallBackImpl() {
-        @Override
-        public void onError(String msg) {
-            super.onError(msg);
-            if (tcAdvertHelperCallBack != null)
-                tcAdvertHelperCallBack.nextStep();
-            Map<String, Object> stringObjectHashMap = new HashMap<>();
-            stringObjectHashMap.put("is_expose_success", 0);
-            stringObjectHashMap.put("fail_reason", msg);
-        }
-
-        @Override
-        public void onReceived(View adView) {
-            // Reports a successful load with a timestamp of 0.
-            super.onReceived(adView);
-            if (tcAdvertHelperCallBack != null)
-                tcAdvertHelperCallBack.onADLoaded(0);
-        }
-
-        @Override
-        public void onClose() {
-            super.onClose();
-            if (tcAdvertHelperCallBack != null)
-                tcAdvertHelperCallBack.nextStep();
-        }
-
-        @Override
-        public void onClick() {
-            super.onClick();
-            if (tcAdvertHelperCallBack != null)
-                tcAdvertHelperCallBack.nextStep();
-        }
-    };
-
     private MangoAdveriseListener createAdveriseListener(final TCAdvertHelper.TCAdvertHelperCallBack callBack) {
         return new MangoAdveriseCallBackImpl() {
             @Override
