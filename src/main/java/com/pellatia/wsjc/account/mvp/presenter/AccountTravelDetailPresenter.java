@@ -86,12 +86,16 @@ public class AccountTravelDetailPresenter extends AccountTravelDetailContract.Pr
                     return;
                 }
 
-                getView().orderDetailsComplete(orderInfo, resp.getCode(), resp.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(orderInfo, resp.getCode(), resp.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int i, String s) {
-                getView().orderDetailsComplete(null, i, s);
+                if (getView() != null) {
+                    getView().orderDetailsComplete(null, i, s);
+                }
             }
         });
     }
@@ -277,7 +281,9 @@ public class AccountTravelDetailPresenter extends AccountTravelDetailContract.Pr
 
             @Override
             public void onFailure(int i, String s) {
-                getView().attentionSuccess(false);
+                if (getView() != null) {
+                    getView().attentionSuccess(false);
+                }
             }
         });
     }
