@@ -29,14 +29,17 @@ public class RelativeNumberOrderDetailsPresenter extends RelativeNumberOrderDeta
                 try {
                     if (resp != null) {
                         List<MyTravleResp> res = resp.getDataListBean(MyTravleResp.class);
-                        // If getDataListBean returns null, this throws NullPointerException, which
-                        // is caught below and leaves the list empty.
-                        if (res.size() > 0) {
+                        // If getDataListBean returns null, the list is left empty.
+                        if (res != null && res.size() > 0) {
                             travelList.addAll(res);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().getRelativePayOrderListFailed(e.getMessage());
+                    }
+                    return;
                 }
                 if (getView() != null) {
                     getView().getRelativePayOrderListSuccess(travelList);
