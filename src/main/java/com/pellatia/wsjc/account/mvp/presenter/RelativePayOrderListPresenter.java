@@ -98,7 +98,7 @@ public class RelativePayOrderListPresenter extends RelativePayOrderListContract.
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showToast(msg);
             }
         });
 
