@@ -19,12 +19,12 @@ public class SettingReplaceCallPresenter  extends SettingReplaceCallContract.Pre
         mModel.selectForbidHelpCallCar(context, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                getView().selectForbidHelpCallCarSuccess(httpResponse,null);
+                if (getView() != null) getView().selectForbidHelpCallCarSuccess(httpResponse,null);
             }
 
             @Override
             public void onFailure(int errCode, String msg) {
-                getView().selectForbidHelpCallCarSuccess(null,msg);
+                if (getView() != null) getView().selectForbidHelpCallCarSuccess(null,msg);
             }
         });
     }
@@ -36,12 +36,12 @@ public class SettingReplaceCallPresenter  extends SettingReplaceCallContract.Pre
         mModel.updateForbidHelpCallCar(context, status, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                getView().updateForbidHelpCallCarSuccess(httpResponse,null);
+                if (getView() != null) getView().updateForbidHelpCallCarSuccess(httpResponse,null);
             }
 
             @Override
             public void onFailure(int errCode, String msg) {
-                getView().updateForbidHelpCallCarSuccess(null,msg);
+                if (getView() != null) getView().updateForbidHelpCallCarSuccess(null,msg);
             }
         });
     }
