@@ -154,11 +154,12 @@ public class AccountAboutUsActivity extends AbsMVPActivity<AccountAboutUsModule,
     }
 
     /**
-     * A non-empty version name alone switches to the new-version display. The click still compares
-     * version codes, so tapping when the server code is not higher does nothing.
+     * A non-empty version name and a higher server version code switch to the new-version display.
+     * The click compares version codes again before showing the update view.
      */
     public void checkVerson(ApkDownInfo info) {
-        if (info != null && !TextUtils.isEmpty(info.getProdVersionName())) {
+        if (info != null && !TextUtils.isEmpty(info.getProdVersionName())
+                && info.getProdVersionCode() > SystemUtils.getVersionCode(mActivity)) {
             tvNewVersion.setVisibility(View.VISIBLE);
             tvCurrentVersion.setVisibility(View.GONE);
             layoutUpdate.setOnClickListener(new View.OnClickListener() {
