@@ -165,7 +165,7 @@ public class AccountRelativeNumberActivity extends AbsMVPActivity<AccountRelativ
         forMePayListRV.setAdapter(payForMeAdapter);
     }
 
-    @OnClick({R2.id.tv_add_relative_number, R2.id.tv_rule_desc, R2.id.iv_back})
+    @OnClick({R2.id.tv_add_relative_number, R2.id.tv_rule_desc, R2.id.iv_back, R2.id.tv_first_tip})
     void onClick(View view) {
         int id = view.getId();
         if (!Utils.enableClick()) {

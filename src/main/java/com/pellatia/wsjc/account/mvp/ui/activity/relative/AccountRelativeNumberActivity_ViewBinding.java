@@ -14,16 +14,18 @@ import butterknife.internal.Utils;
 import com.pellatia.wsjc.account.R;
 
 /**
- * Finds the activity's views by id and sends clicks on the rule text, the add button and the back
- * button to onClick. unbind clears every field and listener it set.
+ * Finds the activity's views by id and sends clicks on the rule text, the first-add tip, the add
+ * button and the back button to onClick. unbind clears every field and listener it set.
  */
 public class AccountRelativeNumberActivity_ViewBinding implements Unbinder {
   private AccountRelativeNumberActivity target;
 
   /**
-   * view1119, view1144 and view1108 are kept so unbind can remove their click listeners.
+   * view1119, view111c, view1144 and view1108 are kept so unbind can remove their click listeners.
    */
   private View view1119;
+
+  private View view111c;
 
   private View view1144;
 
@@ -55,7 +57,15 @@ public class AccountRelativeNumberActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.firstTipTV = Utils.findRequiredViewAsType(source, R.id.tv_first_tip, "field 'firstTipTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_first_tip, "field 'firstTipTV' and method 'onClick'");
+    target.firstTipTV = Utils.castView(view, R.id.tv_first_tip, "field 'firstTipTV'", TextView.class);
+    view111c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_add_relative_number, "field 'addRelativeNumberTV' and method 'onClick'");
     target.addRelativeNumberTV = Utils.castView(view, R.id.tv_add_relative_number, "field 'addRelativeNumberTV'", TextView.class);
     view1144 = view;
@@ -96,6 +106,8 @@ public class AccountRelativeNumberActivity_ViewBinding implements Unbinder {
     // Removing the listeners drops the views' references back to the activity.
     view1119.setOnClickListener(null);
     view1119 = null;
+    view111c.setOnClickListener(null);
+    view111c = null;
     view1144.setOnClickListener(null);
     view1144 = null;
     view1108.setOnClickListener(null);
