@@ -110,7 +110,7 @@ public class AccountRelativeNumberShareActivity extends AbsMVPActivity<AccountRe
 
     @Override
     public void initData() {
-        handlerHolder = new HandlerUtils.HandlerHolder(null);
+        handlerHolder = new HandlerUtils.HandlerHolder(this);
         // Starts as a fresh object rather than null; the share button still rejects it until it
         // carries a non-empty reversed salutation.
         selectRelativeNumberCalledInfo = new RelativeNumberCalledInfo();
@@ -374,7 +374,7 @@ public class AccountRelativeNumberShareActivity extends AbsMVPActivity<AccountRe
         }
 
         if (null != handlerHolder) {
-            handlerHolder.removeCallbacksAndMessages(this);
+            handlerHolder.removeCallbacksAndMessages(null);
             handlerHolder = null;
         }
     }
