@@ -179,7 +179,9 @@ public class AccountAddressActivity extends AbsMVPActivity<AccountAddressModule,
                 mPresenter.addressReq(mActivity, addressReq);
 
                 //设置家地址WS数据埋点
-                homeAddressWSDataTrack(searchBean);
+                if (requestCode == 104) {
+                    homeAddressWSDataTrack(searchBean);
+                }
             }else {
                 ToastUtils.showToast("请选择具体的地址！");
             }
@@ -206,7 +208,7 @@ public class AccountAddressActivity extends AbsMVPActivity<AccountAddressModule,
         String deviceCity = SensorsDataPutMange.areaCode2CityCode(authDeviceId);
         String homeCity = SensorsDataPutMange.areaCode2CityCode(areaCode);
         boolean sensitive = !deviceCity.equals(homeCity);
-        // Sent for company picks too, since onActivityResult calls this method for both rows.
+        // Sent only for home picks, since onActivityResult calls this method for the home row alone.
         SensorsDataPutMange.setHomeAddressWSDataTrack(cityName,homeAddress,sensitive);
     }
 }
