@@ -560,9 +560,11 @@ public class TravelDetailActivity extends AbsMVPActivity<AccountTravelDetailModu
 
         // Uses the device location's area code unless the order's start point has one.
         // Integer.parseInt throws NumberFormatException on a non-numeric code.
-        int areaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
+        int areaCode;
         if(myTravleResp.getStartPoint()!=null && !TextUtils.isEmpty(myTravleResp.getStartPoint().getAreaCode())){
             areaCode = Integer.parseInt(myTravleResp.getStartPoint().getAreaCode());
+        }else{
+            areaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
         }
         // The order price is cast to long, so any fraction is dropped.
         CashierBean cashierBean =  new CashierBean(8, areaCode, (long) myTravleResp.getOrderPrice());
