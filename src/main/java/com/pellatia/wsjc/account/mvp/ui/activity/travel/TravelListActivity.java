@@ -140,10 +140,12 @@ public class TravelListActivity extends AbsMVPActivity {
         // call acts.
         if (buttonView.getId() == R.id.rb_travel_order) {
             if (isChecked) {
-                // A new list fragment is built on every check, with the intent extras as its
-                // arguments.
-                travelOrderListFragment = new TravelOrderListFragment();
-                travelOrderListFragment.setArguments(bundle);
+                // The list fragment is built on the first check, with the intent extras as its
+                // arguments, and reused on later checks.
+                if (travelOrderListFragment == null) {
+                    travelOrderListFragment = new TravelOrderListFragment();
+                    travelOrderListFragment.setArguments(bundle);
+                }
                 // currentFragment is assigned before the call because the hide loop compares
                 // fragments against it. Assigning it afterwards would hide the fragment being
                 // shown.
@@ -151,13 +153,15 @@ public class TravelListActivity extends AbsMVPActivity {
             }
         } else if(buttonView.getId() == R.id.rb_transport_order){
             if (isChecked) {
-                tranSportOrderListFragment = new TranSportOrderListFragment();
-                tranSportOrderListFragment.setArguments(bundle);
+                if (tranSportOrderListFragment == null) {
+                    tranSportOrderListFragment = new TranSportOrderListFragment();
+                    tranSportOrderListFragment.setArguments(bundle);
+                }
                 showHideFragmentTransaction(currentFragment = tranSportOrderListFragment);
             }
         } else if (buttonView.getId() == R.id.rb_subdrive_travel) {
             if (isChecked) {
-                // Unlike the other tabs, the routed fragment is built only once and reused on
+                // Like the other tabs, the routed fragment is built only once and reused on
                 // later checks. The route's result is cast, so it must be a Fragment.
                 if (subdriveSweepCodeOrderFragment == null) {
                     subdriveSweepCodeOrderFragment = (Fragment) ARouter.getInstance().build("/subdrive/travel_order_list")
@@ -168,8 +172,10 @@ public class TravelListActivity extends AbsMVPActivity {
             }
         } else if (buttonView.getId() == R.id.rb_relative_pay) {
             if (isChecked) {
-                relativePayListFragment = new RelativePayListFragment();
-                relativePayListFragment.setArguments(bundle);
+                if (relativePayListFragment == null) {
+                    relativePayListFragment = new RelativePayListFragment();
+                    relativePayListFragment.setArguments(bundle);
+                }
                 showHideFragmentTransaction(currentFragment = relativePayListFragment);
             }
         }
