@@ -31,7 +31,9 @@ import com.pellatia.wsutils.Utils;
 import com.pellatia.wswidget.SpaceItemDecoration;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 
 /**
@@ -50,6 +52,7 @@ public class RelativePayListFragment extends BaseRecyclerViewFragment<RelativePa
     private MyTravleResp lastOneRelativePay;
     private int queryType = 0;
     private AlertDialog payTipDialog=null;
+    private Map<Integer, MyTravleResp> pendingDeletes = new HashMap<>();
 
     @Override
     public void initView() {
@@ -155,6 +158,7 @@ public class RelativePayListFragment extends BaseRecyclerViewFragment<RelativePa
                         dialog.dismiss();
                         // The position captured when the dialog opened is the one passed back to
                         // deleteOrderSuccess.
+                        pendingDeletes.put(position, travleResp);
                         mPresenter.deleteOrder(mContext, travleResp.getOrderId(), travleResp.getRelativesOrderId(), position);
                     }
                 })
@@ -223,7 +227,9 @@ public class RelativePayListFragment extends BaseRecyclerViewFragment<RelativePa
     @Override
     public void getRelativePayTravelFailed(String err) {
         finishRefreshAndLoadMore();
-        setNetworkLayoutData(getString(R.string.adapter_order_have_no_data), R.mipmap.adapter_ic_empty, false, true);
+        if (relativePayRespList.size() == 0) {
+            setNetworkLayoutData(getString(R.string.adapter_order_have_no_data), R.mipmap.adapter_ic_empty, false, true);
+        }
     }
 
     @Override
@@ -265,6 +271,9 @@ public class RelativePayListFragment extends BaseRecyclerViewFragment<RelativePa
     //删除订单列表item成功后回调
     @Override
     public void deleteOrderSuccess(int position) {
+        MyTravleResp target = pendingDeletes.remove(position);
+        position = target == null ? -1 : relativePayRespList.indexOf(target);
+        if (position < 0) return;
         // Range-changed after the removal makes rows below it rebind with their shifted positions.
         relativePayRespList.remove(position);
         relativePayListAdapter.notifyItemRemoved(position);
