@@ -205,7 +205,9 @@ public class TranSportOrderListFragment extends BaseRecyclerViewFragment<TravelO
     @Override
     public void travleReqFailed(String result) {
         finishRefreshAndLoadMore();
-        setNetworkLayoutData(getString(R.string.adapter_order_have_no_data),R.mipmap.adapter_ic_empty,false,true);
+        if (travleRespList.size() == 0) {
+            setNetworkLayoutData(getString(R.string.adapter_order_have_no_data),R.mipmap.adapter_ic_empty,false,true);
+        }
     }
 
     @Override
