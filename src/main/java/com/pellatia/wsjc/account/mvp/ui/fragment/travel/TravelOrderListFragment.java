@@ -211,7 +211,11 @@ public class TravelOrderListFragment extends BaseRecyclerViewFragment<TravelOrde
     @Override
     public void travleReqFailed(String result) {
         finishRefreshAndLoadMore();
-        setNetworkLayoutData(getString(R.string.adapter_order_have_no_data),R.mipmap.adapter_ic_empty,false,true);
+        if (travleRespList.size() == 0) {
+            setNetworkLayoutData(getString(R.string.adapter_order_have_no_data),R.mipmap.adapter_ic_empty,false,true);
+        } else {
+            ToastUtils.showToast(result);
+        }
     }
 
     @Override
