@@ -102,8 +102,8 @@ public class DialogUtils {
             String referenceDesc = "";
             String referenceDesc2 = "";
             // Entries are appended satisfied first, so index 0 is satisfied and index 1 is
-            // dissatisfied only while both configs exist. A missing config, or a null label list,
-            // shifts the later entries down to index 0.
+            // dissatisfied only while both configs exist. A missing config shifts the later entries
+            // down to index 0.
             if (evaluateSatisfied != null) {
                 subBrightIconList.add(evaluateSatisfied.getSubBrightIcon());
                 subDarkIconList.add(evaluateSatisfied.getSubDarkIcon());
@@ -111,6 +111,8 @@ public class DialogUtils {
                 hintDescList.add(evaluateSatisfied.getHintDesc());
                 if (evaluateSatisfied.getCommentLabelVoList() != null) {
                     evaluationLabelList.add(evaluateSatisfied.getCommentLabelVoList());
+                } else {
+                    evaluationLabelList.add(new ArrayList<>());
                 }
             }
             if (evaluateDisSatisfied != null) {
