@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 public class KeyboardUtils {
     /**
-     * Makes the field focusable and focused before asking for the keyboard. toggleSoftInput flips
-     * the current state, so a keyboard already showing gets hidden.
+     * Makes the field focusable and focused before asking for the keyboard. showSoftInput only
+     * asks for the keyboard to be shown, so a keyboard already showing stays visible.
      */
     public static void showKeyboard(EditText editText) {
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -15,7 +15,7 @@ public class KeyboardUtils {
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(editText, 0);
         }
     }
 
