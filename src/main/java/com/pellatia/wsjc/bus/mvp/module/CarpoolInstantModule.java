@@ -70,6 +70,7 @@ public class CarpoolInstantModule implements CarpoolInstantContract.Model{
         req.setPassengerOrderId(orderid);
         req.setUrl("/carOrder/common/addOrderRemarks");
         req.setShowProgress(true);
+        req.setHttpOnNextListener(httpOnNextListener);
         HttpManager.getInstance().post(context,req);
     }
 
