@@ -74,7 +74,7 @@ public class CarPoolInstantPresenter extends CarpoolInstantContract.Presenter {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showToast(TextUtils.isEmpty(msg) ? "添加感谢费失败" : msg);
             }
         });
     }
