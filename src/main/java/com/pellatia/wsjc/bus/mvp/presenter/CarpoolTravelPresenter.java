@@ -309,7 +309,9 @@ public class CarpoolTravelPresenter extends CarpoolTravelContract.Presenter {
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().attentionSuccess(false);
+                if (getView() != null) {
+                    getView().attentionSuccess(false);
+                }
             }
         });
     }
