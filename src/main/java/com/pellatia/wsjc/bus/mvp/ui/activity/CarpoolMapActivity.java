@@ -53,8 +53,8 @@ public abstract class CarpoolMapActivity<M extends BaseModel, P extends BasePres
 
     /**
      * Maps order status to map state: 30→12, 40→40 (GPS upload on), 50→60, 60→70. Any other status
-     * leaves the map untouched. The local bean shadows the mapBean field, and locationInfo reads
-     * the field, not this bean.
+     * leaves the map untouched. setMapState stores the bean in the mapBean field, which
+     * locationInfo reads.
      */
     public void initMapSetting() {
         if (travelOrderResp.getOrderStatus() == 40) {
@@ -117,6 +117,7 @@ public abstract class CarpoolMapActivity<M extends BaseModel, P extends BasePres
      */
     public void setMapState(MapBean mapBean) {
         if (mapBean == null || mapFragment == null) return;
+        this.mapBean = mapBean;
         // States 11 and 20 clear the map before the bean is set. They have no case below, so
         // clearing is all they get.
         if (mapBean.getMapState() == 11 || mapBean.getMapState() == 20)
