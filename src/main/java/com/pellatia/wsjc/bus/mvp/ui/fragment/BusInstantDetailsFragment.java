@@ -175,7 +175,8 @@ public class BusInstantDetailsFragment extends AbsBasePassengerFragment<BusInsta
 
     @Override
     public void initData() {
-        mPresenter.querySecurityHintConf(mContext,1,driverListBean.getDriverId());
+        if (driverListBean != null)
+            mPresenter.querySecurityHintConf(mContext,1,driverListBean.getDriverId());
     }
 
     @Override
@@ -203,7 +204,7 @@ public class BusInstantDetailsFragment extends AbsBasePassengerFragment<BusInsta
         }
         instantBean = (InstantBean) bundle.getSerializable("InstantBean");
         travelOrderResp = (TravleOrderResp) bundle.getSerializable("TravleOrderResp");
-        if (travelOrderResp.isCarSupplier()){
+        if (travelOrderResp != null && travelOrderResp.isCarSupplier()){
             passengerOrderId = travelOrderResp.getOrderId();
             showDriverInfoTravle();
         }else {
