@@ -196,7 +196,10 @@ public class CarPoolTravelFragment extends CarPoolTravelFunctionFragment<Carpool
             // narrowed to int before it is stored on the order.
             case "/carOrder/passenger/rewardPaySuccess":
                 PicketEntity rewardEntity = (PicketEntity) msg.getObject();
-                JSONObject object1 = FileUtils.getJsonObject(rewardEntity.getData().getBytes());
+                JSONObject object1 = rewardEntity != null && !TextUtils.isEmpty(rewardEntity.getData()) ? FileUtils.getJsonObject(rewardEntity.getData().getBytes()) : null;
+                if (object1 == null) {
+                    break;
+                }
                 thanksPrice = object1.optLong("money");
 
                 if(travelOrderResp != null){
