@@ -49,9 +49,24 @@ public class EllipsisView extends LinearLayout {
         // A no-argument Handler binds to the looper of the creating thread, so this view must be
         // built on a thread that has one.
         handler = new UpdateHandler();
-        // The loop starts in the constructor and reschedules itself forever until onDestoryView
-        // removes its messages.
+        // The loop starts in the constructor and reschedules itself until the view is detached or
+        // onDestoryView removes its messages; attaching the view starts it again.
         handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (context != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     private ImageView addImageView() {
