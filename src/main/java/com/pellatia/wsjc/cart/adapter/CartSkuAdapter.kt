@@ -52,12 +52,12 @@ class CartSkuAdapter(val cart : CartResp.CartsData?, data: MutableList<CartResp.
             builder.addChildView(localView).setOk{
 
                 //检验输入数量
-                var inputNum = if(etMsg.text.isNullOrEmpty()){
+                var inputNum = if(etMsg.text.isNullOrEmpty() || etMsg.text.toString().toIntOrNull() == 0){
                     tvReduct.isEnabled = false
                     1
                 }else {
                     tvReduct.isEnabled = true
-                    etMsg.text.toString().toInt().let {
+                    (etMsg.text.toString().toIntOrNull() ?: item.stock).let {
                         if(it > item.stock){
                             tvAdd.isEnabled = false
                             item.stock
