@@ -168,7 +168,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 val allListChecked = shopCartViewModel.getAllListChecked(shopCartViewModel.liveDataList.value)
                 mBinding.tvCartDelete.text = "删除(${allListChecked.size})"
                 mBinding.tvCartDelete.isEnabled = allListChecked.isNotEmpty()
-                mBinding.cbCartSelectAll.isChecked = allListChecked.size == shopCartViewModel.liveDataList.value?.size
+                val allValidCount = shopCartViewModel.liveDataList.value?.sumOf { cart -> cart.stores?.sumOf { store -> store.validSpus?.size ?: 0 } ?: 0 }
+                mBinding.cbCartSelectAll.isChecked = allListChecked.size == allValidCount
             }
         }
     }
