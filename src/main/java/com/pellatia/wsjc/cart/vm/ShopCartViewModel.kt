@@ -91,6 +91,9 @@ class ShopCartViewModel : BaseAdapterViewModel<CartResp.CartsData>() {
                         // stays.
                         invalidSkuList.value = it.toMutableList()
                     }
+                    if (info.validList.isNullOrEmpty()) {
+                        updateList(info.validList ?: arrayListOf())
+                    }
                     info.validList?.forEach { sku ->
                         val realListChecked = mutableListOf<CartResp.SkuData>()
                         if (!TextUtils.isEmpty(sku.businessType)) {
@@ -294,7 +297,7 @@ class ShopCartViewModel : BaseAdapterViewModel<CartResp.CartsData>() {
                 specData.skuList?.forEach { skus ->
                     SKUInfo().apply {
                         //规格属性组合
-                        skuinfoList.add(this)
+                        if (skus.stock_num != 0) skuinfoList.add(this)
                         specData.skuitems?.let skuList@{ itemList ->
                             if (skus.stock_num == 0) return@skuList
                             id = skus.id
