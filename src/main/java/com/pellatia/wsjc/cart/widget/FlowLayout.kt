@@ -46,7 +46,7 @@ class FlowLayout @JvmOverloads constructor(
         tags.forEachIndexed { i, tag ->
             getChildAt(i)?.let {
                 it.isSelected = tag.isSelected
-                it.isEnabled = tag.isEnable
+                it.isActivated = tag.isEnable
             }
         }
     }
@@ -59,7 +59,7 @@ class FlowLayout @JvmOverloads constructor(
         val v = (6 * density).toInt()
         setPadding(h, v, h, v)
         setTextColor(ColorStateList(
-            arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf(android.R.attr.state_selected), intArrayOf()),
+            arrayOf(intArrayOf(-android.R.attr.state_activated), intArrayOf(android.R.attr.state_selected), intArrayOf()),
             intArrayOf(Color.parseColor("#C3C3C3"), Color.parseColor("#FF450C"), Color.parseColor("#191919"))))
         background = StateListDrawable().apply {
             addState(intArrayOf(android.R.attr.state_selected), shape("#FFF1EC", "#FF450C"))
