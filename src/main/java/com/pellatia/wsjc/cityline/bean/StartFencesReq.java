@@ -38,7 +38,7 @@ public class StartFencesReq extends AreaCodeReq {
     }
 
     public int getQueryType() {
-        return queryType;
+        return queryType == null ? 0 : queryType;
     }
 
     public void setQueryType(int queryType) {
