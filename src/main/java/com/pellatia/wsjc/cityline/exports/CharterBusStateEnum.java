@@ -56,6 +56,10 @@ public enum CharterBusStateEnum {
 
         // unknown states fall back to FREE
         switch (status) {
+            case -102:
+                return SWEEP_CODE_FREE;
+            case -23:
+                return SYSTEMS_CANCEL;
             case -21:
                 return SYSTEM_CANCEL;
             case -30:
