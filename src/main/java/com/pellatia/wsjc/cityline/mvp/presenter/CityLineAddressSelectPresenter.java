@@ -12,6 +12,7 @@ import com.pellatia.wsjc.cityline.mvp.contract.CityLineAddressSelectContract;
 import com.pellatia.wsutils.LogUtil;
 import com.pellatia.wsutils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,7 @@ public class CityLineAddressSelectPresenter extends CityLineAddressSelectContrac
 
             @Override
             public void onFailure(int code, String msg) {
+                getView().getEndFencesComplete(new ArrayList<MapPolygonBean>());
             }
         });
     }
@@ -48,6 +50,7 @@ public class CityLineAddressSelectPresenter extends CityLineAddressSelectContrac
 
             @Override
             public void onFailure(int code, String msg) {
+                getView().getStartFencesComplete(new ArrayList<MapPolygonBean>());
             }
         });
     }
