@@ -198,6 +198,9 @@ public class CityLineTravlePresenter extends CityLineTravleContract.Presenter {
             public void onNext(HttpResponse resp) {
                 // The context must be an Activity, because it is cast before dialing.
                 VirtualPhoneResp virtualPhoneResp = resp.getDataBean(VirtualPhoneResp.class);
+                if (virtualPhoneResp == null) {
+                    return;
+                }
                 // The order id, driver phone and driver id are set from the local order onto the
                 // response object before it is used to dial.
                 virtualPhoneResp.setOrderId(travleOrderResp.getOrderId());
@@ -291,6 +294,10 @@ public class CityLineTravlePresenter extends CityLineTravleContract.Presenter {
                 }
                 // Only the "trailInfoVoList" field of the data object is stored back as data, so
                 // getDataListBean can parse it as a list of locations.
+                if (TextUtils.isEmpty(resp.getData())) {
+                    getView().getTravelPath(null, resp.getCode(), resp.getMsg());
+                    return;
+                }
                 resp.setData(FileUtils.getJsonObject(resp.getData().getBytes()).optString("trailInfoVoList"));
                 List<MapLocation.Location> dataListBean = resp.getDataListBean(MapLocation.Location.class);
                 getView().getTravelPath(dataListBean, resp.getCode(), resp.getMsg());
