@@ -36,7 +36,9 @@ public class FastOlderPresenter extends FastOlderContract.Presenter {
             public void onFailure(HttpResponse resp) {
                 // The base handling runs before the view is told.
                 super.onFailure(resp);
-                getView().callOrderComplete(null, resp.getUrl(), resp.getCode(), resp.getMsg());
+                if (getView() != null) {
+                    getView().callOrderComplete(null, resp.getUrl(), resp.getCode(), resp.getMsg());
+                }
             }
         });
     }
