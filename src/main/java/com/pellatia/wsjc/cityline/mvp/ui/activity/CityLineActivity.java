@@ -104,18 +104,18 @@ public class CityLineActivity extends TravelActivity<CityLineModule, CityLinePre
         mapFragment = DeviceManager.getInstance().getMapFragment();
         if (mapFragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.city_line_map_fragment, mapFragment).commitAllowingStateLoss();
-        }
-        mapFragment.setMoveCentral(false);
-        mapFragment
-                .initMapService(MapDelegate.MAP_UTILS, MapDelegate.GEOCODE,
-                        MapDelegate.SCTX, MapDelegate.ROUTE_SEARCH,
-                        MapDelegate.FENCE_UTILS);
+            mapFragment.setMoveCentral(false);
+            mapFragment
+                    .initMapService(MapDelegate.MAP_UTILS, MapDelegate.GEOCODE,
+                            MapDelegate.SCTX, MapDelegate.ROUTE_SEARCH,
+                            MapDelegate.FENCE_UTILS);
 
-        baseMapDelegate = mapFragment.getBaseMapDelegate();
-        baseMapDelegate.setFastIcon(ServiceType.CITY_LINE.getValue());
-        // Start from an empty map with no listener bound before any fragment draws on it.
-        baseMapDelegate.unBindMapListener();
-        baseMapDelegate.clearMap();
+            baseMapDelegate = mapFragment.getBaseMapDelegate();
+            baseMapDelegate.setFastIcon(ServiceType.CITY_LINE.getValue());
+            // Start from an empty map with no listener bound before any fragment draws on it.
+            baseMapDelegate.unBindMapListener();
+            baseMapDelegate.clearMap();
+        }
         fragmentManager = getSupportFragmentManager();
 
         // All three fragments draw through the same delegate. Only the call fragment reports
@@ -202,7 +202,7 @@ public class CityLineActivity extends TravelActivity<CityLineModule, CityLinePre
                 travelOrderConfirm(travleOrder);
 
             } catch (Exception e) {
-
+                Log.e(TAG, "background refresh order failed", e);
             }
         }
     }
@@ -512,7 +512,7 @@ public class CityLineActivity extends TravelActivity<CityLineModule, CityLinePre
      */
     @Override
     public void onBackPressed() {
-        if (!currentFragment.onBackPressed()) {
+        if (currentFragment == null || !currentFragment.onBackPressed()) {
             finishActivitys("onBackPressed");
         }
     }
