@@ -343,6 +343,9 @@ public class CityLineAddressSelectActivity extends AbsMVPActivity<CityLineAddres
         }
 
 
+        if (geocoderEntity == null) {
+            return;
+        }
         SearchBean currentSearchBean = new SearchBean();
         currentSearchBean.setMapGeocoderEntityToSearchBean2(geocoderEntity);
 
