@@ -75,7 +75,7 @@ public class CityLineCancelActivity extends AbsMVPActivity<CityLineInstantModule
         if (!Utils.enableClick()) return;
         if (view.getId() == R.id.city_line_cancel_txt_wait) {
             finish();
-        } else if (view.getId() == R.id.city_line_cancel_txt_cancel) {
+        } else if (view.getId() == R.id.city_line_cancel_txt_cancel && travleOrderResp != null) {
             // Uses the order read in initData.
             mPresenter.cancelOrder(mActivity, travleOrderResp.getOrderId());
         }
