@@ -351,6 +351,9 @@ public class CityLineSeatFrequencyActivity extends AbsMVPActivity<CityLineSeatFr
                 1000);
 
         } else if (view.getId() == R.id.city_line_img_seat_frequency_move_center) {
+            if (orderLocation == null) {
+                return;
+            }
             baseMapDelegate.moveToSpecifyPoint(orderLocation.getStartLat(), orderLocation.getStartLon(),
                 orderLocation.getEndLat(), orderLocation.getEndLon(), getMapPadding(false));
         } else if (view.getId() == R.id.city_line_img_seat_back) {
