@@ -203,6 +203,7 @@ public class CityLineSelectCityActivity extends AbsMVPActivity<CityAreaModule, C
                     List<CityAreaEntity> result = citySearch(key);
                     if (result == null || result.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
+                        mResultListView.setVisibility(View.GONE);
                     } else {
                         emptyView.setVisibility(View.GONE);
                         mResultAdapter.changeData(result);
@@ -251,16 +252,16 @@ public class CityLineSelectCityActivity extends AbsMVPActivity<CityAreaModule, C
     }
 
     /**
-     * The key is compiled as a case-insensitive regex and matched against pinyin and name, with a
-     * plain substring test on the name as well. For example, "bei" matches pinyin "beijing". A key
-     * that is not a valid regex throws in compile and yields an empty list. A throw inside the
-     * loop returns the matches gathered so far.
+     * The key is quoted, so it is matched literally and case-insensitively against pinyin and
+     * name, with a plain substring test on the name as well. For example, "bei" matches pinyin
+     * "beijing", and "." matches only a dot. A throw inside the loop returns the matches gathered
+     * so far.
      */
     public List<CityAreaEntity> citySearch(String key) {
         List<CityAreaEntity> result = new ArrayList<>();
         Pattern p = null;
         try {
-            p = Pattern.compile(key, Pattern.CASE_INSENSITIVE);
+            p = Pattern.compile(Pattern.quote(key), Pattern.CASE_INSENSITIVE);
             if (p == null)
                 return result;
             for (CityAreaEntity city : mAllCities) {
@@ -340,10 +341,10 @@ public class CityLineSelectCityActivity extends AbsMVPActivity<CityAreaModule, C
                 break;
             }
             for (BusiOpenCityResp.CityListBean cityListBean : cityList) {
-                // A null city or area list ends the inner loop for the remaining cities of this
-                // entry.
+                // A null city or area list skips that city; the remaining cities of this entry
+                // are still added.
                 if (cityListBean == null || cityListBean.getAreaList() == null)
-                    break;
+                    continue;
                 CityAreaEntity city = new CityAreaEntity();
                 city.setCity(cityListBean.getName());
                 city.setCenterPoint(cityListBean.getCenterPoint());
