@@ -346,8 +346,8 @@ public class CityLineCallFragment extends AbsBasePassengerFragment<CityLineCallM
         }
         if (view.getId() == R.id.city_line_btn_call) {
             // This runs before the login check so the tracking call on the next line sees the ride
-            // types just written into estimateResp. Its result is acted on only after login and
-            // the health check pass.
+            // types just written into estimateResp. Its result is acted on only after the login
+            // check passes, before the health check.
             boolean mustSelectCarTypeFlag = setRequestRideType();
             SensorsDataPutMange.callPageClickWSDataTrack(orderLocation, estimateResp);
             if (TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken())) {
@@ -357,9 +357,9 @@ public class CityLineCallFragment extends AbsBasePassengerFragment<CityLineCallM
             }
             // When a phone health check is required this returns true and the order is not placed
             // here. callOrder runs later from the healthAction callback instead.
+            if (mustSelectCarTypeFlag) return;
             boolean healthFlag = checkHealthy();
             if (healthFlag) return;
-            if (mustSelectCarTypeFlag) return;
             callOrder();
         } else if (view.getId() == R.id.ll_fast_retry) {
             resetEstimatePrice();
@@ -636,17 +636,17 @@ public class CityLineCallFragment extends AbsBasePassengerFragment<CityLineCallM
             }
             return;
         }
-        // The first entry becomes estimateResp and is selected if the server preselected nothing.
-        // The concession amount always comes from entry 0, whichever entry is selected. Estimated
-        // time and distance for the end marker also come from entry 0.
+        // The first selected entry becomes estimateResp; entry 0 is used and selected if the
+        // server preselected nothing. The concession amount comes from that entry. Estimated
+        // time and distance for the end marker come from entry 0.
         if (respList != null && respList.size() > 0) {
             estimateResp = respList.get(0);
-            estimateResp.setOrderLocation(orderLocation);
             txt_fast_call_start_address.setText(orderLocation.getStartAddress());
             txt_fast_call_end_address.setText(orderLocation.getEndAddress());
             int checkCount = 0;
             for (EstimateResp resp : respList) {
                 if (resp.isSelect()) {
+                    if (checkCount == 0) estimateResp = resp;
                     checkCount++;
                 }
             }
@@ -654,7 +654,8 @@ public class CityLineCallFragment extends AbsBasePassengerFragment<CityLineCallM
             if (checkCount == 0) {
                 respList.get(0).setSelect(true);
             }
-            orderLocation.setConcessionarAmount(respList.get(0).getConcessionarAmount());
+            estimateResp.setOrderLocation(orderLocation);
+            orderLocation.setConcessionarAmount(estimateResp.getConcessionarAmount());
             estimateRespLists = respList;
             fastCarTypeBaeanList.clear();
             fastCarTypeBaeanList.addAll(respList);
