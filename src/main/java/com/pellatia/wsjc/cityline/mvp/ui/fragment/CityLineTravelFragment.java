@@ -775,7 +775,7 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
             ((TravelActivity) mContext).finishActivitys();
             return;
         }
-        LogUtil.i("MQTT消息==" + travleOrderResp != null ? travleOrderResp.toString() : " travleOrderResp==null");
+        LogUtil.i("MQTT消息==" + (travleOrderResp != null ? travleOrderResp.toString() : " travleOrderResp==null"));
         if (!TextUtils.isEmpty(balancePayResp.getOrderId()) && TextUtils.equals(balancePayResp.getOrderId(), travleOrderResp.getOrderId())) {
             LogUtil.i("MQTT==" + (balancePayResp == null) + (travleOrderResp == null) + travleOrderResp.getOrderStatus());
             if (balancePayResp.getPassengerPayActivityVo() != null && balancePayResp.getPassengerPayActivityVo().isHasActivity()) {
