@@ -125,9 +125,13 @@ public class CityLineTravelEvaluateView extends LinearLayout {
             txt_see_evaluated_satisfied.setText(evaluateInfo.getScore() >= 3 ? "“体验太好了，我要表扬司机”" : "“体验很糟糕，我要投诉司机”");
             txt_content_evaluate.setText(StringUtils.isEmptys(evaluateInfo.getContent()));
             List<EvaluateInfoBean.CommentLabel> commentLabelList = evaluateInfo.getCommentLabelList();
-            // With no labels, the method returns after the panels and text are updated, so labels
-            // from an earlier call stay in the grid. A null list throws here.
-            if (commentLabelList.size() <= 0) return;
+            // With no labels, the grid is emptied and the method returns after the panels and
+            // text are updated. A null list throws here.
+            if (commentLabelList.size() <= 0) {
+                evaluateList.clear();
+                travelEvaluateAdapter.notifyDataSetChanged();
+                return;
+            }
 
             List<EvaluateBean> tempEvaluateList = new ArrayList<>();
             for (int i = 0; i < commentLabelList.size(); i++) {
