@@ -137,7 +137,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         }
         if (TextUtils.equals("1", isNeedLogin)) {
             if (TextUtils.isEmpty(DeviceManager.getUserBaseInfo().token)) {
-                ARouter.getInstance().build("app/WebActivity").navigation(
+                ARouter.getInstance().build("/app/WebActivity").navigation(
                     AppUtils.getApplication(), LoginNavigationCallbackImpl()
                 )
             }
