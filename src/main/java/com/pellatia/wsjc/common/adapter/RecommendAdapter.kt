@@ -23,7 +23,7 @@ class RecommendAdapter(layoutResId: Int, _viewModel : BaseAdapterViewModel<Goods
         helper.setText(R.id.tv_title, item.name)
         ImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_goods),item.url, R.drawable.bg_default_r12)
         val skuLable = item.skuLable
-        // With no skuLable, the label, tag and statistics views are left as they are.
+        // With no skuLable, the label, tag and statistics views are hidden.
         if (null!=skuLable){
             //专题标签
             val tvDiy = helper.getView<TextView>(R.id.tv_diy)
@@ -76,6 +76,9 @@ class RecommendAdapter(layoutResId: Int, _viewModel : BaseAdapterViewModel<Goods
             val tvComment = helper.getView<TextView>(R.id.tv_comment)
             val tvFavorable = helper.getView<TextView>(R.id.tv_favorable)
             val tvBuyNumber = helper.getView<TextView>(R.id.tv_buy_number)
+            tvComment.text = ""
+            tvFavorable.text = ""
+            tvBuyNumber.text = ""
             skuLable.baseLabel?.let {
                 //评价
                 val comment = it.comment
@@ -110,6 +113,15 @@ class RecommendAdapter(layoutResId: Int, _viewModel : BaseAdapterViewModel<Goods
             val lineBuy = helper.itemView.findViewById<View>(R.id.view_buy_number)
             // This divider follows the sales text the same way.
             lineBuy?.visibility = if (tvBuyNumber.text.isEmpty()) View.GONE else View.VISIBLE
+        } else {
+            helper.getView<TextView>(R.id.tv_diy).visibility = View.GONE
+            helper.getView<FlexboxLayout>(R.id.flex_box_label).visibility = View.GONE
+            helper.getView<FlexboxLayout>(R.id.flex_box_coupon).visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_comment).visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_favorable).visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_buy_number).visibility = View.GONE
+            helper.itemView.findViewById<View>(R.id.view_favorable)?.visibility = View.GONE
+            helper.itemView.findViewById<View>(R.id.view_buy_number)?.visibility = View.GONE
         }
 
         val priceCoupon = StrUtils.getPriceText(item.finalPrice, R.dimen.wsresx11)
@@ -129,6 +141,8 @@ class RecommendAdapter(layoutResId: Int, _viewModel : BaseAdapterViewModel<Goods
             tvPriceRaw.setText(priceRaw)
             tvPriceRaw.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
             tvPriceRaw.paint.isAntiAlias = true // 设置抗锯齿
+        } else {
+            tvPriceRaw.text = ""
         }
 
         // Set on every bind so the click uses the item currently in this row.
