@@ -16,12 +16,17 @@ abstract class BaseAdapter<T>(layoutResId: Int, _vm: BaseAdapterViewModel<T>) :
 
     private var viewModel: BaseAdapterViewModel<T> = _vm
 
+    private var observeBound = false
+
     /**
-     * super runs first so the adapter has its RecyclerView context before observing; each attach
-     * adds another observer.
+     * super runs first so the adapter has its RecyclerView context before observing; the observer
+     * is added on the first attach only.
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        bindObserve(viewModel)
+        if (!observeBound) {
+            observeBound = true
+            bindObserve(viewModel)
+        }
     }
 }
