@@ -25,8 +25,8 @@ abstract class BaseAdapterViewModel<T> : BaseModel() {
         }
         isRefreshOrLoadEnding.value = true
         liveDataList.value?.addAll(data)
-        // The list is changed in place, so the same instance is re-posted to notify observers.
-        liveDataList.postValue(liveDataList.value)
+        // The list is changed in place, so the same instance is set again to notify observers.
+        liveDataList.value = liveDataList.value
     }
 
     fun updatePage(loadMore: Boolean) {
