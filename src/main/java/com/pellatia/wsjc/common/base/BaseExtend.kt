@@ -83,7 +83,7 @@ interface BaseExtend {
                 // Assumes load-more only appends. For example, with a previous size of 20 and a
                 // new size of 30, positions 20+headers to 29+headers are notified, a count of 10.
                 val updateSize = it.size - adapterLastSize
-                adapter.notifyItemRangeChanged(adapterLastSize + adapter.headerLayoutCount, updateSize)
+                adapter.notifyItemRangeInserted(adapterLastSize + adapter.headerLayoutCount, updateSize)
             } else {
                 adapter.notifyDataSetChanged()
             }
