@@ -41,6 +41,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), IFrameView, BaseExte
         LogUtil.i("##${javaClass.simpleName}")
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && !isLoaded && view != null) {
+            lazyInit()
+            isLoaded = true
+        }
+    }
+
     private fun lazyInit() {
         initView()
         initObserve()

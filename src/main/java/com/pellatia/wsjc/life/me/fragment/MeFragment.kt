@@ -361,11 +361,13 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
+        // Read before super, whose first show runs the init steps (initData included) itself.
+        val wasLoaded = isLoaded
         super.onHiddenChanged(hidden)
         LogUtil.d("$hidden")
         // Data is reloaded only when the fragment becomes visible again after its first load, and
         // only for a logged-in user.
-        if (isLoaded && !hidden){
+        if (wasLoaded && !hidden){
             if (!TextUtils.isEmpty(DeviceManager.getUserBaseInfo().token)) {
                 initData()
             }
