@@ -29,7 +29,7 @@ object AccessLayerHost {
             null
         }
         Const.BASE_HOST = defHost2.let {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 if (!it.startsWith("http")) {
                     "https://api-$it.host.example"
                 } else {
@@ -50,7 +50,7 @@ object AccessLayerHost {
         }
         // Same rule as the API host, but with the "m-" prefix.
         Const.BASE_HOST_H5 = h5defHost.let {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 if (!it.startsWith("http")) {
                     "https://m-$it.host.example"
                 } else {
