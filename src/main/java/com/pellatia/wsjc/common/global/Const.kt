@@ -219,7 +219,7 @@ object Const {
         const val API_WITHDRAW_LIST = "/api/app/finance/service/fund/withdraw/list"//提现列表
         const val API_WITHDRAW = "/api/app/finance/service/fund/withdraw"//提现
         const val API_WITHDRAW_CHECK = "/api/app/finance/service/fund/withdraw/check"//提现预检查
-        const val API_WITHDRAW_LIST_DETAIL = "/api/app/finance/service/fund/withdraw/detail "//提现详情
+        const val API_WITHDRAW_LIST_DETAIL = "/api/app/finance/service/fund/withdraw/detail"//提现详情
         const val API_WITHDRAW_CONFIRM = "/api/app/finance/service/fund/withdraw/confirm"//提现确认
         const val API_QUERY_BANK = "/api/app/finance/service/fund/bank/card/to/bank/name"//根据银行卡号查询银行名称
         const val API_DELETE_ADDRESS = "/user/service/app/address/deleteAddressById"//删除地址
@@ -231,7 +231,7 @@ object Const {
         const val API_ADD_ADDRESS = "/user/service/app/address/addAddress"//保存收货地址
         const val API_CUSTOMER_ADDRESS = "/user/service/app/address/queryCustomerAddress"//查询用户收货地址
         const val API_ORDER_QUERY_LABEL = "/api/app/order/service/queryLabel"//查询订单标签
-        const val API_ORDER_COUNT = "/api/app/order/service/queryOrderByUserIdCount "//查询订单数量
+        const val API_ORDER_COUNT = "/api/app/order/service/queryOrderByUserIdCount"//查询订单数量
         const val API_ORDER_LIST = "/api/app/order/service/queryOrderByUserId"//查询订单列表
         const val API_ORDER_BUTTON_LINK = "/api/app/order/service/orderListButtonInfo"//查询订单列表操作按钮列表
         const val API_USER_COUPON_LIST = "/user/service/app/coupon/queryUserCouponList"//查询用户优惠券
