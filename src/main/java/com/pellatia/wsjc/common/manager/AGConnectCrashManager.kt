@@ -226,7 +226,7 @@ object AGConnectCrashManager {
             // A Java crash always gets a non-empty message, so it is always reported.
             message = crashInfo.get("java stacktrace") ?: "获取不到异常信息"
         } else if (nativeCrashType == type) {
-            message = crashInfo.get("java stacktrace")
+            message = crashInfo.get("java stacktrace") ?: crashInfo.get("backtrace")
         } else if (anrCrashType == type) {
             val logcat = crashInfo.get("logcat")!!
             LogUtil.saveLog("Xcrash："+logcat)
