@@ -81,7 +81,12 @@ object HttpManager {
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 // string() reads and consumes the body, so it can be read only once. A missing
                 // body passes null to JsonUtils.toBean.
-                val bean = JsonUtils.toBean(response.body?.string(), clazz)
+                val bean = try {
+                    JsonUtils.toBean(response.body?.string(), clazz)
+                } catch (e: Exception) {
+                    coroutine.resumeWithException(e)
+                    return
+                }
                 when {
                     // Success needs a parsed bean and an HTTP status at or below 399 or at 600 and
                     // above. A 404 or 500 always fails, even when its body parses.
@@ -422,7 +427,6 @@ object HttpManager {
                 override fun onFailure(call: okhttp3.Call, e: IOException) {
                     coroutine.resumeWithException(e)
                     LogUtil.i("#下载失败1:" + e.message)
-                    fail()
                 }
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
 
@@ -443,6 +447,7 @@ object HttpManager {
                     var `is`: InputStream? = null
                     var progressInt: Int
                     try {
+                        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                         //总长度
                         val total = response.body!!.contentLength()
                         val saveFile = File(downloadPath)
@@ -488,11 +493,12 @@ object HttpManager {
                         }
                     } catch (e: Exception) {
                         LogUtil.i("#下载失败2:" + e.message)
-                        fail()
+                        coroutine.resumeWithException(e)
                     } finally {
                         try {
                             if (`is` != null) `is`.close()
                             if (fos != null) fos.close()
+                            response.body?.close()
                         } catch (e: IOException) {
                         }
                     }
@@ -578,6 +584,7 @@ object HttpManager {
         try {
             val result = awaitExecute(call, Reply::class.java)
             LogUtil.i("上传response=> $result")
+            success(JsonUtils.toJson(result))
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception, including a non-2xx status or a reply url of "/error", is reported as
