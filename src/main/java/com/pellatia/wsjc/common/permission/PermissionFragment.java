@@ -70,6 +70,7 @@ public class PermissionFragment extends Fragment {
      */
     public void startCheckPermission() {
         //判断权限是否已授予
+        tempPermissions.clear();
         for (String permission : permissionList) {
             // Only permissions not yet granted are requested; permissionList must be non-null.
             if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
