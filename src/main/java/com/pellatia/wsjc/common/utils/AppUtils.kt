@@ -177,7 +177,7 @@ object AppUtils {
             //获取应用程序信息
             val info = packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
             // 根据key获取
-            value = "${info.metaData.get(metaDataKey)}"
+            value = info.metaData.get(metaDataKey)?.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -196,7 +196,7 @@ object AppUtils {
         val properties = Properties()
         try {
             val assetManager = application.resources.assets
-            properties.load(InputStreamReader(assetManager.open(fileName!!)))
+            InputStreamReader(assetManager.open(fileName!!)).use { properties.load(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
