@@ -45,15 +45,15 @@ object FileUtils {
      */
     fun copyFile(srcFile: File?, saveFile: File?): Boolean {
         try {
-            val inputStream = FileInputStream(srcFile)
-            val data = ByteArray(1024)
-            val outputStream = FileOutputStream(saveFile)
-            var len: Int
-            while (inputStream.read(data).also { len = it } != -1) {
-                outputStream.write(data, 0, len)
+            FileInputStream(srcFile).use { inputStream ->
+                val data = ByteArray(1024)
+                FileOutputStream(saveFile).use { outputStream ->
+                    var len: Int
+                    while (inputStream.read(data).also { len = it } != -1) {
+                        outputStream.write(data, 0, len)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return false
@@ -131,10 +131,10 @@ object FileUtils {
         root.listFiles()?.apply {
             for (f in this) {
                 try {
-                    f.delete()
                     if (f.isDirectory) {
                         deleteFile(f)
                     }
+                    f.delete()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -282,7 +282,7 @@ object FileUtils {
             // Appends .jpg when the last five characters hold no dot. For example, "photo" gets
             // .jpg, while "a.jpeg" keeps its name.
             if (!temp.contains(".") || temp.length > 5) {
-                val tempSub: String = temp.substring(temp.length - 5)
+                val tempSub: String = temp.substring(maxOf(0, temp.length - 5))
                 if (!tempSub.contains(".")) {
                     picFile.append(".jpg")
                 }
@@ -325,10 +325,11 @@ object FileUtils {
             LogUtil.i("file.path:$absolutePath")
             val file = makeDirFile(absolutePath)
             fos = FileOutputStream(file)
-            // Always encodes as JPEG at quality 90, whatever extension the path ends with.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.flush()
-            fos.close()
+            fos.use {
+                // Always encodes as JPEG at quality 90, whatever extension the path ends with.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                fos.flush()
+            }
             // Runs after the stream is closed, so the scanner sees the finished file.
             refreshPicture(absolutePath)
             file?.path
@@ -397,7 +398,7 @@ object FileUtils {
                 val id = DocumentsContract.getDocumentId(uri)
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(id)
+                    id.toLongOrNull() ?: return null
                 )
                 return getDataColumn(contentUri, null, null)
             } else if (isMediaDocument(uri)) { // MediaProvider
@@ -444,7 +445,9 @@ object FileUtils {
         if (cursor != null) {
             if (cursor!!.moveToFirst()) {
                 val columnIndex = cursor!!.getColumnIndexOrThrow(column)
-                return cursor!!.getString(columnIndex)
+                val value = cursor!!.getString(columnIndex)
+                cursor!!.close()
+                return value
             }
             cursor!!.close()
         }
