@@ -75,11 +75,11 @@ object JsonUtils {
      * decode JSON字符串 转换为 [Map]
      * toMapList<User>(data)["route_name"]
      */
-    fun <T> toMapList(json: String?): Map<String, List<T>> {
+    inline fun <reified T> toMapList(json: String?): Map<String, List<T>> {
         try {
             if (!json.isNullOrEmpty()) {
                 val type = object : TypeToken<Map<String, List<T>>>() {}.type
-                return gson.fromJson(json, type)
+                return GsonBuilder().disableHtmlEscaping().create().fromJson(json, type)
             }
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
