@@ -28,6 +28,7 @@ object LogUtil {
     private const val V_ERROR = 4
 
     private var file: File? = null
+    private var fileName: String? = null
 
     fun d(message: String) {
         this.printLog(Throwable().stackTrace, message, V_DEBUG)
@@ -179,13 +180,14 @@ object LogUtil {
     }
 
     private fun getSaveFile(): File {
-        // The file name is fixed by the first call's date, so messages after midnight still go to
-        // that first day's file.
-        if (file == null) {
+        // The file name follows the current date, so messages after midnight go to that day's
+        // file.
+        val name = StrUtils.timeToDate(System.currentTimeMillis(), "yyyy-MM-dd") + ".txt"
+        if (file == null || name != fileName) {
             val path =
                 AppUtils.getApplication().getExternalFilesDir("log")?.path!!
-            val name = StrUtils.timeToDate(System.currentTimeMillis(), "yyyy-MM-dd") + ".txt"
             file = FileUtils.makeDirFile("$path/$name")
+            fileName = name
         }
         return file!!
     }
@@ -291,10 +293,11 @@ object LogUtil {
                 mbbi = mFileChannel?.map(FileChannel.MapMode.READ_WRITE, 0, cacheSize)
                 val bytes = ByteArray(cacheSize.toInt())
                 mbbi?.get(bytes)
-                // Mapping past the end grows the log file by the whole cache size, including any
-                // zero bytes not yet overwritten.
-                val mbbo = fco.map(FileChannel.MapMode.READ_WRITE, logSize, cacheSize)
-                mbbo.put(bytes)
+                // Only the bytes before the first zero byte are appended, so unused cache space is
+                // not copied into the log file.
+                val dataSize = bytes.indexOf(0.toByte()).let { if (it < 0) bytes.size else it }
+                val mbbo = fco.map(FileChannel.MapMode.READ_WRITE, logSize, dataSize.toLong())
+                mbbo.put(bytes, 0, dataSize)
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
@@ -314,16 +317,15 @@ object LogUtil {
                                 val longStrArray =
                                     item.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                                         .toTypedArray()
-                                // Only names with more than 10 dot-separated parts are checked. A
-                                // name that fails to parse is skipped by the catch, and the loop
-                                // carries on.
-                                if (longStrArray.size > 10) {
+                                // Only names with at least 2 dot-separated parts are checked.
+                                if (longStrArray.size >= 2) {
                                     val longItem =
                                         StrUtils.dataToTime(
                                             longStrArray[0],
-                                            "yyyy-MM-dd hh:mm:ss"
+                                            "yyyy-MM-dd"
                                         )
-                                    if (longItem <= deleteTime) {
+                                    // A name that is not a date (cache.log) parses as 0 and is kept.
+                                    if (longItem in 1..deleteTime) {
                                         File(mPath, item).delete()
                                     }
                                 }
@@ -360,6 +362,9 @@ object LogUtil {
                 //关闭之前运行中断，导致缓冲区有数据，需要保存起来
                 if (mFileChannel != null && mFileChannel!!.size() > 0) {
                     flush()
+                    for (i in 0 until CACHE_SIZE.toInt()) {
+                        mappedByteBuffer?.put(i, 0.toByte())
+                    }
                 }
                 return mappedByteBuffer
             } catch (e: IOException) {
