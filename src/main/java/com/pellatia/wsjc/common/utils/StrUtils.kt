@@ -31,6 +31,7 @@ object StrUtils {
         if (url.split(";".toRegex()).toTypedArray().isNotEmpty()) {
             val arr = url.split(";".toRegex()).toTypedArray()[1].split("&".toRegex()).toTypedArray()
             for (s in arr) {
+                if (!s.contains("=")) continue
                 val key = s.split("=".toRegex()).toTypedArray()[0]
                 val value = s.split("=".toRegex()).toTypedArray()[1]
                 map[key] = value
@@ -328,6 +329,7 @@ object StrUtils {
      */
     fun isNumeric(str: String?): Boolean {
         // '*' also matches the empty string, so "" counts as numeric.
+        if (str == null) return false
         val pattern = Pattern.compile("[0-9]*")
         val isNum = pattern.matcher(str)
         return isNum.matches()
