@@ -60,9 +60,9 @@ class WebViewUtil {
             /** 水平滚动条  */
             webView.isHorizontalScrollBarEnabled = false
             /**
-             * 允许混合模式（即https和http）
+             * 不允许混合模式（https页面不加载http资源）
              */
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             // 自适应布局
             /**
              * 设定支持viewport
@@ -138,7 +138,11 @@ class WebViewUtil {
                         urlFinal = "javascript:" + faile + "(" + faile + ")"
                     }
                     webView.post {
-                        webView.loadUrl(urlFinal)
+                        val current = Uri.parse(webView.url ?: "")
+                        val origin = Uri.parse(url)
+                        if (current.scheme == origin.scheme && current.host == origin.host) {
+                            webView.loadUrl(urlFinal)
+                        }
                     }
                 }
             }
@@ -239,7 +243,9 @@ class WebViewUtil {
                             }
                         }
                         override fun isDenied(permissionResults: PermissionResults) {
-                            KvUtils.save("LOCATION_PERMISSION_REJECT", true)
+                            if (permissionResults.deniedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true) {
+                                KvUtils.save("LOCATION_PERMISSION_REJECT", true)
+                            }
                             val url = "javascript:" + fail + "()"
                             webView.post {
                                 webView.loadUrl(url)
