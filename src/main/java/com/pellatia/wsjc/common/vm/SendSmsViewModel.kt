@@ -52,7 +52,7 @@ class SendSmsViewModel : BaseModel(){
      */
     fun smsCode(mobile : String,smsCodeType : String,success :(Int)->Unit) {
         // Only the first character is checked, and on the raw input before spaces are removed.
-        if (!TextUtils.equals(mobile[0].toString(), "1")) {
+        if (!TextUtils.equals(mobile.take(1), "1")) {
             ToastUtils.show("您输入的手机号格式不正确")
             return
         }
@@ -66,7 +66,6 @@ class SendSmsViewModel : BaseModel(){
                 length.value = it.length
                 success(it.length)
             }
-            length.value = 4
         }
     }
 
