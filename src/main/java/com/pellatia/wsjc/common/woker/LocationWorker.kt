@@ -55,7 +55,12 @@ class LocationWorker(appContext: Context, workerParams: WorkerParameters): Corou
         LogUtil.i("开启定位服务,当前定位中=${mLocationClient?.isStarted}")
         // Keeps doWork suspended so the one-shot callback can arrive; results after 3000 ms are
         // not awaited.
-        delay(3000)
+        try {
+            delay(3000)
+        } finally {
+            mLocationClient?.stopLocation()
+            mLocationClient?.onDestroy()
+        }
         // Always reports failure once the 3000 ms wait ends; a fix is delivered only through
         // DeviceManager and the self-cancel below.
         return Result.failure()
