@@ -117,10 +117,15 @@ public class ElectricChangeRecordAdapter extends BaseMultiItemQuickAdapter<Elect
             // A countdown starts only for a page type 1 row in HAS_PRE_CHANGE with a positive
             // reserveTimeout. It runs before the switch, and startCountDown first stops every
             // running countdown. With two such rows, only the last one bound keeps ticking.
+            TextView tv_title = helper.getView(R.id.tv_title);
+            Object counting = tv_title.getTag(R.id.tv_title);
+            if (counting instanceof Disposable) {
+                ((Disposable) counting).dispose();
+                tv_title.setTag(R.id.tv_title, null);
+            }
             if (item.getPageType() == 1) {
                 if (item.getStatusExt() == ElectricChangeRecordStateEnum.HAS_PRE_CHANGE.getValue()) {
                     if (item.getReserveTimeout() > 0) {//预约倒计时数
-                        TextView tv_title = helper.getView(R.id.tv_title);
                         startCountDown(item.getReserveTimeout(), item.getStatusName(), item.getOrderNo(), tv_title);
                     }
                 }
@@ -207,10 +212,13 @@ public class ElectricChangeRecordAdapter extends BaseMultiItemQuickAdapter<Elect
                         helper.setGone(R.id.rl_pre_cancel_time, true);
                         helper.setText(R.id.tv_title, item.getStatusName());
                     } else if (item.getStatusExt() == ElectricChangeRecordStateEnum.HAS_PRE_CHANGE.getValue()) {//预约成功
-                        // This branch sets no title text. The countdown started above is what
-                        // fills tv_title for a reserved order.
+                        // Without a running countdown this branch sets the title text. Otherwise
+                        // the countdown started above fills tv_title for a reserved order.
                         helper.setGone(R.id.rl_change_start_time, true);
                         helper.setGone(R.id.rl_pre_cancel_time, true);
+                        if (item.getPageType() != 1 || item.getReserveTimeout() <= 0) {
+                            helper.setText(R.id.tv_title, item.getStatusName());
+                        }
                     } else if (item.getStatusExt() == ElectricChangeRecordStateEnum.PRE_CANCEL.getValue()) {//已取消预约
                         helper.setGone(R.id.rl_change_start_time, true);
                         helper.setGone(R.id.rl_pre_cancel_time, false);
@@ -303,6 +311,7 @@ public class ElectricChangeRecordAdapter extends BaseMultiItemQuickAdapter<Elect
             }
         }));
         map.put(str, timer);
+        countDownTView.setTag(R.id.tv_title, timer);
     }
 
 
