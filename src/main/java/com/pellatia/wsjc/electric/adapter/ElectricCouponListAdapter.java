@@ -46,7 +46,7 @@ public class ElectricCouponListAdapter extends BaseQuickAdapter<ElectricCouponRe
         ImageView ivDown = helper.getView(R.id.iv_down);
         TextView tvDesc = helper.getView(R.id.tv_desc1);
         List<String> ruleList = item.getRuleList();
-        // An empty note list leaves this block untouched. With one note there is nothing to
+        // An empty note list clears the first note and hides the arrow and the extra text. With one note there is nothing to
         // expand, so the arrow and the extra text are hidden.
         if (!StringUtils.isEmpty(ruleList)) {
             helper.setText(R.id.tv_desc, ruleList.get(0));
@@ -69,6 +69,10 @@ public class ElectricCouponListAdapter extends BaseQuickAdapter<ElectricCouponRe
                     tvDesc.setVisibility(View.GONE);
                 }
             }
+        } else {
+            helper.setText(R.id.tv_desc, "");
+            ivDown.setVisibility(View.GONE);
+            tvDesc.setVisibility(View.GONE);
         }
     }
 
