@@ -57,10 +57,11 @@ public class ElectricStoreAdapter extends BaseQuickAdapter<ElectricStoreListResp
         ElectricStoreLabelAdapter labelAdapter = new ElectricStoreLabelAdapter(serviceTagList);
         rvLabel.setLayoutManager(linearLayoutManager);
         rvLabel.setAdapter(labelAdapter);
-        // Hours are written only when a start time exists. Otherwise the view keeps whatever text
-        // it had, which may come from a recycled row.
+        // Hours are written only when a start time exists. Otherwise the view's text is cleared.
         if(!TextUtils.isEmpty(item.getOpenStartTime())){
             helper.setText(R.id.item_electric_store_txt_time, "营业时间：" + item.getOpenStartTime() + "-" + item.getOpenEndTime());
+        }else {
+            helper.setText(R.id.item_electric_store_txt_time, "");
         }
 
         String distance = "";
