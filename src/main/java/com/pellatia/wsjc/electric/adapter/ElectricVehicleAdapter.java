@@ -72,9 +72,8 @@ public class ElectricVehicleAdapter extends BaseMultiItemQuickAdapter<ElectricVe
             int startTotalIndex = standardTotalMoney.indexOf(".");
             tvTotalMoney.setText(StringUtils.getSpannableString(mContext, standardTotalMoney, startTotalIndex, standardTotalMoney.length(),
                     R.color.wsres_color_C3C3C3, DensityUtil.sp2px(mContext, 11)));
-            // setPaintFlags replaces all paint flags rather than adding one, so only the
-            // strikethrough flag stays set on this view's paint.
-            tvTotalMoney.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+            // The strikethrough flag is added to the flags already set on this view's paint.
+            tvTotalMoney.setPaintFlags(tvTotalMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         }
     }
 }
