@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.demo.common_rx.RxApplication;
@@ -56,10 +57,11 @@ public class ElectricApp {
         DeviceManager.getInstance().initSystemInfo(context);
         initHttpConfig(context);
         initLiveDataBus(context);
-        // Failures from the navigation SDK are ignored, so the rest of init still runs.
+        // Failures from the navigation SDK are logged and skipped, so the rest of init still runs.
         try {
             TcMapNaviLocationManager.singleton.get().initNaviSdk(context, DeviceUtils.getImei(context), true);
         } catch (Exception e) {
+            Log.e("ElectricApp", "Navigation SDK init failed", e);
         }
         MapConstant.setDEBUG(debug);
         SharedPreferencesUtils.savePersistence("electric_host_ip", hostIp);
