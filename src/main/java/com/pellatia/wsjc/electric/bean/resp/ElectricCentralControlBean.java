@@ -159,7 +159,7 @@ public class ElectricCentralControlBean implements Serializable {
     /**
      * Title and content pair; either string stays null until set.
      */
-    public static class Warning {
+    public static class Warning implements Serializable {
         private String title;
         private String content;
 
