@@ -58,7 +58,9 @@ public class ElectricCabinetDetailPresenter extends ElectricCabinetDetailContrac
                 ElectricChangeBatteryResp electricChangeBatteryResp = response.getDataBean(ElectricChangeBatteryResp.class);
                 // Overwrites any order number in the failure body with the orderNo this request
                 // was made for, so errorCode gets the order it refers to.
-                electricChangeBatteryResp.setOrderNo(orderNo);
+                if (electricChangeBatteryResp != null){
+                    electricChangeBatteryResp.setOrderNo(orderNo);
+                }
                 if (getView() != null){
                     getView().errorCode(electricChangeBatteryResp,response.getCode(),response.getMsg());
                 }
