@@ -76,7 +76,9 @@ public class ElectricPanelInfoPresenter extends ElectricPanelInfoContract.Presen
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().onElectricSwitchFail(code, msg);
+                if (getView() != null) {
+                    getView().onElectricSwitchFail(code, msg);
+                }
             }
         });
         mModel.commonReq(activity, req);
@@ -191,7 +193,7 @@ public class ElectricPanelInfoPresenter extends ElectricPanelInfoContract.Presen
             @Override
             public void onFailure(int code, String msg) {
                 if (getView() != null) {
-                    getView().recommendListSuccess(null);
+                    getView().drivingOrderInfoSuccess(null);
                 }
             }
         });
@@ -215,7 +217,9 @@ public class ElectricPanelInfoPresenter extends ElectricPanelInfoContract.Presen
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().onPanelInfoSuccess(null);
+                if (getView() != null) {
+                    getView().onPanelInfoSuccess(null);
+                }
             }
         });
         mModel.commonReq(activity, req);
