@@ -96,6 +96,7 @@ public class ElectricPayPresenter extends ElectricPayContract.Presenter {
             @Override
             public void onFailure(int code, String msg) {
                 if (getView() != null) {
+                    getView().getCityCodeByUId(null);
                 }
             }
         });
