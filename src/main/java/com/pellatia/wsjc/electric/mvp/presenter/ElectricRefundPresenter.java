@@ -38,7 +38,9 @@ public class ElectricRefundPresenter extends ElectricRefundContract.Presenter {
         getModel().refundPackage(activity, requestAPI, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                getView().refundPackageSuccess();
+                if (getView() != null) {
+                    getView().refundPackageSuccess();
+                }
             }
 
             @Override
