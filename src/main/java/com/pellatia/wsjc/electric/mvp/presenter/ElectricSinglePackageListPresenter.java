@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.electric.mvp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
@@ -61,7 +62,8 @@ public class ElectricSinglePackageListPresenter extends ElectricSinglePackageLis
 
             @Override
             public void onFailure(int code, String msg) {
-
+                if (getView() != null)
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
