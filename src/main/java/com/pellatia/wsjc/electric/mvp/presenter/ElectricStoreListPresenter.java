@@ -87,7 +87,7 @@ public class ElectricStoreListPresenter extends ElectricStoreListContract.Presen
         // The caller's req object is modified in place: its url and progress flag are overwritten.
         // req must be non-null. The request is posted through ElectricHttpManager, not mModel.
         req.setUrl("/passenger/im/v1/createGroupChat");
-        req.setShowProgress(true);
+        req.setShowProgress(isShowPrg);
         // The result is only delivered to the view when the flag is set
         if (isShowPrg)
             req.setHttpOnNextListener(new HttpOnNextListener<HttpResponse>() {
