@@ -75,7 +75,9 @@ public class ElectricBindBikeActivity extends AbsMVPActivity {
                 mToolbar.setTitle("扫码绑车");
                 // Each switch builds a fresh page, so input on a tab is not kept when switching
                 // back to it.
-                showFragment(ElectricScanBindFragment.newInstance());
+                if (!(currentFragment instanceof ElectricScanBindFragment)) {
+                    showFragment(ElectricScanBindFragment.newInstance());
+                }
                 break;
             case 1:
                 mTvScanBind.setSelected(false);
@@ -83,7 +85,9 @@ public class ElectricBindBikeActivity extends AbsMVPActivity {
                 mTvScanBind.setTextColor(ContextCompat.getColor(mActivity, com.pellatia.ws_resources.R.color.wsres_color_666666));
                 mTvInputBind.setTextColor(ContextCompat.getColor(mActivity, R.color.wsres_color_202E59));
                 mToolbar.setTitle("手动绑车");
-                showFragment(ElectricInputBindFragment.newInstance());
+                if (!(currentFragment instanceof ElectricInputBindFragment)) {
+                    showFragment(ElectricInputBindFragment.newInstance());
+                }
                 break;
         }
     }
