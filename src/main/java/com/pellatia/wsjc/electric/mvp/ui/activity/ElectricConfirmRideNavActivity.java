@@ -157,14 +157,14 @@ public class ElectricConfirmRideNavActivity extends AbsMVPActivity<ElectricConfi
             } else {
                 requestPermission();
                 // Recentres on the destination at once, without waiting for the permission result.
-                mapFragment.moveToCenter(mEndCopySearchBean.getLat(), mEndCopySearchBean.getLon());
+                if (mEndCopySearchBean != null) mapFragment.moveToCenter(mEndCopySearchBean.getLat(), mEndCopySearchBean.getLon());
             }
 
         } else if (id == R.id.iv_nav) {
             // The order request is fired and not awaited; the picker opens whatever the request's
             // outcome.
             if (mNeedNavCreateOrder) createOrder();
-            new PickMapDialogDelegate2().showDialog(mActivity, "bike", mEndCopySearchBean.getLat(), mEndCopySearchBean.getLon(), mEndCopySearchBean.getAddress());
+            if (mEndCopySearchBean != null) new PickMapDialogDelegate2().showDialog(mActivity, "bike", mEndCopySearchBean.getLat(), mEndCopySearchBean.getLon(), mEndCopySearchBean.getAddress());
         }
     }
 
