@@ -70,6 +70,8 @@ public class ElectricDrivingOrderListActivity extends AbsMVPActivity<ElectricPan
                 if (data.size() > 0) {
                     ElectricDrivingOrderResp bean = data.get(data.size() - 1);
                     mPresenter.getDrivingOrderList(mActivity, bean.getOrderNo(), bean.getCreateTime(), true);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -127,8 +129,9 @@ public class ElectricDrivingOrderListActivity extends AbsMVPActivity<ElectricPan
             // more.
             if (list == null || list.size() == 0) {
                 smartRefresh.setNoMoreData(true);
+            } else {
+                mDrivingOrderAdapter.addData(list);
             }
-            mDrivingOrderAdapter.addData(list);
         } else {
             // A refresh clears the end-of-history flag. An empty first page sets it again below.
             smartRefresh.setNoMoreData(false);
@@ -138,6 +141,7 @@ public class ElectricDrivingOrderListActivity extends AbsMVPActivity<ElectricPan
             } else {
                 // An empty first page empties the adapter's list and turns off load-more.
                 mDrivingOrderAdapter.getData().clear();
+                mDrivingOrderAdapter.notifyDataSetChanged();
                 smartRefresh.setNoMoreData(true);
             }
         }
