@@ -66,7 +66,7 @@ public class ElectricEditCarUserActivity extends AbsMVPActivity<ElectricEditCarU
 
     @OnClick({R.id.tv_save})
     public void onViewClick(View v) {
-        if (v.getId() == R.id.tv_save) {
+        if (v.getId() == R.id.tv_save && electricCarUserResp != null) {
             // Sends the trimmed name together with the uid of the record passed in the intent.
             mPresenter.modifyUser(mActivity, getEtName(), electricCarUserResp.getUid());
         }
