@@ -341,7 +341,7 @@ public class ElectricHomeActivity extends AbsMVPActivity<ElectricHomeModule, Ele
             electricAppointView.setVisibility(View.GONE);
             currentCabinetNo = "";
             mapFragment.setCentreVisible(true);
-        } else if (view.getId() == R.id.electric_home_tv_appointment) {
+        } else if (view.getId() == R.id.electric_home_tv_appointment && electricCabinetDetailResp != null) {
             //预约
             if (electricCabinetDetailResp.getAppointStatus() == 1) {
                 requestReserve();
@@ -602,6 +602,7 @@ public class ElectricHomeActivity extends AbsMVPActivity<ElectricHomeModule, Ele
         if (resp.getOrderStatus() == 10) {
             showPackageFreeAndBattery();
             rl_runOrder.setVisibility(View.GONE);
+            currentCabinetNo = resp.getbCabinetNo();
             mPresenter.getCabinetDetail(mActivity, resp.getbCabinetNo());
         } else {
             txt_no_qrcode.setEnabled(false);
