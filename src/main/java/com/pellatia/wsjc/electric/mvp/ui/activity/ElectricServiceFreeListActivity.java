@@ -25,11 +25,13 @@ public class ElectricServiceFreeListActivity extends AbsMVPActivity{
     public void initView(@Nullable Bundle savedInstanceState) {
         mToolbar.setTitle("电池服务费");
 
-        ElectricServiceFreeListFragment fragment = ElectricServiceFreeListFragment.newInstance();
-        // commitAllowingStateLoss does not throw if the activity state is already saved, but such
-        // a commit can be lost on restore. Each call to initView replaces whatever fragment is
-        // already in the container.
-        getSupportFragmentManager().beginTransaction().replace(R.id.electric_service_free_fl_list, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ElectricServiceFreeListFragment fragment = ElectricServiceFreeListFragment.newInstance();
+            // commitAllowingStateLoss does not throw if the activity state is already saved, but such
+            // a commit can be lost on restore. The fragment is only added on a fresh start; after
+            // recreation the restored fragment stays in the container.
+            getSupportFragmentManager().beginTransaction().replace(R.id.electric_service_free_fl_list, fragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
