@@ -121,7 +121,7 @@ public class ElectricSettingActivity extends AbsMVPActivity<ElectricUnLockInfoMo
         if (!centralControlBean.isShowBindVehicle()){
             mRlBindBike.setVisibility(View.GONE);
         }else {
-            mRlBindBike.setVisibility(View.GONE);
+            mRlBindBike.setVisibility(View.VISIBLE);
         }
         // The row shows whenever a count exists, so a count of 0 still shows the row with "0".
         if (centralControlBean.getShareUserCount() !=null){
