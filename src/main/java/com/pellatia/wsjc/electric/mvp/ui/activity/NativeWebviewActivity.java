@@ -181,7 +181,7 @@ public class NativeWebviewActivity extends AbsMVPActivity {
         }
 
         String originalUrl = getUrlFormLink();
-        if (!TextUtils.isEmpty(originalUrl)) {
+        if (!TextUtils.isEmpty(originalUrl) && isTrustedUrl(originalUrl)) {
             webUrl = originalUrl;
         }
 
@@ -361,7 +361,11 @@ public class NativeWebviewActivity extends AbsMVPActivity {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (isDownload) {
-                    startActivityForWebWithUrl(url);
+                    try {
+                        startActivityForWebWithUrl(url);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     isDownload = false;
                 }
             }
@@ -428,7 +432,7 @@ public class NativeWebviewActivity extends AbsMVPActivity {
         webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PackageManager packageManager = mActivity.getPackageManager();
         ResolveInfo resolveInfo = packageManager.resolveActivity(webIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        String packageName = resolveInfo.activityInfo.packageName;
+        String packageName = resolveInfo != null ? resolveInfo.activityInfo.packageName : null;
         if (!TextUtils.isEmpty(packageName)) {
             packageManager.clearPackagePreferredActivities(mActivity.getPackageName());
         }
@@ -488,6 +492,19 @@ public class NativeWebviewActivity extends AbsMVPActivity {
         }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    private boolean isTrustedUrl(String url) {
+        String base = ElectricHttpManager.getRequestWebUrl();
+        if (TextUtils.isEmpty(base)) {
+            return false;
+        }
+        Uri trusted = Uri.parse(base);
+        Uri target = Uri.parse(url);
+        String scheme = target.getScheme();
+        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
+                && trusted.getHost() != null
+                && trusted.getHost().equalsIgnoreCase(target.getHost());
     }
 
     protected String getUrlFormLink() {
