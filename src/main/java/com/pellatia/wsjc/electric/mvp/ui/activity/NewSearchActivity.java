@@ -175,7 +175,7 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
             DeviceManager.getInstance().getTcMapBaseInfo().setGeocoderSearchBean(entity);
         }
         tv_city_select.setText(selectCurrentCity);
-        searchFragment.setCurrentCity(cityCode);
+        searchFragment.setCurrentCity(selectCityCode);
     }
 
     @Optional
