@@ -90,8 +90,8 @@ public class ElectricUserBatteryActivity extends AbsMVPActivity {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.item_electric_battery_param, null);
                 TextView tv_battery_title = inflate.findViewById(R.id.tv_battery_title);
                 // The probe label comes from mStrings by position, so row i gets the (i+1)th
-                // numeral.
-                tv_battery_title.setText("电芯" + mStrings[i] + "号探头温度");
+                // numeral; rows beyond mStrings use the digits of i+1.
+                tv_battery_title.setText("电芯" + (i < mStrings.length ? mStrings[i] : String.valueOf(i + 1)) + "号探头温度");
                 TextView tv_battery_value = inflate.findViewById(R.id.tv_battery_value);
                 // A null reading shows "-" in place of a temperature.
                 tv_battery_value.setText(null == electricUseBatteryBean.getMonomerTemp().get(i) ? "-" : electricUseBatteryBean.getMonomerTemp().get(i) + "℃");
