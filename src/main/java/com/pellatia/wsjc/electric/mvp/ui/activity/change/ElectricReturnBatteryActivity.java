@@ -125,8 +125,12 @@ public class ElectricReturnBatteryActivity extends AbsMVPActivity<ElectricReturn
         PicketEntity picketEntity = (PicketEntity) msg.getObject();
         if(picketEntity!=null){
             // The pushed payload replaces the whole current order, and its code is taken from the
-            // packet. Tags other than the two below update mBatteryResp without refreshing the
-            // views.
+            // packet. Tags other than the two below are ignored.
+            String tag = msg.getTag();
+            if(!"/electricMotorcycle/return/cancelOrder".equals(tag)
+                    &&!"/electricMotorcycle/return/storeBattery".equals(tag)){
+                return;
+            }
             mBatteryResp = picketEntity.getDataBean(ElectricChangeBatteryResp.class);
             mBatteryResp.setCode(picketEntity.getCode());
             switch (msg.getTag()){
