@@ -213,7 +213,7 @@ public class ElectricFaultReportActivity extends AbsMVPActivity<ElectricFaultRep
                     mLlBatteryNum.setVisibility(View.GONE);
                     mLlOtherMark.setVisibility(View.GONE);
 
-                    mTvSpecificTitle.setText("2.请选择电池具体故障");
+                    mTvSpecificTitle.setText("2.请选择充电柜具体故障");
                     mTvUpTitle.setText("3.上传问题照片或截图");
 
                 } else if(resp.getFaultType() == 2){ // 电池故障
