@@ -297,6 +297,7 @@ public class ElectricPackageDetailActivity extends AbsMVPActivity<ElectricPackag
             layout_pay.setVisibility(View.GONE);
             layout_refund_time.setVisibility(View.GONE);
             layout_refund_price.setVisibility(View.GONE);
+            mHandler.removeMessages(MSG_COUNT_TIME);
             // Price label defaults to "实付总额". Waiting-for-payment uses "应付总额" and
             // waiting-to-take-effect uses "需付总额".
             String txt = "实付总额";
