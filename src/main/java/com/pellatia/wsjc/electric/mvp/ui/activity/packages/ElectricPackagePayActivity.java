@@ -277,6 +277,10 @@ public class ElectricPackagePayActivity extends AbsMVPActivity<ElectricPayModule
             ll_tab_bar.setVisibility(View.GONE);
             fl_month_content.setVisibility(View.GONE);
             rl_change_view.setVisibility(View.VISIBLE);
+            ll_change_view.setVisibility(View.VISIBLE);
+            ll_month_view.setVisibility(View.GONE);
+            ll_check_month.setVisibility(View.GONE);
+            ll_check_change.setVisibility(View.VISIBLE);
         }
 
     }
@@ -719,6 +723,9 @@ public class ElectricPackagePayActivity extends AbsMVPActivity<ElectricPayModule
         currentElectricPayResp = electricPayRespList.get(position);
         electricPayAdapter.setSelect(position);
         refreshMoney();
+        if (electricCouponResp != null) {
+            refreshCouponView(electricCouponResp);
+        }
     }
 
     /**
