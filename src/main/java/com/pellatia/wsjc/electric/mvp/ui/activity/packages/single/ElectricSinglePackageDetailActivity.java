@@ -123,7 +123,11 @@ public class ElectricSinglePackageDetailActivity extends AbsMVPActivity<Electric
                 if (countTime > 0) {
                     txt_time.setText("剩余" + TimeUtils.timeToDate(countTime * 1000, "mm分ss") + "秒自动关闭");
                     countTime--;
-                    mHandler.sendEmptyMessageDelayed(MSG_COUNT_TIME, 1000);
+                    if (countTime > 0) {
+                        mHandler.sendEmptyMessageDelayed(MSG_COUNT_TIME, 1000);
+                    } else {
+                        mHandler.sendEmptyMessageDelayed(MSG_REFRESH, 1000);
+                    }
                 }
             }
         });
@@ -248,6 +252,9 @@ public class ElectricSinglePackageDetailActivity extends AbsMVPActivity<Electric
                 e.printStackTrace();
             }
         } else if (i == R.id.tv_cancel) {
+            if (electricPackageListResp == null) {
+                return;
+            }
             // Status 1 or 2 makes this button cancel the order. Any other status asks for a
             // refund, and the paid branch labels the button that way.
             if (electricPackageListResp.getPayStatus() == 1
