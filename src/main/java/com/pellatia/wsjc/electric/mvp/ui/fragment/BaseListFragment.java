@@ -78,8 +78,9 @@ public abstract class BaseListFragment<ADAPTER_BEAN> extends BaseFragment {
         smartRefreshCommonLayout.getRecyclerView().setAdapter(mAdapter);
 
         if (mAdapter != null) {
-            // Only clicks on child views of an item are forwarded; the cast assumes the adapter
+            // Clicks on an item and on its child views are forwarded; the cast assumes the adapter
             // data holds ADAPTER_BEAN.
+            mAdapter.setOnItemClickListener((adapter, v, position) -> onItemClick((ADAPTER_BEAN) adapter.getData().get(position)));
             mAdapter.setOnItemChildClickListener((adapter, v, position) -> onItemClick((ADAPTER_BEAN) adapter.getData().get(position)));
         }
 
