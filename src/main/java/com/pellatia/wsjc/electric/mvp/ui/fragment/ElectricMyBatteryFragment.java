@@ -298,7 +298,7 @@ public class ElectricMyBatteryFragment extends AbsBasePassengerFragment<Electric
                 if (batteryDetailResp.getNoticeType() == 2) {
                     // The six spaces are added before indexOf runs, so the highlight offsets below
                     // already count them.
-                    noticeTemplate = "      " + noticeTemplate;
+                    if (!TextUtils.isEmpty(noticeTemplate)) noticeTemplate = "      " + noticeTemplate;
                     mLlTip1.setVisibility(View.VISIBLE);
                     mLlTip2.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(noticeTemplate)) {
