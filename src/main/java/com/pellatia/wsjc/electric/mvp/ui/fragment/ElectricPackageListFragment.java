@@ -156,10 +156,12 @@ public class ElectricPackageListFragment extends BaseRecyclerViewFragment<Electr
                     if (payResultResp.isPaySuccess()) {
                         ToastUtils.showToast("支付成功");
                         onRefreshData();
-                        ActivityUtil.create(mContext)
-                                .go(ElectricPackageDetailActivity.class)
-                                .put("orderNo", mElectricPackageListResp.getOrderNo())
-                                .start();
+                        if (mElectricPackageListResp != null) {
+                            ActivityUtil.create(mContext)
+                                    .go(ElectricPackageDetailActivity.class)
+                                    .put("orderNo", mElectricPackageListResp.getOrderNo())
+                                    .start();
+                        }
                     }
                 }
             }
@@ -175,10 +177,12 @@ public class ElectricPackageListFragment extends BaseRecyclerViewFragment<Electr
                 case "/user/pay/Package/success":
                     ToastUtils.showToast("支付成功");
                     onRefreshData();
-                    ActivityUtil.create(mContext)
-                            .go(ElectricPackageDetailActivity.class)
-                            .put("orderNo", mElectricPackageListResp.getOrderNo())
-                            .start();
+                    if (mElectricPackageListResp != null) {
+                        ActivityUtil.create(mContext)
+                                .go(ElectricPackageDetailActivity.class)
+                                .put("orderNo", mElectricPackageListResp.getOrderNo())
+                                .start();
+                    }
 
                     break;
             }
