@@ -88,7 +88,7 @@ public class ElectricScanBindFragment extends AbsBasePassengerFragment<ElectricB
                 // A scanned link such as "...?vinCode=ABC" yields "ABC". Text without a vinCode
                 // parameter, such as a bare code, is checked exactly as scanned.
                 Uri uri = Uri.parse(resultContent);
-                String code = uri.getQueryParameter("vinCode");
+                String code = uri.isHierarchical() ? uri.getQueryParameter("vinCode") : null;
                 if (TextUtils.isEmpty(code)) {
                     code = resultContent;
                 }
