@@ -202,8 +202,13 @@ public class ElectricStoreListFragment extends BaseRecyclerViewFragment<Electric
     @Override
     public void getStationListFail() {
         finishRefreshAndLoadMore();
-        // A failure shows the same empty-state as an empty first page, even if rows are already
+        if (!isRefresh && currentPage > 1) {
+            currentPage--;
+        }
+        // A failure shows the same empty-state as an empty first page, but only when no rows are
         // listed.
-        setNetworkLayoutData("当前定位城市暂未开展两轮车业务", R.mipmap.electric_shop_empty, false, true);
+        if (electricStoreList.size() == 0) {
+            setNetworkLayoutData("当前定位城市暂未开展两轮车业务", R.mipmap.electric_shop_empty, false, true);
+        }
     }
 }
