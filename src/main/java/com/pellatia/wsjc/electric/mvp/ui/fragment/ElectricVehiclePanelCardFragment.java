@@ -171,10 +171,13 @@ public class ElectricVehiclePanelCardFragment extends AbsBasePassengerFragment<E
             panelInfo = resp;
             ElectricCentralControlBean centralControl = resp.getCentralControl();
             if (centralControl == null) {
-                // This early return skips the layout updates and the show/hide transaction below,
-                // and leaves needBindBike false. A response with vehicles but no central control
-                // therefore keeps whatever was shown before.
+                // This early return skips the layout updates below and leaves needBindBike false.
+                // A response with vehicles but no central control hides the bind entry, shows the
+                // card and clears panelInfo so no command is sent without a vehicle id.
                 ElectricVehiclePanelInfoFragment.currentVehicleId = null;
+                panelInfo = null;
+                binding.rlBindBike.setVisibility(View.GONE);
+                getFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
                 return;
             }
             // currentVehicleId is a static field shared with ElectricVehiclePanelInfoFragment.
