@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.electric.mvp.ui.fragment;
 
 import android.app.AlertDialog;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -47,6 +48,8 @@ public class SearchFragment extends BaseListFragment<CopySearchBean> {
     private boolean isOlderOrder;
     TextView mSearchHistoryClearTextView;
     LinearLayout mClearLinearLayout;
+    private CharSequence mClearText;
+    private ColorStateList mClearTextColors;
 
     public void setOnSearchSelectListener(OnSearchSelectListener onSearchSelectListener) {
         this.onSearchSelectListener = onSearchSelectListener;
@@ -99,6 +102,10 @@ public class SearchFragment extends BaseListFragment<CopySearchBean> {
         }
         if (mClearLinearLayout != null) {
             mClearLinearLayout.setVisibility(isShowHistory ? View.VISIBLE : View.GONE);
+        }
+        if (isShowHistory && data != null && !data.isEmpty() && mSearchHistoryClearTextView != null) {
+            mSearchHistoryClearTextView.setText(mClearText);
+            mSearchHistoryClearTextView.setTextColor(mClearTextColors);
         }
         setEmptyViewStatus();
     }
@@ -170,6 +177,8 @@ public class SearchFragment extends BaseListFragment<CopySearchBean> {
         View footView = View.inflate(mContext, R.layout.main_footer_clear, null);
         mSearchHistoryClearTextView = footView.findViewById(R.id.txt_search_clear);
         mClearLinearLayout = footView.findViewById(R.id.footer_view_root);
+        mClearText = mSearchHistoryClearTextView.getText();
+        mClearTextColors = mSearchHistoryClearTextView.getTextColors();
         mSearchHistoryClearTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, isOlderOrder ? getResources().getDimension(R.dimen.wsrestext_size_18) : getResources().getDimension(R.dimen.wsrestext_size_12));
         mSearchHistoryClearTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,14 +277,18 @@ public class SearchFragment extends BaseListFragment<CopySearchBean> {
         req.setPassengerId(DeviceManager.getInstance().getUserBaseInfo().getUserId());
         req.setUrl("/passenger/history/deleteSearchHistory");
         req.setId(id);
+        final CopySearchBean item = mAdapter != null && position >= 0 && position < mAdapter.getData().size()
+                ? mAdapter.getData().get(position) : null;
 
         req.setHttpOnNextListener(new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
                 if (mAdapter != null) {
-                    // position is the one captured when the delete was requested. If the list
-                    // changes before the response arrives, a different row is removed.
-                    mAdapter.remove(position);
+                    // The row is looked up again by the item captured when the delete was requested.
+                    int index = mAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        mAdapter.remove(index);
+                    }
                     if (mAdapter.getData().size() == 0) {//全清空后
                         // The adapter's own, now empty, list becomes mHistoryList and the footer
                         // stays visible. This cast requires the adapter's data to be an ArrayList.
