@@ -123,17 +123,17 @@ public class ElectricTcBaseMapFragment extends BaseMapFragment<WSTencentMapView,
                 baseMapDelegate = aMapController.getBaseMapDelegate();
                 aMapController.initMapDeleagate(this, keyPra);
             }
-        }
-        // This runs on every call, not only when mMapCtrl is first set. The listener is notified
-        // once per registration.
-        mMapCtrl.addOnMapLoadedCallback(new TencentMap.OnMapLoadedCallback() {
-            @Override
-            public void onMapLoaded() {
-                if(onMapLoadedListener!=null){
-                    onMapLoadedListener.onMapLoaded();
+            // This runs only when mMapCtrl is first set. The listener is notified once per
+            // registration.
+            mMapCtrl.addOnMapLoadedCallback(new TencentMap.OnMapLoadedCallback() {
+                @Override
+                public void onMapLoaded() {
+                    if(onMapLoadedListener!=null){
+                        onMapLoadedListener.onMapLoaded();
+                    }
                 }
-            }
-        });
+            });
+        }
 
         return mMapCtrl;
     }
@@ -255,7 +255,7 @@ public class ElectricTcBaseMapFragment extends BaseMapFragment<WSTencentMapView,
         // The position is updated only when a bike marker has been placed by addMark.
         if (markerNav != null) {
             LatLng latLng = new LatLng(location.getLat(), location.getLon());
-            markerNav.getOptions().position(latLng);
+            markerNav.setPosition(latLng);
         }
     }
 
