@@ -45,11 +45,12 @@ public class ElectricTcBikeMarker {
     public Marker addMarkOnMap(MapLocation.Location model,boolean isShow) {
         View carLayout = inflateView(model,isShow);
 
-        // Removed markers stay in markerList. The list keeps every marker added through this
-        // instance.
-        for (int i = 0; i < markerList.size(); i++) {
+        // Removed markers are also dropped from markerList. The list keeps only markers still on
+        // the map.
+        for (int i = markerList.size() - 1; i >= 0; i--) {
             if (TextUtils.equals(markerList.get(i).getTitle(), ELECTRICNAVMARK)) {
                 markerList.get(i).remove();
+                markerList.remove(i);
             }
         }
 
