@@ -188,6 +188,8 @@ public class ElectricChangeContentStateView extends LinearLayout {
                 showView(mLlOpening);
                 content = doorNo + "号仓门打开中…";
                 builder = StringUtils.setTextColor(mContext, content, R.color.wsres_color_093EE2, 0, doorNo.length() + 3);
+                mTvOpenContent.setVisibility(View.VISIBLE);
+                mTvReOpen.setVisibility(View.GONE);
                 mTvChangeState.setText(builder);
 
                 break;
