@@ -100,6 +100,8 @@ public class ElectricStoreView extends LinearLayout {
         //营业时间
         if(!TextUtils.isEmpty(store.getOpenStartTime())){
             item_electric_store_txt_time.setText("营业时间：" + store.getOpenStartTime() + "-" + store.getOpenEndTime());
+        }else {
+            item_electric_store_txt_time.setText("");
         }
 
         //地址/距离
