@@ -235,7 +235,10 @@ public class AppJumpLinkUtils implements IPubliceListener{
     }
 
     public static String addParam(String url, String param, String value) {
-        return url + (url.contains("?") ? "&" : "?") + param + "=" + value;
+        int hash = url.indexOf('#');
+        String fragment = hash >= 0 ? url.substring(hash) : "";
+        String base = hash >= 0 ? url.substring(0, hash) : url;
+        return base + (base.contains("?") ? "&" : "?") + param + "=" + value + fragment;
     }
 
 
