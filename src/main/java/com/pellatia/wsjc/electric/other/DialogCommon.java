@@ -1,7 +1,9 @@
 package com.pellatia.wsjc.electric.other;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -43,6 +45,12 @@ public class DialogCommon {
         return dialogCommon;
     }
 
+    private static Context baseContext(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity))
+            context = ((ContextWrapper) context).getBaseContext();
+        return context;
+    }
+
     public void addDialog(AlertDialog alertDialog) {
         if (alertDialogList == null) {
             alertDialogList = new ArrayList<>();
@@ -72,7 +80,7 @@ public class DialogCommon {
         int index = -1;
         for (int i = 0; i < alertDialogList.size(); i++) {
             AlertDialog dialog = alertDialogList.get(i);
-            if (dialog != null && dialog.getContext().getClass().getName().equals(context.getClass().getName())){
+            if (dialog != null && baseContext(dialog.getContext()).getClass().getName().equals(baseContext(context).getClass().getName())){
                 dialog.dismiss();
                 index = i;
             }
@@ -89,7 +97,7 @@ public class DialogCommon {
         int index = -1;
         for (int i = 0; i < alertDialogList.size(); i++) {
             AlertDialog dialog = alertDialogList.get(i);
-            if (dialog != null && dialog.getContext().getClass().getName().equals(context.getClass().getName())){
+            if (dialog != null && baseContext(dialog.getContext()).getClass().getName().equals(baseContext(context).getClass().getName())){
                 dialog.dismiss();
                 index = i;
             }
@@ -126,10 +134,12 @@ public class DialogCommon {
         // created.
         if (dialogBean.isDismissAllDialog())
             getInstance().cleanDialog();
+        AlertDialog created = null;
         try {
             // isBottom only selects the style here; this dialog always uses the centered base
             // layout.
             final AlertDialog aDialog = new AlertDialog.Builder(activity, dialogBean.isBottom() ? R.style.adapterDialogStyle : R.style.adapterDialogStyleNoAnimation).create();
+            created = aDialog;
             aDialog.setCanceledOnTouchOutside(dialogBean.isCanceledOnTouchOutside());
             aDialog.setCancelable(dialogBean.isCancelable());
             // show() runs before setContentView so that the window content set next replaces the
@@ -201,7 +211,9 @@ public class DialogCommon {
                 getInstance().addDialog(aDialog);
             return aDialog;
         }catch (Exception exception){
-            // Any failure yields null, even after show() has run, so callers must check for null.
+            // Any failure dismisses the dialog and yields null, so callers must check for null.
+            if (created != null)
+                created.dismiss();
             return null;
         }
     }
