@@ -24,7 +24,7 @@ public class ElectricRecoverOrderUtil {
 
     /**
      * A null response starts a fetch of the running order. That fetch's success callback calls
-     * this method again with whatever data comes back.
+     * this method again when order data comes back.
      */
     public static void recoverOrder(Context context, ElectricChangeBatteryResp electricChangeBatteryResp) {
         if (electricChangeBatteryResp == null) {
@@ -173,6 +173,7 @@ public class ElectricRecoverOrderUtil {
             @Override
             public void onNext(HttpResponse result) {
                 ElectricChangeBatteryResp resp = result.getDataBean(ElectricChangeBatteryResp.class);
+                if (resp == null) return;
                 recoverOrder(context, resp);
             }
 
