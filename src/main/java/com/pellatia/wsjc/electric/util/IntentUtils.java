@@ -162,6 +162,10 @@ public class IntentUtils {
                         }
                     }, null);
         } else if (code == -20000) {
+            if (resp == null) {
+                ToastUtils.showToast(msg);
+                return;
+            }
             // msg is a format template whose placeholder gets the door label. For example, door 3
             // gives "3号门".
             String message = String.format(msg, resp.getDoorNo() + "号门");
