@@ -12,6 +12,7 @@ import com.tencent.tencentmap.mapsdk.maps.TextureMapView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Composes map and overlay bitmaps into one image.
@@ -34,7 +35,7 @@ public class ScreenShotHelper {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                             + File.separator + "test1.png");
-                    FileOutputStream fos;
+                    FileOutputStream fos = null;
                     try {
                         fos = new FileOutputStream(file);
                         // PNG is lossless, so the quality argument of 100 has no effect.
@@ -45,6 +46,14 @@ public class ScreenShotHelper {
                         mapBitmap.recycle();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
 
