@@ -50,10 +50,9 @@ public class Utils {
                 v.getMeasuredHeight());
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
-        v.getDrawingCache().setConfig(Bitmap.Config.RGB_565);
         // The bitmap is copied before the drawing cache is disabled, because disabling it releases
         // the cache.
-        Bitmap bmp = Bitmap.createBitmap(v.getDrawingCache());
+        Bitmap bmp = v.getDrawingCache().copy(Bitmap.Config.RGB_565, false);
         v.setDrawingCacheEnabled(false);
         return bmp;
     }
@@ -100,9 +99,12 @@ public class Utils {
             // throws and the method returns null.
             File file = makeDirFile(fileName);
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             //通知系统刷新图片
             refreshPicture(mContext, fileName);
             return file.getPath();
