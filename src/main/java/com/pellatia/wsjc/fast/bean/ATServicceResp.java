@@ -46,7 +46,7 @@ public class ATServicceResp implements Serializable {
      * The numeric fields are boxed and have no fallback. getId, getSort and getJumpType may return
      * null, and unboxing them then throws.
      */
-    public static class ExclusiveDetailBean {
+    public static class ExclusiveDetailBean implements Serializable {
         /**
          * id : 3
          * remark : 车辆颜色包含黑/灰/白色
