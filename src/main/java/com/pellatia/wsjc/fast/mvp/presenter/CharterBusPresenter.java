@@ -58,7 +58,9 @@ public class CharterBusPresenter extends CharterBusContract.Presenter{
             @Override
             public void onNext(HttpResponse httpResponse) {
                 // The full response is handed over, which leaves the code check to the view.
-                getView().callOrderAndPayComplete(httpResponse);
+                if(getView() != null){
+                    getView().callOrderAndPayComplete(httpResponse);
+                }
             }
 
             @Override
