@@ -27,14 +27,18 @@ public class DriverNearPresenter extends DriverNearContract.Presenter {
             public void onNext(HttpResponse o) {
                 // The list, code and message go to the view unchanged, even when the list is null.
                 List<NearDriverResp> travleOrderResp = o.getDataListBean(NearDriverResp.class);
-                ((DriverNearContract.View) getView()).getDriverNearListComplete(travleOrderResp,o.getCode(),o.getMsg());
+                if (getView() != null) {
+                    ((DriverNearContract.View) getView()).getDriverNearListComplete(travleOrderResp,o.getCode(),o.getMsg());
+                }
             }
 
             // Failure uses the same view callback with a null list, so the view handles both
             // outcomes in one place.
             @Override
             public void onFailure(int errorCode, String message) {
-                ((DriverNearContract.View) getView()).getDriverNearListComplete(null,errorCode,message);
+                if (getView() != null) {
+                    ((DriverNearContract.View) getView()).getDriverNearListComplete(null,errorCode,message);
+                }
             }
         });
     }
