@@ -109,12 +109,16 @@ public class FastCallPresenter extends FastCallContract.Presenter {
                 // The requested city code is written onto the response, so the view can tell which
                 // city the front page data belongs to.
                 frontpageResp.setCityCode(cityCode);
-                getView().getFrontpageComplete(frontpageResp);
+                if (getView() != null) {
+                    getView().getFrontpageComplete(frontpageResp);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().getFrontpageComplete(null);
+                if (getView() != null) {
+                    getView().getFrontpageComplete(null);
+                }
             }
         });
     }
@@ -198,7 +202,7 @@ public class FastCallPresenter extends FastCallContract.Presenter {
                 // Otherwise it goes to estimatePriceListComplete with a null list.
                 if (getView() != null && isStateError) {
                     getView().estimatePriceListFailure(code, msg);
-                }else{
+                }else if (getView() != null) {
                     getView().estimatePriceListComplete(null, code, msg);
                 }
             }
@@ -210,7 +214,7 @@ public class FastCallPresenter extends FastCallContract.Presenter {
                 // so the view can tell which route it got.
                 if (getView() != null && isStateError) {
                     getView().estimatePriceListFailure(-999, "网络异常，请检查网络");
-                }else {
+                }else if (getView() != null) {
                     getView().estimatePriceListComplete(null, -2, "网络异常，请检查网络");
                 }
             }
@@ -227,7 +231,9 @@ public class FastCallPresenter extends FastCallContract.Presenter {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 OtherEstimateResp estimateResp = httpResponse.getDataBean(OtherEstimateResp.class);
-                getView().otherEstimatePriceListComplete(estimateResp,httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().otherEstimatePriceListComplete(estimateResp,httpResponse.getCode(), httpResponse.getMsg());
+                }
                 isStateError = false;
             }
 
@@ -291,7 +297,9 @@ public class FastCallPresenter extends FastCallContract.Presenter {
                 TravleOrderResp travleOrderResp = httpResponse.getDataBean(TravleOrderResp.class);
                 // Marks the order as aggregated, so callOrderComplete can tell it apart from an
                 // order made by callOrder.
-                travleOrderResp.setAggerageOrder(true);
+                if (travleOrderResp != null) {
+                    travleOrderResp.setAggerageOrder(true);
+                }
                 if (getView() != null) {
                     getView().callOrderComplete(travleOrderResp, httpResponse.getCode(), httpResponse.getMsg());
                 }
@@ -349,7 +357,9 @@ public class FastCallPresenter extends FastCallContract.Presenter {
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().getDriverNearListComplete(null,code, msg);
+                if (getView() != null) {
+                    getView().getDriverNearListComplete(null,code, msg);
+                }
             }
         });
     }
