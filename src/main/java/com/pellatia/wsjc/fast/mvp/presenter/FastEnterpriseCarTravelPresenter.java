@@ -25,7 +25,7 @@ public class FastEnterpriseCarTravelPresenter extends FastEnterpriseCarTravelCon
             @Override
             public void onFailure(int code, String msg) {
                 if (getView() != null) {
-                    getView().startChangeComplete(code, msg);
+                    getView().cancelOrderComplete(code, msg);
                 }
             }
         });
