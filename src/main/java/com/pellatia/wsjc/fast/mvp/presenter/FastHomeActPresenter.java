@@ -27,7 +27,8 @@ public class FastHomeActPresenter extends FastHomeActContract.Presenter {
                 // When the body has no order, the callback ends and the view is not called. Only a
                 // failed request sends null to getRunningOrderV2Complete.
                 if (gaodeBean == null) return;
-                getView().getRunningOrderV2Complete(gaodeBean);
+                if (getView() != null)
+                    getView().getRunningOrderV2Complete(gaodeBean);
             }
 
             @Override
@@ -50,7 +51,8 @@ public class FastHomeActPresenter extends FastHomeActContract.Presenter {
                     ToastUtils.showToast("获取订单信息异常!");
                     return;
                 }
-                getView().orderDetailsComplete(resp,httpResponse.getCode(),httpResponse.getMsg());
+                if (getView() != null)
+                    getView().orderDetailsComplete(resp,httpResponse.getCode(),httpResponse.getMsg());
             }
 
             @Override
