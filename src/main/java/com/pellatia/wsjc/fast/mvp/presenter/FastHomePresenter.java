@@ -101,7 +101,8 @@ public class FastHomePresenter extends FastHomeContract.Presenter {
                 // An empty body ends the callback without calling the view. Only onFailure reports
                 // null.
                 if (gaodeBean == null) return;
-                getView().getRunningOrderV2Complete(gaodeBean);
+                if (getView() != null)
+                    getView().getRunningOrderV2Complete(gaodeBean);
             }
 
             @Override
@@ -123,7 +124,8 @@ public class FastHomePresenter extends FastHomeContract.Presenter {
                 if (resp != null)
                     resp.setCityCode(cityCode);
                 // A null resp still reaches getRideCarComplete, without a cityCode.
-                getView().getRideCarComplete(resp);
+                if (getView() != null)
+                    getView().getRideCarComplete(resp);
             }
 
             @Override
@@ -144,7 +146,8 @@ public class FastHomePresenter extends FastHomeContract.Presenter {
                     ToastUtils.showToast("获取订单信息异常!");
                     return;
                 }
-                getView().orderDetailsComplete(resp,httpResponse.getCode(),httpResponse.getMsg());
+                if (getView() != null)
+                    getView().orderDetailsComplete(resp,httpResponse.getCode(),httpResponse.getMsg());
             }
 
             @Override
