@@ -28,7 +28,7 @@ public class FastOlderRelativeListPresenter extends FastOlderRelativeListContrac
                 // relativesListFaild.
                 if(resultEntity.getCode() == 1){
                     RelativeNumberHomeResp resp = resultEntity.getDataBean(RelativeNumberHomeResp.class);
-                    List<RelativeNumberInfo> contacts = resp.getRelatives();
+                    List<RelativeNumberInfo> contacts = resp != null ? resp.getRelatives() : null;
                     if(contacts != null){
                         dataList.addAll(contacts);
                     }
