@@ -9,6 +9,7 @@ import com.pellatia.wsjc.fast.bean.SelectedRouteFeeResp;
 import com.pellatia.wsjc.fast.bean.SelectedRouteUpReq;
 import com.pellatia.wsjc.fast.mvp.contract.FastSelectRouteContract;
 import com.pellatia.wsutils.LogUtil;
+import com.pellatia.wsutils.ToastUtils;
 
 /**
  * Presenter for choosing a route: fetches the fee for a route and submits a route change.
@@ -37,8 +38,9 @@ public class FastSelectRoutePresenter extends FastSelectRouteContract.Presenter 
 
     @Override
     public void requestChangeRoute(Context context, SelectedRouteUpReq upReq) {
-        // Only the reply code reaches the view, so the view decides from that code whether the
-        // route change took effect.
+        // Only a successful reply reaches the view, which then shows the success dialog. A failure
+        // is toasted here, the network error too, so the layer's own toast is turned off.
+        upReq.setShowToast(false);
         mModel.requestChangeRoute(context, upReq, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
@@ -50,6 +52,7 @@ public class FastSelectRoutePresenter extends FastSelectRouteContract.Presenter 
             @Override
             public void onFailure(int i, String s) {
                 LogUtil.d("Lena======>", "requestFee==code="+i+"msg"+s);
+                ToastUtils.showToast(s);
             }
         });
     }
