@@ -48,12 +48,16 @@ public class FastSweepCodePresenter extends FastSweepCodeContract.Presenter {
                 if(resp == null){
                     return;
                 }
-                getView().sweepCodeRespComplete(resp,resultEntity.getCode(),resultEntity.getMsg());
+                if (getView() != null) {
+                    getView().sweepCodeRespComplete(resp,resultEntity.getCode(),resultEntity.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().sweepCodeRespComplete(null,code,msg);
+                if (getView() != null) {
+                    getView().sweepCodeRespComplete(null,code,msg);
+                }
             }
         });
     }
