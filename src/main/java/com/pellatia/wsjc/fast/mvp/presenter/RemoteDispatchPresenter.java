@@ -56,11 +56,15 @@ public class RemoteDispatchPresenter extends RemoteDispatchContract.Presenter {
                 // The reply data is read as a list of drivers. The view gets it with the reply's
                 // code and message, and on failure it gets a null list.
                 List<NearDriverResp> mNearDriverRespList = resultEntity.getDataListBean(NearDriverResp.class);
-                ((RemoteDispatchContract.View) getView()).getDriverNearListComplete(mNearDriverRespList,resultEntity.getCode(),resultEntity.getMsg());
+                if (getView() != null) {
+                    ((RemoteDispatchContract.View) getView()).getDriverNearListComplete(mNearDriverRespList,resultEntity.getCode(),resultEntity.getMsg());
+                }
             }
             @Override
             public void onFailure(int code, String msg) {
-                ((RemoteDispatchContract.View) getView()).getDriverNearListComplete(null,code,msg);
+                if (getView() != null) {
+                    ((RemoteDispatchContract.View) getView()).getDriverNearListComplete(null,code,msg);
+                }
             }
         });
     }
