@@ -231,9 +231,8 @@ public class ChangeStartPointActivity extends AbsMVPActivity implements IRegeoco
                 MapPositionEntity mapPositionEntity = new MapPositionEntity();
                 mapPositionEntity.setLat(currentSearchBean.getLat());
                 mapPositionEntity.setLon(currentSearchBean.getLon());
-                // The area code comes from the device's current location, not from the chosen
-                // point.
-                mapPositionEntity.setAreaCode(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
+                // The area code comes from the chosen point.
+                mapPositionEntity.setAreaCode(currentSearchBean.getAdCode());
                 req.setStartPoint(mapPositionEntity);
                 req.setStartAddr(currentSearchBean.getName());
                 req.setOrderId(orderId);
@@ -286,6 +285,7 @@ public class ChangeStartPointActivity extends AbsMVPActivity implements IRegeoco
                     return;
                 }
                 selectCurrentCity = searchBean.getCity();
+                currentCityCode = searchBean.getAdCode();
                 if (!TextUtils.isEmpty(selectCurrentCity)) {
                     tvChangeCitySelect.setText(selectCurrentCity);
                 }
