@@ -289,6 +289,7 @@ public class DriverNearActivity extends AbsMVPActivity<DriverNearModule, DriverN
 
     @Override
     public void getDriverNearListComplete(List<NearDriverResp> respList, int code, String message) {
+        waitTime = 0;
         nearDriverList.clear();
         if (respList != null && respList.size() > 0) {
             txtNoData.setVisibility(View.GONE);
