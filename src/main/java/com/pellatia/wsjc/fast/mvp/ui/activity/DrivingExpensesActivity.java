@@ -315,8 +315,8 @@ public class DrivingExpensesActivity extends
                 //申诉空驶订单
                 case REQUEST_SUCCESS:
                     // Marking the cached state as in progress makes the next tap open the results
-                    // page. When no state was loaded, only the text changes, and the next tap
-                    // opens the appeal form again.
+                    // page. When no state was loaded, the text changes and the state is requested
+                    // again from the server.
                     if (appealStateResp != null) {
                         appealStateResp.setStatus(AppealStateEnum.APPEAL_ING.getValue());
                         tvAppeal.setText("您的申诉已提交，点此查看");
@@ -324,6 +324,7 @@ public class DrivingExpensesActivity extends
                     } else {
                         tvAppeal.setText("您的申诉已提交，点此查看");
                         mAppealBottom.setText("您的申诉已提交，点此查看");
+                        mPresenter.appealInfoState(this, travleOrderResp.getOrderId());
                     }
                     break;
                 default:
