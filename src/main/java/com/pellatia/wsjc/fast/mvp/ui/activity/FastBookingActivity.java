@@ -223,9 +223,8 @@ public class FastBookingActivity extends AbsMVPActivity<FastBookingModule, FastB
             agencyNumber = intent.getStringExtra("STATION_AGENCY_NUMBER"); //线下店编码
             managerUserId = intent.getStringExtra("STATION_MANAGE_ID_NUMBER");
             agencyName = intent.getStringExtra("STATION_NAME");
-            // getStringExtra returns null when the extra is absent, so the default home source is
-            // replaced by null in that case.
-            sourseType = intent.getStringExtra("EntranceSourse");
+            // The default home source is kept when the extra is absent.
+            sourseType = bundle.getString("EntranceSourse", sourseType);
 
             // An empty agencyNumber means the general booking mode. A non-empty one means store
             // mode, which also changes how toCallActivity fills the order.
@@ -456,7 +455,7 @@ public class FastBookingActivity extends AbsMVPActivity<FastBookingModule, FastB
 
     /**
      * The dialog is created once, with limits from preferences (3 days and 30 minutes by default).
-     * While it is showing, calls do nothing; otherwise it is reset to the current time.
+     * While it is showing, calls do nothing; otherwise it is reset to the current time and shown.
      */
     public void showDatePickerDialog(){
         if (datePickerDialog == null) {
