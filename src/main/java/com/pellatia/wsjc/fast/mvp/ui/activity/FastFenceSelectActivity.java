@@ -389,10 +389,14 @@ public class FastFenceSelectActivity extends AbsMVPActivity<FastFenceSelectModul
         if (!isNeedGeoData.get()) {
             return;
         }
+        isResultFence = false;
         if (regeoCodeSearchBean != null) {
             // 切换当前定位区县
             selectCurrentCity = regeoCodeSearchBean.getStartCity();
             mCurrentCityTxt.setText(selectCurrentCity);
+        }
+        if (currentSearchBean == null) {
+            currentSearchBean = new SearchBean();
         }
         currentSearchBean.setMapGeocoderEntityToSearchBean(regeoCodeSearchBean);
         currentCityCode = regeoCodeSearchBean.getAreaCode();
@@ -588,9 +592,9 @@ public class FastFenceSelectActivity extends AbsMVPActivity<FastFenceSelectModul
                 setPoiAddress(fencesResp.getPoiData().get(position), false, position);
             } else {
                 if (poiData != null) {
-                    mPoiPickerDialog.setData(poiData, mCurrentPoiPosition)
+                    mPoiPickerDialog.setData(poiData, position)
                             .setAddressTitle("进入" + fencesResp.getFenceName() + "区域");
-                    setPoiAddress(poiData.get(mCurrentPoiPosition), false, mCurrentPoiPosition);
+                    setPoiAddress(poiData.get(position), false, position);
                 }
             }
         }
