@@ -122,9 +122,11 @@ public class FastHomeActivity extends AbsMVPActivity<FastHomeActModule, FastHome
             }else {
                 baseMapDelegate.setMapAddressHint("当前城市暂未开通叫车服务",false);
             }
-            // The result is stored in both places even when null, replacing the previous position.
-            DeviceManager.getInstance().getMapBaseInfo().setGeocoderSearchBean(mapGeocoderBean);
-            BusinessMiddleHelper.getInstance().setMapGeoCoder(mapGeocoderBean);
+            // A non-null result is stored in both places, replacing the previous position.
+            if (mapGeocoderBean != null) {
+                DeviceManager.getInstance().getMapBaseInfo().setGeocoderSearchBean(mapGeocoderBean);
+                BusinessMiddleHelper.getInstance().setMapGeoCoder(mapGeocoderBean);
+            }
         }
 
         @Override
