@@ -134,6 +134,7 @@ public class FastSelectRouteActivity extends AbsMVPActivity<FastSelectRouteModul
     @Override
     protected void onStart() {
         super.onStart();
+        if (selectRouteInfo == null) return;
         drawMoreLine();
 
     }
