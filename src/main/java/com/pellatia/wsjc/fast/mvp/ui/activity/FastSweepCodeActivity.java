@@ -477,7 +477,9 @@ public class FastSweepCodeActivity extends AbsMVPActivity<FastSweepCodeModule, F
      * 取消附近车辆动效
      */
     private void closeNearCar() {
-        baseMapDelegate.setMapStateFree();
+        if (baseMapDelegate != null) {
+            baseMapDelegate.setMapStateFree();
+        }
         // Other screens listening on ORDER_TRAVLE_EVENT_KEY get FREE_STATE, with this class's name
         // as the second argument.
         LiveEventBus.get("ORDER_TRAVLE_EVENT_KEY").post(new EventBusMsg("FREE_STATE", "FastSweepCodeActivity"));
