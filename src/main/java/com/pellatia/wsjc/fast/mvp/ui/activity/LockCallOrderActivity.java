@@ -76,6 +76,7 @@ public class LockCallOrderActivity extends BaseActivity {
             // Until appeal info arrives, or when there is no appeal, a click opens the appeal
             // form. The form and both requests all use punish type 2.
             if (appealStateResp == null || appealStateResp.getStatus() == AppealStateEnum.APPEAL_NO.getValue()) {
+                if (lockOrderInfoResp == null) return;
                 Intent intent = new Intent(LockCallOrderActivity.this, AppealFeeActivity.class);
                 intent.putExtra("NAME_ORDER_ID", lockOrderInfoResp.getOrderId());
                 intent.putExtra("NAME_PUNISH_TYPE", 2);
