@@ -127,6 +127,7 @@ public class RemoteDispatchDriverActivity extends AbsMVPActivity<RemoteDispatchM
         LogUtil.d("订单号：" + orderId);
         // Refresh stays disabled until the 5-second countdown ends or the request fails.
         txtRefresh.setEnabled(false);
+        waitTime = 0;
         // 获取网络请求接口
         mPresenter.getDriverNearList(mActivity, orderId);
         // Every load, including the 60-second auto-refresh and a -10 result, restarts the refresh
