@@ -87,7 +87,7 @@ public class AirportDropOffFragment extends AbsBasePassengerFragment<AirportTran
     private String startCityName = "北京市";
     /**
      * Passed to the city picker as its starting value. It is replaced by whatever the picker
-     * returns, which may be null.
+     * returns, unless that is null.
      */
     private CityListBean cityListBean ;
 
@@ -229,8 +229,9 @@ public class AirportDropOffFragment extends AbsBasePassengerFragment<AirportTran
             // 10011 is the city picker. The terminal query is re-run even when the returned bean
             // is null, and in that case it uses the previous code.
             if (requestCode == 10011){
-                cityListBean = (CityListBean) data.getSerializableExtra("SELECT_CITY_RESULT");
-                if (cityListBean != null){
+                CityListBean selected = (CityListBean) data.getSerializableExtra("SELECT_CITY_RESULT");
+                if (selected != null){
+                   cityListBean = selected;
                    startCityCode = cityListBean.getCode();
                    startCityName = cityListBean.getName();
                 }
