@@ -209,6 +209,7 @@ public class SelectAirportCityActivity extends AbsMVPActivity<AirportCityPickMod
             List<CityListBean> resultList = citySearch(word);
             if (null == resultList || resultList.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
+                mResultAdapter.changeData(new ArrayList<>());
             } else {
                 emptyView.setVisibility(View.GONE);
                 mResultAdapter.changeData(resultList);
@@ -252,9 +253,8 @@ public class SelectAirportCityActivity extends AbsMVPActivity<AirportCityPickMod
         // A null or empty response leaves the current list unchanged.
         if (cityPickerList == null || cityPickerList.size() <= 0) return;
         for (CityPicker cityPicker : cityPickerList) {
-            // break rather than continue: the first group with no cities stops reading every group
-            // after it.
-            if(cityPicker.getCityList()==null||cityPicker.getCityList().size()==0)break;
+            // A group with no cities is skipped and the groups after it are still read.
+            if(cityPicker.getCityList()==null||cityPicker.getCityList().size()==0)continue;
             for (CityListBean citBean : cityPicker.getCityList()) {
                 // Cities without a name or pinyin are dropped, so citySearch never matches against
                 // a null string.
