@@ -203,7 +203,9 @@ public class TimeSelectFragment extends BottomSheetDialogFragment implements Vie
         // Confirm reports the selection before dismissing. Close dismisses without calling the
         // listener.
         if (view.getId() == R.id.bt_confirm) {
-            onSureListener.onSure(mCurrentData, mIsNow);
+            if (onSureListener != null) {
+                onSureListener.onSure(mCurrentData, mIsNow);
+            }
             close(false);
         } else if (view.getId() == R.id.img_close) {
             close(false);
