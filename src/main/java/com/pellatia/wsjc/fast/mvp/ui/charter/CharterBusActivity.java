@@ -747,12 +747,15 @@ public class CharterBusActivity extends AbsMVPActivity<CharterBusModule, Charter
                     // Switching package resets the car-type selection to the first entry of the
                     // new package.
                     carTypeIndex = 0;
-                    carTypeChargingParamId = selectCarTypeList.get(0).getChargingParamId();
+                    mSelectPosition = 0;
                     selectCarTypeList.clear();
                     selectCarTypeList.addAll(paramList);
                     carTypeAdapter.notifyDataSetChanged();
-                    charterBean.setChannelPlatform(selectCarTypeList.get(mSelectPosition).getChannelPlatform());
-                    charterBean.setEstimateId(selectCarTypeList.get(mSelectPosition).getEstimateId());
+                    if (selectCarTypeList.size() > 0) {
+                        carTypeChargingParamId = selectCarTypeList.get(0).getChargingParamId();
+                        charterBean.setChannelPlatform(selectCarTypeList.get(mSelectPosition).getChannelPlatform());
+                        charterBean.setEstimateId(selectCarTypeList.get(mSelectPosition).getEstimateId());
+                    }
                 }
             }
         });
@@ -1000,7 +1003,7 @@ public class CharterBusActivity extends AbsMVPActivity<CharterBusModule, Charter
         if (txt_charter_bus_driver_appoint.isChecked() && mNearDriverResp != null) {
             appointDriverList = respArrayList;
             showAppointDriverPackageList();
-            showAppointDriverCarTypeFee((appointDriverList != null && appointDriverList.size() > 0 ? appointDriverList.get(0) : null));
+            showAppointDriverCarTypeFee((appointDriverList != null && appointDriverList.size() > 0 ? appointDriverList.get(appointDriverTimeIndex) : null));
         } else {
             systemDriverList = respArrayList;
             showViewVisible(respArrayList);
@@ -1026,6 +1029,9 @@ public class CharterBusActivity extends AbsMVPActivity<CharterBusModule, Charter
     private void showSystemDriverCarTypeFee() {
         // This must run after showSystemDriverPackageList, because that method corrects timeIndex
         // to a position that exists in the new package list.
+        if (timeIndex >= selectPackageList.size()) {
+            return;
+        }
         List<CharterBusSelectTimeParam> carTypePriceArrayList = selectPackageList.get(timeIndex).getParamList();
         if (carTypePriceArrayList != null && carTypePriceArrayList.size() != 0) {
             boolean isContainChargingParamId = false;
