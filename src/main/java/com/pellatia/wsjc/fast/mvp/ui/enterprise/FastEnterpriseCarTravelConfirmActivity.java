@@ -182,10 +182,10 @@ public class FastEnterpriseCarTravelConfirmActivity extends AbsMVPActivity<FastE
     }
     @OnTextChanged(value = {R2.id.fast_enterprise_car_travel_confirm_edt_add_fee}, callback = OnTextChanged.Callback.TEXT_CHANGED)
     void editTextChanged(CharSequence s, int start, int before, int count){
-        // This only checks that the text parses. On failure the field is cleared, and the cleared
-        // text fires this callback again with an empty string.
+        // This only checks that the text parses; a lone "." is let through. On failure the field
+        // is cleared, and the cleared text fires this callback again with an empty string.
         try{
-            if(!TextUtils.isEmpty(s)){
+            if(!TextUtils.isEmpty(s) && !TextUtils.equals(".", s)){
                 Double.parseDouble(s.toString());
             }
         }catch (Exception e){
