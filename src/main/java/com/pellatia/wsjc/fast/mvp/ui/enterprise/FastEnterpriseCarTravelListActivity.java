@@ -115,6 +115,7 @@ public class FastEnterpriseCarTravelListActivity extends AbsMVPActivity {
             if (isChecked) {
                 if (incompleteListFragment == null) {
                     incompleteListFragment = new FastEnterpriseCarTravelListFragment();
+                    bundle = new Bundle();
                     bundle.putInt("queryType", 1);
                     incompleteListFragment.setArguments(bundle);
                 }
@@ -127,6 +128,7 @@ public class FastEnterpriseCarTravelListActivity extends AbsMVPActivity {
             if (isChecked) {
                 if (completeListFragment == null) {
                     completeListFragment = new FastEnterpriseCarTravelListFragment();
+                    bundle = new Bundle();
                     bundle.putInt("queryType", 2);
                     completeListFragment.setArguments(bundle);
                 }
