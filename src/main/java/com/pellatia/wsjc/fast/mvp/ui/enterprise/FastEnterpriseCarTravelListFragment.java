@@ -136,8 +136,9 @@ public class FastEnterpriseCarTravelListFragment extends BaseRecyclerViewFragmen
     @Override
     public void getTravelListFailed(String mes) {
         finishRefreshAndLoadMore();
-        // The loaded rows are kept; only the no-data layout is shown over them.
-        setNetworkLayoutData(getString(R.string.adapter_order_have_no_data), true);
+        // The loaded rows are kept; the no-data layout is shown only when there are none.
+        if (travleRespList.size() == 0)
+            setNetworkLayoutData(getString(R.string.adapter_order_have_no_data), true);
     }
 
     /**
