@@ -843,8 +843,10 @@ public class FastCallFragment extends AbsBasePassengerFragment<FastCallModule, F
         } else if (requestCode == 101) {
             orderLocation.setEndSearchBean(searchBean);
             orderLocation.setOrderState(UserStateEnum.READY_CALL.getValue());
-            // Needs a previous estimate; estimateResp is set only by setView.
-            estimateResp.setOrderLocation(orderLocation);
+            // A previous estimate, if any, is updated; estimateResp is set only by setView.
+            if (estimateResp != null) {
+                estimateResp.setOrderLocation(orderLocation);
+            }
             resetRouteSearchAndEstimatePrice();
         } else if (requestCode == 106) {//代叫
             // The contact is cleared first, so a result without a phone leaves no replace-call
