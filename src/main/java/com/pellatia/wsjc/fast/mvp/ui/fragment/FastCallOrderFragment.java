@@ -1505,10 +1505,13 @@ public class FastCallOrderFragment extends AbsBasePassengerFragment<FastCallModu
                 final String name = data.getStringExtra("name");
                 int personType = data.getIntExtra("contactPrior", 1);
                 // The contact is stored only when the chosen phone differs from the user's own.
-                // Choosing oneself leaves the stored contact fields unchanged.
+                // Choosing oneself clears the stored contact fields.
                 if (!TextUtils.equals(phone, DeviceManager.getInstance().getUserBaseInfo().getPhone())) {
                     orderLocation.setContactPhone(phone);
                     orderLocation.setContactName(name);
+                } else {
+                    orderLocation.setContactPhone("");
+                    orderLocation.setContactName("");
                 }
                 orderLocation.setContactPrior(personType);
                 viewBinding.fastOptionsView.updatePassengerOption(phone, name);
