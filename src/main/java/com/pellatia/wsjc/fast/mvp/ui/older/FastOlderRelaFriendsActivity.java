@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.fast.mvp.ui.older;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -270,6 +271,7 @@ public class FastOlderRelaFriendsActivity extends AbsMVPActivity<FastOlderRelati
             //有数据的时候执行
             tvSelectTip.setVisibility(View.VISIBLE);
             llAllSelectBottom.setVisibility(View.VISIBLE);
+            ctvAllCheck.setVisibility(View.VISIBLE);
             if (olderRelativeAdapter != null) {
                 olderRelativeAdapter.setNewData(relativeBeanList);
             }
@@ -327,6 +329,14 @@ public class FastOlderRelaFriendsActivity extends AbsMVPActivity<FastOlderRelati
             });
         }catch (Exception e){
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101) {
+            mPresenter.relativesList(this);
         }
     }
 
