@@ -123,7 +123,7 @@ public class ChangePhoneActivity extends AbsMVPActivity<VirPhoneStationContract.
                 // The cursor goes after the edited character. It skips past a space just inserted,
                 // or moves back one on deletion.
                 int index = start + 1;
-                if (stringBuilder.charAt(start) == ' ') {
+                if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -136,7 +136,7 @@ public class ChangePhoneActivity extends AbsMVPActivity<VirPhoneStationContract.
                 }
 
                 edtMobilePhone.setText(stringBuilder.toString());
-                edtMobilePhone.setSelection(index);
+                edtMobilePhone.setSelection(Math.min(index, stringBuilder.length()));
             }
             // Enabled only at 13 characters: 11 digits plus the two separators.
             txtOrderChangePhone.setEnabled(stringBuilder.toString().length() == 11 + 2);
