@@ -218,6 +218,7 @@ public class StationDetailActivity extends AbsMVPActivity<StationDetailModule, S
 
   @OnClick({R2.id.tv_station_call_phone, R2.id.tv_station_call_order,
           R2.id.tv_station_im, R2.id.station_detail_address_info,R2.id.station_detail_tv_attention,
+          R2.id.station_detail_top_attention,
           R2.id.tv_station_shop_link})
   public void onClick(View view) {
 

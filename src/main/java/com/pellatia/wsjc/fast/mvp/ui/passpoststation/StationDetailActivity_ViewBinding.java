@@ -23,6 +23,8 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
 
   private View view7f0b03e8;
 
+  private View view7f0b03e6;
+
   private View view7f0b0766;
 
   private View view7f0b0768;
@@ -63,7 +65,15 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
     target.ctLayout = Utils.findRequiredViewAsType(source, R.id.station_collapsing_toolbar_layout, "field 'ctLayout'", CollapsingToolbarLayout.class);
     target.headTopView = Utils.findRequiredViewAsType(source, R.id.station_detail_top_iv, "field 'headTopView'", RoundedImageView.class);
     target.stationTopName = Utils.findRequiredViewAsType(source, R.id.station_detail_top_title, "field 'stationTopName'", TextView.class);
-    target.stationTopAttention = Utils.findRequiredViewAsType(source, R.id.station_detail_top_attention, "field 'stationTopAttention'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.station_detail_top_attention, "field 'stationTopAttention' and method 'onClick'");
+    target.stationTopAttention = Utils.castView(view, R.id.station_detail_top_attention, "field 'stationTopAttention'", TextView.class);
+    view7f0b03e6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.flStationInfo = Utils.findRequiredViewAsType(source, R.id.main_fl_shop_info, "field 'flStationInfo'", FrameLayout.class);
     target.stationNSView = Utils.findRequiredViewAsType(source, R.id.station_nSView, "field 'stationNSView'", NestedScrollView.class);
     target.orderNum = Utils.findRequiredViewAsType(source, R.id.station_detail_order_num, "field 'orderNum'", TextView.class);
@@ -161,6 +171,8 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
     // the activity.
     view7f0b03e8.setOnClickListener(null);
     view7f0b03e8 = null;
+    view7f0b03e6.setOnClickListener(null);
+    view7f0b03e6 = null;
     view7f0b0766.setOnClickListener(null);
     view7f0b0766 = null;
     view7f0b0768.setOnClickListener(null);
