@@ -64,11 +64,11 @@ public class MainNestedScrollView extends NestedScrollView {
 
     /**
      * Depth-first search that matches the exact class only, so subclasses never match. A view
-     * whose class matches is returned before any id check. Only ViewGroup children are descended
+     * is returned only when both its class and its id match. Only ViewGroup children are descended
      * into.
      */
     private <T> T getChildView(View view, Class<T> clazz, int id) {
-        if (view != null && view.getClass() == clazz) {
+        if (view != null && view.getClass() == clazz && view.getId() == id) {
             return (T) view;
         }
         if (view instanceof ViewGroup) {
