@@ -867,7 +867,9 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().attentionSuccess(false);
+                if (getView() != null) {
+                    getView().attentionSuccess(false);
+                }
             }
         });
     }
