@@ -154,8 +154,7 @@ public class TravelOrderListPresenter extends TravelOrderListContract.Presenter 
     @Override
     public void deleteOrder(Context context, String orderId, int position) {
 
-        // The caller's position is passed back unchanged on success. Failure is silent and the
-        // view is not told.
+        // The caller's position is passed back unchanged on success. A failure shows its message.
         mModel.deleteOrder(context, orderId, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
@@ -166,7 +165,7 @@ public class TravelOrderListPresenter extends TravelOrderListContract.Presenter 
 
             @Override
             public void onFailure(int errCode, String msg) {
-
+                ToastUtils.showToast(msg);
             }
         });
     }
