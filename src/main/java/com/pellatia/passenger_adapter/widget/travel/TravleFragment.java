@@ -535,9 +535,10 @@ public abstract class TravleFragment<M extends BaseModel, P extends BasePresente
 
         TalkingDataManage.getInstace().setEvent("c_pay", "");
 
-        areaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
         if (travleOrderResp.getStartPoint() != null) {
             areaCode = Integer.parseInt(travleOrderResp.getStartPoint().getAreaCode());
+        } else {
+            areaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
         }
 
         CashierBean cashierBean = new CashierBean(typeScene, areaCode, Long.valueOf(travleOrderResp.getOrderPrice()));
