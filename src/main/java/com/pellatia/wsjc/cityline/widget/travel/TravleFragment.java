@@ -209,9 +209,11 @@ public abstract class TravleFragment<M extends BaseModel, P extends BasePresente
         int typeScene = 21;
         travleOrderResp.setPaySceneType(typeScene);
         travleOrderResp.setPrePay(false);
-        int areaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
+        int areaCode;
         if (travleOrderResp.getStartPoint() != null) {
             areaCode = Integer.parseInt(travleOrderResp.getStartPoint().getAreaCode());
+        } else {
+            areaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
         }
         CashierBean cashierBean = new CashierBean(typeScene, areaCode, Long.valueOf(travleOrderResp.getOrderPrice()));
         cashierBean.setOrderId(travleOrderResp.getOrderId());
