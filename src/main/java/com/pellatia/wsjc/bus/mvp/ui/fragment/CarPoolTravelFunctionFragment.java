@@ -383,11 +383,12 @@ public abstract class CarPoolTravelFunctionFragment<M extends BaseModel, P exten
         travelOrderResp.setPaySceneType(8);
 
         // The start point's area code is preferred, with the current location's code as fallback.
-        // Integer.parseInt throws on an empty or non-numeric code, so both must hold digits.
-        int curAreaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
-        int startAreaCode = curAreaCode;
+        // Integer.parseInt throws on an empty or non-numeric code, so the one used must hold digits.
+        int startAreaCode;
         if (travelOrderResp.getStartPoint() != null) {
             startAreaCode = Integer.parseInt(travelOrderResp.getStartPoint().getAreaCode());
+        } else {
+            startAreaCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
         }
 
         CashierBean cashierBean = new CashierBean(8, startAreaCode, Long.valueOf(travelOrderResp.getConcessionarAmount()));
