@@ -765,15 +765,12 @@ public abstract class BaseTravelFragment<M extends BaseModel, P extends BasePres
         travelOrderResp.setPaySceneType(paySceneType);
         travelOrderResp.setPrePay(false);
         TalkingDataManage.getInstace().setEvent("c_pay", "");
-        int cityCode = 0;
-        String currentCityCode = DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode();
-        cityCode = Integer.parseInt(currentCityCode);
         int startCityCode = 0;
         if (travelOrderResp.getStartPoint() != null) {
             String startCityCodeStr = travelOrderResp.getStartPoint().getAreaCode();
             startCityCode = Integer.parseInt(startCityCodeStr);
         } else {
-            startCityCode = cityCode;
+            startCityCode = Integer.parseInt(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
         }
         //传递订单金额
         CashierBean cashierBean = new CashierBean(paySceneType, startCityCode, (long) travelOrderResp.getOrderPrice());
