@@ -31,7 +31,9 @@ import com.pellatia.wsutils.Utils;
 import com.pellatia.wswidget.SpaceItemDecoration;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @Description 行程列表，包含同城、约车、跨城
@@ -48,6 +50,7 @@ public class TravelOrderListFragment extends BaseRecyclerViewFragment<TravelOrde
     private int queryType = 0;
 
     private MyTravleResp lastOneTravle;
+    private Map<Integer, MyTravleResp> pendingDeletes = new HashMap<>();
 
 
     @Override
@@ -135,6 +138,7 @@ public class TravelOrderListFragment extends BaseRecyclerViewFragment<TravelOrde
                         alertDialog.dismiss();
                         // The position is fixed when the dialog opens and is handed back unchanged
                         // to deleteOrderSuccess.
+                        pendingDeletes.put(position, travleResp);
                         mPresenter.deleteOrder(mContext, travleResp.getOrderId(), position);
                     }
                 }).show();
@@ -261,6 +265,9 @@ public class TravelOrderListFragment extends BaseRecyclerViewFragment<TravelOrde
 
     @Override
     public void deleteOrderSuccess(int position) {
+        MyTravleResp target = pendingDeletes.remove(position);
+        position = target == null ? -1 : travleRespList.indexOf(target);
+        if (position < 0) return;
         travleRespList.remove(position);
         travelListAdapter.notifyItemRemoved(position);
         // Rebinds the rows from the removal point on so their positions stay current.
