@@ -31,7 +31,9 @@ import com.pellatia.wsutils.Utils;
 import com.pellatia.wswidget.SpaceItemDecoration;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Transport order list, paged from the presenter, with year header rows mixed in among the order
@@ -45,6 +47,7 @@ public class TranSportOrderListFragment extends BaseRecyclerViewFragment<TravelO
     private int queryType = 0;
 
     private MyTravleResp lastOneTravle;
+    private Map<Integer, MyTravleResp> pendingDeletes = new HashMap<>();
 
 
     @Override
@@ -126,7 +129,8 @@ public class TranSportOrderListFragment extends BaseRecyclerViewFragment<TravelO
                         }
                         alertDialog.dismiss();
                         // position is the row index at the moment the dialog opened;
-                        // deleteOrderSuccess removes whatever row sits there.
+                        // deleteOrderSuccess finds the order it named wherever it now sits.
+                        pendingDeletes.put(position, travleResp);
                         mPresenter.deleteOrder(mContext, travleResp.getOrderId(), position);
                     }
                 }).show();
@@ -256,6 +260,9 @@ public class TranSportOrderListFragment extends BaseRecyclerViewFragment<TravelO
         // Removes the deleted order, then drops the row above it if that is a year header with no
         // order of its year left under it. Example: deleting a1 at 1 from [header A, a1, header B,
         // b1] leaves header B at 1, so header A goes as well.
+        MyTravleResp target = pendingDeletes.remove(position);
+        position = target == null ? -1 : travleRespList.indexOf(target);
+        if (position < 0) return;
         travleRespList.remove(position);
         travelListAdapter.notifyItemRemoved(position);
         // Rebinds every row from the removal point on, so later rows see their shifted positions.
