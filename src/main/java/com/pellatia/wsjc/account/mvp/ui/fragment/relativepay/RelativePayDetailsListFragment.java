@@ -166,8 +166,10 @@ public class RelativePayDetailsListFragment extends BaseRecyclerViewFragment<Rel
     @Override
     public void getRelativePayOrderListFailed(String err) {
         finishRefreshAndLoadMore();
-        // A failed request leaves the loaded rows in the list.
-        setNetworkLayoutData(getString(R.string.adapter_order_have_no_data), true);
+        // A failed request leaves the loaded rows in the list; the empty state shows only when none are.
+        if (relativePayRespList.size() == 0) {
+            setNetworkLayoutData(getString(R.string.adapter_order_have_no_data), true);
+        }
     }
 
     @Override
