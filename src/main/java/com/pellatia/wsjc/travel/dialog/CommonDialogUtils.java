@@ -285,9 +285,9 @@ public class CommonDialogUtils {
             List<String> subBrightIconList = new ArrayList<>();
             List<String> subDarkIconList = new ArrayList<>();
             List<String> hintDescList = new ArrayList<>();
-            // Despite its name, this holds the satisfied labels and then the dissatisfied labels,
-            // skipping any config that is absent or has no labels. Index 1 exists only when both
-            // are present.
+            // Despite its name, this holds the satisfied labels and then the dissatisfied labels
+            // (an empty list for a config without labels), skipping any config that is absent.
+            // Index 1 exists only when both are present.
             List<List<OrderEvaluateConfigBean.commentLabelVo>> satisfiedLabelList = new ArrayList<>();
 
             String satisfiedStr = "";
@@ -303,6 +303,8 @@ public class CommonDialogUtils {
                 hintDescList.add(satisfiedHintDesStr);
                 if (evaluateSatisfied.getCommentLabelVoList()!=null) {
                     satisfiedLabelList.add(evaluateSatisfied.getCommentLabelVoList());
+                } else {
+                    satisfiedLabelList.add(new ArrayList<>());
                 }
             }
             if (evaluateDisSatisfied!=null) {
