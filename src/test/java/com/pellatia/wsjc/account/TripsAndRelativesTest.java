@@ -130,6 +130,15 @@ public class TripsAndRelativesTest {
     }
 
     @Test
+    public void theFirstAddTipGoesAwayOnATap() throws Exception {
+        addRelative("13900139104", "{sms:13900139104}");
+        assertEquals(AccountRelativeNumberActivity.class, host.top().getClass());
+        assertTrue("the tip shows once a relative is added", host.waitUntil(() -> host.find("id/tv_first_tip") != null, 6000));
+        host.run("wait:1100;tap:id/tv_first_tip");
+        assertTrue("a tap on the tip hides it", host.waitUntil(() -> host.find("id/tv_first_tip") == null, 6000));
+    }
+
+    @Test
     public void aWrongCodeOrTheUsersOwnPhoneBindsNobody() throws Exception {
         addRelative("13900139101", "000000".equals(code("13900139101")) ? "111111" : "000000");
         assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
