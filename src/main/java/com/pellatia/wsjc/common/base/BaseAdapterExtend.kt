@@ -28,11 +28,11 @@ interface BaseAdapterExtend {
     fun <T> BaseQuickAdapter<T, BaseViewHolder>.bindObserve(viewModel: BaseAdapterViewModel<T>) {
         viewModel.liveDataList.observe(context as LifecycleOwner) {
             if (viewModel.isLoadMore) {
-                // Example: last size 10, new list 15 gives 5 items changed from position 10 plus
-                // header and footer counts.
+                // Example: last size 10, new list 15 gives 5 items inserted from position 10 plus
+                // the header count.
                 val updateSize = it.size - viewModel.adapterLastSize
-                notifyItemRangeChanged(
-                    viewModel.adapterLastSize + headerLayoutCount + footerLayoutCount,
+                notifyItemRangeInserted(
+                    viewModel.adapterLastSize + headerLayoutCount,
                     updateSize
                 )
             } else {
