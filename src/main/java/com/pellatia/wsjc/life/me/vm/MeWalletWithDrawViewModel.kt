@@ -130,7 +130,7 @@ class MeWalletWithDrawViewModel : BaseAdapterViewModel<MeWalletRecord>() {
     fun loadWalletRecordDetail(walletRecordReq: WalletRecordReq) {
         viewModelScope.launch {
             val resp = HttpManager.post(
-                "/api/app/finance/service/fund/withdraw/detail ",
+                "/api/app/finance/service/fund/withdraw/detail",
                 walletRecordReq,
                 MeWalletRecordDetailResp::class.java,
                 isShowDialog()
