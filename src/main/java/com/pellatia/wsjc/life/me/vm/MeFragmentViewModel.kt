@@ -40,7 +40,7 @@ class MeFragmentViewModel : BaseModel() {
                 return@launch
             }
             HttpManager.post(
-                "/api/app/order/service/queryOrderByUserIdCount ",
+                "/api/app/order/service/queryOrderByUserIdCount",
                 null,
                 OrderMenuResp::class.java
             )?.let {
