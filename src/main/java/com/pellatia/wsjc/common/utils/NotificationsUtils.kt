@@ -9,7 +9,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Build
-import android.os.Process
 
 /**
  * 通知栏管理工具
@@ -24,6 +23,8 @@ object NotificationsUtils {
      * that notification.
      */
     private var messageId = 1 //通知栏的序号递增，保证多个通知都能显示
+
+    private var requestCode = 0 //每个通知使用不同的请求码
 
     /**
      * 显示通知
@@ -58,10 +59,8 @@ object NotificationsUtils {
         val realContext = AppUtils.getApplication()
         // This throws on a null intent and changes the flags of the caller's own Intent object.
         i!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        // Every call uses the process id as request code. With FLAG_UPDATE_CURRENT, intents that
-        // match apart from extras share one PendingIntent, and earlier notifications get the
-        // newest extras.
-        val pi = PendingIntent.getActivity(realContext, Process.myPid(), i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // Every call uses its own request code, so each notification keeps its own extras.
+        val pi = PendingIntent.getActivity(realContext, ++requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 notificationManager = realContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
