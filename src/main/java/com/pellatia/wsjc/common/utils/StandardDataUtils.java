@@ -72,7 +72,7 @@ public class StandardDataUtils {
                 } else if (distance <= 100000) {
                     resultDistance = dis + "";
                 } else {
-                    resultDistance = (int) dis + "";
+                    resultDistance = (int) StandardDataUtils.getValueWithLengthSuffix(distance / 1000, 0) + "";
                 }
 
                 break;
@@ -85,7 +85,7 @@ public class StandardDataUtils {
                     // 23.7 stays "23.7".
                     resultDistance = ((dis * 10) % 10 == 0 ? "" + (int) dis : "" + dis);
                 } else {
-                    resultDistance = (int) dis + "";
+                    resultDistance = (int) StandardDataUtils.getValueWithLengthSuffix(distance / 1000, 0) + "";
                 }
 
                 break;
@@ -96,7 +96,7 @@ public class StandardDataUtils {
                 } else if (distance <= 100000) {
                     resultDistance = ((dis * 10) % 10 == 0 ? "" + (int) dis : "" + dis);
                 } else {
-                    resultDistance = (int) dis + "";
+                    resultDistance = (int) StandardDataUtils.getValueWithLengthSuffix(distance / 1000, 0) + "";
                 }
 
                 break;
@@ -219,7 +219,7 @@ public class StandardDataUtils {
                     } else if (second < 30) {
                         resultTime = (hour + "小时" + minute);
                     } else {
-                        resultTime = (hour + "小时" + (minute + 1) + (isCN ? "分钟" : ""));
+                        resultTime = ((minute == 59 ? (hour + 1) + "小时0" : hour + "小时" + (minute + 1)) + (isCN ? "分钟" : ""));
                     }
 
                 }
@@ -250,7 +250,7 @@ public class StandardDataUtils {
                     if (second < 30) {
                         resultTime = (hour + "小时" + minute + (isCN ? "分钟" : ""));
                     } else {
-                        resultTime = (hour + "小时" + (minute + 1) + (isCN ? "分钟" : ""));
+                        resultTime = ((minute == 59 ? (hour + 1) + "小时0" : hour + "小时" + (minute + 1)) + (isCN ? "分钟" : ""));
                     }
 
                 }
