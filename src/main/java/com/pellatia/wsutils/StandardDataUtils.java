@@ -27,14 +27,14 @@ public class StandardDataUtils {
             double dis = StringUtils.getValueWithLengthSuffix(distance / 1000, 1);
         switch (programme) {
             case PROGRAMME1:
-                // Values up to 50 show "0.0". Values above 100000 drop the fraction by an int
-                // cast, e.g. 123456 gives "123".
+                // Values up to 50 show "0.0". Values above 100000 are rounded to whole km, e.g.
+                // 123678 gives "124".
                 if (distance <= 50) {
                     return "0.0";
                 } else if (distance <= 100000) {
                     return dis + "";
                 } else {
-                    return ((int) dis) + "";
+                    return ((int) StringUtils.getValueWithLengthSuffix(distance / 1000, 0)) + "";
                 }
             case PROGRAMME2:
                 if (distance <= 50) {
@@ -44,7 +44,7 @@ public class StandardDataUtils {
                     // "12.3".
                     return (dis * 10) % 10 == 0 ? ((int) dis) + "" : dis + "";
                 } else {
-                    return ((int)dis) + "";
+                    return ((int) StringUtils.getValueWithLengthSuffix(distance / 1000, 0)) + "";
                 }
             case PROGRAMME3:
                 if (distance <= 50) {
@@ -53,7 +53,7 @@ public class StandardDataUtils {
                 } else if (distance <= 100000) {
                     return (dis * 10) % 10 == 0 ? ((int) dis) + "" : dis + "";
                 } else {
-                    return ((int)dis) + "";
+                    return ((int) StringUtils.getValueWithLengthSuffix(distance / 1000, 0)) + "";
                 }
             default:
                 return "";
@@ -125,7 +125,7 @@ public class StandardDataUtils {
                             return h + "小时" + m;
                         }
                     } else {
-                        return h + "小时" + (m + 1) + (isShowUnit ? "分钟" : "");
+                        return (m == 59 ? (h + 1) + "小时0" : h + "小时" + (m + 1)) + (isShowUnit ? "分钟" : "");
                     }
                 }
             case PROGRAMME2:
@@ -165,7 +165,7 @@ public class StandardDataUtils {
                     if (s < 30) {
                         return h + "小时" + m + (isShowUnit ? "分钟" : "");
                     } else {
-                        return h + "小时" + (m + 1) + (isShowUnit ? "分钟" : "");
+                        return (m == 59 ? (h + 1) + "小时0" : h + "小时" + (m + 1)) + (isShowUnit ? "分钟" : "");
                     }
                 }
             case PROGRAMMETIME:
