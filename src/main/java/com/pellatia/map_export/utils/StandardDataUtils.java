@@ -26,7 +26,7 @@ public class StandardDataUtils {
     public static String standardDistance(int programme, double distance) {
 
         // d is the distance in km, rounded half up to one decimal, so 1234 m gives 1.2. Above 100
-        // km the decimal is dropped by truncation, so 123456 m gives "123".
+        // km the km value is rounded half up to a whole number, so 123678 m gives "124".
         double d = getValueWithLengthSuffix(distance / 1000, 1);
         String sd = "";
         switch (programme) {
@@ -39,7 +39,7 @@ public class StandardDataUtils {
                     sd += d;
                     return sd;
                 } else {
-                    sd += (int) d;
+                    sd += (int) getValueWithLengthSuffix(distance / 1000, 0);
                     return sd;
                 }
             case PROGRAMME2:
@@ -55,7 +55,7 @@ public class StandardDataUtils {
                     }
                     return sd;
                 } else {
-                    sd += (int) d;
+                    sd += (int) getValueWithLengthSuffix(distance / 1000, 0);
                     return sd;
                 }
             case PROGRAMME3:
@@ -69,7 +69,7 @@ public class StandardDataUtils {
                     }
                     return sd;
                 } else {
-                    sd += (int) d;
+                    sd += (int) getValueWithLengthSuffix(distance / 1000, 0);
                     return sd;
                 }
         }
@@ -136,11 +136,11 @@ public class StandardDataUtils {
                 } else {//60分钟以上
                     int h = second / 60 / 60;
                     int m = (second - h * 60 * 60) / 60;
-                    // Rounding up does not carry into the hour, so 7170 s gives "1小时60".
+                    // Rounding up carries into the hour, so 7170 s gives "2小时0".
                     if ((second - h * 60 * 60) % 60 < 30){//四舍五入
                         return h + "小时" + m + (isShowUnit ? "分钟" : "");
                     }else{
-                        return h + "小时" + (m+1) + (isShowUnit ? "分钟" : "");
+                        return (m == 59 ? (h + 1) + "小时0" : h + "小时" + (m+1)) + (isShowUnit ? "分钟" : "");
                     }
                 }
             case PROGRAMME3:
@@ -166,7 +166,7 @@ public class StandardDataUtils {
                     if ((second - h * 60 * 60) % 60 < 30){//四舍五入
                         return h + "小时" + m + (isShowUnit ? "分钟" : "");
                     }else{
-                        return h + "小时" + (m+1) + (isShowUnit ? "分钟" : "");
+                        return (m == 59 ? (h + 1) + "小时0" : h + "小时" + (m+1)) + (isShowUnit ? "分钟" : "");
                     }
                 }
             // mm:ss with both parts padded to two digits, so 65 s gives "01:05". Minutes do not
