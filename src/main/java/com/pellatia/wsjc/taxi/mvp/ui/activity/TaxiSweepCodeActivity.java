@@ -424,7 +424,9 @@ public class TaxiSweepCodeActivity extends AbsMVPActivity<TaxiSweepCodeModule, T
      * call this before leaving.
      */
     private void closeNearCar() {
-        baseMapDelegate.setMapStateFree();
+        if (baseMapDelegate != null) {
+            baseMapDelegate.setMapStateFree();
+        }
         LiveEventBus.get("ORDER_TRAVLE_EVENT_KEY")
                 .post(new EventBusMsg("FREE_STATE", "FastSweepCodeActivity"));
     }
