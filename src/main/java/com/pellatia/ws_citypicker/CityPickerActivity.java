@@ -226,6 +226,7 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
                     List<CityListBean> result = citySearch(keyword);
                     if (result == null || result.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
+                        mResultAdapter.changeData(new ArrayList<>());
                     } else {
                         emptyView.setVisibility(View.GONE);
                         mResultAdapter.changeData(result);
