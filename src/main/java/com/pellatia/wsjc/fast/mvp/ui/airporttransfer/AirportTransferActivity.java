@@ -116,9 +116,9 @@ public class AirportTransferActivity extends AbsMVPActivity<AirportTransModule, 
     @Override
     public void initEvent() {
         if (getIntent() != null) {
-            // getStringExtra returns null when "EntranceSourse" is missing, which replaces the
-            // "SOURSE_TYPE_MAIN_HOME" default with null.
-            sourseType = getIntent().getStringExtra("EntranceSourse");
+            // The "SOURSE_TYPE_MAIN_HOME" default is kept when "EntranceSourse" is missing.
+            String entranceSourse = getIntent().getStringExtra("EntranceSourse");
+            if (entranceSourse != null) sourseType = entranceSourse;
         }
     }
 
