@@ -146,7 +146,7 @@ public class AccountModifyPhoneActivity extends AbsMVPActivity<AccountModifyPhon
             // Typing the 4th digit at start 3 with before 0 makes char 3 a space, so index = 3 + 1
             // + 1 = 5, after the new digit.
             int index = start + 1;
-            if (stringBuilder.charAt(start) == ' ') {
+            if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -158,7 +158,7 @@ public class AccountModifyPhoneActivity extends AbsMVPActivity<AccountModifyPhon
                 }
             }
             mobilePhone.setText(stringBuilder.toString());
-            mobilePhone.setSelection(index);
+            mobilePhone.setSelection(Math.min(index, stringBuilder.length()));
         }
 
         if (stringBuilder.toString().length() == 13) {
