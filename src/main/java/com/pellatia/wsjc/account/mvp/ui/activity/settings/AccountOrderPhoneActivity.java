@@ -129,7 +129,7 @@ public class AccountOrderPhoneActivity extends AbsMVPActivity<AccountOrderPhoneM
         //格式化结果与原文本不同时重新赋值并修正光标位置
         if (!stringBuilder.toString().equals(text.toString())) {
             int index = start + 1;
-            if (stringBuilder.charAt(start) == ' ') {
+            if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -144,7 +144,7 @@ public class AccountOrderPhoneActivity extends AbsMVPActivity<AccountOrderPhoneM
             // setText fires this watcher again, and the equality check above ends that second
             // pass.
             edtMobilePhone.setText(stringBuilder.toString());
-            edtMobilePhone.setSelection(index);
+            edtMobilePhone.setSelection(Math.min(index, stringBuilder.length()));
         }
         if (stringBuilder.toString().length() == 13) {
             txtOrderChangePhone.setEnabled(true);
