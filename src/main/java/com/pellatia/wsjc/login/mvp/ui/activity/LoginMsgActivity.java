@@ -204,7 +204,7 @@ public class LoginMsgActivity extends BaseActivity {
         // removed. Inserting (count 1) and deleting (count 0) shift it differently.
         if (!strBuilder.toString().equals(s.toString())) {
             index++;
-            if (strBuilder.charAt(start) == ' ') {
+            if (start < strBuilder.length() && strBuilder.charAt(start) == ' ') {
                 if (count == 0) {
                     index++;
                 } else {
@@ -216,7 +216,7 @@ public class LoginMsgActivity extends BaseActivity {
             // setText calls this listener again. The rebuilt text equals itself on that pass, so
             // the nested call changes nothing and the recursion stops.
             mobilePhone.setText(strBuilder.toString());
-            mobilePhone.setSelection(index);
+            mobilePhone.setSelection(Math.min(index, strBuilder.length()));
         }
         // 13 means 11 digits plus the two formatting spaces.
         if (13 == strBuilder.toString().length()) {
