@@ -263,7 +263,7 @@ public class BindBankActivity extends BasePassengerActivity<BasePassengerModel, 
                 // The cursor goes after the typed character. If a space lands at the cursor, it
                 // moves past the space when typing (before 0) and back over it when deleting.
                 int index = start + 1;
-                if (bankNumberStr.charAt(start) == ' ') {
+                if (start < bankNumberStr.length() && bankNumberStr.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -275,7 +275,7 @@ public class BindBankActivity extends BasePassengerActivity<BasePassengerModel, 
                     }
                 }
                 edt_bind_bank_phone.setText(bankNumberStr.toString());
-                edt_bind_bank_phone.setSelection(index);
+                edt_bind_bank_phone.setSelection(Math.min(index, bankNumberStr.length()));
 
             }
             // 13 means 11 digits plus 2 spaces. The code button is re-enabled only if no countdown
