@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pellatia.standin.device.DialerActivity;
@@ -171,5 +172,16 @@ public class BookingAndReplaceCallTest {
         host.run("tap:id/dialog_txt_privacy_call");
         assertTrue(host.waitUntil(() -> host.top() instanceof DialerActivity, 20000));
         assertEquals("the second number of the pool", "17088880002", ((DialerActivity) host.top()).number());
+    }
+
+    @Test
+    public void aSpaceTypedAfterTwoDigitsOfTheNewCallingPhoneIsDropped() throws Exception {
+        // opened by its route, as the privacy dialog opens it, but binding no number of the pool
+        host.run(AppHost.logIn("13800138325") + ";open:/fast/station/change;type:id/edt_order_phone_mobile=13");
+        assertEquals(ChangePhoneActivity.class, host.top().getClass());
+        // a space typed at the end, as the phone keypad offers one
+        ((EditText) host.find("id/edt_order_phone_mobile")).append(" ");
+        assertEquals("13", host.textOf("id/edt_order_phone_mobile"));
+        assertEquals(ChangePhoneActivity.class, host.top().getClass());
     }
 }
