@@ -1441,7 +1441,11 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
                 }
                 break;
             case "/carOrder/passenger/rewardPaySuccess":
-                JSONObject jsonObject = FileUtils.getJsonObject(((PicketEntity) message.getObject()).getData().getBytes());
+                PicketEntity rewardEntity = (PicketEntity) message.getObject();
+                JSONObject jsonObject = rewardEntity != null && !TextUtils.isEmpty(rewardEntity.getData()) ? FileUtils.getJsonObject(rewardEntity.getData().getBytes()) : null;
+                if (jsonObject == null) {
+                    break;
+                }
                 // The thanks amount is stored as long and narrowed to int on the order.
                 thanksPrice = jsonObject.optLong("money");
                 if (travelOrderResp != null){
