@@ -281,7 +281,10 @@ public class TaxiTravleFragment extends TravleFragment<TaxiTravleModule, TaxiTra
                 break;
             case "/carOrder/passenger/rewardPaySuccess":
                 PicketEntity entity = (PicketEntity) msgBean.getObject();
-                JSONObject object = FileUtils.getJsonObject(entity.getData().getBytes());
+                JSONObject object = entity != null && !TextUtils.isEmpty(entity.getData()) ? FileUtils.getJsonObject(entity.getData().getBytes()) : null;
+                if (object == null) {
+                    break;
+                }
                 // optLong yields 0 when "money" is absent, which keeps the plain label and allows
                 // a new thanks payment.
                 thanksPrice = object.optLong("money");
