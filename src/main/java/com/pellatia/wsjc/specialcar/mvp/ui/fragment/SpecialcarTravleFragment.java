@@ -50,6 +50,8 @@ import com.pellatia.wsutils.StandardDataUtils;
 import com.pellatia.wsutils.ToastUtils;
 import com.pellatia.wsutils.Utils;
 
+import org.json.JSONObject;
+
 /**
  * Screen for an ongoing special-car trip. It renders the order taken from the bundle, handles its
  * buttons, and routes payment, refund and cancel results.
@@ -207,7 +209,12 @@ public class SpecialcarTravleFragment extends TravleFragment<SpecialcarTravleMod
             case "/carOrder/passenger/rewardPaySuccess":
                 // The event data is parsed as JSON. A missing "money" key gives 0, which shows the
                 // label without an amount.
-                thanksPrice= FileUtils.getJsonObject(((PicketEntity)event.getObject()).getData().getBytes()).optLong("money");
+                PicketEntity rewardEntity = (PicketEntity) event.getObject();
+                JSONObject rewardObject = rewardEntity != null && !TextUtils.isEmpty(rewardEntity.getData()) ? FileUtils.getJsonObject(rewardEntity.getData().getBytes()) : null;
+                if (rewardObject == null) {
+                    break;
+                }
+                thanksPrice= rewardObject.optLong("money");
                 travelInfoView.setThanksFee(thanksPrice>0?"感谢红包"+StandardDataUtils.standardPrice(2,thanksPrice)+"元":"感谢红包");
                 break;
         }
