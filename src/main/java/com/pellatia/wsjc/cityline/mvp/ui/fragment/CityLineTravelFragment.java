@@ -70,6 +70,8 @@ import com.pellatia.wsutils.StandardDataUtils;
 import com.pellatia.wsutils.ToastUtils;
 import com.pellatia.wsutils.Utils;
 
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -485,7 +487,12 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
             case "/carOrder/passenger/rewardPaySuccess":
                 // The amount is read from the raw JSON payload; optLong gives 0 when "money" is
                 // absent, and 0 shows the plain label.
-                thanksPrice = FileUtils.getJsonObject(((PicketEntity) eventBusMsg.getObject()).getData().getBytes()).optLong("money");
+                PicketEntity rewardEntity = (PicketEntity) eventBusMsg.getObject();
+                JSONObject rewardObject = rewardEntity != null && !TextUtils.isEmpty(rewardEntity.getData()) ? FileUtils.getJsonObject(rewardEntity.getData().getBytes()) : null;
+                if (rewardObject == null) {
+                    break;
+                }
+                thanksPrice = rewardObject.optLong("money");
                 ((CityLineTravelInfoView)travelInfoView).setThanksFee(thanksPrice > 0
                         ? "感谢红包" + StandardDataUtils.standardPrice(2, thanksPrice) + "元" : "感谢红包");
                 break;
