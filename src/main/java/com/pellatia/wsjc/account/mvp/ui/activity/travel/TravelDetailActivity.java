@@ -934,7 +934,10 @@ public class TravelDetailActivity extends AbsMVPActivity<AccountTravelDetailModu
                 PicketEntity picketEntity = (PicketEntity) msg.getObject();
                 // The reward amount is read from the event payload. A missing "money" key gives 0,
                 // which shows the plain label without an amount.
-                JSONObject jsonObject = FileUtils.getJsonObject(picketEntity.getData().getBytes());
+                JSONObject jsonObject = picketEntity != null && !TextUtils.isEmpty(picketEntity.getData()) ? FileUtils.getJsonObject(picketEntity.getData().getBytes()) : null;
+                if (jsonObject == null) {
+                    break;
+                }
                 thanksPrice = jsonObject.optLong("money");
                 driverHeadInfo.setThanksFee(thanksPrice > 0 ? ("感谢红包" + StandardDataUtils.standardPrice(2, thanksPrice) + "元") : "感谢红包");
 
