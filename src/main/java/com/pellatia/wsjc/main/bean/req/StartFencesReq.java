@@ -26,11 +26,8 @@ public class StartFencesReq extends AreaCodeReq {
         this.fenceIds = fenceIds;
     }
 
-    /**
-     * Unboxes queryType, so setQueryType must have been called first.
-     */
     public int getQueryType() {
-        return queryType;
+        return queryType == null ? 0 : queryType;
     }
 
     public void setQueryType(int queryType) {
