@@ -15,12 +15,8 @@ public class EndFencesReq extends AreaCodeReq {
     Integer[] startFenceIds;
 
 
-    /**
-     * Unboxes queryType, so call it only after queryType has been set. A null value throws
-     * NullPointerException.
-     */
     public int getQueryType() {
-        return queryType;
+        return queryType == null ? 0 : queryType;
     }
 
     public void setQueryType(int queryType) {
