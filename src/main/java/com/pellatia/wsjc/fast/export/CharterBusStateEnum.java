@@ -113,8 +113,7 @@ public enum CharterBusStateEnum {
     }
 
     /**
-     * Maps a stored code back to its state. Any code without a case, including -23
-     * (SYSTEMS_CANCEL), -102 (SWEEP_CODE_FREE) and unknown values, yields FREE, so the result is
+     * Maps a stored code back to its state. Any code without a case yields FREE, so the result is
      * never null. The cases match literal codes, not the value fields.
      */
     public static CharterBusStateEnum valueof(int value) {
@@ -149,6 +148,10 @@ public enum CharterBusStateEnum {
                 return FREE;
             case -101:
                 return READY_CALL;
+            case -102:
+                return SWEEP_CODE_FREE;
+            case -23:
+                return SYSTEMS_CANCEL;
             default:
                 return FREE;
 
