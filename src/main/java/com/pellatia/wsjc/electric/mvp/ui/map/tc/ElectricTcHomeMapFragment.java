@@ -167,17 +167,16 @@ public class ElectricTcHomeMapFragment extends BaseMapFragment<WSTencentMapView,
                 baseMapDelegate = aMapController.getBaseMapDelegate();
                 aMapController.initMapDeleagate(ElectricTcHomeMapFragment.this,keyPra);
             }
-        }
-        // This runs on every call, not only the first, and getMapCtrl is called several times
-        // during setup, so each call adds another loaded callback.
-        mMapCtrl.addOnMapLoadedCallback(new TencentMap.OnMapLoadedCallback() {
-            @Override
-            public void onMapLoaded() {
-                if (onMapLoadedListener!=null){
-                    onMapLoadedListener.onMapLoaded();
+            // This runs only when mMapCtrl is first set, so the loaded callback is added once.
+            mMapCtrl.addOnMapLoadedCallback(new TencentMap.OnMapLoadedCallback() {
+                @Override
+                public void onMapLoaded() {
+                    if (onMapLoadedListener!=null){
+                        onMapLoadedListener.onMapLoaded();
+                    }
                 }
-            }
-        });
+            });
+        }
         return mMapCtrl;
     }
 
@@ -285,10 +284,10 @@ public class ElectricTcHomeMapFragment extends BaseMapFragment<WSTencentMapView,
 
     @Override
     public void locationInfo(MapLocation.Location info, boolean isChange) {
-        // Only the stored options position changes here.
+        // The navigation marker follows the new location.
         if (markerNav != null) {
             LatLng rt1 = new LatLng(info.getLat(), info.getLon());
-            markerNav.getOptions().position(rt1);
+            markerNav.setPosition(rt1);
         }
     }
 
