@@ -112,6 +112,8 @@ public class ShareUtils {
             weChateMini();
         }
         LogUtil.d(title+"targetUrl：",targetUrl+" path="+path);
+        // The share has been handed over, so the singleton lets the activity go.
+        this.activity=null;
     }
 
     private void shareQQ(){
