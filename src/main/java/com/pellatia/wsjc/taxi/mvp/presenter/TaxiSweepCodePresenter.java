@@ -27,12 +27,16 @@ public class TaxiSweepCodePresenter extends TaxiSweepCodeContract.Presenter {
                 if (orderResp == null) {
                     return;
                 }
-                getView().sweepCodeRespComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().sweepCodeRespComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().sweepCodeRespComplete(null, code, msg);
+                if (getView() != null) {
+                    getView().sweepCodeRespComplete(null, code, msg);
+                }
             }
         });
     }
