@@ -58,12 +58,16 @@ public class TaxiHomePresenter extends TaxiHomeContract.Presenter {
                 if (runningOrder == null) {
                     return;
                 }
-                getView().getRunningOrderV2Complete(runningOrder);
+                if (getView() != null) {
+                    getView().getRunningOrderV2Complete(runningOrder);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().getRunningOrderV2Complete(null);
+                if (getView() != null) {
+                    getView().getRunningOrderV2Complete(null);
+                }
             }
         });
     }
@@ -80,12 +84,16 @@ public class TaxiHomePresenter extends TaxiHomeContract.Presenter {
                     ToastUtils.showToast("获取订单信息异常!");
                     return;
                 }
-                getView().orderDetailsComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().orderDetailsComplete(null, code, msg);
+                if (getView() != null) {
+                    getView().orderDetailsComplete(null, code, msg);
+                }
             }
         });
     }
