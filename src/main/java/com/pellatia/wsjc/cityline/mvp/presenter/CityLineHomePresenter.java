@@ -33,12 +33,16 @@ public class CityLineHomePresenter extends CityLineHomeContract.Presenter {
                 if (ongoingOrderBean == null) {
                     return;
                 }
-                getView().getRunningOrderV2Complete(ongoingOrderBean);
+                if (getView() != null) {
+                    getView().getRunningOrderV2Complete(ongoingOrderBean);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().getRunningOrderV2Complete(null);
+                if (getView() != null) {
+                    getView().getRunningOrderV2Complete(null);
+                }
             }
         });
     }
@@ -94,7 +98,9 @@ public class CityLineHomePresenter extends CityLineHomeContract.Presenter {
                     ToastUtils.showToast("获取订单信息异常!");
                     return;
                 }
-                getView().orderDetailsComplete(travleOrderResp, response.getCode(), response.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(travleOrderResp, response.getCode(), response.getMsg());
+                }
 
             }
 
