@@ -197,12 +197,16 @@ public class WaitOrderPresenter extends WaitOrderContract.Presenter {
             @Override
             public void onNext(HttpResponse data) {
                 List<NearDriverResp> beans = data.getDataListBean(NearDriverResp.class);
-                getView().getDriverNearListComplete(beans, data.getCode(), data.getMsg());
+                if (getView() != null) {
+                    getView().getDriverNearListComplete(beans, data.getCode(), data.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().getDriverNearListComplete(null, code, msg);
+                if (getView() != null) {
+                    getView().getDriverNearListComplete(null, code, msg);
+                }
             }
         });
     }
