@@ -211,9 +211,9 @@ public class ElectricHttpManager {
         if (context != null && context instanceof RxAppCompatActivity) {
             rxAppCompatActivity = (RxAppCompatActivity) context;
         }
-        // context is dereferenced here, so this path needs a non-null context. Offline calls
+        // Without a context the application context is used. Offline calls
         // report -999 and return null before any body is built.
-        if (!NetWorkUtils.isNetWorkEnable(context.getApplicationContext())) {
+        if (!NetWorkUtils.isNetWorkEnable(context != null ? context.getApplicationContext() : BaseApplicationLink.getInstance().mContext)) {
             if (requestApi.isShowToast()) {
                 ToastUtils.showToast("网络不给力，请检查网络设置！");
             }
