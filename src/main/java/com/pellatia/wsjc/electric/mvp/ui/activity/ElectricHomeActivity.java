@@ -646,11 +646,13 @@ public class ElectricHomeActivity extends AbsMVPActivity<ElectricHomeModule, Ele
     @Override
     public void errorCode(ElectricChangeBatteryResp resp, int code, String msg) {
         // Keeps the newest non-empty order number; otherwise the remembered one is written into
-        // resp so IntentUtils always receives one.
-        if (!TextUtils.isEmpty(resp.getOrderNo())) {
-            orderNo = resp.getOrderNo();
+        // resp so IntentUtils always receives one. A failure without a body passes null on.
+        if (resp != null) {
+            if (!TextUtils.isEmpty(resp.getOrderNo())) {
+                orderNo = resp.getOrderNo();
+            }
+            resp.setOrderNo(orderNo);
         }
-        resp.setOrderNo(orderNo);
         IntentUtils.checkErrorCode(mActivity, resp, code, msg);
     }
 
