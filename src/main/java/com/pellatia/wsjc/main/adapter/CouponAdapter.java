@@ -103,6 +103,7 @@ public class CouponAdapter extends BaseQuickAdapter<ActionCenterResp.CouponsBean
                 ivCondition.setVisibility(View.GONE);
             }
         } else {
+            helper.setText(R.id.tv_conditions, "");
             ivCondition.setVisibility(View.GONE);
         }
 
