@@ -20,10 +20,12 @@ public class ElectricMonthPackageListActivity extends AbsMVPActivity{
     @Override
     public void initView(Bundle savedInstanceState) {
         mToolbar.setTitle("电池月租");
-        ElectricMonthPackageListFragment instance = ElectricMonthPackageListFragment.newInstance();
-        // commitAllowingStateLoss avoids an exception if state was already saved, at the cost of
-        // possibly losing this replace.
-        getSupportFragmentManager().beginTransaction().replace(R.id.electric_package_fl_list, instance).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ElectricMonthPackageListFragment instance = ElectricMonthPackageListFragment.newInstance();
+            // commitAllowingStateLoss avoids an exception if state was already saved, at the cost of
+            // possibly losing this replace. After recreation the restored fragment stays.
+            getSupportFragmentManager().beginTransaction().replace(R.id.electric_package_fl_list, instance).commitAllowingStateLoss();
+        }
     }
 
     @Override
