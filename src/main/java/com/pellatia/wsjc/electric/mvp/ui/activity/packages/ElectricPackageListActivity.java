@@ -20,10 +20,12 @@ public class ElectricPackageListActivity extends AbsMVPActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         mToolbar.setTitle("我的套餐");
-        ElectricPackageListFragment packageListFragment = ElectricPackageListFragment.newInstance();
-        // commitAllowingStateLoss does not throw if state is already saved, but this replace may
-        // then be lost on restore.
-        getSupportFragmentManager().beginTransaction().replace(R.id.electric_package_fl_list, packageListFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ElectricPackageListFragment packageListFragment = ElectricPackageListFragment.newInstance();
+            // commitAllowingStateLoss does not throw if state is already saved, but this replace may
+            // then be lost on restore. After recreation the restored fragment stays.
+            getSupportFragmentManager().beginTransaction().replace(R.id.electric_package_fl_list, packageListFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
