@@ -28,13 +28,14 @@ public class ElectricSinglePackageListActivity extends AbsMVPActivity {
   @Override
   public void initView(Bundle savedInstanceState) {
     mToolbar.setTitle("单次换电订单");
-    ElectricSinglePackageListFragment listFragment = ElectricSinglePackageListFragment.newInstance();
-    // replace rather than add, so a recreated activity still holds a single list fragment in the
-    // container.
-    getSupportFragmentManager()
-        .beginTransaction()
-        .replace(R.id.electric_package_fl_list, listFragment)
-        .commitAllowingStateLoss();
+    if (savedInstanceState == null) {
+      ElectricSinglePackageListFragment listFragment = ElectricSinglePackageListFragment.newInstance();
+      // Only on a fresh start; a recreated activity keeps its restored list fragment.
+      getSupportFragmentManager()
+          .beginTransaction()
+          .replace(R.id.electric_package_fl_list, listFragment)
+          .commitAllowingStateLoss();
+    }
   }
 
   @Override
