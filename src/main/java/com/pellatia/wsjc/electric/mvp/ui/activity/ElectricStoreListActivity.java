@@ -26,13 +26,15 @@ public class ElectricStoreListActivity extends AbsMVPActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         mToolbar.setTitle("门店列表");
-        // replace keeps one list fragment in the container if this runs again. The commit is
-        // allowed after state is saved, at the risk of losing it.
-        ElectricStoreListFragment fragment = ElectricStoreListFragment.newInstance();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.electric_store_fl_list, fragment)
-                .commitAllowingStateLoss();
+        // Only on a fresh start; a recreated activity keeps its restored list fragment. The commit
+        // is allowed after state is saved, at the risk of losing it.
+        if (savedInstanceState == null) {
+            ElectricStoreListFragment fragment = ElectricStoreListFragment.newInstance();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.electric_store_fl_list, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
