@@ -26,12 +26,14 @@ public class ElectricDepositRecordListActivity extends AbsMVPActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         mToolbar.setTitle("押金记录");
-        ElectricDepositRecordListFragment wsoFragment = ElectricDepositRecordListFragment.newInstance();
-        // commitAllowingStateLoss lets the replace run even after state was saved; that
-        // transaction is then lost on restore.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.electric_package_fl_list, wsoFragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ElectricDepositRecordListFragment wsoFragment = ElectricDepositRecordListFragment.newInstance();
+            // commitAllowingStateLoss lets the replace run even after state was saved; that
+            // transaction is then lost on restore. After recreation the restored fragment stays.
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.electric_package_fl_list, wsoFragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
