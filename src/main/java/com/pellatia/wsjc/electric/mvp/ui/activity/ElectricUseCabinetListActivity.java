@@ -30,7 +30,9 @@ public class ElectricUseCabinetListActivity extends AbsMVPActivity {
 
     @Override
     public void initData() {
-        // A missing extra passes null on to the fragment.
+        // A missing extra passes null on to the fragment. A recreated activity keeps its restored
+        // fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.electric_package_fl_list) != null) return;
         String orderNo = this.getIntent().getStringExtra("orderNo");
         ElectricCabinetListFragment fragment = ElectricCabinetListFragment.newInstance(orderNo);
         getSupportFragmentManager()
