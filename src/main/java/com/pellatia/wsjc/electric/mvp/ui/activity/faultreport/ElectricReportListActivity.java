@@ -26,7 +26,9 @@ public class ElectricReportListActivity extends AbsMVPActivity {
     @Override
     public void initData() {
         // The list itself lives in the fragment, placed in fl_content. replace keeps a single
-        // fragment there, and commitAllowingStateLoss commits even after state was saved.
+        // fragment there, and commitAllowingStateLoss commits even after state was saved. A
+        // recreated activity keeps its restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) return;
         ElectricFaultReportListFragment fragment = ElectricFaultReportListFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_content, fragment)
