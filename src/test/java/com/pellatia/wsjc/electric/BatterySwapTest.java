@@ -243,6 +243,23 @@ public class BatterySwapTest {
     }
 
     @Test
+    public void aReservationWhileABatteryIsBeingTakenIsRefusedForTheRunningOrder() throws Exception {
+        String phone = "13800138608";
+        depositPaidWithoutPackage(phone);
+        packageBought(host, phone, "月卡30次", "59");
+        backHome();
+        // the cabinet's door opens for a battery; back home before it is taken, the order still runs
+        host.run("wait:600;tap:id/electric_home_txt_scancode");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricGetBatteryActivity, 20000));
+        backHome();
+        host.run("wait:600;tap:id/electric_txt_home_centre");
+        await("id/electric_home_tv_appointment", "预约换电");
+        // the reservation is refused (-10003, no data): the app says why
+        host.run("wait:600;tap:id/electric_home_tv_appointment");
+        await("id/txt_title", "您有一笔进行中的订单，请完成后再试");
+    }
+
+    @Test
     public void aTypedCabinetCodeGoesThroughTheSameDepositCheck() throws Exception {
         toSwapHome("13800138602");
         host.run("tap:id/electric_home_txt_no_qrcode");
