@@ -217,8 +217,7 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
         if ((searchValue == 100 || searchValue == 1001 || searchValue == 1111) && TextUtils.equals(DeviceManager.getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity(), selectCurrentCity)) {
             searchFragment.setData(getNearPoiData(), false);
         }
-        // Uses the raw intent extra, which may be null when no city was passed in.
-        searchFragment.setCurrentCity(cityCode);
+        searchFragment.setCurrentCity(selectCityCode);
     }
 
     @Override
