@@ -138,8 +138,12 @@ public class ElectricGetBatteryActivity extends AbsMVPActivity<ElectricGetBatter
         PicketEntity pickerBean = (PicketEntity) msg.getObject();
         if (pickerBean != null) {
 
-            // mBatteryResp is replaced before the tag is checked. Tags other than the two below
-            // still overwrite it, but they render nothing.
+            // Tags other than the two below are ignored.
+            String tag = msg.getTag();
+            if (!"/electricMotorcycle/rent/getBattery".equals(tag)
+                    && !"/electricMotorcycle/rent/cancelOrder".equals(tag)) {
+                return;
+            }
             mBatteryResp = pickerBean.getDataBean(ElectricChangeBatteryResp.class);
             mBatteryResp.setCode(pickerBean.getCode());
             switch (msg.getTag()) {
