@@ -138,11 +138,16 @@ public class ElectricChangeBatteryActivity extends AbsMVPActivity<ElectricChange
         if (null == entity) {
             return;
         }
-        // A pushed event replaces the whole stored order, and its status code comes from the
-        // event.
+        // A pushed event with one of the tags below replaces the whole stored order, and its
+        // status code comes from the event. Other tags are ignored.
+        String tag = msg.getTag();
+        if (!"/electricMotorcycle/exchange/getNewBattery".equals(tag)
+                && !"/electricMotorcycle/exchange/storeOldBattery".equals(tag)
+                && !"/electricMotorcycle/exchange/cancelOrder".equals(tag)) {
+            return;
+        }
         mBatteryResp = entity.getDataBean(ElectricChangeBatteryResp.class);
         mBatteryResp.setCode(entity.getCode());
-        String tag = msg.getTag();
         switch (tag) {
             case "/electricMotorcycle/exchange/getNewBattery":
             case "/electricMotorcycle/exchange/storeOldBattery":
