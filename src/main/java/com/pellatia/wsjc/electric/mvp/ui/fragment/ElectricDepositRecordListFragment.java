@@ -115,8 +115,11 @@ public class ElectricDepositRecordListFragment extends BaseRecyclerViewFragment<
     @Override
     public void myDepositListFail() {
         finishRefreshAndLoadMore();
-        // Failure reuses the empty-list text and image with a different third argument.
-        setNetworkLayoutData("暂无购买记录", R.mipmap.single_no_list_default, true, true);
+        // Failure reuses the empty-list text and image with a different third argument, but only
+        // when no rows are listed.
+        if (electricPackageList.size() == 0) {
+            setNetworkLayoutData("暂无购买记录", R.mipmap.single_no_list_default, true, true);
+        }
     }
 
     public void onCancelSuccess() {
