@@ -145,8 +145,10 @@ public class ElectricMonthPackageListFragment extends BaseRecyclerViewFragment<E
     @Override
     public void myMonthPackageListFail() {
         finishRefreshAndLoadMore();
-        // Failure shows the empty-state layout but leaves any loaded items in the list.
-        setNetworkLayoutData("暂无订单", R.mipmap.single_no_list_default, true, true);
+        // Failure shows the empty-state layout only when no items are loaded.
+        if (electricPackageList.size() == 0) {
+            setNetworkLayoutData("暂无订单", R.mipmap.single_no_list_default, true, true);
+        }
     }
 
     /**
