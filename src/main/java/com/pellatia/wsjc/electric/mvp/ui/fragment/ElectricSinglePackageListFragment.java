@@ -186,7 +186,9 @@ public class ElectricSinglePackageListFragment extends BaseRecyclerViewFragment<
     @Override
     public void myOncePackageListFail() {
         finishRefreshAndLoadMore();
-        setNetworkLayoutData("暂无订单", R.mipmap.single_no_list_default, true, true);
+        if (electricPackageList.size() == 0) {
+            setNetworkLayoutData("暂无订单", R.mipmap.single_no_list_default, true, true);
+        }
     }
 
     @Override
