@@ -229,8 +229,10 @@ public class ElectricPackageListFragment extends BaseRecyclerViewFragment<Electr
     @Override
     public void myPackageHistoryFail() {
         finishRefreshAndLoadMore();
-        // Any failure shows the empty state, including on load-more when rows are already present.
-        setNetworkLayoutData("暂无套餐购买记录", R.mipmap.home_pic_nothing, true, true);
+        // A failure shows the empty state only when no rows are present.
+        if (electricPackageList.size() == 0) {
+            setNetworkLayoutData("暂无套餐购买记录", R.mipmap.home_pic_nothing, true, true);
+        }
     }
 
     /**
