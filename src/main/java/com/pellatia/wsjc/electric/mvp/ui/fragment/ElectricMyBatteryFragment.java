@@ -268,10 +268,11 @@ public class ElectricMyBatteryFragment extends AbsBasePassengerFragment<Electric
             if (batteryDetailResp.isShowRentOrg() && rentOrgInfo != null) {
                 ll_rent_agency.setVisibility(View.VISIBLE);
                 item_electric_store_txt_address.setText(rentOrgInfo.getAgencyName());
-                // The hours line is written only when a start time exists. Otherwise the view
-                // keeps its previous text.
+                // The hours line is written only when a start time exists. Otherwise it is cleared.
                 if (!TextUtils.isEmpty(rentOrgInfo.getOpenStartTime())) {
                     item_electric_store_txt_time.setText("营业时间：" + rentOrgInfo.getOpenStartTime() + "-" + rentOrgInfo.getOpenEndTime());
+                } else {
+                    item_electric_store_txt_time.setText("");
                 }
                 // Straight-line distance from the device's last known location to the outlet, cut
                 // down to whole metres by the int cast.
