@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.main.mvp.ui.fragment;
 
 import android.app.AlertDialog;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -52,6 +53,8 @@ public class SearchFragment extends BaseListFragment<SearchBean> {
     private ArrayList<SearchBean> mHistoryList = new ArrayList<>();
     TextView mSearchHistoryClearTextView;
     LinearLayout mClearLinearLayout;
+    private CharSequence mClearText;
+    private ColorStateList mClearTextColors;
     private boolean isShowHistory;
     private String mCurrentCity = "";
     private OnSearchSelectListener onSearchSelectListener;
@@ -146,6 +149,8 @@ public class SearchFragment extends BaseListFragment<SearchBean> {
         mSearchHistoryClearTextView = footerView.findViewById(R.id.txt_search_clear);
 
         mClearLinearLayout = footerView.findViewById(R.id.footer_view_root);
+        mClearText = mSearchHistoryClearTextView.getText();
+        mClearTextColors = mSearchHistoryClearTextView.getTextColors();
         // Older-user mode uses the 18 size, otherwise the 12 size.
         mSearchHistoryClearTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,isOlderOrder? getResources().getDimension(R.dimen.wsrestext_size_18):getResources().getDimension(R.dimen.wsrestext_size_12));
         mSearchHistoryClearTextView.setOnClickListener(new View.OnClickListener() {
@@ -205,6 +210,10 @@ public class SearchFragment extends BaseListFragment<SearchBean> {
         }
         if(mClearLinearLayout!=null)
             mClearLinearLayout.setVisibility(isShowHistory?View.VISIBLE:View.GONE);
+        if(isShowHistory && list!=null && !list.isEmpty() && mSearchHistoryClearTextView!=null){
+            mSearchHistoryClearTextView.setText(mClearText);
+            mSearchHistoryClearTextView.setTextColor(mClearTextColors);
+        }
         setEmptyViewStatus();
     }
     @Override
@@ -330,11 +339,17 @@ public class SearchFragment extends BaseListFragment<SearchBean> {
         req.setPassengerId(DeviceManager.getInstance().getUserBaseInfo().getUserId());
         req.setUrl("/passenger/history/deleteSearchHistory");
         req.setId(id);
+        final SearchBean item = mAdapter!=null && position>=0 && position<mAdapter.getData().size()
+                ? mAdapter.getData().get(position) : null;
         req.setHttpOnNextListener(new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
                 if(mAdapter!=null){
-                    mAdapter.remove(position);
+                    // The row is looked up again by the item captured when the delete was requested.
+                    int index = mAdapter.getData().indexOf(item);
+                    if(index>=0){
+                        mAdapter.remove(index);
+                    }
                     // Removing the last row switches to the empty-history state, the same as a
                     // full clear.
                     if(mAdapter.getData().size() == 0){
