@@ -239,4 +239,26 @@ public class BatteryRecordsTest {
         host.run("back;wait:1000;back;wait:1000;back;wait:1500;tap:text/我的");
         assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity && "剩余换电次数：30次".equals(host.textOf("id/tv_last_count")), 20000));
     }
+
+    @Test
+    public void aCouponTakenOffStaysOffTheTotalWhenAnotherPackageIsChosen() throws Exception {
+        String phone = "13800138617";
+        depositPaidWithoutPackage(phone);
+        host.run("tap:id/txt_complete");
+        await("id/electric_pay_txt_all_price", "59");
+        host.run("wait:600;tap:id/electric_pay_ll_discount");
+        assertTrue(host.waitUntil(() -> host.top() instanceof ElectricSelectCouponActivity, 20000));
+        host.run("tap:text/换电套餐立减10元");
+        await("id/electric_coupon_txt_all_price", "10");
+        host.run("wait:600;tap:id/electric_coupon_txt_confirm");
+        await("id/electric_pay_txt_all_price", "49");
+
+        // the week's package, then the month's again: the coupon stays chosen, and the total shown is what is paid
+        host.run("wait:600;tap:text/周卡8次;wait:600;tap:text/月卡30次");
+        await("id/electric_pay_txt_all_price", "49");
+        host.run("wait:600;tap:id/electric_pay_cb_agreement;tap:id/electric_pay_txt_pay");
+        BatterySwapTest.paidOnStandin(host, phone);
+        await("id/electric_package_txt_name", "月卡30次");
+        assertEquals(20000 - 8000 - 4900, (long) StandinServer.shared().getState().userByPhone(phone).balance);
+    }
 }
