@@ -447,9 +447,8 @@ public class TaxiActivity extends TravelActivity<TaxiHomeModule, TaxiHomePresent
 
     @Override
     public void onBackPressed() {
-        // Requires a fragment to have been shown. The screen closes only when that fragment
-        // returns false.
-        if (!currentFragment.onBackPressed()) finishActivitys("onBackPressed");
+        // The screen closes when no fragment was shown or when that fragment returns false.
+        if (currentFragment == null || !currentFragment.onBackPressed()) finishActivitys("onBackPressed");
     }
 
 }
