@@ -227,14 +227,14 @@ public class SelectAirportCityActivity extends AbsMVPActivity<AirportCityPickMod
     }
 
     /**
-     * The query is used as a case-insensitive regular expression, and find() matches anywhere in
-     * the pinyin or the name. For example, "shang" matches any city whose pinyin contains it in
-     * any case.
+     * The query is matched literally and case-insensitively, and find() matches anywhere in the
+     * pinyin or the name. For example, "shang" matches any city whose pinyin contains it in any
+     * case.
      */
     public List<CityListBean> citySearch(String content) {
         ArrayList<CityListBean> result = new ArrayList<>();
         try {
-            Pattern pattern = Pattern.compile(content, Pattern.CASE_INSENSITIVE);
+            Pattern pattern = Pattern.compile(Pattern.quote(content), Pattern.CASE_INSENSITIVE);
             for (CityListBean nation : mAllCities) {
                 Matcher matcher = pattern.matcher(nation.getPinyin());
                 Matcher matcher2 = pattern.matcher(nation.getName());
