@@ -294,6 +294,12 @@ public class SettingUtils {
             public void onNext(HttpResponse response) {
                 LogUtil.d("虚拟号码：", response.getData());
                 VirtualPhoneResp dataBean = response.getDataBean(VirtualPhoneResp.class);
+                if (dataBean == null) {
+                    if (listener != null) {
+                        listener.onDismiss();
+                    }
+                    return;
+                }
                 // The response has no order or driver data, so it is copied from the order. The
                 // privacy dialog and the change-number screen then carry it.
                 dataBean.setOrderId(travleOrderRespPhone.getOrderId());
