@@ -141,6 +141,9 @@ public class CarpoolTravelPresenter extends CarpoolTravelContract.Presenter {
             @Override
             public void onNext(HttpResponse response) {
                 VirtualPhoneResp virtualPhoneResp = response.getDataBean(VirtualPhoneResp.class);
+                if (virtualPhoneResp == null) {
+                    return;
+                }
                 // Order id, driver phone and driver id are copied from the order onto the response
                 // before dialing, so the call uses this order's values.
                 virtualPhoneResp.setOrderId(travleOrderResp.getOrderId());
