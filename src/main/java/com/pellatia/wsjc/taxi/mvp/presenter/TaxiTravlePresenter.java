@@ -160,6 +160,9 @@ public class TaxiTravlePresenter extends TaxiTravleContract.Presenter {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 VirtualPhoneResp virtualPhoneResp = httpResponse.getDataBean(VirtualPhoneResp.class);
+                if (virtualPhoneResp == null) {
+                    return;
+                }
                 // Before dialing, the response is filled with the order id, driver phone and
                 // driver id from the order. The context is cast to Activity, so callers must pass
                 // one.
