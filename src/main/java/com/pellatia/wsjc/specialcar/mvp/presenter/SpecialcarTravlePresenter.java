@@ -141,6 +141,9 @@ public class SpecialcarTravlePresenter extends SpecialcarTravleContract.Presente
             @Override
             public void onNext(HttpResponse resp) {
                 VirtualPhoneResp virtualPhoneResp = resp.getDataBean(VirtualPhoneResp.class);
+                if (virtualPhoneResp == null) {
+                    return;
+                }
                 virtualPhoneResp.setOrderId(travleOrderResp.getOrderId());
                 virtualPhoneResp.setDriverPhone(travleOrderResp.getDriverPhone());
                 virtualPhoneResp.setDriverId(travleOrderResp.getDriverId());
