@@ -279,6 +279,9 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
             @Override
             public void onNext(HttpResponse httpResponse) {
                 VirtualPhoneResp virtualPhoneResp = httpResponse.getDataBean(VirtualPhoneResp.class);
+                if (virtualPhoneResp == null) {
+                    return;
+                }
                 // The virtual number response is filled with the order id and driver fields before
                 // dialling.
                 virtualPhoneResp.setOrderId(travelOrderResp.getOrderId());
