@@ -3,6 +3,7 @@ package com.pellatia.wsjc.bus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pellatia.standin.server.StandinServer;
@@ -157,6 +158,20 @@ public class CityLineTest {
         host.run("tap:id/city_line_address_select_txt_confirm");
         assertTrue(host.waitUntil(() -> host.top() instanceof CityLineSeatFrequencyActivity
                 && host.find("id/city_line_txt_seat_frequency_confirm") != null, 20000));
+    }
+
+    @Test
+    public void aDistrictSearchThatFindsNothingOffersNoEarlierMatch() throws Exception {
+        host.run(AppHost.logIn("13800138707") + ";tap:text/城际");
+        host.waitUntil(() -> host.find("id/city_line_rl_recommend_line_address") != null, 40000);
+        host.run("wait:1500;tap:id/city_line_service_txt_end_location");
+        assertTrue(host.waitUntil(() -> host.top() instanceof CityLineSelectCityActivity && host.find("text/龙华区") != null, 20000));
+        host.run("type:id/et_search=龙华");
+        assertNotNull(host.find("id/listview_search_result"));
+        // 天河 is no district of the lines' end cities: only the empty text shows, no row of 龙华 to tap
+        host.run("type:id/et_search=天河");
+        assertNotNull(host.find("id/empty_view"));
+        assertNull(host.find("id/listview_search_result"));
     }
 
     @Test
