@@ -253,14 +253,14 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * The keyword is compiled as a case-insensitive regex and may match anywhere in the pinyin or
-     * the name. "bei" or "BEI" matches pinyin "beijing". Input that is not a valid regex, such as
-     * "(", throws and yields an empty list, never null.
+     * The keyword is matched literally and case-insensitively anywhere in the pinyin or the name.
+     * "bei" or "BEI" matches pinyin "beijing"; "(" or "." match only that character. The result
+     * is never null.
      */
     public List<CityListBean> citySearch(String keyWord) {
         List<CityListBean> result = new ArrayList<>();
         try {
-            Pattern pattern = Pattern.compile(keyWord, Pattern.CASE_INSENSITIVE);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyWord), Pattern.CASE_INSENSITIVE);
             if (pattern == null) {
                 return result;
             }
