@@ -40,9 +40,10 @@ public class PassNestedScrollView extends NestedScrollView {
         // Only upward swipes (dy > 0) are taken by this parent first, and only while it can still
         // scroll. Downward swipes reach the nested child first.
         if ((dy > 0 && getScrollY() < height)) {//向上滑动并且还可以滑动
+            int oldScrollY = getScrollY();
             scrollBy(0, dy);
-            // The whole dy is reported as consumed, so the child does not scroll this step.
-            consumed[1] = dy;//consumed是一个out参数，用于告诉Child实际消化了多少距离
+            // Only the distance actually scrolled is reported as consumed; the rest reaches the child.
+            consumed[1] = getScrollY() - oldScrollY;//consumed是一个out参数，用于告诉Child实际消化了多少距离
         }
     }
 
