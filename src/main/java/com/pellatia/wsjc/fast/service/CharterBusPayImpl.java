@@ -84,7 +84,7 @@ public class CharterBusPayImpl implements ICashierResultPayDelegate, CharterBusC
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-
+                ToastUtils.showToast(errMsg);
             }
         });
     }
