@@ -118,7 +118,7 @@ public class FastSensorsDataPutMange {
      */
     public static void getVisitTimePopDataTrack() {
         // The whole body sits inside the try. If the top activity is not an AbsMVPActivity, the
-        // cast throws and no event is sent at all.
+        // page title is sent empty.
         try {
 
             String page_title = "";
@@ -126,7 +126,7 @@ public class FastSensorsDataPutMange {
             Activity activity = AppManager.getAppManager().getTopActivity();
             if (activity != null) {
                 page_path = activity.getClass().getCanonicalName();
-                if (((AbsMVPActivity) activity).mToolbar != null) {
+                if (activity instanceof AbsMVPActivity && ((AbsMVPActivity) activity).mToolbar != null) {
                     page_title = ((AbsMVPActivity) activity).mToolbar.getmTitle().getText().toString();
                 }
             }
@@ -152,7 +152,7 @@ public class FastSensorsDataPutMange {
             Activity activity = AppManager.getAppManager().getTopActivity();
             if (activity != null) {
                 page_path = activity.getClass().getCanonicalName();
-                page_title = ((AbsMVPActivity) activity).mToolbar != null ? ((AbsMVPActivity) activity).mToolbar.getmTitle().getText().toString() : "";
+                page_title = activity instanceof AbsMVPActivity && ((AbsMVPActivity) activity).mToolbar != null ? ((AbsMVPActivity) activity).mToolbar.getmTitle().getText().toString() : "";
             }
 
             String choice_range = "";
