@@ -105,11 +105,14 @@ public class DriverNearView extends LinearLayout {
             }
             // With no labels, no new layout manager or adapter is attached.
             if (atgList.size() <= 0) {
+                rv_driver_label.setAdapter(null);
                 return;
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             DriverNearLabelAdapter atlasAdapter = new DriverNearLabelAdapter(atgList);
-            rv_driver_label.addItemDecoration(new SpaceItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 4), DensityUtil.dp2px(getContext(), 4)));
+            if (rv_driver_label.getItemDecorationCount() == 0) {
+                rv_driver_label.addItemDecoration(new SpaceItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 4), DensityUtil.dp2px(getContext(), 4)));
+            }
             rv_driver_label.setLayoutManager(layoutManager);
             rv_driver_label.setAdapter(atlasAdapter);
         }
