@@ -425,7 +425,7 @@ public class TimePickerView extends LinearLayout {
                 return monthDays;
             }
 
-            if (monthDays[1].equals(getStrMonthDay())) {
+            if (monthDays[1].equals(TimeUtils.getDayByFormate(System.currentTimeMillis(),"MM月dd日"))) {
                 monthDays[1] = monthDays[1] + " 今天";
                 if (monthDays.length > 2) monthDays[2] = monthDays[2] + " 明天";
                 if (monthDays.length > 3) monthDays[3] = monthDays[3] + " 后天";
@@ -439,7 +439,7 @@ public class TimePickerView extends LinearLayout {
                 return monthDays;
             }
 
-            if (monthDays[0].equals(getStrMonthDay())) {
+            if (monthDays[0].equals(TimeUtils.getDayByFormate(System.currentTimeMillis(),"MM月dd日"))) {
                 monthDays[0] = monthDays[0] + " 今天";
                 if (monthDays.length > 1) monthDays[1] = monthDays[1] + " 明天";
                 if (monthDays.length > 2) monthDays[2] = monthDays[2] + " 后天";
