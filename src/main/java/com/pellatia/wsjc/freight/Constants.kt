@@ -32,7 +32,7 @@ class Constants {
         const val FREIGHT_TRAVLE_MAPBEAN = "freight_travel_mapBean"
 
         const val START_ADDRESS = "START_ADDRESS"
-        const val END_ADDRESS = "START_ADDRESS"
+        const val END_ADDRESS = "END_ADDRESS"
 
         const val KEY_ADDRESS_INFO = "key_address_info"
         const val KEY_ORDER_INFO = "key_order_info"
