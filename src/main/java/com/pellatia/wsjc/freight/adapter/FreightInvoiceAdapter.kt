@@ -12,11 +12,10 @@ import com.pellatia.wsjc.freight.bean.resp.InvoicePhotoResp
 class FreightInvoiceAdapter : BaseQuickAdapter<InvoicePhotoResp, BaseViewHolder>(R.layout.layout_freight_invoice_item) {
 
     override fun convert(helper: BaseViewHolder, invoicePhotoResp: InvoicePhotoResp) {
-        // Only the first three rows get a title; later rows keep whatever title the recycled view
-        // last held.
+        // Only the first three rows get a title; later rows have their title cleared.
         if (helper.adapterPosition == 0) {
             helper.setText(R.id.tv_order_title, "回单一 ${invoicePhotoResp.createTime}")
-
+            helper.setVisible(R.id.view_line, false)
         } else if (helper.adapterPosition == 1) {
             helper.setText(R.id.tv_order_title, "回单二 ${invoicePhotoResp.createTime}")
             helper.setVisible(R.id.view_line, true)
@@ -24,6 +23,7 @@ class FreightInvoiceAdapter : BaseQuickAdapter<InvoicePhotoResp, BaseViewHolder>
             helper.setVisible(R.id.view_line, true)
             helper.setText(R.id.tv_order_title, "回单三 ${invoicePhotoResp.createTime}")
         } else {
+            helper.setText(R.id.tv_order_title, "")
             helper.setVisible(R.id.view_line, false)
         }
         // Disk and memory caching are both off, so every bind reloads the photo from its url.
