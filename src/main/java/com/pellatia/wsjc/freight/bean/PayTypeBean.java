@@ -98,7 +98,7 @@ public class PayTypeBean implements Serializable {
         // The colour span ends at length-9, just before the 9-character suffix 元（支付立减活动）. If that
         // suffix wording changes, this offset must change with it.
         String moneyText = "平台优惠" + StandardDataUtils.standardPrice(1, getDiscountMoney()) + "元（支付立减活动）";
-        return StringUtils.setTextColorSize(moneyText, ContextCompat.getColor(context, R.color.wsres_user_theme), 3, moneyText.length()-9, 0f, 0,0);
+        return StringUtils.setTextColorSize(moneyText, ContextCompat.getColor(context, R.color.wsres_user_theme), 4, moneyText.length()-9, 0f, 0,0);
     }
     public void setDiscountMoney(Integer discountMoney){
         this.discountMoney = discountMoney;
