@@ -460,6 +460,7 @@ class ConfirmOrderActivity : AbsMVPActivity<ConfirmOrderModel, ConfirmOrderPrese
         if (httpResponse == null) {
             ToastUtils.showToast(msg)
             isHasPrice.set(false)
+            mBtOrderCommit?.isEnabled = false
             mGetPrice?.visibility = View.VISIBLE
             mRlOrderPrice?.visibility = View.GONE
             mTvDetails?.visibility = View.GONE
