@@ -243,9 +243,9 @@ class FreightAddressInfoActivity : BaseActivity() {
 
     override fun initData() {
         if (intent != null) {
-            // The caller must always supply key_address_info, because the non-null cast throws
-            // when the extra is absent.
-            this.addrInfoBean = intent.getSerializableExtra("key_address_info") as AddrInfoBean
+            // key_address_info is optional; when it is absent, addrInfoBean is null and a fresh
+            // bean is created below.
+            this.addrInfoBean = intent.getSerializableExtra("key_address_info") as? AddrInfoBean
             // A bean with an empty name is replaced by a fresh AddrInfoBean, which discards any
             // coordinates or contact fields it carried.
             if (addrInfoBean != null && !TextUtils.isEmpty(addrInfoBean?.name)) {
