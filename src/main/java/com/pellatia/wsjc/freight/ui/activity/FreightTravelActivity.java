@@ -420,6 +420,8 @@ public class FreightTravelActivity extends BaseFreightTravelActivity<FreightTrav
             if (mCancelOrderDialog != null && mCancelOrderDialog.isShowing())
                 mCancelOrderDialog.dismiss();
             if (mOrderDialog != null && mOrderDialog.isShowing()) mOrderDialog.dismiss();
+            if (mSysCancelOrderDialog != null && mSysCancelOrderDialog.isShowing())
+                mSysCancelOrderDialog.dismiss();
         } catch (Exception e) {
             LogUtil.w("Dialog取消，失败！");
         }
