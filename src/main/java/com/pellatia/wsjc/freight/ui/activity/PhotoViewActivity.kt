@@ -194,10 +194,11 @@ class PhotoViewActivity : AbsMVPActivity<BaseModel, FileDownPresenter>(), IFileD
                 ImageParser.getFileExt(ImageParser.getImageType(FileInputStream(file)))
             val fileName = System.currentTimeMillis().toString() + "." + suffix
             val destFile = File(imgDir, fileName)
-            writeFileToLocal(
-                destFile,
-                FileInputStream(file)
-            )
+            if (!writeFileToLocal(
+                    destFile,
+                    FileInputStream(file)
+                )
+            ) throw IOException("写入文件失败")
 
             MediaScannerConnection.scanFile(
                 mActivity,
