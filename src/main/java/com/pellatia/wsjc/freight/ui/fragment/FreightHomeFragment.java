@@ -224,6 +224,7 @@ public class FreightHomeFragment extends AbsBasePassengerFragment<FreightHomeMod
      */
     public void updateAllTab(List<VehicleBean> list) {
         this.list = list;
+        mCurrentVehicle = null;
         // A non-empty list leaves the tabs unchanged when it contains no entries.
         SharedPreferencesUtils.savePersistence("navigation_list", list);
         mFragments.clear();
