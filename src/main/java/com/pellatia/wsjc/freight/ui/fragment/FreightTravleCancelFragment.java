@@ -140,11 +140,12 @@ public class FreightTravleCancelFragment extends AbsBasePassengerFragment {
         }
         mTvOrderModel.setText(travelResp.getVehicleToName());
         setRemarkService(travelResp.getServiceTypeName());
-        // The remark view is only ever made visible here. With an empty remark it keeps whatever
-        // visibility it already had.
+        // The remark view is shown when a remark is present and hidden when it is empty.
         if (!TextUtils.isEmpty(travelResp.getRemark())) {
             mTvOrderMarks.setText(travelResp.getRemark());
             mTvOrderMarks.setVisibility(View.VISIBLE);
+        } else {
+            mTvOrderMarks.setVisibility(View.GONE);
         }
 
         // Throws if mNsvScroll is not a direct CoordinatorLayout child carrying a
@@ -167,10 +168,12 @@ public class FreightTravleCancelFragment extends AbsBasePassengerFragment {
 
     /**
      * Joins the names with "、", e.g. [a, b, c] gives "a、b、c". A null or empty list returns early
-     * and leaves the view text unchanged.
+     * and clears the view text.
      */
     private void setRemarkService(List<String> serviceTypeName) {
         if (null == serviceTypeName || serviceTypeName.size() == 0) {
+            if (mTvOrderOtherService != null)
+                mTvOrderOtherService.setText("");
             return;
         }
         StringBuilder remarkStr = new StringBuilder();
@@ -198,9 +201,9 @@ public class FreightTravleCancelFragment extends AbsBasePassengerFragment {
                 baseMapDelegate.moveToSpecifyPoint(mFreightTravelResp.getStartPoint().getLat(), mFreightTravelResp.getStartPoint().getLon(),
                         mFreightTravelResp.getEndPoint().getLat(), mFreightTravelResp.getEndPoint().getLon());
 
-        }else if(id == R.id.bottom_sheet_fold) {
-            // bottomSheetBehavior is assigned only in travleOrder, so this toggle expects an order
-            // to have been shown. Expanding scrolls to the bottom and collapsing scrolls back to
+        }else if(id == R.id.bottom_sheet_fold && null != bottomSheetBehavior) {
+            // bottomSheetBehavior is assigned only in travleOrder, so this toggle does nothing until
+            // an order has been shown. Expanding scrolls to the bottom and collapsing scrolls back to
             // the top, so each state opens on its matching end.
             if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
