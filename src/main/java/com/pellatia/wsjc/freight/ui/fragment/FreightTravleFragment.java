@@ -81,8 +81,7 @@ public class FreightTravleFragment extends BaseFreightFragment<FreightTravelMode
 				onEvent(eventBusMsg);
 			}
 		});
-		if(travleOrderResp != null){
-			// Assumes getDriverInfo() is non-null whenever an order is held.
+		if(travleOrderResp != null && travleOrderResp.getDriverInfo() != null){
 			travleOrderResp.setUnReadCount(IMManage.getInstance().queryUnReadMessageByChatId(travleOrderResp.getDriverInfo().getDriverId()));
 		}
 	}
@@ -122,8 +121,8 @@ public class FreightTravleFragment extends BaseFreightFragment<FreightTravelMode
 		if(dialogMessage != null && dialogMessage.isShowing()){
 			dialogMessage.dismiss();
 		}
-		if(travleOrderResp != null){
-			IMManage.getInstance().queryUnReadMessageByChatId(travleOrderResp.getDriverInfo().getDriverId());
+		if(travleOrderResp != null && travleOrderResp.getDriverInfo() != null){
+			travleOrderResp.setUnReadCount(IMManage.getInstance().queryUnReadMessageByChatId(travleOrderResp.getDriverInfo().getDriverId()));
 		}
 	}
 
@@ -448,6 +447,8 @@ public class FreightTravleFragment extends BaseFreightFragment<FreightTravelMode
 						}
 					}).show();
 		} catch (Exception e) {
+			LogUtil.w("取消订单Dialog显示失败:" + e.getMessage());
+			ToastUtils.showToast("取消订单失败");
 		}
 	}
 
