@@ -66,7 +66,9 @@ public class FreightTravleToPayFragment extends BaseFreightFragment implements V
         // loaded.
         if (travleOrderResp!=null){
             //查询对话未读数
-            IMManage.getInstance().queryUnReadMessageByChatId(travleOrderResp.getDriverInfo().getDriverId());
+            if (travleOrderResp.getDriverInfo() != null) {
+                IMManage.getInstance().queryUnReadMessageByChatId(travleOrderResp.getDriverInfo().getDriverId());
+            }
         }else {
             // Without an order there is no chat to open, so any microphone prompt still showing is
             // closed.
