@@ -23,6 +23,7 @@ public class CommonTabLayout extends LinearLayout {
     private ViewPager mViewPager;
     private OnTabSelectListener mListener;
     private int mCurrentTab;
+    private ViewPager.OnPageChangeListener mPageListener;
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -42,6 +43,9 @@ public class CommonTabLayout extends LinearLayout {
     }
 
     public void setViewPager(ViewPager viewPager, List<String> titles) {
+        if (mViewPager != null && mPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
         this.mViewPager = viewPager;
         removeAllViews();
         for (int i = 0; i < titles.size(); i++) {
@@ -61,7 +65,7 @@ public class CommonTabLayout extends LinearLayout {
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
@@ -69,7 +73,8 @@ public class CommonTabLayout extends LinearLayout {
                     mListener.onTabSelect(position);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageListener);
         select(viewPager.getCurrentItem());
     }
 
