@@ -69,6 +69,9 @@ public class FreightTravelWaitView extends LinearLayout {
      * valid yyyy-MM-dd HH:mm:ss date, nothing is shown and no timer starts.
      */
     public void startTime(String paymentTime, long systemTime) {
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         long parsedMillis = 0L;
         if (systemTime==0) {
             systemTime=System.currentTimeMillis();
