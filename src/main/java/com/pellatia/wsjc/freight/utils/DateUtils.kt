@@ -27,6 +27,7 @@ class DateUtils {
             // With leniency off, out-of-range fields such as month 13 are rejected. parse(String)
             // need not consume the whole string, so extra trailing text after a match still counts
             // as valid.
+            if (str == null || formatString == null) return false
             val format = SimpleDateFormat(formatString)
             try {
                 format.isLenient = false
