@@ -122,7 +122,7 @@ public class UploadDialogBean extends HitchRequestApi {
             return false;
         }
         UploadDialogBean bean = (UploadDialogBean) o;
-        return this.carOwnerOrderId.equals(bean.carOwnerOrderId) && this.passengerOrderId.equals(bean.passengerOrderId);
+        return Objects.equals(this.carOwnerOrderId, bean.carOwnerOrderId) && Objects.equals(this.passengerOrderId, bean.passengerOrderId);
     }
 
     /**
