@@ -20,7 +20,7 @@ public class CommonResp implements Serializable {
     private double realMoney;  //实付金额
 
     public void setWxMsgAuth(String virtualPhone){
-        this.virtualPhone = virtualPhone;
+        this.wxMsgAuth = Integer.parseInt(virtualPhone);
     }
 
     public int getWxMsgAuth() {
