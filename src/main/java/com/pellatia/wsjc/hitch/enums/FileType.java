@@ -44,7 +44,7 @@ public enum FileType {
     }
 
     /**
-     * Unknown codes fall back to HEAD, and so does 7. RECORD is never returned from here, and a
+     * Unknown codes fall back to HEAD, so a
      * bad code is quietly treated as a head photo.
      */
     public static FileType valueof(int code){
@@ -55,6 +55,7 @@ public enum FileType {
             case 4: return TRAVEL;
             case 5: return ID;
             case 6: return WORK;
+            case 7: return RECORD;
             case 9: return COMPLAIN;
             default: return HEAD;
         }
