@@ -8,7 +8,7 @@ import com.pellatia.wsjc.hitch.bean.response.PersonalCenterInfoResp;
 public class HitchDataManager {
 
 
-    static HitchDataManager hitchDataManager;
+    static volatile HitchDataManager hitchDataManager;
 
     /**
      * Created on the first call. The second null check inside the lock keeps two threads that both
