@@ -55,8 +55,8 @@ public abstract class BaseChecker extends AbsChecker implements IDialogView<Comp
 
     protected void showDialog(CompleteOrderDialogBean resultBean) {
         BaseDialogFragment baseDialogFragment = createDialog(resultBean);
-        // If show throws, the exception is only printed. No button callback runs, so onComplete is
-        // never reached.
+        // If show throws, the exception is printed and the chain goes on as if no dialog were
+        // configured.
         try {
             // The fragment constructor uses the child manager, and the activity constructor uses
             // the activity's manager.
@@ -67,6 +67,7 @@ public abstract class BaseChecker extends AbsChecker implements IDialogView<Comp
             }
         } catch (Exception e) {
             e.printStackTrace();
+            doHandleNext();
         }
     }
 
