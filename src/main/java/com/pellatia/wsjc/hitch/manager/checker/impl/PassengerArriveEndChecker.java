@@ -58,7 +58,7 @@ public class PassengerArriveEndChecker extends BaseChecker {
         if(completeOrderParamBean.getPrompToFartherDistanceForEndAddr() == null){
             return  false;
         }
-       return !(distance < completeOrderParamBean.getPrompToReachDistanceForStareEndAddr());
+       return !(distance < completeOrderParamBean.getPrompToFartherDistanceForEndAddr());
     }
 
     @Override
