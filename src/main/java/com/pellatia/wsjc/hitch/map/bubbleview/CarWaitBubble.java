@@ -96,10 +96,8 @@ public class CarWaitBubble extends BaseBubbleView {
      */
     public void stopTime() {
         if (timerTask != null) {
-            if (!timerTask.cancel()) {
-                timerTask.cancel();
-                timer.cancel();
-            }
+            timerTask.cancel();
+            timer.cancel();
         }
     }
 
