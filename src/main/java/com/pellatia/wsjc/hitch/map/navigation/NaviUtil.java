@@ -74,7 +74,7 @@ public class NaviUtil {
 
     /**
      * Examples: 850,false gives "850米". 2000 gives "2公里" after the ".0" is stripped. 12345 gives
-     * "12.3公里". The strip only matches a dot decimal separator, which depends on the default
+     * "12.3公里". The strip matches a dot or comma decimal separator, which depends on the default
      * locale.
      */
     public static String distance2string(int meters, boolean showDec) {
@@ -82,7 +82,7 @@ public class NaviUtil {
             return meters + "米";
         } else {
             String km = String.format(Locale.getDefault(), "%.1f", meters / 1000d);
-            if (km.endsWith(".0")) {
+            if (km.endsWith(".0") || km.endsWith(",0")) {
                 km = km.substring(0, km.length() - 2);
             }
             return km + "公里";
@@ -90,8 +90,8 @@ public class NaviUtil {
     }
 
     /**
-     * Examples: 45 gives "45分钟". 125 gives "2小时5分钟". 120 gives "2小时1分钟", because a zero remainder
-     * prints as 1.
+     * Examples: 45 gives "45分钟". 125 gives "2小时5分钟". 120 gives "2小时", because a zero remainder
+     * omits the minutes.
      */
     public static String time2string(int seconds) {
         if (seconds <= 60) {
@@ -99,7 +99,7 @@ public class NaviUtil {
         } else {
             int hrs = seconds / 60;
             int mins = seconds % 60;
-            return hrs + "小时" + (mins > 0 ? mins : 1) + "分钟";
+            return hrs + "小时" + (mins > 0 ? mins + "分钟" : "");
         }
     }
 
