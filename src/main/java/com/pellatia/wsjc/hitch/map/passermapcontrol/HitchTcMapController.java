@@ -83,6 +83,7 @@ public class HitchTcMapController {
             return;
         }
         this.parameter=resP;
+        getBaseMapDelegate();
         // Each entry starts one capability. A duplicate entry starts it a second time, and values
         // without a case are ignored.
         for (int i=0;i<resP.length;i++){
