@@ -221,7 +221,7 @@ public class HitchMapNewUtils {
 
         options.colors(colorList, indexList);
         options.borderColor(0xff307f50);
-        options.borderColor(2);
+        options.borderWidth(2);
         return options;
     }
 
