@@ -34,6 +34,7 @@ public class HitchMapUtils extends TcMapUtils {
     private Marker endTextMarker;//发单终点文字
     private Marker endMarker;//发单终点
     private Marker wayMarker;//途经点
+    private Marker wayTextMarker;//途经点文字
 
 
     private static LatLngBounds bounds;
@@ -303,14 +304,14 @@ public class HitchMapUtils extends TcMapUtils {
     }
 
     /**
-     * Returns null and adds nothing when tencentMap is null. Only the returned pin goes into
-     * wayMarkers, via addWaysMarker; the label is held only in wayMarker.
+     * Returns null and adds nothing when tencentMap is null. The returned pin goes into
+     * wayMarkers via addWaysMarker; the label is held in wayTextMarker and also added to wayMarkers.
      */
     public Marker addMarker(Context context,TencentMap tencentMap, LatLng latLon,int resId,float rotate,float fx,float fy, String markName) {
         if(wayMarker != null && TextUtils.equals(wayMarker.getTitle(),markName )){
             wayMarker.remove();
-            if (wayMarker != null)
-                wayMarker.remove();
+            if (wayTextMarker != null)
+                wayTextMarker.remove();
         }
         if (tencentMap == null)
             return null;
@@ -324,8 +325,9 @@ public class HitchMapUtils extends TcMapUtils {
             textView.setText(markName);
             markerOptions.icon(BitmapDescriptorFactory.fromView(view));
             markerOptions.anchor(0.0f,0.5f);
-            wayMarker = tencentMap.addMarker(markerOptions);
-            wayMarker.setClickable(false);
+            wayTextMarker = tencentMap.addMarker(markerOptions);
+            wayTextMarker.setClickable(false);
+            wayMarkers.add(wayTextMarker);
         }
 
         markerOptions.anchor(0.5f,1.0f);
@@ -344,10 +346,11 @@ public class HitchMapUtils extends TcMapUtils {
      * 移除途经点图标
      */
     private void removeWaysMarker(){
-        // Removes every collected way-point pin and empties the list; labels are not in it.
+        // Removes every collected way-point pin and label and empties the list.
         if (wayMarkers.size() == 0)return;
         for (Marker marker : wayMarkers) {
-            marker.remove();
+            if (marker != null)
+                marker.remove();
         }
         wayMarkers.clear();
     }
