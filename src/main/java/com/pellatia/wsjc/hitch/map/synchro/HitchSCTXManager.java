@@ -122,8 +122,6 @@ public class HitchSCTXManager implements TencentMap.InfoWindowAdapter {
             hitchMapBean.setEndPoint(mapPositionEntity);
             hitchMapBean.setEndAddr(endAddr.getPoiName());
         }
-        hitchMapBean.setShowStartHotMark(true);
-        hitchMapBean.setShowEndHotMark(true);
 
         //设置司机的orderId
         hitchMapBean.setOrderId(carOwnerOrderBean.getCarOwnerOrderId());
