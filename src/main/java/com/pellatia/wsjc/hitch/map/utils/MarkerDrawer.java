@@ -147,7 +147,8 @@ public class MarkerDrawer {
 
         @Override
         public View getInfoWindow(Marker marker) {
-            View pMarkView = LayoutInflater.from(context).inflate(
+            View pMarkView = LayoutInflater.from(context != null ? context
+                    : MapManagerUtils.getInstance().getContext()).inflate(
                     R.layout.map_carowner_start_buble, null);
             TextView time = pMarkView.findViewById(R.id.tv_start_id);
             // The bubble text is cleared every time the window is shown.
