@@ -491,11 +491,11 @@ public class CarOwnerSelectRouteActivity extends BasePassengerActivity<BasePasse
                     infoRV.setLayoutManager(glManager);
                 }
             }
-            // The first route starts out selected.
+            // The route at mSelectedRouteIndex starts out selected.
             for (int i = 0; i < mRouteDataList.size(); i++) {
                 HitchRouteData routeData = new HitchRouteData();
                 routeData.setNavDriveRoute(mRouteDataList.get(i));
-                if (i == 0) {
+                if (i == mSelectedRouteIndex) {
                     routeData.setSelected(true);
                 } else {
                     routeData.setSelected(false);
