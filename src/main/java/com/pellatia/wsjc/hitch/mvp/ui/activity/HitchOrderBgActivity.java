@@ -71,7 +71,7 @@ public class HitchOrderBgActivity extends BasePassengerActivity<BasePassengerMod
         // Defaults to false when the passenger launcher without isDropBy was used, which selects
         // the one-argument fragment factory.
         isShow = getIntent().getBooleanExtra("PASSENGER_IS_DROP_BY",false);
-        isCanSelectAddress = true;
+        isCanSelectAddress = getIntent().getBooleanExtra("CAROWNER_IS_CAN_SELECT_ADDRESS", true);
         oldCarOwnerOrderId = getIntent().getStringExtra("CAROWNER_OLD_ORDER_ID");
     }
 
