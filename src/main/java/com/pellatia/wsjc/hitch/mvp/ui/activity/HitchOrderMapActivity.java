@@ -575,6 +575,9 @@ public class HitchOrderMapActivity extends TravelMapActivity<BasePassengerModel,
             } else if (orderStatus == 220 || orderStatus == 221) {
                 mapBean.setMapState(50);
                 // The wait timer counts from the car's in-place time. onDestroy stops it.
+                if (carWaitBubble != null) {
+                    carWaitBubble.stopTime();
+                }
                 carWaitBubble = new CarWaitBubble(this);
                 carWaitBubble.startTimer(passengerInfo.getInPlaceTime());
                 bubbleViews.put(50, carWaitBubble);
@@ -1054,7 +1057,7 @@ public class HitchOrderMapActivity extends TravelMapActivity<BasePassengerModel,
         if (paramBean != null) {
             // Without the complete-order parameter config this returns false, which keeps the tip
             // bar hidden.
-            if (paramBean.getPrompToFartherDistanceForEndAddr() != null)
+            if (paramBean.getPrompToReachDistanceForStareEndAddr() != null)
                 return !(distance < paramBean.getPrompToReachDistanceForStareEndAddr());
         }
         return false;
