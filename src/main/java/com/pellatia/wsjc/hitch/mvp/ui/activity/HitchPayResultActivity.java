@@ -73,12 +73,14 @@ public class HitchPayResultActivity extends BasePassengerActivity<BasePassengerM
         if (view.getId() == R.id.base_toolbar_img_back) {
             finishActivity();
         } else if (view.getId() == R.id.tv_refresh) {
-            // Relies on the result set in initView. In any other state, including PAY_FAILED, this
-            // button does nothing.
+            // Relies on the result set in initView. In PAY_FAILED it starts the payment again; in
+            // any other state this button does nothing.
             if (result.equals("PAY_ING")) {
                 refreshPayStatus();
             } else if (result.equals("PAY_SUCCESS")) {
                 finishActivity();
+            } else if (result.equals("PAY_FAILED")) {
+                requestPay();
             }
         }
     }
