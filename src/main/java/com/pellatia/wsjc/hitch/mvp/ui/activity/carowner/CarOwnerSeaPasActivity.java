@@ -237,6 +237,7 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
         }
         //首先区分哪个分支进来的
         Uri data = intent.getData(); //宿主传过来的值
+        mCarOwnerOrderId = null;
         if (data != null){//分支一 ：scheme过来的值
             mCarOwnerOrderId = data.getQueryParameter("orderId");
         }
@@ -676,7 +677,7 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
             if (shareBean!=null){
                 // With more than one platform, a chooser dialog is shown. With exactly one, it is
                 // shared directly without asking.
-                if (shareBean.getSharePlatformList().size() > 1){
+                if (shareBean.getSharePlatformList() != null && shareBean.getSharePlatformList().size() > 1){
                     ShareDialogFragment.showDialog(getSupportFragmentManager(), shareBean);
                 }else {
                     List<ShareBean.Platform> platformList = shareBean.getSharePlatformList();
@@ -753,9 +754,10 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
             return;
         }
         List<PassengerOrderBean> passengerList = resp.getPassengerInfo();
-        // passengerOrderBeans keeps its old content here. A later non-empty response therefore
-        // takes the banner branch rather than the first-display branch.
+        // passengerOrderBeans is emptied here along with the view. A later non-empty response
+        // therefore takes the first-display branch rather than the banner branch.
         if (passengerList == null || passengerList.size() == 0) {//乘客列表为空时,展示暂无乘客界面
+            passengerOrderBeans.clear();
             mListView.clearListData();
             LoadViewHelper.getInstance().getCustomBuilder().setObjIllus(R.drawable.hitch_img_look_pass).setTitle("正在匹配顺路乘客...").show(loadingHelper);
             return;
@@ -865,7 +867,7 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
      */
     private void initOrderInfo(Object resp) {
         mCarOwnerOrderRes = (CarOwnerOrderResp) resp;
-        if (mCarOwnerOrderRes != null) {
+        if (mCarOwnerOrderRes != null && mCarOwnerOrderRes.getCarOwnerOrderInfo() != null) {
             CarOwnerOrderBean info = mCarOwnerOrderRes.getCarOwnerOrderInfo();
             // A crowd status of 4 or 2, or an order status of -10, -20 or -30, means this order
             // has left the searching stage. The map screen takes over, and no view on this screen
@@ -962,6 +964,9 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
 
     @Override
     public void itemClick(PassengerOrderBean bean) {
+        if (mCarOwnerOrderRes == null) {
+            return;
+        }
         HitchOrderMapActivity.launchData(this, bean, mCarOwnerOrderRes.getCarOwnerOrderInfo(), 3, false);
     }
 
@@ -1168,11 +1173,13 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
                 PicketEntity entity2 = (PicketEntity) msg.getObject();
                 if (entity2 != null) {
                     MqttResp bean2 = entity2.getDataBean(MqttResp.class);
-                    HitchDialogHelper.getInstance().getBottomBuilder()
-                        .setSubTitle(bean2.getOrderStatusMsg())
-                        .setIsBottom(true)
-                        .setTxtRight("我知道了")
-                        .show(getSupportFragmentManager());
+                    if (bean2 != null) {
+                        HitchDialogHelper.getInstance().getBottomBuilder()
+                            .setSubTitle(bean2.getOrderStatusMsg())
+                            .setIsBottom(true)
+                            .setTxtRight("我知道了")
+                            .show(getSupportFragmentManager());
+                    }
                 }
                 // onRefresh does not use its argument, so null is passed.
                 onRefresh(null);
