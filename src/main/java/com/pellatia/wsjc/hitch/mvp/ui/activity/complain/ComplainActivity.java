@@ -236,7 +236,7 @@ public class ComplainActivity extends BasePassengerActivity<BasePassengerModel, 
                     if (temp.length() > charMaxNum) {
                         s.delete(editStart - 1, editEnd);
                         edtQuestionDesc.setText(s);
-                        edtQuestionDesc.setSelection(editStart);
+                        edtQuestionDesc.setSelection(editStart - 1);
                     }
                     // At exactly 300 the count is drawn in red, as in "300/300". Otherwise it is
                     // plain, for example "12/300".
