@@ -1266,7 +1266,7 @@ public class WaitingTakeOrderActivity extends BasePassengerActivity<BasePassenge
     protected void showTipDialog(int type) {
         // The refund hint appears only for a prepaid order. The right button republishes this
         // order with mode 5, and both buttons close the page.
-        new HitchOrderStatusTipDialog(this).switchType(type).setHintText(mPassengerOrderBean.getPayStatus() == 20 ? "已预支付车费，将按支付方式原路退回" : "").setOnClickLeftListener(() -> {
+        new HitchOrderStatusTipDialog(this).switchType(type).setHintText(mPassengerOrderBean != null && mPassengerOrderBean.getPayStatus() == 20 ? "已预支付车费，将按支付方式原路退回" : "").setOnClickLeftListener(() -> {
             finish();
         }).setOnClickRightListener(() -> {
             if (mPassengerOrderBean != null) {
