@@ -207,7 +207,7 @@ public class PersonalInfoHomeActivity extends BasePassengerActivity<BasePassenge
             rgEvaluate.setOnCheckedChangeListener((group, checkedId) -> {
                 // The listener reads personalCenterInfo when the check changes, so it always uses
                 // the latest response, not the one present when it was installed.
-                if (personalCenterInfo == null) {
+                if (personalCenterInfo == null || personalCenterInfo.getOtherInfo() == null) {
                     return;
                 }
 
@@ -256,8 +256,11 @@ public class PersonalInfoHomeActivity extends BasePassengerActivity<BasePassenge
             if (!TextUtils.isEmpty(personalCenterInfo.getBaseInfo().getIndustry())
                     || !TextUtils.isEmpty(personalCenterInfo.getBaseInfo().getCompany())
                     || !TextUtils.isEmpty(personalCenterInfo.getBaseInfo().getOccupation())) {
-                tvWorkInfo.setText(personalCenterInfo.getBaseInfo().getIndustry() + " " + personalCenterInfo.getBaseInfo().getCompany()
-                        + " " + personalCenterInfo.getBaseInfo().getOccupation());
+                String industry = personalCenterInfo.getBaseInfo().getIndustry();
+                String company = personalCenterInfo.getBaseInfo().getCompany();
+                String occupation = personalCenterInfo.getBaseInfo().getOccupation();
+                tvWorkInfo.setText((industry == null ? "" : industry) + " " + (company == null ? "" : company)
+                        + " " + (occupation == null ? "" : occupation));
                 tvWorkInfo.setVisibility(View.VISIBLE);
             }
         }
@@ -269,6 +272,7 @@ public class PersonalInfoHomeActivity extends BasePassengerActivity<BasePassenge
             pbTrustValue.setProgress(personalCenterInfo.getOtherInfo().getCreditScore());
             tvTrustValue.setText(personalCenterInfo.getOtherInfo().getCreditScore() + "分");
             // 默认选中乘客评价
+            rgEvaluate.check(R.id.rb_passenger);
             if (TextUtils.isEmpty(personalCenterInfo.getOtherInfo().getPassengerSameRouteSatisRate())) {
                 tvEvaluate.setVisibility(View.VISIBLE);
                 tvSatisfied.setVisibility(View.GONE);
