@@ -1,5 +1,6 @@
 package com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter.attention;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +43,11 @@ public class AttentionActivity extends BasePassengerActivity<BasePassengerModel,
      * Callers supply any Context; the screen takes no extras.
      */
     public static void launch(Context mContext) {
-        mContext.startActivity(new Intent(mContext, AttentionActivity.class));
+        Intent intent = new Intent(mContext, AttentionActivity.class);
+        if (!(mContext instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        mContext.startActivity(intent);
     }
 
     @Override
@@ -55,8 +60,16 @@ public class AttentionActivity extends BasePassengerActivity<BasePassengerModel,
         mToolbar.setTitle("我的关注");
         tvPassenger.setText("我是乘客");
         tvDriver.setText("我是车主");
-        pasAttentionListFragment = new PasAttentionListFragment();
-        carOwnerAttentionListFragment = new CarOwnerAttentionListFragment();
+        pasAttentionListFragment = (PasAttentionListFragment) getSupportFragmentManager()
+                .findFragmentByTag(PasAttentionListFragment.class.getName());
+        if (pasAttentionListFragment == null) {
+            pasAttentionListFragment = new PasAttentionListFragment();
+        }
+        carOwnerAttentionListFragment = (CarOwnerAttentionListFragment) getSupportFragmentManager()
+                .findFragmentByTag(CarOwnerAttentionListFragment.class.getName());
+        if (carOwnerAttentionListFragment == null) {
+            carOwnerAttentionListFragment = new CarOwnerAttentionListFragment();
+        }
         displayAttentionList(1);
     }
 
@@ -87,7 +100,7 @@ public class AttentionActivity extends BasePassengerActivity<BasePassengerModel,
             transaction.hide(hide);
         }
         if (!show.isAdded()) {
-            transaction.add(R.id.flayout_fragment, show);
+            transaction.add(R.id.flayout_fragment, show, show.getClass().getName());
         } else {
             transaction.show(show);
         }
