@@ -129,7 +129,7 @@ public class CarInfoEdictActivity extends BasePassengerActivity<BasePassengerMod
 
     /**
      * The first character must be 1, or the field is cleared. phoneNum keeps the last 11-character
-     * value, and anything longer is replaced by it with the caret at position 11. Calling setText
+     * value, and anything longer is replaced by it with the caret at its end. Calling setText
      * here triggers this watcher again.
      */
     @OnTextChanged(value = {R2.id.et_phone},callback = OnTextChanged.Callback.TEXT_CHANGED)
@@ -148,7 +148,7 @@ public class CarInfoEdictActivity extends BasePassengerActivity<BasePassengerMod
         }
         if(s.length() > 11){
             etPhone.setText(phoneNum);
-            etPhone.setSelection(11);
+            etPhone.setSelection(phoneNum.length());
         }
 
     }
