@@ -43,6 +43,7 @@ public class AccountCarBrandActivity extends BasePassengerActivity<BasePassenger
     private AccountCarBrandAdapter adapter;
     private AccountCarBrandIndexAdapter indexAdapter;
     private AccountCarBrandPop pop;
+    private Runnable hideIndexTextRunnable;
 
     private List<AccountCarBrandBean> indexCarBrandList = new ArrayList<>();
 
@@ -132,6 +133,9 @@ public class AccountCarBrandActivity extends BasePassengerActivity<BasePassenger
         adapter = new AccountCarBrandAdapter(list);
         recycler.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, i) -> {
+            if (indexCarBrandList.contains(list.get(i))) {
+                return;
+            }
             List<AccountCarBrandBean.CarBrandModel> carBrandModelList = list.get(i).getCarBrandModelVoList();
             // For SERVICE_CENTER the selected row is posted on the bus before the model check, so
             // the event is sent even when the screen then finishes.
@@ -185,13 +189,17 @@ public class AccountCarBrandActivity extends BasePassengerActivity<BasePassenger
 
             indexText.setVisibility(View.VISIBLE);
             indexText.setText(indexCarBrandList.get(i).getFullLetter());
-            // The letter overlay hides 1000 ms after each tap, and every tap posts its own hide.
-            indexText.postDelayed(new Runnable() {
+            // The letter overlay hides 1000 ms after each tap, and every tap replaces any pending hide.
+            if (hideIndexTextRunnable != null) {
+                indexText.removeCallbacks(hideIndexTextRunnable);
+            }
+            hideIndexTextRunnable = new Runnable() {
                 @Override
                 public void run() {
                     indexText.setVisibility(View.GONE);
                 }
-            },1000);
+            };
+            indexText.postDelayed(hideIndexTextRunnable,1000);
 
         });
     }
