@@ -203,7 +203,10 @@ public class DriveLicenseActivity extends BasePassengerActivity<BasePassengerMod
             // callback starts OCR with ocrBean straight away.
             mPresenter.setPermissions(PERMISSION_TYPE_OCR, this, permissions);
         } else if (url.equals("/member/auth/getDriverLicenseInfo")) {
-            // When the response is null, setView skips every view update.
+            // When the response is null, every view update is skipped.
+            if (data == null) {
+                return;
+            }
             carOwnerAuthRes = (CarOwnerAuthRes) data;
             setView();
         } else if (url.contains("/member/credit/upload")) {
