@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -69,17 +70,25 @@ public class TravelActivity extends BasePassengerActivity<BasePassengerModel, Hi
     @Override
     protected void initView() {
         mToolbar.setTitle("顺风车订单");
-        // New instances on every initView, so neither is added yet and the add branch below is
-        // always taken.
-        hitchPassengerTripsFragment=new PassengerOrderListFragment();
-        hitchDriverTripsFragment=new CarOwnerOrderListFragment();
+        // Lists restored by the fragment manager are reused; new instances are made only for
+        // those not restored, and only those take the add branch below.
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof PassengerOrderListFragment) {
+                hitchPassengerTripsFragment = (PassengerOrderListFragment) fragment;
+            } else if (fragment instanceof CarOwnerOrderListFragment) {
+                hitchDriverTripsFragment = (CarOwnerOrderListFragment) fragment;
+            }
+        }
+        if (hitchPassengerTripsFragment == null) hitchPassengerTripsFragment=new PassengerOrderListFragment();
+        if (hitchDriverTripsFragment == null) hitchDriverTripsFragment=new CarOwnerOrderListFragment();
         fragmentTransaction = fragmentManager.beginTransaction();
         if(!hitchPassengerTripsFragment.isAdded()){
             addPass = true;
             fragmentTransaction.add(R.id.flayout_fragment,hitchPassengerTripsFragment);
         }else{
             fragmentTransaction.show(hitchPassengerTripsFragment);
+            if(hitchDriverTripsFragment.isAdded()) fragmentTransaction.hide(hitchDriverTripsFragment);
         }
         // Does not throw if state was already saved, but the change may then be lost when the
         // activity is restored.
@@ -174,7 +183,7 @@ public class TravelActivity extends BasePassengerActivity<BasePassengerModel, Hi
         if(TextUtils.equals(roleType,"2")){
             switchCarOwnerOrderList();
         }else{
-            // addPass is true once initView has run, so here only "2" switches the list.
+            // addPass is true once initView has added the passenger list, so then only "2" switches the list.
             if(!addPass){
                 switchPassengerOrderList();
             }
