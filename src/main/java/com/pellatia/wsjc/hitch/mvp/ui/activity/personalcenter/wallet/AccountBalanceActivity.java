@@ -117,12 +117,14 @@ public class AccountBalanceActivity extends BasePassengerActivity<BasePassengerM
             }
         });
 
+        //获取到Fragment管理者
+        fragmentManager = getSupportFragmentManager();
         //实例化Fragment
-        all_fragment = AccountBalanceFragment.newInstance(1);
+        all_fragment = findOrCreateFragment(0, 1);
         // Types 2 and 3 match the fragment's income and expend codes. The list order must match
         // switchView positions 0, 1 and 2.
-        income_fragment = AccountBalanceFragment.newInstance(2);
-        extend_fragment = AccountBalanceFragment.newInstance(3);
+        income_fragment = findOrCreateFragment(1, 2);
+        extend_fragment = findOrCreateFragment(2, 3);
         //将所有的Fragment放入集合中
         mFragmentList.add(all_fragment);
         mFragmentList.add(income_fragment);
@@ -130,8 +132,6 @@ public class AccountBalanceActivity extends BasePassengerActivity<BasePassengerM
         all_fragment.setAccountBalanceListener(listener);
         income_fragment.setAccountBalanceListener(listener);
         extend_fragment.setAccountBalanceListener(listener);
-        //获取到Fragment管理者
-        fragmentManager = getSupportFragmentManager();
         //设置默认显示第一个Fragment
         switchView(0);
 
@@ -149,13 +149,18 @@ public class AccountBalanceActivity extends BasePassengerActivity<BasePassengerM
         hideFragment(transaction);
 
         if (mFragmentList.size() > position && mFragmentList.get(position) != null && !mFragmentList.get(position).isAdded()) {
-            transaction.add(R.id.flayout_fragment, mFragmentList.get(position));
+            transaction.add(R.id.flayout_fragment, mFragmentList.get(position), "account_balance_" + position);
         } else {
             transaction.show(mFragmentList.get(position));
         }
         // Allowing state loss lets a switch go through after the state has been saved, but that
         // switch may not survive a restore.
         transaction.commitAllowingStateLoss();
+    }
+
+    private AccountBalanceFragment findOrCreateFragment(int position, int type) {
+        Fragment fragment = fragmentManager.findFragmentByTag("account_balance_" + position);
+        return fragment instanceof AccountBalanceFragment ? (AccountBalanceFragment) fragment : AccountBalanceFragment.newInstance(type);
     }
 
     private void hideFragment(FragmentTransaction transaction) {
