@@ -131,6 +131,7 @@ public class AccountBalanceFragment extends BasePassengerFragment<BasePassengerM
                 } else {
                     // An empty first page clears the rows from earlier loads.
                     accountBalanceDetailAdapter.getData().clear();
+                    accountBalanceDetailAdapter.notifyDataSetChanged();
                 }
             } else {
                 if (accountBalanceInfoResp.getUserAccountSerialList().size() > 0) {
@@ -164,7 +165,7 @@ public class AccountBalanceFragment extends BasePassengerFragment<BasePassengerM
         super.initEvent();
 
         // Observing with this fragment ties the subscription to its lifecycle. An
-        // "activity_finish" tag reloads using the current request state.
+        // "activity_finish" tag reloads the list from page 1.
         LiveEventBus.get("HITCH_USER_INFO_KAY", EventBusMsg.class).observe(this, eventBusMsg -> onEvent(eventBusMsg));
 
     }
@@ -173,6 +174,9 @@ public class AccountBalanceFragment extends BasePassengerFragment<BasePassengerM
         String tag = eventBusMsg.getTag();
         switch (tag) {
             case "activity_finish":
+                isFresh = true;
+                currentPage = 1;
+                accountBalanceInfoReq.setCurrentPage(currentPage);
                 request();
                 break;
         }
