@@ -114,6 +114,7 @@ public class CashOutNoteActivity extends BasePassengerActivity<BasePassengerMode
                     cashOutNoteAdapter.setNewData(cashOutNoteResp.getWithdrawList());
                 }else {
                     cashOutNoteAdapter.getData().clear();
+                    cashOutNoteAdapter.notifyDataSetChanged();
                 }
             }else {
                 if(cashOutNoteResp.getWithdrawList().size()>0){
@@ -128,6 +129,7 @@ public class CashOutNoteActivity extends BasePassengerActivity<BasePassengerMode
             }
         }else {
             cashOutNoteAdapter.getData().clear();
+            cashOutNoteAdapter.notifyDataSetChanged();
         }
     }
 
