@@ -294,7 +294,7 @@ public class WithdrawActivity extends BasePassengerActivity<BasePassengerModel, 
                 dialog.setMessage(msg).setPositiveButton("我知道了", v -> {
                     dialog.dismiss();
                     finish();
-                }).dismiss();
+                }).show();
 
             }else{
                 super.requestFail(url,code,msg);
