@@ -80,10 +80,9 @@ public class CarOwnerInvitedAdapter extends BaseQuickAdapter<PassengerOrderBean,
             tvAttention.setText("+ 关注");
             tvAttention.setSelected(false);
         }
-        // These pass the position captured at bind time, unlike the accept and refuse actions,
-        // which read it at tap time.
-        setOnClick(ivAvatar, helper.getAdapterPosition());
-        setOnClick(tvAttention, helper.getAdapterPosition());
+        // These read the position at tap time, like the accept and refuse actions.
+        setOnClick(ivAvatar, helper);
+        setOnClick(tvAttention, helper);
         // Partition 0 hides the award icon; any other value shows it and starts its animation.
         if (item.getPartitionId() == 0){
             helper.setGone(R.id.iv_award, false);
@@ -116,8 +115,8 @@ public class CarOwnerInvitedAdapter extends BaseQuickAdapter<PassengerOrderBean,
         }
 
         //出发地(算距离)
-        helper.setText(R.id.tv_start_address, startCityName + item.getStartAddr().getPoiName());
-        int distance = item.getStartAddr().getDistance();
+        helper.setText(R.id.tv_start_address, startCityName + (startAddr != null ? startAddr.getPoiName() : ""));
+        int distance = startAddr != null ? startAddr.getDistance() : 0;
         // The distance line shows only for a positive distance.
         if (distance > 0) {
             helper.setGone(R.id.tv_sub_start_address, true);
@@ -126,7 +125,7 @@ public class CarOwnerInvitedAdapter extends BaseQuickAdapter<PassengerOrderBean,
             helper.setGone(R.id.tv_sub_start_address, false);
         }
         //目的地
-        helper.setText(R.id.tv_end_address, endCityName + item.getEndAddr().getPoiName());
+        helper.setText(R.id.tv_end_address, endCityName + (endAddr != null ? endAddr.getPoiName() : ""));
         //上车时间
         String startTime = null;
         int appointStartTime = item.getAppointTime();
@@ -222,10 +221,10 @@ public class CarOwnerInvitedAdapter extends BaseQuickAdapter<PassengerOrderBean,
             }
     }
 
-    private void setOnClick(View view, int position) {
+    private void setOnClick(View view, BaseViewHolder holder) {
         view.setOnClickListener(view1 -> {
             if (onSelectedResult != null){
-                onSelectedResult.attention(position);
+                onSelectedResult.attention(holder.getAdapterPosition());
             }
         });
     }
