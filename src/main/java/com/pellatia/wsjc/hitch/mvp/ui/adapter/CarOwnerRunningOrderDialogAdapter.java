@@ -34,6 +34,7 @@ public class CarOwnerRunningOrderDialogAdapter extends BaseQuickAdapter<CarOwner
         // fills the first card and the second card is hidden.
         if (item.getPassengerOrderList() == null || item.getPassengerOrderList().size() == 0) {
             statusTv.setText("发布成功，正在匹配顺路行程");
+            helper.getView(R.id.container_car_item1).findViewById(R.id.tv_pick_up_go).setVisibility(View.GONE);
             helper.setText(R.id.tv_start_address, item.getCarOwnerOrderInfo().getStartAddr().getPoiName());
             helper.setText(R.id.tv_end_address, item.getCarOwnerOrderInfo().getEndAddr().getPoiName());
             helper.setGone(R.id.tv_status, item.getIsOpenAutoMatch() == 1);
@@ -107,5 +108,6 @@ public class CarOwnerRunningOrderDialogAdapter extends BaseQuickAdapter<CarOwner
         statrTvItem.setText(orderBean.getStartAddr().getPoiName());
         endTvItem.setText(orderBean.getEndAddr().getPoiName());
         timeTvItem.setText(HitchTimeUtils.getHitchAdapterMDHm(HitchTimeUtils.seconds2Millis(orderBean.getAppointTime())));
+        timeTvItem.setBackground(null);
     }
 }
