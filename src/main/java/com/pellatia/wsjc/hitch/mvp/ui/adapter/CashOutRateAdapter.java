@@ -56,6 +56,7 @@ public class CashOutRateAdapter extends BaseQuickAdapter<CashOutRateResp.CashOut
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.hitch_color_text_black_3));
             tvTime.setTextColor(mContext.getResources().getColor(R.color.hitch_color_text_black_3));
             tvNote.setTextColor(mContext.getResources().getColor(R.color.hitch_color_text_black_3));
+            viewLine.setVisibility(View.VISIBLE);
             viewLine.setBackgroundColor(mContext.getResources().getColor(R.color.hitch_color_999999));
         }
 
