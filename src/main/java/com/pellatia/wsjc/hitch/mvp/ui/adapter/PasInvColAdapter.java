@@ -100,13 +100,13 @@ public class PasInvColAdapter extends BaseQuickAdapter<PassengerOrderBean, BaseV
         //信任值
         holder.setText(R.id.tv_hitch_head_view_sub_title, "信任值" + Double.valueOf(item.getCreditScore()).intValue() + "分");
         //起点地址
-        holder.setText(R.id.tv_start_address, startCity + item.getStartAddr().getPoiName());
+        holder.setText(R.id.tv_start_address, startCity + (startAddr != null ? startAddr.getPoiName() : ""));
         //起点距离
-        holder.setText(R.id.tv_sub_start_address, StandardDataUtils.standardDistance(3, item.getStartAddr().getDistance()) + "km");
+        holder.setText(R.id.tv_sub_start_address, startAddr != null ? StandardDataUtils.standardDistance(3, startAddr.getDistance()) + "km" : "");
         //终点距离
-        holder.setText(R.id.tv_sub_end_address, StandardDataUtils.standardDistance(3, item.getEndAddr().getDistance()) + "km");
+        holder.setText(R.id.tv_sub_end_address, endAddr != null ? StandardDataUtils.standardDistance(3, endAddr.getDistance()) + "km" : "");
         //终点地址
-        holder.setText(R.id.tv_end_address, endCity + item.getEndAddr().getPoiName());
+        holder.setText(R.id.tv_end_address, endCity + (endAddr != null ? endAddr.getPoiName() : ""));
         //预约时间
         int appointTime = item.getAppointTime();
         // A value of 1 shows a window 900 seconds either side of the appointment. The start shows
