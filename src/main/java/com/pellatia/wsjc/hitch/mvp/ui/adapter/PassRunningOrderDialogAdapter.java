@@ -47,11 +47,11 @@ public class PassRunningOrderDialogAdapter extends BaseQuickAdapter<PassengerRun
             status.setText("发布成功，正在匹配顺路行程");
         } else if (orderStatus == 120) {//预约成功，等待支付预付费
             // Above 15 minutes the plain text is shown. From 61 to 900 seconds, minutes are
-            // rounded up, e.g. 130 s gives 130/60+1 = 3.
+            // rounded up, e.g. 130 s gives (130+59)/60 = 3.
             if (long_time > 15 * 60) {
                 status.setText("预约成功，等待付款");
             } else if (long_time > 60) {
-                String text = "距离出发还剩 " + (long_time / 60 + 1) + " 分钟，请尽快支付预付费";
+                String text = "距离出发还剩 " + ((long_time + 59) / 60) + " 分钟，请尽快支付预付费";
                 SpannableString spannableString = new SpannableString(text);
                 // The prefix takes seven characters including its space. The span runs from index
                 // 7 up to " 分" and colours only the minute number.
