@@ -68,6 +68,8 @@ public class PassengersListAdapter extends BaseQuickAdapter<PassengerOrderBean, 
             // label.
             String num = phone.length() <= 4 ? "" : "尾号" + phone.substring(phone.length() - 4);
             helper.setText(R.id.tv_hitch_head_view_num, num);
+        } else {
+            helper.setText(R.id.tv_hitch_head_view_num, "");
         }
 
         if (item.getPayStatus() == 20) {
