@@ -37,6 +37,8 @@ public class PitAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> {
             }catch (Throwable e) {
                 helper.setTextColor(R.id.tv_name,Color.parseColor("#333333"));
             }
+        } else {
+            helper.setTextColor(R.id.tv_name,Color.parseColor("#333333"));
         }
         // Taps on the icon go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_icon);
