@@ -47,19 +47,19 @@ public class RecommendCarOwnersAdapter extends BaseQuickAdapter<CarOwnerOrderBea
         // The "City·" prefix is dropped from both ends when the two cities match, including when
         // both are missing. If only one city is known, only that side gets a prefix.
         if (TextUtils.equals(start, end)) {
-            holder.setText(R.id.tv_start_address, carOwnerOrderBean.getStartAddr().getPoiName());
-            holder.setText(R.id.tv_end_address, carOwnerOrderBean.getEndAddr().getPoiName());
+            holder.setText(R.id.tv_start_address, startAddr == null ? "" : startAddr.getPoiName());
+            holder.setText(R.id.tv_end_address, endAddr == null ? "" : endAddr.getPoiName());
         } else {
-            holder.setText(R.id.tv_start_address, start + carOwnerOrderBean.getStartAddr().getPoiName());
-            holder.setText(R.id.tv_end_address, end + carOwnerOrderBean.getEndAddr().getPoiName());
+            holder.setText(R.id.tv_start_address, start + (startAddr == null ? "" : startAddr.getPoiName()));
+            holder.setText(R.id.tv_end_address, end + (endAddr == null ? "" : endAddr.getPoiName()));
         }
 
         // The start time arrives in seconds and is turned into milliseconds before formatting. The
         // route ratio is rounded, so 87.6 shows as "88%顺路".
         holder.setText(R.id.tv_time_and_ratio, HitchTimeUtils.getHitchMDHm(HitchTimeUtils.seconds2Millis(carOwnerOrderBean.getEtdStartTime())) + "  " + Math.round(carOwnerOrderBean.getRouteRatio()) + "%顺路");
         holder.setText(R.id.tv_number, carOwnerOrderBean.getSeatNum() + "座");
-        holder.setText(R.id.tv_start_distance, StandardDataUtils.standardDistance(3, carOwnerOrderBean.getStartAddr().getDistance()) + "km");
-        holder.setText(R.id.tv_end_distance, StandardDataUtils.standardDistance(3, carOwnerOrderBean.getEndAddr().getDistance()) + "km");
+        holder.setText(R.id.tv_start_distance, startAddr == null ? "" : StandardDataUtils.standardDistance(3, startAddr.getDistance()) + "km");
+        holder.setText(R.id.tv_end_distance, endAddr == null ? "" : StandardDataUtils.standardDistance(3, endAddr.getDistance()) + "km");
         holder.setText(R.id.tv_trust, "信任值" + carOwnerOrderBean.getCreditScore() + "分");
 
         // Only the last four characters are shown, so a number ending 5678 gives "尾号5678". A
