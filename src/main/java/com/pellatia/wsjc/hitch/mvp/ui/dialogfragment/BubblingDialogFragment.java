@@ -106,7 +106,7 @@ public class BubblingDialogFragment extends BaseDialogFragment<BasePassengerMode
 
 	@OnClick({R2.id.bt_confirm})
 	void onClicks(View view) {
-		if(view.getId() == R.id.bt_confirm) {
+		if(view.getId() == R.id.bt_confirm && mPassengerOrderBean != null) {
 			ShareBean shareBean = new ShareBean();
 			String titlContent = "我这单顺风车竟然打了" + NumberFormatUtils.replace(mPassengerOrderBean.getDiscount()) + "折！血赚！";
 			// The query uses the raw discount and amounts, while the title shows the discount
