@@ -50,7 +50,6 @@ public class CommitAuthDialogFragment extends BaseDialogFragment<BasePassengerMo
 
     /**
      * The listener is held in a field, not in the arguments, so a recreated instance has none.
-     * onClicks and requestSuccess call it without a null check.
      */
     public static void showDialog(FragmentManager fm, boolean isChangeInfo, OnSureListener onSureListener) {
         CommitAuthDialogFragment dialogFragment = new CommitAuthDialogFragment();
@@ -100,10 +99,14 @@ public class CommitAuthDialogFragment extends BaseDialogFragment<BasePassengerMo
         if (view.getId() == R.id.btn_submit) {
             requestResult();
         } else if (view.getId() == R.id.btn_change_info) {
-            onSureListener.changeInfo();
+            if (onSureListener != null) {
+                onSureListener.changeInfo();
+            }
             dismiss();
         } else if (view.getId() == R.id.tv_close) {
-            onSureListener.close();
+            if (onSureListener != null) {
+                onSureListener.close();
+            }
             dismiss();
         }
     }
@@ -120,7 +123,9 @@ public class CommitAuthDialogFragment extends BaseDialogFragment<BasePassengerMo
         // The submit event is recorded for every successful request, before the url is checked.
         SensorsDataPutMange.getSubmitExamineSensorsData(true, null);
         if (url.equals("/member/auth/identityAuth")) {
-            onSureListener.onSure();
+            if (onSureListener != null) {
+                onSureListener.onSure();
+            }
             // Audit type 3 means changed info and 2 means a first submission. The same value goes
             // to the shared audit info and to the progress screen.
             if (isChangeInfo) {
