@@ -148,7 +148,9 @@ public class InputDialogFragment extends BaseDialogFragment<BasePassengerModel, 
                 // Closes before notifying the caller.
                 dismiss();
                 //乘车码校验,成功，接口回调
-                dataCallback.dataCallback(mInputBean.getPassengerId());
+                if (dataCallback != null) {
+                    dataCallback.dataCallback(mInputBean.getPassengerId());
+                }
             }
         }
     }
