@@ -281,6 +281,9 @@ public class PayWaySelectDialogFragment extends BaseBottomSheetFragment<BasePass
                                 }
                             });
                         }
+                    } else {
+                        consPayChannel.setEnabled(true);
+                        consPayChannel.setAlpha(1);
                     }
                 }
             }
@@ -534,6 +537,7 @@ public class PayWaySelectDialogFragment extends BaseBottomSheetFragment<BasePass
             }
             mPaymentAmount = commonResp.getRealMoney();
             showPaymentMoney(String.valueOf(mPaymentAmount));
+            quickAdapter.notifyDataSetChanged();
             showDiscountOrRebate(commonResp.getDiscountMoney());
         } else if (tag.equals("/carOrder/payment/getPayType")) {
             PayResp payResp = (PayResp) responseInfo;
