@@ -101,9 +101,10 @@ public class TimePickerDialogFragment extends BaseDialogFragment implements View
         if (id == R.id.img_close) {
             dismiss();
         } else if (id == R.id.ll_confirm) {
-            // setOnSureListener must be called before confirm can be tapped, because the listener
-            // is called without a null check.
-            onSureListener.onSure(mCurrentData);
+            // The listener is not restored when the dialog is recreated, so it may be unset here.
+            if (onSureListener != null) {
+                onSureListener.onSure(mCurrentData);
+            }
             dismiss();
         }
     }
