@@ -536,9 +536,11 @@ public class CarOwnerHomeFragment extends BaseHomeFragment<BasePassengerModel, C
                 mPresenter.notificationClick(this);
                 return;
             }
+            // Any other notice without a jump address has nowhere to go.
+            if (TextUtils.isEmpty(itemAd.getJumpAddress())) return;
 
             // Type 3 with the invitation marker is the notice built in showTopNotification.
-            if (itemAd.getJumpType() == 3 && itemAd.getJumpAddress().equals("passenger_return_invitation_url")) {
+            if (itemAd.getJumpType() == 3 && "passenger_return_invitation_url".equals(itemAd.getJumpAddress())) {
                 CarOwnerInvitedActivity.launch(getActivity());
             } else {
                 HitchUtils.jumpType(mContext, itemAd.getJumpType(), itemAd.getJumpAddress());
