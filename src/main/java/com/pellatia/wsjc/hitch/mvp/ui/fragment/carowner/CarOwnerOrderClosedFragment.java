@@ -250,7 +250,7 @@ public class CarOwnerOrderClosedFragment extends BasePassengerFragment<BasePasse
             callPhone("110");
 
         } else if (i == R.id.tv_close_call_service) {
-            if (carOwnerOrderBean.getServicePhone() != null) {
+            if (carOwnerOrderBean != null && carOwnerOrderBean.getServicePhone() != null) {
                 callPhone(carOwnerOrderBean.getServicePhone());
             }
 
@@ -290,7 +290,7 @@ public class CarOwnerOrderClosedFragment extends BasePassengerFragment<BasePasse
         } else if (i == R.id.tv_focus_two) {
             if (passengerOrderBean1 != null) {
                 updateAttention(passengerOrderBean1);
-                updateDealResultText(tvSubTravelText,passengerOrderBean1.getDealResult());
+                updateDealResultText(tvSubTravelText,passengerOrderBean0 != null ? passengerOrderBean0.getDealResult() : null);
             }
         }
     }
