@@ -814,6 +814,7 @@ public class CarOwnerOrderInfoFragment extends BasePassengerFragment<BasePasseng
             mEvaluatePopup = EvaluateNewPopup.getInstance(getActivity(), map -> {
                 labelCategory = (int) map.get("labelCategory");
                 labelBeans = (List<LabelBean>) map.get("evaluateData");
+                labelIdList.clear();
                 labelIdList.addAll(mEvaluatePopup.getmList(labelBeans));
                 commitEvaluate();
             });
