@@ -242,8 +242,10 @@ public class CarOwnerOrderInfoSheetFragment extends BasePassengerFragment<BasePa
             // asked on open. isFirstClick means the second passenger's view asked, chained from
             // the first. Both false means a refresh after an answer was submitted.
             if (response == null) {//没有匿名调查
-                currentCarEndRouteView.anonymousSurveyShowState(false);
-                updateSheetHeight(false, true);
+                if (!isFirstClick) {
+                    currentCarEndRouteView.anonymousSurveyShowState(false);
+                    updateSheetHeight(false, true);
+                }
                 if (isFirstClick) carEndRouteView2.anonymousSurveyShowState(false);
                 if (isFirstOpen && passengerList.size() > 1) {
                     getQuestion(carEndRouteView2, false, true);
