@@ -165,6 +165,7 @@ public class CarOwnerOrderListFragment extends BasePassengerFragment<BasePasseng
                         mTravelAdapter.setNewData(orderResp.getOrderList());
                     } else {
                         mTravelAdapter.getData().clear();
+                        mTravelAdapter.notifyDataSetChanged();
                     }
                 } else {
                     if (orderResp.getOrderList() != null && orderResp.getOrderList().size() > 0) {
@@ -177,6 +178,7 @@ public class CarOwnerOrderListFragment extends BasePassengerFragment<BasePasseng
                 }
             } else {
                 mTravelAdapter.getData().clear();
+                mTravelAdapter.notifyDataSetChanged();
             }
         }else if ("/carOrder/carOwnerOrder/getCarOwnerOrderDetail".equals(uri)){
             mCarOwnerOrderRes=(CarOwnerOrderResp) object;
@@ -230,8 +232,9 @@ public class CarOwnerOrderListFragment extends BasePassengerFragment<BasePasseng
     public void onEvent(EventBusMsg messageBean) {
 
         switch (messageBean.getTag()) {
-            // This reload keeps the current requestType and shows progress.
+            // This reload restarts from the first page and shows progress.
             case "CAR_OWNER_CLOSE_ORDER":
+                requestType = 1;
                 requestOrderList(true);
                 break;
             default:
@@ -242,6 +245,7 @@ public class CarOwnerOrderListFragment extends BasePassengerFragment<BasePasseng
     private void onMQTTEvent(EventBusMsg messageBean) {
         switch (messageBean.getTag()) {
             case "/carpool/carOwnerOrder/getCarOwnerOrderStatus":
+                requestType = 1;
                 requestOrderList(true);
                 break;
             default:
