@@ -2,6 +2,7 @@ package com.pellatia.wsjc.hitch.mvp.ui.fragment.carowner;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -262,7 +263,12 @@ public class CarOwnerPasRouteDetailFragment extends BasePassengerFragment<BasePa
             }
             // startCarOwnerOrderDetail reads the id from mCarOwnerOrderBean, so the newly created
             // order id must be copied in first.
-            mCarOwnerOrderBean.setCarOwnerOrderId(responseBean.getCarOwnerOrderId());
+            if(null==mCarOwnerOrderBean){
+                mCarOwnerOrderBean=new CarOwnerOrderBean();
+            }
+            if(null!=responseBean){
+                mCarOwnerOrderBean.setCarOwnerOrderId(responseBean.getCarOwnerOrderId());
+            }
             startCarOwnerOrderDetail();
         }else if(url.equals("/member/userattention/updateAttention")){
             // The label flips from its current text, not from the type that was sent, so success
@@ -283,7 +289,7 @@ public class CarOwnerPasRouteDetailFragment extends BasePassengerFragment<BasePa
     }
     private void startCarOwnerOrderDetail(){
         // With an empty id nothing is opened and the host activity stays.
-        if(mCarOwnerOrderBean.getCarOwnerOrderId().isEmpty()) return;
+        if(TextUtils.isEmpty(mCarOwnerOrderBean.getCarOwnerOrderId())) return;
         CarOwnerMapActivity.launchDataWithPermission(getActivity(),mCarOwnerOrderBean.getCarOwnerOrderId());
         //邀请拼车场景关闭邀请页面,其他场景发送关闭提示事件
         if(mOperationType==11){
