@@ -383,48 +383,44 @@ public class CarOwnerRelTripFragment extends BasePassengerFragment<BasePassenger
     }
 
     public void openAutoCondition() {
-        // While the setting is open, a tap only sets the status back to 2 and does not show the
-        // dialog.
-        if (routeStatus == 1) {
-            routeStatus = 2;
-        } else {
-            FragmentManager fm = getFragmentManager();
-            if (fm == null) return;
-            AutoGoSetDialogFragment dialogFragment = new AutoGoSetDialogFragment();
-            Bundle bundle = new Bundle();
-            // The dialog always gets a non-null sheet, even before anything was configured.
-            if (grabSheet == null) {
-                grabSheet = new GrabSheet();
-            }
-            bundle.putSerializable("GRAB_SHEET", grabSheet);
-            bundle.putInt("LAYOUT_TYPE", 1);
-            dialogFragment.setArguments(bundle);
-            dialogFragment.setOnResultListener(new AutoGoSetDialogFragment.OnResultListener() {
-                @Override
-                public void onAutoGoOpen(GrabSheet grabSheet) {
-                    routeStatus = 1;
-                    CarOwnerRelTripFragment.this.grabSheet = grabSheet;
-                    tvAlongRoute.setTextColor(getResources().getColor(R.color.hitch_color_999999));
-                    tvAlongRoute.setText("已开启");
-                    showAutoConditionData();
-                }
-
-                @Override
-                public void onAutoGoClose() {
-                    routeStatus = 2;
-                    tvAlongRoute.setTextColor(getResources().getColor(R.color.hitch_color_theme));
-                    tvAlongRoute.setText("去开启");
-                    // Clearing the sheet makes requestGrabSheet return early if it is ever
-                    // reached.
-                    grabSheet = null;
-                    if (mResultData != null) {
-                        mResultData.clear();
-                    }
-                    rvResult.setVisibility(View.GONE);
-                }
-            });
-            dialogFragment.show(fm, "AutoGoSetDialogFragment");
+        // The editor always opens with the current settings; its close button switches the
+        // setting off and resets the label and chips.
+        FragmentManager fm = getFragmentManager();
+        if (fm == null) return;
+        AutoGoSetDialogFragment dialogFragment = new AutoGoSetDialogFragment();
+        Bundle bundle = new Bundle();
+        // The dialog always gets a non-null sheet, even before anything was configured.
+        if (grabSheet == null) {
+            grabSheet = new GrabSheet();
         }
+        bundle.putSerializable("GRAB_SHEET", grabSheet);
+        bundle.putInt("LAYOUT_TYPE", 1);
+        dialogFragment.setArguments(bundle);
+        dialogFragment.setOnResultListener(new AutoGoSetDialogFragment.OnResultListener() {
+            @Override
+            public void onAutoGoOpen(GrabSheet grabSheet) {
+                routeStatus = 1;
+                CarOwnerRelTripFragment.this.grabSheet = grabSheet;
+                tvAlongRoute.setTextColor(getResources().getColor(R.color.hitch_color_999999));
+                tvAlongRoute.setText("已开启");
+                showAutoConditionData();
+            }
+
+            @Override
+            public void onAutoGoClose() {
+                routeStatus = 2;
+                tvAlongRoute.setTextColor(getResources().getColor(R.color.hitch_color_theme));
+                tvAlongRoute.setText("去开启");
+                // Clearing the sheet makes requestGrabSheet return early if it is ever
+                // reached.
+                grabSheet = null;
+                if (mResultData != null) {
+                    mResultData.clear();
+                }
+                rvResult.setVisibility(View.GONE);
+            }
+        });
+        dialogFragment.show(fm, "AutoGoSetDialogFragment");
     }
 
     private void showAutoConditionData() {
