@@ -159,7 +159,7 @@ public class CarOwnerSucOrderFragment extends BasePassengerFragment<BasePassenge
                     fragment.setFragment(this);
                     fragmentList.add(fragment);
                 }
-                mViewPager.setAdapter(new CarOwnerOrderSucAdapter(getActivity().getSupportFragmentManager(), fragmentList));
+                mViewPager.setAdapter(new CarOwnerOrderSucAdapter(getChildFragmentManager(), fragmentList));
                 mViewPager.addOnPageChangeListener(this);
                 // Must follow setAdapter, or setCurrentItem has no pages to select.
                 setSelectedPassenger(passList);
