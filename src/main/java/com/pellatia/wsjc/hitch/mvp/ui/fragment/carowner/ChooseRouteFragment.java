@@ -52,7 +52,7 @@ public class ChooseRouteFragment extends BaseMapFragment<WSTencentMapView, Tence
         ArrayList<LatLng> latLngs = new ArrayList<>();
         for (int i = 0; i < navDriveRoutes.size(); i++) {
             mMapView.getTencentMap().addPolyline(HitchMapNewUtils.getPolylineOption(getActivity(), navDriveRoutes.get(i)));
-            navDriveRoutes.get(i).getRoutePoints();
+            latLngs.addAll(navDriveRoutes.get(i).getRoutePoints());
         }
         // Paddings alternate between 32dp and 64dp and are converted to pixels for the device
         // density.
