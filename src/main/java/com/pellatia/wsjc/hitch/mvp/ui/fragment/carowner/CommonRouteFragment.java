@@ -488,7 +488,8 @@ public class CommonRouteFragment extends BasePassengerFragment<BasePassengerMode
             mTogetherRoute.setEndAddr(routeData.getEndAddr());
             sortName.setText(routeData.getName() + "的乘客行程");
         }
-        requestNearPassList(loadingHelper);
+        tvHaveNewPassenger.setVisibility(View.GONE);
+        requestNearPassListClear();
     }
 
     @Override
