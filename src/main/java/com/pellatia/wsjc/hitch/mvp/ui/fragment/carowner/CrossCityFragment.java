@@ -243,6 +243,9 @@ public class CrossCityFragment extends BasePassengerFragment<BasePassengerModel,
 
         }else if (url.equals("/carOrder/confirmRoute/updateConfirmRoute")) {
             CarOwnerOrderBean carOwnerOrderBean = (CarOwnerOrderBean)object;
+            if (carOwnerOrderBean == null) {
+                return;
+            }
             // A non-zero sysCode shows the server message and stays on this screen.
             if (carOwnerOrderBean != null && carOwnerOrderBean.getSysCode() != 0) {
                 showCustomDialog(carOwnerOrderBean.getSysMsg());
@@ -290,6 +293,9 @@ public class CrossCityFragment extends BasePassengerFragment<BasePassengerModel,
     @Override
     public void requestFail(String url, int code, String message) {
         super.requestFail(url, code, message);
+        if ("/carOrder/nearBy/getNearByPassengerList".equals(url) && mCurrentPageNum > 1) {
+            mCurrentPageNum--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }
