@@ -259,6 +259,8 @@ public class HotCircleFragment extends BasePassengerFragment<BasePassengerModel,
                     showCustomDialog(orderResp.getSysMsg());
                     return;
                 }
+            } else {
+                return;
             }
             mCarOwnerOrderId = orderResp.getCarOwnerOrderId();
             CarOwnerMapActivity.launchData(getActivity(), mCarOwnerOrderId);
@@ -291,6 +293,9 @@ public class HotCircleFragment extends BasePassengerFragment<BasePassengerModel,
     @Override
     public void requestFail(String tag, int sysCode, String sysMsg) {
         super.requestFail(tag, sysCode, sysMsg);
+        if ("/carOrder/nearBy/getNearByPassengerList".equals(tag) && mCurrentPageNum > 1) {
+            mCurrentPageNum--;
+        }
         // Failures also end the refresh and load-more indicators, so the spinner cannot hang.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
