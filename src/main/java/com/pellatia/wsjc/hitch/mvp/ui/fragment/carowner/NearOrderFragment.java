@@ -314,8 +314,9 @@ public class NearOrderFragment extends BasePassengerFragment<BasePassengerModel,
             // last time passengers were actually seen.
             pollingTime = new Date().getTime();
         } else {
-            // An empty or null passenger list clears the view and shows the searching
-            // illustration, but leaves passengerOrderBeans as it was.
+            // An empty or null passenger list clears the view and passengerOrderBeans and shows
+            // the searching illustration.
+            passengerOrderBeans.clear();
             mListView.clearListData();
             LoadViewHelper.getInstance().getCustomBuilder().setObjIllus(R.drawable.hitch_img_look_pass).setTitle("正在为您寻找附近乘客行程").show(loadingHelper);
         }
