@@ -366,6 +366,9 @@ public abstract class BaseHomeFragment<M extends BaseModel, P extends BasePresen
             llTopNotificationBroadcast.setVisibility(View.VISIBLE);
             //启动播报轮播
             broadcastPosition = -1;
+            if (baseHandler != null) {
+                baseHandler.removeMessages(REFRESH_BROADCAST_VIEW_WHAT);
+            }
             HandlerUtils.sendMessage(baseHandler, REFRESH_BROADCAST_VIEW_WHAT);
         } else {
             HandlerUtils.removeCallbacksAndMessages(baseHandler);
