@@ -189,6 +189,8 @@ public class HitchFragment extends BasePassengerFragment<BasePassengerModel, Hit
 
     @Override
     protected void initView() {
+        mTitleList.clear();
+        mFragmentList.clear();
         mTitleList.add("乘客");
         mTitleList.add("车主");
         mPassengerHomeFragment = new PassengerHomeFragment();
