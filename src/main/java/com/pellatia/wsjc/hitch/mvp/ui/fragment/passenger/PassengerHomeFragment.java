@@ -299,7 +299,7 @@ public class PassengerHomeFragment extends BaseHomeFragment<BasePassengerModel, 
                     // ends where " 分" starts, so a two- or three-digit count is coloured in full.
                     spannableString.setSpan(colorSpan, 7, s.indexOf(" 分"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     runningOrderStatusText.setText(spannableString);
-                } else if (timeDiff < 60 && timeDiff > 0) {
+                } else if (timeDiff <= 60 && timeDiff > 0) {
                     String s = "距出发不足 1 分钟，请尽快支付预付费";
                     SpannableString spannableString = new SpannableString(s);
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.hitch_color_fa6400));
