@@ -232,9 +232,9 @@ public class PassengerOrderInfoFragment extends PassengerOrderInfoFragmentUI<Bas
         } else if (id == R.id.tv_police) {    //拨打110
             callPhone("拨打报警电话「 110 」", "110");
         } else if (id == R.id.img_phone) {    //拨打电话
-            // The call is blocked only when the car owner bean exists but has no virtual phone.
+            // The call is blocked when there is no car owner bean or it has no virtual phone.
             // The dialog dials the virtual number, not the real one.
-            if (null != carOwnerOrderBean && TextUtils.isEmpty(carOwnerOrderBean.getVirtualPhone())) {
+            if (null == carOwnerOrderBean || TextUtils.isEmpty(carOwnerOrderBean.getVirtualPhone())) {
                 ToastUtils.showToast("暂不支持联系车主");
                 return;
             }
@@ -391,6 +391,11 @@ public class PassengerOrderInfoFragment extends PassengerOrderInfoFragmentUI<Bas
             checker.handleNext();
         } else if (requestUrl.equals("/carOrder/judgmentInfo/preCancelCheck")) {
             final JudgeRemoveResp resp = (JudgeRemoveResp) result;
+            // An empty answer gets the local dialog, as a failed check does.
+            if (resp == null) {
+                cancelOrder(passengerOrderBean.getOrderStatus());
+                return;
+            }
             // A fixed title is used when the server sends none. The subtitle is the server message
             // as given.
             String dialogTitle = TextUtils.isEmpty(resp.getTitle()) ? "行程已匹配成功，确定取消订单吗？" : resp.getTitle();
