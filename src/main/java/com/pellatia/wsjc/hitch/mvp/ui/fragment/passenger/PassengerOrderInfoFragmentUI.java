@@ -313,6 +313,7 @@ public class PassengerOrderInfoFragmentUI<M extends BaseModel, P extends BasePre
         tvCancel.setVisibility(View.VISIBLE);
         tvShare.setVisibility(View.VISIBLE);
         tvCloseRule.setVisibility(View.GONE);
+        tvTimeCountType.setVisibility(View.VISIBLE);
         switch (passengerOrderBean.getOrderStatus()) {
             // -103 differs from the other cancelled statuses only by showing the common button,
             // offered for publishing the trip again.
@@ -468,6 +469,7 @@ public class PassengerOrderInfoFragmentUI<M extends BaseModel, P extends BasePre
                             .text2SpannableString());
                 }
                 tvCommonBtn.setText(commonBtn);
+                tvCommonBtn.setEnabled(true);
                 tvCarOwnerInfo.setText(carOwnerOrderBean.getCarOwnerPhone().length() > 4 ? "尾号" + carOwnerOrderBean.getCarOwnerPhone().substring(carOwnerOrderBean.getCarOwnerPhone().length() - 4) : "");
                 // The payment dialog opens only while the activity's isShowPopNoFee flag is set.
                 // Clearing the flag right after keeps later refreshes of this status from opening
