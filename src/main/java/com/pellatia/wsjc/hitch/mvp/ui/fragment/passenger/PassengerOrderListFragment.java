@@ -117,6 +117,7 @@ public class PassengerOrderListFragment extends BasePassengerFragment<BasePassen
         switch (eventBusMsg.getTag()) {
             case "/carOrder/passengerOrder/cancelPassengerOrder":
                 //请求行程列表
+                requestType = 1;
                 requestOrderList(true);
                 break;
         }
@@ -127,6 +128,7 @@ public class PassengerOrderListFragment extends BasePassengerFragment<BasePassen
         switch (eventBusMsg.getTag()) {
             case "/carpool/passengerOrder/getPassengerOrderStatus":
                 //请求行程列表
+                requestType = 1;
                 requestOrderList(true);
                 break;
         }
