@@ -2,6 +2,7 @@ package com.pellatia.wsjc.hitch.mvp.ui.fragment.passenger;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -178,6 +179,7 @@ public class PassengerReleaseTravelFragment extends BasePassengerFragment<BasePa
     private boolean isShowDialog = true;
     private boolean isActHighLimit; //是否最高优惠
     private boolean isHaveDiscount;
+    private ColorStateList mNeedFeeColors;
 
     // 仅对女士用户开放
     private final boolean isShowRemarks = true;
@@ -255,6 +257,7 @@ public class PassengerReleaseTravelFragment extends BasePassengerFragment<BasePa
 
     @Override
     protected void initView() {
+        mNeedFeeColors = tvNeedFee.getTextColors();
 
 
         if (releaseOrderReq != null) {
@@ -467,7 +470,7 @@ public class PassengerReleaseTravelFragment extends BasePassengerFragment<BasePa
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvYuanImage.setCompoundDrawables(null, null, drawable, null);
         } else if (tag.equals("/carOrder/return/invite")) { // 邀请
-            ToastUtils.showToast("邀请已发送");
+            ToastUtils.showToast("邀请发送失败");
             getActivity().finish();
         }
     }
@@ -693,6 +696,18 @@ public class PassengerReleaseTravelFragment extends BasePassengerFragment<BasePa
                     + discountMoneyValue + "元";
             tvRebate.setText(rebate);
         } else { // 无折扣 显示原来数据
+            isHaveDiscount = false;
+            line.setVisibility(View.VISIBLE);
+            line1.setVisibility(View.VISIBLE);
+            grRebate.setVisibility(View.GONE);
+            tvNeedFee.setTextColor(mNeedFeeColors);
+            if (releaseOrderReq.getThankFee() > 0) {
+                tvRebateThankTip.setVisibility(View.GONE);
+                tvRebateThank.setVisibility(View.GONE);
+                tvThank.setText(NumberFormatUtils.replace((double) releaseOrderReq.getThankFee()));
+                tvThankTip.setVisibility(View.VISIBLE);
+                tvThank.setVisibility(View.VISIBLE);
+            }
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.hitch_svg_money_detial_mark);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvYuanImage.setCompoundDrawables(null, null, drawable, null);
@@ -949,27 +964,29 @@ public class PassengerReleaseTravelFragment extends BasePassengerFragment<BasePa
 
     /**
      * City prefixes appear only when both city names are known and differ. Example: cities A and B
-     * give "A·<start poi>" and "B·<end poi>". Both addresses must be non-null.
+     * give "A·<start poi>" and "B·<end poi>". A missing address shows as an empty name.
      */
     void refreshStartAndEnd() {
         String startText;
         String endText;
         String startCity = passengerOrderBean.getStartCityName();
         String endCity = passengerOrderBean.getEndCityName();
+        String startPoi = passengerOrderBean.getStartAddr() != null ? passengerOrderBean.getStartAddr().getPoiName() : "";
+        String endPoi = passengerOrderBean.getEndAddr() != null ? passengerOrderBean.getEndAddr().getPoiName() : "";
 
         // 【城市·上车点】
 
         if (!TextUtils.isEmpty(startCity) && !TextUtils.isEmpty(endCity)) {
             if (!startCity.equals(endCity)) {
-                startText = startCity + "·" + passengerOrderBean.getStartAddr().getPoiName();
-                endText = endCity + "·" + passengerOrderBean.getEndAddr().getPoiName();
+                startText = startCity + "·" + startPoi;
+                endText = endCity + "·" + endPoi;
             } else {
-                startText = passengerOrderBean.getStartAddr().getPoiName();
-                endText = passengerOrderBean.getEndAddr().getPoiName();
+                startText = startPoi;
+                endText = endPoi;
             }
         } else {
-            startText = passengerOrderBean.getStartAddr().getPoiName();
-            endText = passengerOrderBean.getEndAddr().getPoiName();
+            startText = startPoi;
+            endText = endPoi;
         }
         tvStartPlace.setText(startText);
         tvEndPlace.setText(endText);
