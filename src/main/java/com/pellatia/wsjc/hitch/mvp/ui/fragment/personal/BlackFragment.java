@@ -199,6 +199,7 @@ public class BlackFragment extends BasePassengerFragment<BasePassengerModel, Hit
                         blackListAdapter.setNewData(data.getBlackInfoList());
                     } else {
                         blackListAdapter.getData().clear();
+                        blackListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     if (data.getBlackInfoList().size() > 0) {
@@ -214,6 +215,7 @@ public class BlackFragment extends BasePassengerFragment<BasePassengerModel, Hit
                 }
             } else {
                 blackListAdapter.getData().clear();
+                blackListAdapter.notifyDataSetChanged();
             }
         } else if (action.equals("/riskControl/blackList/deleteMyBlackList")) {
             blackListAdapter.remove(mDeletePosition);
