@@ -103,5 +103,6 @@ public class ManageRoutePopup extends BasePopupWindow implements View.OnClickLis
         if (routeCallBack != null) {
             routeCallBack = null;
         }
+        super.onDestroy();
     }
 }
