@@ -231,10 +231,10 @@ public class NearTypeLabelPop extends PopupWindow implements BaseQuickAdapter.On
                 _type.setSelected(false);
             }
         }
-        // The callback must be set before any click. Only the clicked row is rebound before the
+        // The callback must be set before any click. All rows are rebound before the
         // popup closes without animation.
         callback.resultCallback(list.get(position));
-        mAdapter.notifyItemChanged(position);
+        mAdapter.notifyDataSetChanged();
         dismissPopup();
     }
 
