@@ -218,6 +218,7 @@ public class EvaluateNewPopup extends BusinessImplPopupWindow implements View.On
         // The adapter's own list is emptied first, so addData replaces the labels instead of
         // appending to them.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(mList);
     }
 
