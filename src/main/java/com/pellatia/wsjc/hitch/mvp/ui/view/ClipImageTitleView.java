@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -110,7 +112,8 @@ public class ClipImageTitleView extends AppCompatImageView implements IMeasurabl
         int y = (getHeight() - mTextBounds.height()) / 2;
 
         // Any drawable other than a BitmapDrawable is rasterized into a new bitmap on every draw.
-        canvas.drawBitmap(drawableToBitmap(getDrawable()), x, y, mPaint);
+        Bitmap bitmap = drawableToBitmap(getDrawable());
+        canvas.drawBitmap(bitmap, x, y, mPaint);
 
         canvas.save();
         // View width 200 with percent 0.25 gives [0, 50] left to right, and [150, 200] the other
@@ -124,6 +127,9 @@ public class ClipImageTitleView extends AppCompatImageView implements IMeasurabl
                     getHeight());
         }
 
+        mPaint.setColorFilter(new PorterDuffColorFilter(mClipColor, PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, x, y, mPaint);
+        mPaint.setColorFilter(null);
         canvas.restore();//恢复画布
     }
 
