@@ -103,7 +103,9 @@ public class ComplainHandleView extends LinearLayout implements View.OnClickList
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 4, RecyclerView.VERTICAL, false);
         // Four columns with 8dp spacing between photos.
         recycler_view_pic_show.setLayoutManager(manager);
-        recycler_view_pic_show.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(mContext, 8), false));
+        if (recycler_view_pic_show.getItemDecorationCount() == 0) {
+            recycler_view_pic_show.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(mContext, 8), false));
+        }
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.hitch_item_select_pic) {
 
             @Override
