@@ -52,9 +52,9 @@ public class TextViewDrawableClick extends AppCompatTextView {
                 Drawable drawable = getCompoundDrawables()[2];
                 //触摸点横坐标不小于控件右边界减去两倍图标宽度时，视为点击了右侧图标
                 if (drawableRightClickListener != null) {
-                    // The hit zone is twice the icon width, measured left from getRight(). A 20px
-                    // icon accepts taps at getRight() - 40 and beyond.
-                    if (drawable != null && event.getRawX() >= (getRight() - drawable.getBounds().width() * 2)) {
+                    // The hit zone is twice the icon width, measured left from the view's right edge. A 20px
+                    // icon accepts taps at getWidth() - 40 and beyond.
+                    if (drawable != null && event.getX() >= (getWidth() - drawable.getBounds().width() * 2)) {
                         drawableRightClickListener.onDrawableRightClickListener(this);
                     }
                 }
