@@ -440,6 +440,7 @@ public class TravelCardInfoSucView extends ConstraintLayout implements View.OnCl
                 cancelAnimation();
             }else {
                 ivAward.setVisibility(View.VISIBLE);
+                cancelAnimation();
                 animation = AnimateUtil.rewardAnimation(ivAward);
             }
         }else {
