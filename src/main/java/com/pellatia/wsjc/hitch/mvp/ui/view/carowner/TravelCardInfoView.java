@@ -281,6 +281,7 @@ public class TravelCardInfoView extends LinearLayout implements View.OnClickList
         tvSubEndAddress.setVisibility(GONE);
         btnCommit.setVisibility(GONE);
         tvInputView.setVisibility(GONE);
+        tvTravelStatusDesc.setVisibility(VISIBLE);
         // Car owner order status 70 or 80 hides both the evaluate button and the free-order card.
         // Otherwise evaluation is offered, and the card depends on freeFlag.
         if (mCarOwnerOrderBean.getOrderStatus() == 70
@@ -519,6 +520,7 @@ public class TravelCardInfoView extends LinearLayout implements View.OnClickList
                     ivAward.setOnClickListener(v -> ToastUtils.showToast(R.string.hitch_red_packet_desc));
                     // The field keeps the animation so that hiding the icon or detaching the view
                     // can cancel it.
+                    cancelAnimation();
                     animation = AnimateUtil.rewardAnimation(ivAward);
                 }
             } else {
