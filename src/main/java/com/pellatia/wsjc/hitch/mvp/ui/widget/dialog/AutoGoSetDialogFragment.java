@@ -168,7 +168,7 @@ public class AutoGoSetDialogFragment extends BaseBottomSheetFragment {
      * and rate mapping.
      */
     private static int minValue = 40;
-    private int progressValue = 0;
+    private int progressValue = minValue;
 
     /**
      * 设置回调事件的监听器
@@ -359,9 +359,10 @@ public class AutoGoSetDialogFragment extends BaseBottomSheetFragment {
         // the position as a percentage.
         tvNumber.setText(mInitValue + "%");
         // Converts the clamped rate into a seek bar position, the inverse of the mapping in
-        // onProgressChanged. For example, a rate of 80 gives ceil((80 - 40) / 0.6) = ceil(66.67) =
-        // 67. From here on mInitValue holds a position, not a rate.
-        mInitValue = (int) Math.ceil((mInitValue - minValue) / 0.6);
+        // onProgressChanged. For example, a rate of 80 gives floor((80 - 40) / 0.6) = floor(66.67) =
+        // 66. From here on mInitValue holds a position, not a rate.
+        mInitValue = (int) Math.floor((mInitValue - minValue) / 0.6);
+        if (seekBar.getProgress() == mInitValue) flag = false;
         seekBar.setProgress(mInitValue);
     }
 
@@ -398,7 +399,7 @@ public class AutoGoSetDialogFragment extends BaseBottomSheetFragment {
             }
         });
         // On focus the cursor moves to the end of the text. On focus loss the field's value is
-        // committed to the working copy.
+        // committed to the working copy while the "other" button is checked.
         etTimeOther.setOnFocusChangeListener((view, isFocus) -> {
             if (isFocus) {
                 etTimeOther.setSelection(etTimeOther.getText().length());
@@ -418,7 +419,9 @@ public class AutoGoSetDialogFragment extends BaseBottomSheetFragment {
                     rbTimeOther.setVisibility(View.VISIBLE);
                     etTimeOther.setVisibility(View.GONE);
                 }
-                currentGrabSheet.setStartTimeThresholdConfig(time);
+                if (rbTimeOther.isChecked()) {
+                    currentGrabSheet.setStartTimeThresholdConfig(time);
+                }
             }
         });
 
@@ -469,7 +472,9 @@ public class AutoGoSetDialogFragment extends BaseBottomSheetFragment {
                     rbStartAddressOther.setVisibility(View.VISIBLE);
                     etStartAddressOther.setVisibility(View.GONE);
                 }
-                currentGrabSheet.setStartDistanceConfig(startDistance);
+                if (rbStartAddressOther.isChecked()) {
+                    currentGrabSheet.setStartDistanceConfig(startDistance);
+                }
             }
         });
 
@@ -520,7 +525,9 @@ public class AutoGoSetDialogFragment extends BaseBottomSheetFragment {
                     rbEndAddressOther.setVisibility(View.VISIBLE);
                     etEndAddressOther.setVisibility(View.GONE);
                 }
-                currentGrabSheet.setEndDistanceConfig(endDistance);
+                if (rbEndAddressOther.isChecked()) {
+                    currentGrabSheet.setEndDistanceConfig(endDistance);
+                }
             }
         });
     }
