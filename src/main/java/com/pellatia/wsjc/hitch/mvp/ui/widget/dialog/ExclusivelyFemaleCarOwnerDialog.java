@@ -2,6 +2,7 @@ package com.pellatia.wsjc.hitch.mvp.ui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,20 @@ public class ExclusivelyFemaleCarOwnerDialog {
 
         dialog = new Dialog(context, R.style.dialog_custom);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                // Releases the current dialog's references when it closes by touch outside or back.
+                if (dialog == dialogInterface) {
+                    dialog = null;
+                    ExclusivelyFemaleCarOwnerDialog.this.onBtnSureListener = null;
+                    if (mBinder != null) {
+                        mBinder.unbind();
+                        mBinder = null;
+                    }
+                }
+            }
+        });
         dialog.setContentView(contentView);
         mBinder = ButterKnife.bind(this, contentView);
         // initView uses the bound radio buttons, so it must run after bind.
