@@ -2,6 +2,7 @@ package com.pellatia.wsjc.hitch.mvp.ui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,6 +81,19 @@ public class ExclusivelyFemalePassengerDialog {
 
         dialog = new Dialog(context, R.style.dialog_custom);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (d == dialog) {
+                    dialog = null;
+                    ExclusivelyFemalePassengerDialog.this.onBtnSureListener = null;
+                    if (mBinder != null) {
+                        mBinder.unbind();
+                        mBinder = null;
+                    }
+                }
+            }
+        });
         dialog.setContentView(contentView);
         mBinder = ButterKnife.bind(this, contentView);
         // initView needs the bound radio buttons, so it must follow bind.
