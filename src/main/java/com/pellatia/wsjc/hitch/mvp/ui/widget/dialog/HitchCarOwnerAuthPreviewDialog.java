@@ -31,6 +31,7 @@ public class HitchCarOwnerAuthPreviewDialog extends Dialog {
      */
     private int height, width;
     private TextView dateTV, numberTV, typeTV, colorTV;
+    private boolean mDismissOnShow;
 
     public HitchCarOwnerAuthPreviewDialog(Context context, CarOwnerAuditRes data) {
         super(context, R.style.dialog_style);
@@ -44,6 +45,14 @@ public class HitchCarOwnerAuthPreviewDialog extends Dialog {
      */
     public void setData(CarOwnerAuditRes data) {
         mData = data;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        if (mDismissOnShow) {
+            dismiss();
+        }
     }
 
     @Override
@@ -82,10 +91,10 @@ public class HitchCarOwnerAuthPreviewDialog extends Dialog {
     }
 
     private void initData() {
-        // Dismissing inside onCreate closes the dialog as it opens, so a missing record never
+        // A missing record marks the dialog to be dismissed as soon as show() adds it, so it never
         // shows empty fields.
         if (mData == null) {
-            dismiss();
+            mDismissOnShow = true;
             return;
         }
         String date = mData.getFirstObtainLicenseDate();
@@ -94,7 +103,7 @@ public class HitchCarOwnerAuthPreviewDialog extends Dialog {
         String carColor = mData.getColorName();
         // All four values are required. A single empty value dismisses the whole preview.
         if (TextUtils.isEmpty(date) || TextUtils.isEmpty(number) || TextUtils.isEmpty(carType) || TextUtils.isEmpty(carColor)) {
-            dismiss();
+            mDismissOnShow = true;
             return;
         }
         dateTV.setText(date);
