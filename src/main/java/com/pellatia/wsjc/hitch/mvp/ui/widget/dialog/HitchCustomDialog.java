@@ -22,7 +22,7 @@ public class HitchCustomDialog {
     /**
      * A single static slot shared by every caller. Each showCommonDialog call replaces its
      * contents, and it keeps the last dialog, along with its context, reachable until that dialog
-     * is cancelled while showing.
+     * is dismissed.
      */
     private static Dialog dialog;
 
@@ -98,6 +98,11 @@ public class HitchCustomDialog {
         });
         dialog = new Dialog(context, R.style.business_dialog_custom);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The margins are 50 raw pixels on the left and right, not scaled for screen density.
         params.setMargins(50, 0, 50, 0);
@@ -107,9 +112,8 @@ public class HitchCustomDialog {
 
 
     /**
-     * Does nothing when the dialog is not showing, and in that case the field is not cleared. A
-     * dialog closed by back press stays referenced until the next showCommonDialog call replaces
-     * it.
+     * Does nothing when the dialog is not showing. A dialog closed by back press clears the field
+     * through its dismiss listener.
      */
     public static void cancelDiyDialog() {
         if (dialog != null && dialog.isShowing()) {
