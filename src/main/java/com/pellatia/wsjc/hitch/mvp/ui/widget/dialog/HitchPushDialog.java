@@ -50,6 +50,11 @@ public class HitchPushDialog {
         });
 
         dialog = new Dialog(context, R.style.business_dialog_custom);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         dialog.setCanceledOnTouchOutside(false);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 50dp side margins sit inside a window that is made full width below.
@@ -69,12 +74,14 @@ public class HitchPushDialog {
 
 
     /**
-     * This is safe to call when no dialog exists. The field is cleared only while the dialog is
-     * showing, so a dialog closed some other way stays referenced until the next show.
+     * This is safe to call when no dialog exists. The field is cleared here whether or not the
+     * dialog is showing, and also whenever the dialog is dismissed some other way.
      */
     public static void cancelDiyDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = null;
         }
     }
