@@ -106,7 +106,7 @@ public class HitchSwitchAccountDialog extends Dialog {
      */
     private void initData() {
         if (mPhoneNumber.length() == 11){
-            mPhoneNumber = mPhoneNumber.replace(mPhoneNumber.substring(3,7),"****");
+            mPhoneNumber = mPhoneNumber.substring(0,3) + "****" + mPhoneNumber.substring(7);
             numberTV.setText("已登录账号 "+mPhoneNumber );
         }else {
             dismiss();
