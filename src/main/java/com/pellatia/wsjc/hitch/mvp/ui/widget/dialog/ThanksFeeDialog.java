@@ -154,12 +154,14 @@ public class ThanksFeeDialog {
 
 
                 if (TextUtils.isEmpty(etThanksOtherFee.getText().toString().trim())) {
+                    thanksFee = 0;
                     ToastUtils.showToast("请输入1-99元的整数");
                     return;
                 }
-                // thanksFee changes only for values from 1 to 99. Empty or too-large input leaves
-                // the last fee in place.
+                // thanksFee takes values from 1 to 99. Empty or too-large input resets it
+                // to 0.
                 if (Integer.parseInt(etThanksOtherFee.getText().toString().trim()) > 99) {
+                    thanksFee = 0;
                     ToastUtils.showToast("请输入1-99元的整数");
                     return;
                 }
