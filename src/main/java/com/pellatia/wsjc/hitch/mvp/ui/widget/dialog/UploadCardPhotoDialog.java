@@ -62,6 +62,11 @@ public class UploadCardPhotoDialog {
 
         dialog = new Dialog(context, R.style.dialog_custom);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         dialog.setContentView(mView);
 
         Window window = dialog.getWindow();
@@ -85,8 +90,8 @@ public class UploadCardPhotoDialog {
     }
 
     /**
-     * The reference is cleared only while the dialog is showing. A dialog closed by an outside
-     * touch stays referenced until the next open replaces it.
+     * Dismisses the dialog if it is showing. A dialog closed by an outside touch or back clears
+     * the reference itself through its dismiss listener.
      */
     public static void cancleDiyDialog() {
         if (dialog != null && dialog.isShowing()) {
