@@ -268,6 +268,7 @@ public class CarInfoView extends ConstraintLayout implements View.OnClickListene
         imgHeader.setOnClickListener(this);
         mMoney.setOnClickListener(this);
         imgTip.setOnClickListener(this);
+        tvFocus.setOnClickListener(this);
     }
 
     @Override
