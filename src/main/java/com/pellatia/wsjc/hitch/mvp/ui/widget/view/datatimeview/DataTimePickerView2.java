@@ -338,7 +338,7 @@ public class DataTimePickerView2 extends LinearLayout {
         String[] strings = monthDayList.toArray(new String[monthDayList.size()]);
         if (strings.length == 0)
             return strings;
-        if (strings[0].equals(getStrMonthDay())) {
+        if (strings[0].equals(RoundDataUtils.getDateToString(System.currentTimeMillis(), "MM月dd日"))) {
             // Only the displayed labels change; getDateTimeStr reads the real month-day text from
             // dataTimeBean.
             strings[0] = "今天";
