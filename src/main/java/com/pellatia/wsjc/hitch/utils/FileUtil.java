@@ -302,10 +302,10 @@ public class FileUtil {
         int substractSize = 0;
         // Each pass lowers quality by a step sized from the current KB. For example, 1200 KB drops
         // quality from 100 to 40 in one pass.
-        while (bytes.toByteArray().length > max * 1024) {
+        while (bytes.toByteArray().length > max * 1024 && quality > 0) {
             substractSize = setSubstractSize(bytes.toByteArray().length / 1024);
             bytes.reset();//重置bytes
-            quality -= substractSize;
+            quality = Math.max(quality - substractSize, 0);
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
             LogUtil.i(TAG, "图片压缩后：" + bytes.toByteArray().length / 1024 + "KB");
         }
@@ -318,11 +318,15 @@ public class FileUtil {
             delete(path);
             file1 = new File(path);
             FileOutputStream fileOutputStream = new FileOutputStream(file1);
-            fileOutputStream.write(bytes.toByteArray());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(bytes.toByteArray());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file1 = null;
         }
         bitmap.recycle();
         return file1;
