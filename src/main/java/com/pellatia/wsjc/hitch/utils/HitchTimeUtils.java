@@ -70,16 +70,16 @@ public class HitchTimeUtils extends TimeUtils {
         String friendlyDate = "";
         long currentMillis = System.currentTimeMillis();
         Date date = new Date(currentMillis);
-        long targetEnterMillis = currentMillis -
+        long targetEnterMillis = currentMillis - currentMillis % 1000 -
                 ((date.getHours() * 60L * 60L
                         + date.getMinutes() * 60L
                         + date.getSeconds()) * 1000);
         long currentEnterMillis = seconds2Millis(currentSeconds);
         long nextTargetEnterMillis = targetEnterMillis + (24 * 60L * 60L * 1000);
-        if (currentEnterMillis >= targetEnterMillis && currentEnterMillis <= nextTargetEnterMillis) {
+        if (currentEnterMillis >= targetEnterMillis && currentEnterMillis < nextTargetEnterMillis) {
             friendlyDate += "今天";
         } else if (currentEnterMillis >= nextTargetEnterMillis
-                && currentEnterMillis <= nextTargetEnterMillis + (24 * 60L * 60L * 1000)) {
+                && currentEnterMillis < nextTargetEnterMillis + (24 * 60L * 60L * 1000)) {
             friendlyDate += "明天";
         } else {
             friendlyDate += new SimpleDateFormat("MM月dd日")
