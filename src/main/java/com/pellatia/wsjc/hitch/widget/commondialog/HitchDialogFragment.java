@@ -269,7 +269,9 @@ public class HitchDialogFragment extends BaseDialogFragment<BasePassengerModel, 
                             rootView.findViewById(referencedId).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    mOnMiddleClickListener.onClick(v);
+                                    if (mOnMiddleClickListener != null) {
+                                        mOnMiddleClickListener.onClick(v);
+                                    }
                                 }
                             });
                         }
