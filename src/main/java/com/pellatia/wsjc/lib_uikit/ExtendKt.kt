@@ -21,7 +21,7 @@ fun TextView.mediumStyle() {
 fun androidx.recyclerview.widget.RecyclerView.setMaxFlingVelocity(velocity:Int = 20) {
     // Reflection failures are only printed; the fling speed stays unchanged.
     try {
-        val field = javaClass.getDeclaredField("mMaxFlingVelocity")
+        val field = RecyclerView::class.java.getDeclaredField("mMaxFlingVelocity")
             .apply { isAccessible = true }
         field.set(this, velocity)
     } catch (e : Exception) {
