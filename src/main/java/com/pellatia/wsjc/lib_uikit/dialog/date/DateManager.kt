@@ -42,6 +42,7 @@ object DateManager {
             layoutManagerYear.setOnPickerListener(object : PickerLayoutManager.OnPickerListener{
                 override fun onPicked(recyclerView: RecyclerView, position: Int) {
                     dataBean.year = listYear[position]
+                    c[Calendar.YEAR] = listYear[position].removeSuffix(format).toInt()
                 }
             })
             val rv_time_year = layout.findViewById<RecyclerView>(R.id.rv_time_year)
@@ -68,7 +69,8 @@ object DateManager {
                 override fun onPicked(recyclerView: RecyclerView, position: Int) {
                     dataBean.month = listMonth[position]
                     // Calendar.MONTH is 0-based, so the list position is the month value. The day
-                    // count is read from c, whose year the year column never changes.
+                    // count is read from c, whose year the year column keeps current.
+                    c[Calendar.DATE] = 1
                     c[Calendar.MONTH] = position
                     c.getActualMaximum(Calendar.DATE).let {
                         val list = ArrayList<String>(it)
@@ -104,7 +106,7 @@ object DateManager {
             val layoutManagerDay = PickerLayoutManager.Builder(mActivity).build()
             layoutManagerDay.setOnPickerListener(object : PickerLayoutManager.OnPickerListener {
                 override fun onPicked(recyclerView: RecyclerView, position: Int) {
-                    dataBean.day=listDay[position]
+                    dataBean.day=(recyclerView.adapter as? DateAdapter)?.getItem(position)
                 }
             })
             val rv_time_day = layout.findViewById<RecyclerView>(R.id.rv_time_day)
