@@ -10,7 +10,7 @@ class CashierInputFilter(private val maxValue: Double = 1_000_000.0) : InputFilt
         val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
         if (result.isEmpty()) return null
         if (!Regex("""^(0|[1-9]\d*)?(\.\d{0,2})?$""").matches(result)) return ""
-        if (result == ".") return "0."
+        if (result == ".") return if (end > start) "0." else dest.subSequence(dstart, dend)
         val value = result.toDoubleOrNull() ?: return null
         return if (value > maxValue) "" else null
     }
