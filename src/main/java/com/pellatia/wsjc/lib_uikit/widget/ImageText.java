@@ -74,7 +74,9 @@ public class ImageText extends View {
         // The icon is always drawn as a square of iconSize by iconSize, whatever the shape of the
         // source image.
         drawBitmap = Bitmap.createScaledBitmap(tempDrawBitmap, iconSize, iconSize, true);
-        tempDrawBitmap.recycle();
+        if (tempDrawBitmap != drawBitmap) {
+            tempDrawBitmap.recycle();
+        }
 
 
     }
@@ -100,12 +102,24 @@ public class ImageText extends View {
         lRect = new Rect();
         paintImage = new Paint();
         paint = new Paint();
-        paint.getTextBounds(text, 0, text.length(), lRect);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(textSize);
         paint.setColor(textColor);
+        paint.getTextBounds(text, 0, text.length(), lRect);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (drawBitmap != null && drawBitmap.isRecycled()) {
+            Bitmap tempDrawBitmap = BitmapFactory.decodeResource(getResources(), iconRes);
+            drawBitmap = Bitmap.createScaledBitmap(tempDrawBitmap, iconSize, iconSize, true);
+            if (tempDrawBitmap != drawBitmap) {
+                tempDrawBitmap.recycle();
+            }
+        }
     }
 
     @Override
