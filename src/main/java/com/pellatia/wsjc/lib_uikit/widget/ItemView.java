@@ -286,17 +286,20 @@ public class ItemView extends View {
 
     public void setTitle(String title) {
         this.title = title;
+        paintTitle = null;
         // 刷新单个View
         invalidate();
     }
 
     public void setTitleColor(int titleColor) {
         this.titleColor = titleColor;
+        paintTitle = null;
         invalidate();
     }
 
     public void setTitleSize(int titleSize) {
         this.titleSize = titleSize;
+        paintTitle = null;
         invalidate();
     }
 
@@ -307,11 +310,13 @@ public class ItemView extends View {
 
     public void setLeftTextColor(int leftTextColor) {
         this.leftTextColor = leftTextColor;
+        paint = null;
         invalidate();
     }
 
     public void setLeftTextSize(int leftTextSize) {
         this.leftTextSize = leftTextSize;
+        paint = null;
         invalidate();
     }
 
@@ -326,34 +331,56 @@ public class ItemView extends View {
 
     public void setRightTextSize(int rightTextSize) {
         this.rightTextSize = rightTextSize;
+        paint2 = null;
         invalidate();
     }
 
     public void setRightTextColor(int rightTextColor) {
         this.rightTextColor = rightTextColor;
+        paint2 = null;
         invalidate();
     }
 
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
+        updateIconDrawable();
         invalidate();
     }
 
     public void setIconSize(int iconSize) {
         this.iconSize = iconSize;
+        updateIconDrawable();
         invalidate();
     }
 
     private Drawable mDrawable;
     private Drawable mDrawableArrow;
 
+    private void updateIconDrawable() {
+        if (iconRes > lineSize) {
+            mDrawable = getResources().getDrawable(iconRes);
+            int top = (int) ((getHeight() - iconSize) / 2f);
+            mDrawable.setBounds(paddingImageSize, top, paddingImageSize + iconSize, top + iconSize);
+        }
+    }
+
+    private void updateArrowDrawable() {
+        if (arrowVisibility == 0) {
+            mDrawableArrow = getResources().getDrawable(arrowRes);
+            int top = (int) ((getHeight() - arrowSize) / 2f);
+            mDrawableArrow.setBounds(getWidth() - arrowSize - paddingImageSize, top, getWidth() - paddingImageSize, top + arrowSize);
+        }
+    }
+
     public void setArrowRes(int arrowRes) {
         this.arrowRes = arrowRes;
+        updateArrowDrawable();
         invalidate();
     }
 
     public void setArrowSize(int arrowSize) {
         this.arrowSize = arrowSize;
+        updateArrowDrawable();
         invalidate();
     }
 
