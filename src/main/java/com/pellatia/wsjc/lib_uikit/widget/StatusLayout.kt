@@ -55,6 +55,7 @@ class StatusLayout @JvmOverloads constructor(
     fun show(): StatusLayout {
         if (mainLayout == null)
             initLayout()
+        visibility = View.VISIBLE
         if (isShow()) return this
         mainLayout!!.visibility = View.VISIBLE
         return this
