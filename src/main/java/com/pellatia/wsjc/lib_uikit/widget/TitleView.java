@@ -250,12 +250,22 @@ public class TitleView extends View{
         paintLine.setStrokeWidth(lineSize); //画笔宽度
         paintLine.setColor(lineTextColor);
 
+        initIconDrawable(w, h);
+        initArrowDrawable(h);
+    }
+
+    private void initIconDrawable(int w, int h) {
         if(iconRes != 0){
             mDrawable = getResources().getDrawable(iconRes);
             // Vertically centred: h 48 and iconSize 24 give top 12.
             int leftMargin = (int) ((h - iconSize) / 2.0f);
             mDrawable.setBounds(w - iconSize - paddingImageSize, leftMargin, w - paddingImageSize, leftMargin + iconSize);
+        } else {
+            mDrawable = null;
         }
+    }
+
+    private void initArrowDrawable(int h) {
         if(arrowVisibility == View.VISIBLE){
             mDrawableArrow = getResources().getDrawable(arrowRes);
             int leftMargin = (int) ((h - arrowSize) / 2.0f);
@@ -389,21 +399,25 @@ public class TitleView extends View{
 
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
+        initIconDrawable(getWidth(), getHeight());
         this.invalidate();
     }
 
     public void setIconSize(int iconSize) {
         this.iconSize = iconSize;
+        initIconDrawable(getWidth(), getHeight());
         this.invalidate();
     }
 
     public void setArrowRes(int arrowRes) {
         this.arrowRes = arrowRes;
+        initArrowDrawable(getHeight());
         this.invalidate();
     }
 
     public void setArrowSize(int arrowSize) {
         this.arrowSize = arrowSize;
+        initArrowDrawable(getHeight());
         this.invalidate();
     }
 }
