@@ -8,6 +8,7 @@ import com.pellatia.wsjc.life.goods.fragment.GoodsFragment
 class GoodsActivity : BaseActivity<ActivityContainerLayoutBinding>() {
 
    override fun initView() {
+      if (supportFragmentManager.findFragmentById(R.id.frameContent) != null) return
       val fragmentTransaction = supportFragmentManager.beginTransaction()
       val fragment = GoodsFragment()
       // commit() only schedules the transaction, so GoodsFragment is not yet attached when
