@@ -8,6 +8,7 @@ import com.pellatia.wsjc.life.home.fragment.HomeFragment
 class HomeActivity : BaseActivity<ActivityContainerLayoutBinding>() {
 
     override fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.frameContent) != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment = HomeFragment()
         // As in GoodsActivity, commit() is asynchronous, so HomeFragment attaches after initView
