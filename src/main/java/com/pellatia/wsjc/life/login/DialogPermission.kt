@@ -22,6 +22,8 @@ class DialogPermission(context: Context) : Dialog(context, R.style.AppPermission
 
     private lateinit var binding: DialogPermissionBinding
 
+    private val hostActivity = context as? Activity
+
     init {
         // Dismisses when the host is destroyed so the dialog window does not outlive its Activity.
         if (context is LifecycleOwner){
@@ -46,9 +48,10 @@ class DialogPermission(context: Context) : Dialog(context, R.style.AppPermission
         binding.tvOk.mediumStyle()
         binding.tvCancel.setOnShakeClickListener {
             // Cancel does nothing unless the dialog was built with an Activity context.
-            if (context is Activity){
+            val activity = hostActivity
+            if (activity != null){
                 dismiss()
-                (context as Activity).finish()
+                activity.finish()
             }
         }
         binding.tvUserAgreement.setOnShakeClickListener{
