@@ -189,10 +189,10 @@ class LoginServiceImpl : ILoginService {
                     scope.launch {
                         val task = HttpManager.post("/user/service/user/OneClickLogin", onclickLoginReq, UserResp::class.java) as UserResp?
                         OneKeyLoginManager.getInstance().setLoadingVisibility(false)
-                        // Only a null response falls back here. Any other response is saved before
-                        // the token check.
-                        if (task != null) {
-                            DeviceManager.saveUserInfo(task.data)
+                        // A null response or one with no data falls back here. Any other response
+                        // is saved before the token check.
+                        if (task?.data != null) {
+                            DeviceManager.saveUserInfo(task?.data)
                             if (!TextUtils.isEmpty(DeviceManager.getUserBaseInfo().token)) {
                                 OneKeyLoginManager.getInstance().removeAllListener()
                                 OneKeyLoginManager.getInstance().finishAuthActivity()
@@ -202,6 +202,7 @@ class LoginServiceImpl : ILoginService {
                                 ARouter.getInstance().build(path).with(bundle).greenChannel().navigation()
                             }
                         } else {
+                            ToastUtils.show("一键登录失败")
                             onOtherLoginClick()
                         }
                         scope.cancel()
