@@ -34,15 +34,15 @@ class MainViewModel : BaseAdapterViewModel<TabData>() {
 
     private fun tabData() = mutableListOf<TabData>().apply {
         val colorAccent = R.color.colorAccent
-        add(TabData("首页","1","wsf://app/pagehome?tab=home",
+        add(TabData("首页","1","","wsf://app/pagehome?tab=home",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678173890498_msW2K.png",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678174025974_O5L18.png",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678173890498_msW2K.png",
             isSelect = true))
-        add(TabData("购物车","1","wsf://app/pagehome?tab=shopcart",
+        add(TabData("购物车","1","","wsf://app/pagehome?tab=shopcart",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678173908752_d2528.png",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678174037138_xyG9W.png"))
-        add(TabData("我的","1","wsf://app/pagehome?tab=mine",
+        add(TabData("我的","1","","wsf://app/pagehome?tab=mine",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678173915225_l1JVP.png",
             "https://static-files.example/oaPermissionConsoleImpl/5/1678174041457_HB71e.png"))
         // routePath is derived here as in loadData, so the fallback list is complete on its own.
