@@ -31,7 +31,7 @@ class MeHostActivity : BaseActivity<ActivityMeHostBinding>() {
                 R.id.rb_release -> {
                     mBinding.hostLl.gone()
                     isRelease = true
-                    // Clearing the field means OK falls back to "dev02" as the saved host name
+                    // Clearing the field means OK falls back to "dev02" as the host name
                     // while release is selected.
                     mBinding.etHost.setText("")
                 }
@@ -46,7 +46,7 @@ class MeHostActivity : BaseActivity<ActivityMeHostBinding>() {
                 host = "dev02"
             }
             AccessLayerHost.setDefaultHost(host, isRelease)
-            KvUtils.saveKeepString("HOST_IP", host)
+            KvUtils.saveKeepString("HOST_IP", if (isRelease) "" else host)
 
             //h5
             var h5Host = mBinding.etH5.text.toString()
