@@ -139,8 +139,11 @@ class MeOrderActivity : BaseActivity<ActivityMeOrderListBinding>() {
                     setData(list.toMutableList())
                     setOnOrderQuerySelectListener(object : OrderQuerySelectDialog.OrderQuerySelectListener {
                         override fun onQuerySelectedResult() {
-                            // Assumes the current page was created through createFragment.
-                            var currentFragment = fragments[mBinding.viewPager.currentItem] as MeOrderListFragment
+                            // Pages restored after recreation are looked up by the adapter's fragment tag.
+                            var currentFragment = (fragments[mBinding.viewPager.currentItem]
+                                ?: (mActivity as FragmentActivity).supportFragmentManager
+                                    .findFragmentByTag("f${mBinding.viewPager.currentItem}")) as? MeOrderListFragment
+                                ?: return
                             val labelList = ArrayList<OrderQueryLabelResp.Label>()
                             // Collects selected labels from every group of the first-loaded list,
                             // which later selections reuse.
