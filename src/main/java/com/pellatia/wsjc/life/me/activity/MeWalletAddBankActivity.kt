@@ -130,11 +130,15 @@ class MeWalletAddBankActivity : BaseActivity<ActivityMeWalletAddBankBinding>() {
                 return@setOnShakeClickListener
             }
 
-            // Unlike the send-code step, the phone is only checked for emptiness here and is sent
-            // untrimmed.
-            val uPhone = mBinding.etPhone.text.toString()
+            // As in the send-code step, the phone is trimmed and checked before it is sent.
+            val uPhone = mBinding.etPhone.text.trim().toString()
             if (uPhone.isNullOrEmpty()) {
                 this.toast("请输入预留手机号")
+                return@setOnShakeClickListener
+            }
+            val phoneMsg = StrUtils.checkPhone(uPhone)
+            if (phoneMsg != null) {
+                ToastUtils.show(phoneMsg)
                 return@setOnShakeClickListener
             }
 
@@ -219,9 +223,9 @@ class MeWalletAddBankActivity : BaseActivity<ActivityMeWalletAddBankBinding>() {
                 val bankName = mBinding.tvBankname.text.toString()
                 if (TextUtils.isEmpty(bankName)) {
                     val bankCard = mBinding.etBanknum.text.trim().toString()
-                    // From the keyboard's next action the number needs more than 13 characters, so
-                    // 14 digits queries and 13 does not.
-                    if (!bankCard.isNullOrEmpty() && bankCard.length > 13) {
+                    // From the keyboard's next action the number needs at least 13 characters, as
+                    // on the tap path.
+                    if (!bankCard.isNullOrEmpty() && bankCard.length >= 13) {
                         meWalletBankViewModel?.queryBankInfo(bankCard)
                     }
                 }
