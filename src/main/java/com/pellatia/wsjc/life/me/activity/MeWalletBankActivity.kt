@@ -116,6 +116,7 @@ class MeWalletBankActivity : BaseActivity<ActivityMeWalletBankBinding>() {
                     footBinding.tvBindTips.visible()
                 } else if (it > 0) {
                     footBinding.rlAddBank.visible()
+                    footBinding.tvBindTips.gone()
                 }
 
                 meWalletBankAdapter.addFooterView(footBinding.root)
