@@ -35,6 +35,7 @@ class MeWalletBlanceActivity : BaseActivity<ActivityMeWalletBlanceBinding>() {
         mBinding.viewPager.isUserInputEnabled=false
         meWalletBankViewModel.blanceTab.observe(this){
             val tabs = ArrayList<String>()
+            fragmentList.clear()
             // Each map key becomes a tab title and its value becomes the fragment's incomeType
             // argument. Tab order follows the map's iteration order.
             for (entry in it.entries) {
