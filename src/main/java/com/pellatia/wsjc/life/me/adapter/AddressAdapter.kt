@@ -104,7 +104,7 @@ class AddressAdapter(val provinceList: List<ProvinceResp.Data>, layoutResId: Int
                 break
             }
         }
-        if (!isSetData) {
+        if (!isSetData && jsonDataList.isNotEmpty()) {
             putData(index, addressAdapter.getItem(0))
         }
     }
