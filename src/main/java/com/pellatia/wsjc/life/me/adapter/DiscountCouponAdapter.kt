@@ -31,7 +31,6 @@ class DiscountCouponAdapter(_viewModel: BaseAdapterViewModel<MeCouponResp.MeCoup
             val priceText = StrUtils.getPriceText(item.amountLimitation, R.dimen.wsresx12, R.dimen.wsresx24)
             val price= StandardDataUtils.standardPrice(1,item.amountLimitation)
             holder.setText(R.id.tv_coupon_discount,priceText)
-            holder.setText(R.id.tv_coupon_discount,price)
                 .setText(R.id.tv_amountLimit,"满$price" + "元可用")
             // Each branch shows both views again because a recycled row may have had them hidden
             // by the final branch.
