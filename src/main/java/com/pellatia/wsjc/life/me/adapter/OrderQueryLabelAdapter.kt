@@ -14,7 +14,8 @@ class OrderQueryLabelAdapter :
         holder.setText(R.id.tvTitle, item.moduleName)
 
         val rvLabel = holder.getView<RecyclerView>(R.id.rvLabel)
-        // When labels is null, no grid, adapter or click handling is set for this row.
+        // When labels is null, the row is left without an adapter or click handling.
+        rvLabel.adapter = null
         item.labels?.let {
             val labelAdapter = OrderQuerySelectAdapter(it.toMutableList())
             // Labels are laid out three per row.
