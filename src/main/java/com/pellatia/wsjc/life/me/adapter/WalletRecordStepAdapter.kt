@@ -17,6 +17,8 @@ class WalletRecordStepAdapter :
         helper.setText(R.id.tv_desc,item.auditTime+" "+item.reason)
         // settleState 2, 4, 5, 7 get the bg_circle_ff450c dot; 3 and 6 get a dashed connector; any
         // other state gets a green dot and solid line.
+        helper.setBackgroundResource(R.id.view_circle,R.drawable.bg_circle_00bb8a)
+        helper.setBackgroundResource(R.id.view_jd_line,R.drawable.bg_circle_line_00bb8a)
         when(item.settleState){
             2,4,5,7->{
                 helper.setBackgroundResource(R.id.view_circle,R.drawable.bg_circle_ff450c)
@@ -32,6 +34,8 @@ class WalletRecordStepAdapter :
         // The last step has no connector below it.
         if(getItemPosition(item)==itemCount-1){
             viewLineBottom.visibility=View.GONE
+        }else{
+            viewLineBottom.visibility=View.VISIBLE
         }
     }
 }
