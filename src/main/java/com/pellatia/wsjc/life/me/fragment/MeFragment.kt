@@ -145,7 +145,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
         mBinding.toolbar.setBackgroundColor(0)
         mBinding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             //标题栏背景渐变的滚动距离
-            val height = DensityUtil.dp2px(mActivity, resources.getDimension(R.dimen.wsresx48))
+            val height = resources.getDimensionPixelSize(R.dimen.wsresx48)
             // Clearing the alpha byte leaves only RGB, so an alpha can be OR'd in. White
             // 0xFFFFFFFF becomes 0x00FFFFFF.
             val color = ContextCompat.getColor(requireActivity(), R.color.white) and 0x00FFFFFF
@@ -278,7 +278,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener {
 
     private fun initUser(){
         //监听状态
-        DeviceManager.loginLiveData.observe(mActivity as LifecycleOwner) { loginResult ->
+        DeviceManager.loginLiveData.observe(viewLifecycleOwner) { loginResult ->
             if (loginResult) {
                 setLoginData()
             } else {//退出处理
