@@ -41,7 +41,7 @@ class MeOrderListFragment(val status: OrderStatus ) : BaseFragment<FragmentMeOrd
             initData()
         }.setOnLoadMoreListener {
             // Load more continues from the nextPageTime of the last item already shown.
-            meOrderListViewModel.loadOrderList(true, status.status, meOrderListAdapter.data.last().nextPageTime)
+            meOrderListViewModel.loadOrderList(true, status.status, meOrderListAdapter.data.lastOrNull()?.nextPageTime)
         }
         mBinding.refreshLayout.bindLoadStatus(meOrderListViewModel)
     }
@@ -66,10 +66,7 @@ class MeOrderListFragment(val status: OrderStatus ) : BaseFragment<FragmentMeOrd
     }
 
     fun filterList( list: MutableList<OrderQueryLabelResp.Label>) {
-        val  data = meOrderListAdapter.data
-        // With an empty list there is no cursor, so the filtered load passes null.
-        var nextPageTime =  if(data.isNotEmpty()) data.last().nextPageTime else null
-        // true here keeps the current items and appends the filtered page.
-        meOrderListViewModel.loadOrderList(true, status.status ,nextPageTime ,  null, list)
+        // false here replaces the current items with the first filtered page.
+        meOrderListViewModel.loadOrderList(false, status.status ,null ,  null, list)
     }
 }
