@@ -24,7 +24,6 @@ class MeTopContactsViewModel : BaseAdapterViewModel<MeTopContactResp.MeTopContac
      * 查询所有常用联系人
      */
     fun loadAllContacts(loadMore: Boolean) {
-        updatePage(loadMore)
         viewModelScope.launch {
             updatePage(loadMore)
             val resp: MeTopContactResp? = HttpManager.post(
