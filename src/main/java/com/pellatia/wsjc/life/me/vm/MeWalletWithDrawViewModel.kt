@@ -231,14 +231,14 @@ class MeWalletWithDrawViewModel : BaseAdapterViewModel<MeWalletRecord>() {
 
     /**
      * Works on the digits without a check digit, reversed so that index 0 is the rightmost one.
-     * Even indexes are kept as they are. Odd indexes are doubled, and 9 is taken off when the
-     * result is above 9. For example, "79" reverses to [9,7], which gives 9 + (14-9) = 14, so it
-     * returns 10-4 = 6. A sum that is a multiple of 10 gives 0, never 10.
+     * Odd indexes are kept as they are. Even indexes are doubled, and 9 is taken off when the
+     * result is above 9. For example, "79" reverses to [9,7], which gives (18-9) + 7 = 16, so it
+     * returns 10-6 = 4. A sum that is a multiple of 10 gives 0, never 10.
      */
     private fun calculateLuhnCheckDigit(number: String): Int {
         val digits = number.map { it.toString().toInt() }.reversed()
         val doubledDigits = digits.mapIndexed { index, digit ->
-            if (index % 2 == 0) {
+            if (index % 2 == 1) {
                 digit
             } else {
                 val doubled = digit * 2
