@@ -60,6 +60,8 @@ class BirthDayPicker(activity: Activity) : Dialog(activity) {
     /** month is 1 to 12. */
     fun setDefaultValue(year: Int, month: Int, day: Int) {
         datePicker.updateDate(year, month - 1, day)
+        // A new year or month moves the day to the 1st, so the day is set once more.
+        datePicker.updateDate(year, month - 1, day)
     }
 
     /** The wheels: with resetWhenLinkage a new year or month sets the day back to the 1st. */
