@@ -103,7 +103,10 @@ object AliPayUtil {
       val msg = Message()
       msg.what = SDK_PAY_FLAG
       msg.obj = result
-      mHandler?.sendMessage(msg)
+      mHandler?.post {
+        sPayCallback = iPayCallback
+        mHandler.handleMessage(msg)
+      }
     }
     // 必须异步调用
     ThreadManager.getThreadPool()?.execute(payRunnable)
