@@ -23,6 +23,7 @@ object ThreadManager {
         if (threadPool != null) {
             // shutdownNow interrupts running tasks and drops queued ones.
             threadPool!!.shutdownNow()
+            threadPool = null
         }
     }
 }
