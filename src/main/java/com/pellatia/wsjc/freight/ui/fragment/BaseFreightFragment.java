@@ -280,13 +280,12 @@ public abstract class BaseFreightFragment<M extends BaseModel, P extends BasePre
         switch (eventBusMsg.getTag()) {
             case "IM_NEW_MESSAGE":
             case "IM_RED_MESSAGE":
-                if(travleOrderResp==null) {
+                if(travleOrderResp==null || travleOrderResp.getDriverInfo()==null) {
                     return;
                 }
                 // The count is queried after the delay, and the view is updated only if the host
                 // activity is not finishing.
                 RxJavaUtils.delay(1L, aLong -> {
-                    // Assumes the response carries driver info.
                     int unReadCount = IMManage.getInstance().queryUnReadMessageByChatId(travleOrderResp.getDriverInfo().getDriverId());
                     if(mContext!=null && !((Activity)mContext).isFinishing()) {
                         setUnReadCount(unReadCount);
