@@ -87,6 +87,7 @@ public class CityLineCallPresenter extends CityLineCallContract.Presenter {
 
                         @Override
                         public void onFailed(int code, String msg) {
+                            ToastUtils.showToast(msg);
                         }
                     });
                 }
