@@ -86,11 +86,13 @@ public class SwitchTextView extends TextSwitcher {
     }
 
     int len;
+    private List<String> mData;
     public boolean isPause;
     /**
      * A null or empty list hides the view.
      */
     public void startPlay(final List<String> data) {
+        mData = data;
         if(data == null || data.size() ==0){
             setVisibility(View.GONE);
             return;
@@ -101,15 +103,17 @@ public class SwitchTextView extends TextSwitcher {
         // Any earlier timer is cancelled so only one schedule drives the switcher. position is not
         // reset, so a new list continues from the old index modulo its size. Position 5 with 3
         // items shows item 2.
-        len = data.size();
+        final int count = data.size();
+        len = count;
         if (timer != null) {
             timer.cancel();
             timer = null;
         }
-        timer = new Timer();
+        final Timer own = new Timer();
+        timer = own;
         // The first tick runs at once and then every 10000 ms. TimerTask runs on the timer thread,
         // so the work is posted to the UI thread.
-        timer.schedule(new TimerTask() {
+        own.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -119,7 +123,7 @@ public class SwitchTextView extends TextSwitcher {
                     if(isPause){
                         return;
                     }
-                    String text = data.get(position % len);
+                    String text = data.get(position % count);
                     // Resetting lets both animations replay from the start on every switch.
                     Animation inAnimation = getInAnimation();
                     Animation outAnimation = getOutAnimation();
@@ -147,8 +151,8 @@ public class SwitchTextView extends TextSwitcher {
                     position++;
                     // With a single item the timer stops after the first display, so the text is
                     // never re-animated.
-                    if(len == 1){
-                        timer.cancel();
+                    if(count == 1){
+                        own.cancel();
                     }
 
                 });
@@ -156,6 +160,23 @@ public class SwitchTextView extends TextSwitcher {
             }
         }, 0, 10000);// 每10秒切换一次
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && mData != null) {
+            startPlay(mData);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
     private void loadDrawable(final TextView current) {
         Drawable d = mContext.getResources().getDrawable(R.drawable.fast_svg_older_roll);
