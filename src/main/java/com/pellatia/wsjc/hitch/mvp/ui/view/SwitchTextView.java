@@ -40,6 +40,8 @@ import java.util.TimerTask;
 public class SwitchTextView extends TextSwitcher {
     int position = 0;
     int len;
+    private List<OrderAdBean> mData;
+    private int mType;
     public boolean isPause = false;
     private Timer timer;
     private Context mContext;
@@ -88,20 +90,24 @@ public class SwitchTextView extends TextSwitcher {
      * centres it. Any earlier timer is cancelled so only one cycle runs.
      */
     public void startPlay(List<OrderAdBean> data, int type) {
+        mData = data;
+        mType = type;
         if (data == null || data.size() == 0) {
             setVisibility(View.GONE);
             return;
         }
         setVisibility(View.VISIBLE);
-        len = data.size();
+        final int count = data.size();
+        len = count;
         if (timer != null) {
             timer.cancel();
             timer = null;
         }
-        timer = new Timer();
+        final Timer own = new Timer();
+        timer = own;
         // The first tick fires at once, then every 5000 ms. Ticks run on the timer thread, so the
         // work is posted to the UI thread.
-        timer.schedule(new TimerTask() {
+        own.schedule(new TimerTask() {
             @Override
             public void run() {
                 SwitchTextView.this.post(() -> {
@@ -110,7 +116,7 @@ public class SwitchTextView extends TextSwitcher {
                     if (isPause) return;
                     // position only grows; the modulo wraps it. With 3 entries, ticks show 0, 1,
                     // 2, 0, 1 and so on.
-                    OrderAdBean bean = data.get(position % len);
+                    OrderAdBean bean = data.get(position % count);
                     setText(bean.getCopywriting());
                     // After setText, the current view is the one just swapped in, so the styling
                     // below applies to the entry now shown.
@@ -138,13 +144,30 @@ public class SwitchTextView extends TextSwitcher {
                     position++;
                     // A single entry is shown once, then the timer stops instead of re-animating
                     // the same text.
-                    if (len == 1) {
-                        timer.cancel();
+                    if (count == 1) {
+                        own.cancel();
                     }
                 });
             }
 
         }, 0, 5000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && mData != null) {
+            startPlay(mData, mType);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
