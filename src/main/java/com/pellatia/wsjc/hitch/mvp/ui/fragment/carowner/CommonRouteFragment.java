@@ -358,6 +358,9 @@ public class CommonRouteFragment extends BasePassengerFragment<BasePassengerMode
 
         } else if (url.equals("/carOrder/confirmRoute/updateConfirmRoute")) {
             CarOwnerOrderBean carOwnerOrderBean = (CarOwnerOrderBean) response;
+            if (carOwnerOrderBean == null) {
+                return;
+            }
             // A non-zero sysCode is a business rejection. The message is shown and the page stays
             // open instead of moving to the map.
             if (carOwnerOrderBean != null && carOwnerOrderBean.getSysCode() != 0) {
