@@ -410,10 +410,12 @@ public class CommonRouteFragment extends BasePassengerFragment<BasePassengerMode
             return;
         }
         List<PassengerOrderBean> list = carOwnerOrderResp.getPassengerInfo();
-        // On an empty result the list view is cleared and the empty state offers
-        // release-and-share. The share button sets release type 1 before the dialog opens.
+        // On an empty result the list view and passengerOrderBeans are cleared and the empty
+        // state offers release-and-share. The share button sets release type 1 before the dialog
+        // opens.
         if (list == null || list.size() == 0) {
             // 乘客行程为空页面
+            passengerOrderBeans.clear();
             mListView.clearListData();
             LogUtil.i("---------------showPassengerList");
             LoadViewHelper.getInstance().getCustomBuilder()
