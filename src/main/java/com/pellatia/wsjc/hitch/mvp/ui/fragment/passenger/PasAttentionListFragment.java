@@ -119,6 +119,7 @@ public class PasAttentionListFragment extends BasePassengerFragment<BasePassenge
                         mAttentionAdapter.setNewData(attentionResp.getList());
                     } else {
                         mAttentionAdapter.getData().clear();
+                        mAttentionAdapter.notifyDataSetChanged();
                         LoadViewHelper.getInstance().getCustomBuilder()
                                 .setObjIllus(R.mipmap.business_illus_empty)
                                 .setTitle("\u5173\u6ce8\u5217\u8868\u7a7a\u7a7a\u5982\u4e5f")
@@ -136,6 +137,7 @@ public class PasAttentionListFragment extends BasePassengerFragment<BasePassenge
                 }
             } else {
                 mAttentionAdapter.getData().clear();
+                mAttentionAdapter.notifyDataSetChanged();
             }
         } else if ("/member/userattention/updateAttention".equals(url)) {
             // selectedPos is the row last tapped in OnClick. Only that row's flag is changed and
