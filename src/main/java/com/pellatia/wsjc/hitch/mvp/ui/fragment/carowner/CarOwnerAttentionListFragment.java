@@ -125,6 +125,7 @@ public class CarOwnerAttentionListFragment extends BasePassengerFragment<BasePas
                         // An empty first page clears the rows and shows the empty-state
                         // illustration.
                         mAttentionAdapter.getData().clear();
+                        mAttentionAdapter.notifyDataSetChanged();
                         LoadViewHelper.getInstance().getCustomBuilder().setObjIllus(R.mipmap.business_illus_empty).setTitle("关注列表空空如也")
                                 .setSubtitle("您可以在发布订单后关注对方，对方发\n布的信息将优先展示").show(loadingHelper);
                     }
@@ -138,6 +139,7 @@ public class CarOwnerAttentionListFragment extends BasePassengerFragment<BasePas
                 }
             } else {
                 mAttentionAdapter.getData().clear();
+                mAttentionAdapter.notifyDataSetChanged();
             }
         } else if ("/member/userattention/updateAttention".equals(uri)) {
             // Assumes the list has not changed since the tap, so selectedPos still indexes the
