@@ -157,8 +157,10 @@ public class DataTimePickerDialogFragment extends BaseBottomSheetFragment<BasePa
     public void onClick(View v) {
 
         if(v.getId()==R.id.bt_confirm){
-            // setOnSureListener must be called before the user can tap confirm.
-            onSureListener.onSure(mCurrentData,mWaitingTimeType);
+            // The listener is not restored when the dialog is recreated, so it may be unset here.
+            if (onSureListener != null) {
+                onSureListener.onSure(mCurrentData,mWaitingTimeType);
+            }
             dismiss();
         }
     }
