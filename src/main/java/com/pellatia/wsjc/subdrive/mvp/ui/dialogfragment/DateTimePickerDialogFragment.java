@@ -148,9 +148,10 @@ public class DateTimePickerDialogFragment extends BaseBottomSheetFragment<BasePa
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_confirm) {
-            // The listener is called without a null check, so it must be set before confirm is
-            // tapped; showDialog always sets it.
-            onSureListener.onSure(mCurrentData,isSelectNow);
+            // showDialog sets the listener, but it is not restored when the dialog is recreated.
+            if (onSureListener != null) {
+                onSureListener.onSure(mCurrentData,isSelectNow);
+            }
             this.dismiss();
         }
     }
