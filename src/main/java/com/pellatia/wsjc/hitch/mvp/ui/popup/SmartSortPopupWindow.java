@@ -86,6 +86,7 @@ public class SmartSortPopupWindow extends BasePopupWindow implements BaseQuickAd
         if (sortCallBack != null) {
             sortCallBack = null;
         }
+        super.onDestroy();
     }
 
 }
