@@ -187,6 +187,7 @@ public class EvaluatePopup extends BusinessImplPopupWindow implements View.OnCli
         mList.clear();
         mList.addAll(resp.getSatisfyInfo());
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(mList);
         adapter.setmList(mList);
         tvCommit.setEnabled(adapter.isHaveSelectLabel());
@@ -196,6 +197,7 @@ public class EvaluatePopup extends BusinessImplPopupWindow implements View.OnCli
         mList.clear();
         mList.addAll(resp.getNoSatisfyInfo());
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(mList);
         adapter.setmList(mList);
         tvCommit.setEnabled(adapter.isHaveSelectLabel());
