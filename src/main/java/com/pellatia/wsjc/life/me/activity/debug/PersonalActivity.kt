@@ -7,6 +7,7 @@ import com.pellatia.wsjc.me.R
 
 class PersonalActivity : BaseActivity<ActivityContainerLayoutBinding>(){
     override fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.frameContent) != null) return
         // Shows MeFragment on its own in frameContent, with no other screen content.
         val manager = supportFragmentManager.beginTransaction()
         val f = MeFragment()
