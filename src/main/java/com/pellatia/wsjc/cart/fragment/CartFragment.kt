@@ -106,8 +106,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
     }
 
     private fun initPageButton() {
-        // This is tied to the activity's lifecycle, not the fragment's.
-        DeviceManager.loginLiveData.observe(mActivity) {
+        // This is tied to the fragment's view, as the observer touches its binding.
+        DeviceManager.loginLiveData.observe(viewLifecycleOwner) {
             if (it.not()) {
                 mBinding.statusLayout.showLayout(R.mipmap.img_blank_page, "还没有加购任何商品，快去选购吧", "登录"){
                     DeviceManager.loginOut()
