@@ -145,6 +145,7 @@ public class AccountBalanceFragment extends BasePassengerFragment<BasePassengerM
             }
         } else {
             accountBalanceDetailAdapter.getData().clear();
+            accountBalanceDetailAdapter.notifyDataSetChanged();
         }
 
     }
