@@ -56,11 +56,11 @@ public class PassengersListAdapter extends BaseQuickAdapter<PassengerOrderBean, 
         // The city prefix shows only when the start and end cities differ. When both are the same,
         // or both empty, only the POI names are shown.
         if (TextUtils.equals(preStart, preEnd)) {
-            helper.setText(R.id.tv_start_address, item.getStartAddr().getPoiName());
-            helper.setText(R.id.tv_end_address, item.getEndAddr().getPoiName());
+            helper.setText(R.id.tv_start_address, start != null ? start.getPoiName() : "");
+            helper.setText(R.id.tv_end_address, end != null ? end.getPoiName() : "");
         } else {
-            helper.setText(R.id.tv_start_address, preStart + item.getStartAddr().getPoiName());
-            helper.setText(R.id.tv_end_address, preEnd + item.getEndAddr().getPoiName());
+            helper.setText(R.id.tv_start_address, preStart + (start != null ? start.getPoiName() : ""));
+            helper.setText(R.id.tv_end_address, preEnd + (end != null ? end.getPoiName() : ""));
         }
         if (!TextUtils.isEmpty(item.getPassengerPhone())) {
             String phone = item.getPassengerPhone();
@@ -93,7 +93,7 @@ public class PassengersListAdapter extends BaseQuickAdapter<PassengerOrderBean, 
 
         // intValue drops the fraction, e.g. 98.7 shows as 98.
         helper.setText(R.id.tv_hitch_head_view_sub_title, "信用值" + Double.valueOf(item.getCreditScore()).intValue() + "分");
-        helper.setText(R.id.tv_sub_start_address, StandardDataUtils.standardDistance(3, item.getStartAddr().getDistance()) + "km");
+        helper.setText(R.id.tv_sub_start_address, start != null ? StandardDataUtils.standardDistance(3, start.getDistance()) + "km" : "");
 
         // 处理奖励浮窗
         if (item.getPartitionId() == 0) {
@@ -110,7 +110,7 @@ public class PassengersListAdapter extends BaseQuickAdapter<PassengerOrderBean, 
         // rounded, e.g. 87.5 gives "88%顺路".
         if (!endIsNull) {
             helper.setText(R.id.tv_head_view_sub_num, Math.round(item.getRouteRate()) + "%顺路");
-            helper.setText(R.id.tv_sub_end_address, StandardDataUtils.standardDistance(3, item.getEndAddr().getDistance()) + "km");
+            helper.setText(R.id.tv_sub_end_address, end != null ? StandardDataUtils.standardDistance(3, end.getDistance()) + "km" : "");
         } else {
             helper.setText(R.id.tv_head_view_sub_num, "");
             helper.setText(R.id.tv_sub_end_address, "");
