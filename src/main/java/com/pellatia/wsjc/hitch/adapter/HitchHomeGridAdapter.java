@@ -38,7 +38,7 @@ public class HitchHomeGridAdapter extends BaseQuickAdapter<AdBean, BaseViewHolde
         else
             Glide.with(mContext).load(item.getImgUrl()).fitCenter().apply(options).into((ImageView) helper.getView(R.id.iv_icon));
         // Color.parseColor throws on text it cannot parse, so a bad color string falls back to
-        // #333333. An empty color leaves the current text color.
+        // #333333, as does an empty color.
         if (!TextUtils.isEmpty(item.getFontColor()))
         {
             try {
@@ -48,6 +48,10 @@ public class HitchHomeGridAdapter extends BaseQuickAdapter<AdBean, BaseViewHolde
             {
                 helper.setTextColor(R.id.tv_name, Color.parseColor("#333333"));
             }
+        }
+        else
+        {
+            helper.setTextColor(R.id.tv_name, Color.parseColor("#333333"));
         }
     }
 
