@@ -51,10 +51,10 @@ public class PassInvitedAdapter extends BaseQuickAdapter<ReturnTripOrderBean, Ba
             tvAttention.setText("+ 关注");
             tvAttention.setSelected(false);
         }
-        // The avatar and follow button capture the position at bind time. The accept and refuse
-        // handlers below read it when clicked.
-        setOnClick(v, helper.getAdapterPosition());
-        setOnClick(tvAttention, helper.getAdapterPosition());
+        // The avatar and follow button read the position when clicked, like the accept and refuse
+        // handlers below.
+        setOnClick(v, helper);
+        setOnClick(tvAttention, helper);
 
 
         helper.setText(R.id.tv_hitch_head_view_title, stringBuilder.toString());
@@ -111,9 +111,9 @@ public class PassInvitedAdapter extends BaseQuickAdapter<ReturnTripOrderBean, Ba
      * @param v           view
      * @param adapterPosi 当前位置
      */
-    private void setOnClick(View v, int adapterPosi) {
+    private void setOnClick(View v, BaseViewHolder holder) {
         v.setOnClickListener(v1 -> {
-            if (onSelectedResult != null) onSelectedResult.attention(adapterPosi);
+            if (onSelectedResult != null) onSelectedResult.attention(holder.getAdapterPosition());
         });
     }
 
