@@ -290,9 +290,9 @@ public class PassengerHomeFragment extends BaseHomeFragment<BasePassengerModel, 
                 if (timeDiff > 60 * 15) {
                     runningOrderStatusText.setText("预约成功，等待付款");
                 } else if (timeDiff > 60) {
-                    // The figure rounds up to whole minutes: 600 seconds left shows 11, and 61
+                    // The figure rounds up to whole minutes: 600 seconds left shows 10, and 61
                     // seconds shows 2.
-                    String s = "距离出发还剩 " + (timeDiff / 60 + 1) + " 分钟，请尽快支付预付费";
+                    String s = "距离出发还剩 " + ((timeDiff + 59) / 60) + " 分钟，请尽快支付预付费";
                     SpannableString spannableString = new SpannableString(s);
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.hitch_color_fa6400));
                     // The six-character prefix and the space put the number at index 7; the span
