@@ -176,7 +176,11 @@ public class HitchService extends ImplBaseService<HitchPresenter> {
                             intent.setAction(Intent.ACTION_VIEW);
                             Uri uri = Uri.parse(data.getLink());
                             intent.setData(uri);
-                            AppManager.getAppManager().getTopActivity().startActivity(intent);
+                            try {
+                                AppManager.getAppManager().getTopActivity().startActivity(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     })
                     .show();
@@ -249,7 +253,7 @@ public class HitchService extends ImplBaseService<HitchPresenter> {
         String appName = getAppName(this);
         int appIcon = getAppIcon(this);
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         String mChannelId = "3010001";
         NotificationChannel mChannel = new NotificationChannel(mChannelId, appName, NotificationManager.IMPORTANCE_DEFAULT);
