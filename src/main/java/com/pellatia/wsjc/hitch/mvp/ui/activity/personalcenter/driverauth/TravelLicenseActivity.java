@@ -282,8 +282,8 @@ public class TravelLicenseActivity extends BasePassengerActivity<BasePassengerMo
             AccountCarColorResp data = (AccountCarColorResp) result;
             showCarColor(data.getRpcCarColorVos());
         } else if (uri.equals("/member/carInfoTemporary/getTraveLicense")) {
-            // No null check here. A null result replaces the empty model from initDatas, and
-            // setView then skips every UI update.
+            // A null result keeps the empty model from initDatas, and every UI update is skipped.
+            if (result == null) return;
             carOwnerAuthRes = (CarOwnerAuthRes) result;
             setView();
         } else if (uri.contains("/member/credit/upload")) {
