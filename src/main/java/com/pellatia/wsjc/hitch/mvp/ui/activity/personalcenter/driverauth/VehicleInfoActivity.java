@@ -232,6 +232,9 @@ public class VehicleInfoActivity extends BasePassengerActivity<BasePassengerMode
         // Two-step submit: submitCarInfo succeeds, then getAuditStatusOverView decides where to go
         // next.
         if (tag.equals("/member/auth/getCarInfo")) {
+            if (object == null) {
+                return;
+            }
             carOwnerAuthRes = (CarOwnerAuthRes) object;
             setView();
         } else if (tag.contains("/member/credit/upload")) {
