@@ -1,5 +1,6 @@
 package com.pellatia.wsjc.hitch.mvp.ui.activity.personalcenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +45,11 @@ public class BlackListActivity extends BasePassengerActivity<BasePassengerModel,
      * Callers supply any Context; the screen takes no extras.
      */
     public static void launch(Context  mContext){
-        mContext.startActivity(new Intent(mContext, BlackListActivity.class));
+        Intent intent = new Intent(mContext, BlackListActivity.class);
+        if (!(mContext instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        mContext.startActivity(intent);
     }
 
     @Override
@@ -56,17 +61,21 @@ public class BlackListActivity extends BasePassengerActivity<BasePassengerModel,
     protected void initView() {
         mToolbar.setTitle("我的黑名单");
 
-        // 1 = passenger list, 2 = driver list
-        hitchPassengerBlackFragment = BlackFragment.newInstance(1);
-        hitchDriverBlackFragment = BlackFragment.newInstance(2);
+        // 1 = passenger list, 2 = driver list, tagged by that number; lists restored by the
+        // fragment manager are reused, and new ones are made only for those not restored.
         fragmentManager = getSupportFragmentManager();
+        hitchPassengerBlackFragment = (BlackFragment) fragmentManager.findFragmentByTag("1");
+        if (hitchPassengerBlackFragment == null) hitchPassengerBlackFragment = BlackFragment.newInstance(1);
+        hitchDriverBlackFragment = (BlackFragment) fragmentManager.findFragmentByTag("2");
+        if (hitchDriverBlackFragment == null) hitchDriverBlackFragment = BlackFragment.newInstance(2);
         // A FragmentTransaction can be committed once, so each switch begins a new one and
         // overwrites this field.
         fragmentTransaction = fragmentManager.beginTransaction();
         if (!hitchPassengerBlackFragment.isAdded()) {
-            fragmentTransaction.add(R.id.flayout_fragment, hitchPassengerBlackFragment);
+            fragmentTransaction.add(R.id.flayout_fragment, hitchPassengerBlackFragment, "1");
         }else{
             fragmentTransaction.show(hitchPassengerBlackFragment);
+            if (hitchDriverBlackFragment.isAdded()) fragmentTransaction.hide(hitchDriverBlackFragment);
         }
         // Unlike commit(), this does not throw if the activity state was already saved, but the
         // change may then be lost on restore.
@@ -118,7 +127,7 @@ public class BlackListActivity extends BasePassengerActivity<BasePassengerModel,
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.hide(hitchDriverBlackFragment);
             if (!hitchPassengerBlackFragment.isAdded()) {
-                fragmentTransaction.add(R.id.flayout_fragment, hitchPassengerBlackFragment);
+                fragmentTransaction.add(R.id.flayout_fragment, hitchPassengerBlackFragment, "1");
             }else{
                 fragmentTransaction.show(hitchPassengerBlackFragment);
             }
@@ -127,7 +136,7 @@ public class BlackListActivity extends BasePassengerActivity<BasePassengerModel,
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.hide(hitchPassengerBlackFragment);
             if (!hitchDriverBlackFragment.isAdded()) {
-                fragmentTransaction.add(R.id.flayout_fragment, hitchDriverBlackFragment);
+                fragmentTransaction.add(R.id.flayout_fragment, hitchDriverBlackFragment, "2");
             }else{
                 fragmentTransaction.show(hitchDriverBlackFragment);
             }
