@@ -382,6 +382,16 @@ public class HitchOwnerTest {
     }
 
     @Test
+    public void aTooLongPhonePastedIntoTheEmptyMoveFormIsCleared() throws Exception {
+        host.run(AppHost.logIn("13800138708") + ";open:" + CarInfoEdictActivity.class.getName());
+        assertTrue(host.waitUntil(() -> host.top() instanceof CarInfoEdictActivity, 20000));
+        // twelve digits, and the field never held eleven: it is cleared and the form stays
+        host.run("type:id/et_phone=138001385031");
+        assertTrue(host.top() instanceof CarInfoEdictActivity);
+        assertEquals("", text("id/et_phone"));
+    }
+
+    @Test
     public void anOwnerBindsABankCardAndWithdrawsHisTripIncome() throws Exception {
         // his two trips data.json lists as finished: 36.80 + 28.40
         host.run(AppHost.logIn(OWNER) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center;wait:2000;tap:id/rl_wallet");
