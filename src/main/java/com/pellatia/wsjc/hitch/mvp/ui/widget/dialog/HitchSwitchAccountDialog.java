@@ -28,6 +28,7 @@ public class HitchSwitchAccountDialog extends Dialog {
     private TextView nextTV;
     private TextView numberTV;
     private TextView tvChange;
+    private boolean mDismissOnShow;
 
 
 
@@ -42,6 +43,14 @@ public class HitchSwitchAccountDialog extends Dialog {
         mSwitchAccountListener = listener;
     }
 
+
+    @Override
+    public void show() {
+        super.show();
+        if (mDismissOnShow) {
+            dismiss();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,15 +110,15 @@ public class HitchSwitchAccountDialog extends Dialog {
 
     /**
      * mPhoneNumber must be non-null. An 11-character number is masked on characters 3 to 6, e.g.
-     * "13812345678" becomes "138****5678". Any other length dismisses the dialog right after it is
-     * created.
+     * "13812345678" becomes "138****5678". Any other length dismisses the dialog as soon as show()
+     * adds it.
      */
     private void initData() {
         if (mPhoneNumber.length() == 11){
             mPhoneNumber = mPhoneNumber.substring(0,3) + "****" + mPhoneNumber.substring(7);
             numberTV.setText("已登录账号 "+mPhoneNumber );
         }else {
-            dismiss();
+            mDismissOnShow = true;
         }
 
     }
