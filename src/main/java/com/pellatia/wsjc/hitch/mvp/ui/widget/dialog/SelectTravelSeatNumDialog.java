@@ -210,6 +210,11 @@ public class SelectTravelSeatNumDialog {
         dialog = new Dialog(context, R.style.dialog_custom);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(containerView);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         Window window = dialog.getWindow();
         if (window != null) {
             // The dialog is anchored at the bottom, and its width is set to match the parent
