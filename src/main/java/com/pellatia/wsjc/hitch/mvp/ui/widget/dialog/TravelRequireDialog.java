@@ -34,8 +34,8 @@ import java.util.Map;
 public class TravelRequireDialog {
 
     /**
-     * Static, so the dialog and the pay choice are shared by every instance. They survive until
-     * onDestroyView.
+     * Static, so the dialog and the pay choice are shared by every instance. The dialog is dropped
+     * when it is dismissed, the pay choice survives until onDestroyView.
      */
     private static Dialog dialog;
     public static final int PAY_TYPE_DEFAULT = 0;//未选择
@@ -201,6 +201,11 @@ public class TravelRequireDialog {
         dialog = new Dialog(context, R.style.dialog_custom);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(contentView);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
 
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.transparent));
