@@ -69,6 +69,11 @@ public class AddAppWidgetDialog {
         dialog = new Dialog(activity, R.style.adapterDialogStyle);
         // Touching outside does not close it, so the buttons are the intended way out.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         dialog.setContentView(diyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -88,7 +93,8 @@ public class AddAppWidgetDialog {
      * 取消diy Dialog
      */
     public static void cancelDiyDialog() {
-        // The field is cleared only when the dialog was still showing.
+        // Dismisses the dialog if it is still showing; a dialog closed by back clears the field
+        // through its dismiss listener.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
