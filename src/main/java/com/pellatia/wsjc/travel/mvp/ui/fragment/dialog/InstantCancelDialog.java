@@ -18,7 +18,7 @@ import com.pellatia.wsjc.travel.R;
  */
 public class InstantCancelDialog {
     /**
-     * Only one confirm dialog is tracked at a time. cancelDiyDialog drops this reference.
+     * Only one confirm dialog is tracked at a time. It drops this reference when it is dismissed.
      */
     private static Dialog dialog;
 
@@ -55,6 +55,11 @@ public class InstantCancelDialog {
         // inflation uses the application context.
         dialog = new Dialog(context, R.style.adapterDialogStyle);// 创建自定义样式dialog
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(dialogView, layoutParams);
@@ -68,8 +73,7 @@ public class InstantCancelDialog {
     }
 
     /**
-     * Only a dialog that is showing is dismissed and forgotten. Exceptions from dismiss are
-     * logged, not thrown.
+     * Only a dialog that is showing is dismissed. Exceptions from dismiss are logged, not thrown.
      */
     public static void cancelDiyDialog() {
         try {
