@@ -340,7 +340,7 @@ public class DateTimePickerView2 extends LinearLayout {
             if (monthDays.length == 1) {
                 return monthDays;
             }
-            if (monthDays[1].equals(getStrMonthDay())) {
+            if (monthDays[1].equals(RoundDataUtils.getDateToString(System.currentTimeMillis(), "MM月dd日"))) {
                 monthDays[1] = "今天";
                 if (monthDays.length > 2) {
                     monthDays[2] = "明天";
@@ -352,7 +352,7 @@ public class DateTimePickerView2 extends LinearLayout {
             if (monthDays.length == 0) {
                 return monthDays;
             }
-            if (monthDays[0].equals(getStrMonthDay())) {
+            if (monthDays[0].equals(RoundDataUtils.getDateToString(System.currentTimeMillis(), "MM月dd日"))) {
                 monthDays[0] = "今天";
                 if (monthDays.length > 1) {
                     monthDays[1] = "明天";
