@@ -242,4 +242,23 @@ public class HitchPassengerTest {
         host.waitUntil(() -> host.top() instanceof CommonRouteListActivity && "花城广场".equals(text("id/tv_start_address")), 20000);
         assertEquals("上班", text("id/tv_route_name"));
     }
+
+    @Test
+    public void theOwnerIsFollowedFromHisCardDuringTheTrip() throws Exception {
+        String phone = "13800138609";
+        host.run("standin:/__standin/hitch/request?phone=" + phone + "&start=广州塔&startLat=23.1066&startLon=113.3245"
+                + "&end=天河城&endLat=23.1375&endLon=113.3270");
+        host.run(AppHost.logIn(phone));
+        assertTrue(host.waitUntil(() -> host.top() instanceof WaitingTakeOrderActivity, 30000));
+        StandinState.Order order = StandinServer.shared().getState().lastOrder();
+        // the owner takes it and she pays; he comes and picks her up
+        host.run("advance:last;standin:/__standin/hitch/pay?phone=" + phone);
+        assertTrue(host.waitUntil(() -> order.status == 200, 30000));
+        host.run("advance:last;wait:2000;advance:last;wait:2000;advance:last");
+        assertTrue(host.waitUntil(() -> order.status == 230 && host.top() instanceof HitchOrderMapActivity
+                && host.find("id/tv_focus") != null && host.find("id/tv_focus").isShown() && "+关注".equals(text("id/tv_focus")), 30000));
+        // the follow label on his card follows him
+        host.run("wait:1200;tap:id/tv_focus");
+        assertTrue(host.waitUntil(() -> "已关注".equals(text("id/tv_focus")), 20000));
+    }
 }
