@@ -103,7 +103,7 @@ public class DriverNearView extends LinearLayout {
             if (travleOrderResp.getRightAreaCodeList() != null) {
                 atgList.addAll(travleOrderResp.getRightAreaCodeList());
             }
-            // With no labels, no new layout manager or adapter is attached.
+            // With no labels, the old adapter is detached and no new one is attached.
             if (atgList.size() <= 0) {
                 rv_driver_label.setAdapter(null);
                 return;

@@ -85,7 +85,6 @@ public class SwitchTextView extends TextSwitcher {
         setOutAnimation(outAnimationSet);
     }
 
-    int len;
     private List<String> mData;
     public boolean isPause;
     /**
@@ -104,7 +103,6 @@ public class SwitchTextView extends TextSwitcher {
         // reset, so a new list continues from the old index modulo its size. Position 5 with 3
         // items shows item 2.
         final int count = data.size();
-        len = count;
         if (timer != null) {
             timer.cancel();
             timer = null;

@@ -44,8 +44,7 @@ public enum FileType {
     }
 
     /**
-     * Unknown codes fall back to HEAD, so a
-     * bad code is quietly treated as a head photo.
+     * Unknown codes fall back to HEAD, so a bad code is quietly treated as a head photo.
      */
     public static FileType valueof(int code){
         switch (code){

@@ -70,6 +70,12 @@ public class ImageText extends View {
         paddingImageSize = (int) context.getResources().getDimension(paddingSizeId);
         Log.i("ImageText", "title=" + text + ",textSize=" + textSize + ",iconSize=" + iconSize + ",paddingImageSize=" + paddingImageSize);
 
+        loadDrawBitmap();
+
+
+    }
+
+    private void loadDrawBitmap() {
         Bitmap tempDrawBitmap = BitmapFactory.decodeResource(getResources(), iconRes);
         // The icon is always drawn as a square of iconSize by iconSize, whatever the shape of the
         // source image.
@@ -77,8 +83,6 @@ public class ImageText extends View {
         if (tempDrawBitmap != drawBitmap) {
             tempDrawBitmap.recycle();
         }
-
-
     }
 
     @Override
@@ -114,11 +118,7 @@ public class ImageText extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (drawBitmap != null && drawBitmap.isRecycled()) {
-            Bitmap tempDrawBitmap = BitmapFactory.decodeResource(getResources(), iconRes);
-            drawBitmap = Bitmap.createScaledBitmap(tempDrawBitmap, iconSize, iconSize, true);
-            if (tempDrawBitmap != drawBitmap) {
-                tempDrawBitmap.recycle();
-            }
+            loadDrawBitmap();
         }
     }
 

@@ -160,22 +160,10 @@ public class ItemView extends View {
         }
 
         //图标
-        if (iconRes > lineSize) {
-            mDrawable = getResources().getDrawable(iconRes);
-            int top = (int) ((h - iconSize) / 2f);
-            // The icon sits paddingImageSize from the left edge and is centred vertically. With h
-            // 48 and iconSize 24, top is 12.
-            mDrawable.setBounds(paddingImageSize, top, paddingImageSize + iconSize, top + iconSize);
-        }
+        updateIconDrawable(h);
 
         //箭头
-        if (arrowVisibility == 0) {
-            mDrawableArrow = getResources().getDrawable(arrowRes);
-            int top = (int) ((h - arrowSize) / 2f);
-            // The arrow is placed flush right with the same padding. With w 360, arrowSize 16 and
-            // padding 8, it spans 336 to 352.
-            mDrawableArrow.setBounds(w - arrowSize - paddingImageSize, top, w - paddingImageSize, top + arrowSize);
-        }
+        updateArrowDrawable(w, h);
     }
 
     Paint paintTitle;
@@ -343,44 +331,48 @@ public class ItemView extends View {
 
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
-        updateIconDrawable();
+        updateIconDrawable(getHeight());
         invalidate();
     }
 
     public void setIconSize(int iconSize) {
         this.iconSize = iconSize;
-        updateIconDrawable();
+        updateIconDrawable(getHeight());
         invalidate();
     }
 
     private Drawable mDrawable;
     private Drawable mDrawableArrow;
 
-    private void updateIconDrawable() {
+    private void updateIconDrawable(int h) {
         if (iconRes > lineSize) {
             mDrawable = getResources().getDrawable(iconRes);
-            int top = (int) ((getHeight() - iconSize) / 2f);
+            int top = (int) ((h - iconSize) / 2f);
+            // The icon sits paddingImageSize from the left edge and is centred vertically. With h
+            // 48 and iconSize 24, top is 12.
             mDrawable.setBounds(paddingImageSize, top, paddingImageSize + iconSize, top + iconSize);
         }
     }
 
-    private void updateArrowDrawable() {
+    private void updateArrowDrawable(int w, int h) {
         if (arrowVisibility == 0) {
             mDrawableArrow = getResources().getDrawable(arrowRes);
-            int top = (int) ((getHeight() - arrowSize) / 2f);
-            mDrawableArrow.setBounds(getWidth() - arrowSize - paddingImageSize, top, getWidth() - paddingImageSize, top + arrowSize);
+            int top = (int) ((h - arrowSize) / 2f);
+            // The arrow is placed flush right with the same padding. With w 360, arrowSize 16 and
+            // padding 8, it spans 336 to 352.
+            mDrawableArrow.setBounds(w - arrowSize - paddingImageSize, top, w - paddingImageSize, top + arrowSize);
         }
     }
 
     public void setArrowRes(int arrowRes) {
         this.arrowRes = arrowRes;
-        updateArrowDrawable();
+        updateArrowDrawable(getWidth(), getHeight());
         invalidate();
     }
 
     public void setArrowSize(int arrowSize) {
         this.arrowSize = arrowSize;
-        updateArrowDrawable();
+        updateArrowDrawable(getWidth(), getHeight());
         invalidate();
     }
 

@@ -19,8 +19,8 @@ public class CommonResp implements Serializable {
     private String sysMsg;
     private double realMoney;  //实付金额
 
-    public void setWxMsgAuth(String virtualPhone){
-        this.wxMsgAuth = Integer.parseInt(virtualPhone);
+    public void setWxMsgAuth(String wxMsgAuth){
+        this.wxMsgAuth = Integer.parseInt(wxMsgAuth);
     }
 
     public int getWxMsgAuth() {

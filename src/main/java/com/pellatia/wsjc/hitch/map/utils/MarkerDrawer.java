@@ -1,6 +1,5 @@
 package com.pellatia.wsjc.hitch.map.utils;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,12 +142,9 @@ public class MarkerDrawer {
 
     static class MyStartInfoWindowAdapter implements TencentMap.InfoWindowAdapter {
 
-        private Context context;
-
         @Override
         public View getInfoWindow(Marker marker) {
-            View pMarkView = LayoutInflater.from(context != null ? context
-                    : MapManagerUtils.getInstance().getContext()).inflate(
+            View pMarkView = LayoutInflater.from(MapManagerUtils.getInstance().getContext()).inflate(
                     R.layout.map_carowner_start_buble, null);
             TextView time = pMarkView.findViewById(R.id.tv_start_id);
             // The bubble text is cleared every time the window is shown.

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,7 +26,6 @@ import com.pellatia.wsjc.common.manager.FunctionRouteManager
 import com.pellatia.wsjc.common.service.login.ILoginService
 import com.pellatia.wsjc.common.service.login.LoginNavigationCallbackImpl
 import com.pellatia.wsjc.common.utils.AppUtils
-import com.pellatia.wsutils.DensityUtil
 import com.pellatia.wsjc.common.utils.ImageUtils
 import com.pellatia.wsjc.common.utils.JsonUtils
 import com.pellatia.wsjc.common.utils.LogUtil

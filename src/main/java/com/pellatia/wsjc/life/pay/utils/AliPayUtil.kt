@@ -18,8 +18,8 @@ import com.pellatia.wsjc.life.pay.interf.IPayCallback
 
 object AliPayUtil {
   /**
-   * Callback of the payment in flight; each accepted aliPay call replaces it, and the handler
-   * clears it after one result.
+   * Callback of the payment whose result is being handled; it is set just before that result is
+   * handled, and the handler clears it after.
    */
   private var sPayCallback: IPayCallback? = null
   private val SDK_PAY_FLAG = 1
@@ -90,8 +90,6 @@ object AliPayUtil {
       ToastUtils.show("请先安装支付宝客户端！")
       return false
     }
-    // Stored only after both checks pass, so a rejected call keeps the previous callback.
-    sPayCallback = iPayCallback
     // payV2 blocks, so it runs on the pool; context must be an Activity or the cast throws on that
     // thread.
     val payRunnable: Runnable = Runnable {

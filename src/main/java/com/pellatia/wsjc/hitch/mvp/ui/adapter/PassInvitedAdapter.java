@@ -109,7 +109,7 @@ public class PassInvitedAdapter extends BaseQuickAdapter<ReturnTripOrderBean, Ba
      * 点击事件
      *
      * @param v           view
-     * @param adapterPosi 当前位置
+     * @param holder      当前条目，点击时读取位置
      */
     private void setOnClick(View v, BaseViewHolder holder) {
         v.setOnClickListener(v1 -> {

@@ -186,9 +186,7 @@ public class EvaluatePopup extends BusinessImplPopupWindow implements View.OnCli
     public void initLikeData() {
         mList.clear();
         mList.addAll(resp.getSatisfyInfo());
-        adapter.getData().clear();
-        adapter.notifyDataSetChanged();
-        adapter.addData(mList);
+        adapter.replaceData(mList);
         adapter.setmList(mList);
         tvCommit.setEnabled(adapter.isHaveSelectLabel());
     }
@@ -196,9 +194,7 @@ public class EvaluatePopup extends BusinessImplPopupWindow implements View.OnCli
     public void initUnLikeData() {
         mList.clear();
         mList.addAll(resp.getNoSatisfyInfo());
-        adapter.getData().clear();
-        adapter.notifyDataSetChanged();
-        adapter.addData(mList);
+        adapter.replaceData(mList);
         adapter.setmList(mList);
         tvCommit.setEnabled(adapter.isHaveSelectLabel());
     }
@@ -224,8 +220,7 @@ public class EvaluatePopup extends BusinessImplPopupWindow implements View.OnCli
         mTitle.setText("感谢你的评价");
         mList.clear();
         mList.addAll(mSelectLists);
-        adapter.getData().clear();
-        adapter.addData(mList);
+        adapter.replaceData(mList);
         adapter.setEvaluated(true);
         tvCommit.setVisibility(View.GONE);
         btnState();

@@ -39,7 +39,6 @@ import java.util.TimerTask;
  */
 public class SwitchTextView extends TextSwitcher {
     int position = 0;
-    int len;
     private List<OrderAdBean> mData;
     private int mType;
     public boolean isPause = false;
@@ -98,7 +97,6 @@ public class SwitchTextView extends TextSwitcher {
         }
         setVisibility(View.VISIBLE);
         final int count = data.size();
-        len = count;
         if (timer != null) {
             timer.cancel();
             timer = null;

@@ -363,7 +363,7 @@ public class CommonRouteFragment extends BasePassengerFragment<BasePassengerMode
             }
             // A non-zero sysCode is a business rejection. The message is shown and the page stays
             // open instead of moving to the map.
-            if (carOwnerOrderBean != null && carOwnerOrderBean.getSysCode() != 0) {
+            if (carOwnerOrderBean.getSysCode() != 0) {
                 showCustomDialog(carOwnerOrderBean.getSysMsg());
                 return;
             }

@@ -247,7 +247,7 @@ public class CrossCityFragment extends BasePassengerFragment<BasePassengerModel,
                 return;
             }
             // A non-zero sysCode shows the server message and stays on this screen.
-            if (carOwnerOrderBean != null && carOwnerOrderBean.getSysCode() != 0) {
+            if (carOwnerOrderBean.getSysCode() != 0) {
                 showCustomDialog(carOwnerOrderBean.getSysMsg());
                 return;
             }

@@ -217,9 +217,7 @@ public class EvaluateNewPopup extends BusinessImplPopupWindow implements View.On
         mList.addAll(list);
         // The adapter's own list is emptied first, so addData replaces the labels instead of
         // appending to them.
-        adapter.getData().clear();
-        adapter.notifyDataSetChanged();
-        adapter.addData(mList);
+        adapter.replaceData(mList);
     }
 
     private String getPassNum(String passPhone) {

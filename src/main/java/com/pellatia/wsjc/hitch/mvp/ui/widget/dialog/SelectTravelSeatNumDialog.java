@@ -270,13 +270,13 @@ public class SelectTravelSeatNumDialog {
         dialog = new Dialog(context, R.style.dialog_custom);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(containerView);
-        // Only this dialog clears the static reference, while it still holds this dialog, when it
-        // is dismissed by any means.
+        // Each dialog clears the static reference, while it still holds that dialog, when it is
+        // dismissed by any means.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
             public void onDismiss(DialogInterface arg0) {
-                if (dialog != null && dialog == arg0) {
+                if (dialog == arg0) {
                     dialog = null;
                 }
             }
