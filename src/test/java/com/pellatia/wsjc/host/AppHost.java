@@ -71,6 +71,8 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File out;
     private int shots;
+    /** How many times the app has asked for each screen: a screen that is on top and single-top gets the ask as an intent. */
+    private final java.util.Map<Class<?>, Integer> asked = new java.util.HashMap<>();
     /** The host of the test before: its activities still observe the app's static event buses. */
     private static AppHost previous;
 
@@ -476,6 +478,7 @@ public class AppHost {
             intent = new Intent(intent).setComponent(component);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        asked.merge(type, 1, Integer::sum);
         boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (singleTop && top() != null && top().getClass() == type)) {
             // as the system does: all above the running instance close; it gets the intent when single-top, else a new one starts
@@ -677,6 +680,11 @@ public class AppHost {
             }
         } while (System.currentTimeMillis() < end || advanced < millis);
         main.idle();
+    }
+
+    /** How many times the app has asked for that screen since this test began. */
+    public int timesAsked(Class<? extends Activity> type) {
+        return asked.getOrDefault(type, 0);
     }
 
     /** The window views, bottom first: activities, then dialogs and popups. */

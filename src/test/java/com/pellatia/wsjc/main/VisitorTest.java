@@ -16,6 +16,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Without an account: visitor mode, and a guest on the home screen; what they do asks for login. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +42,8 @@ public class VisitorTest {
         assertNotNull("login tips", host.find("id/dialog_txt_confirm_login"));
         host.run("tap:id/dialog_txt_cancel_cancel;tap:text/活动;tap:id/tv_coupon_more");
         assertNotNull("login tips on the activity tab", host.find("id/dialog_txt_confirm_login"));
-        host.run("tap:id/dialog_txt_confirm_login;tap:id/check_policy;tap:id/tv_agree;wait:2000");
-        assertEquals(LoginMsgActivity.class, host.top().getClass());
+        host.run("tap:id/dialog_txt_confirm_login;tap:id/check_policy;tap:id/tv_agree");
+        assertTrue(host.waitUntil(() -> host.top() instanceof LoginMsgActivity, 2000));
     }
 
     @Test
@@ -56,9 +57,13 @@ public class VisitorTest {
 
     @Test
     public void aGuestOnHomeIsAskedToLogInForAServiceThatNeedsIt() throws Exception {
-        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000;back;wait:500");
-        assertEquals(MainHomeActivity.class, host.top().getClass());
-        host.run("tap:text/顺风车;wait:500");
-        assertEquals(LoginMsgActivity.class, host.top().getClass());
+        host.run("start;tap:id/check_policy;tap:id/tv_agree");
+        // each of the home's three calls that need an account (real-name status, the enterprise's settlement and its
+        // scene types) asks for login when its refusal comes; the guest closes login once all have come
+        assertTrue(host.waitUntil(() -> host.timesAsked(LoginMsgActivity.class) >= 3, 2000));
+        host.run("back");
+        assertTrue(host.waitUntil(() -> host.top() instanceof MainHomeActivity, 500));
+        host.run("tap:text/顺风车");
+        assertTrue(host.waitUntil(() -> host.top() instanceof LoginMsgActivity, 500));
     }
 }
