@@ -58,6 +58,7 @@ object WxPayUtil {
         // instead.
         if(wxAPPIDList!=null && wxAPPIDList.size>0){
             wxAPPIDList?.let { set->
+               if (this.wxAPPIDList == null) this.wxAPPIDList = ArrayList()
                this.wxAPPIDList?.addAll(set)
             }
         }else{
@@ -87,6 +88,10 @@ object WxPayUtil {
         sPayCallback = iPayCallback
         val json = payResult.toByteArray(Charsets.UTF_8)
         val `object` = getJsonObject(json)
+        if (`object` == null) {
+            ToastUtils.show("支付信息错误，请重试")
+            return false
+        }
         val req = PayReq()
         try {
             // Trimming removes all chars up to space, including control chars, around the app ID.
@@ -103,6 +108,8 @@ object WxPayUtil {
             req.timeStamp = `object`.getString("timestamp")
         } catch (e: JSONException) {
             e.printStackTrace()
+            ToastUtils.show("支付信息错误，请重试")
+            return false
         }
         iwxapi?.sendReq(req as BaseReq)
         return true
@@ -115,6 +122,7 @@ object WxPayUtil {
     fun setWxAPPIDList(wxAPPIDList: MutableList<String>?) {
 
         if(wxAPPIDList!=null && wxAPPIDList.size>0){
+            if (this.wxAPPIDList == null) this.wxAPPIDList = ArrayList()
             this.wxAPPIDList!!.addAll(wxAPPIDList)
         }else{
             this.wxAPPIDList=wxAPPIDList;
