@@ -201,16 +201,16 @@ public class LoginMsgActivity extends BaseActivity {
             }
         }
         // The caret position is shifted from start to account for a space the rebuild added or
-        // removed. Inserting (count 1) and deleting (count 0) shift it differently.
+        // removed. Inserting (before 0) and deleting (before 1) shift it differently.
         if (!strBuilder.toString().equals(s.toString())) {
             index++;
             if (start < strBuilder.length() && strBuilder.charAt(start) == ' ') {
-                if (count == 0) {
+                if (before == 0) {
                     index++;
                 } else {
                     index--;
                 }
-            } else if (count == 1) {
+            } else if (before == 1) {
                 index--;
             }
             // setText calls this listener again. The rebuilt text equals itself on that pass, so
