@@ -55,7 +55,7 @@ public class LoginHelper implements LoginContract.View {
     }
 
     public void initContext(Context context) {
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         if (mPresenter != null) {
             ContractProxy.getInstance().bindModel(LoginModule.class, mPresenter);
             ContractProxy.getInstance().bindView(this, mPresenter);
@@ -78,7 +78,7 @@ public class LoginHelper implements LoginContract.View {
     synchronized public void showLoginActivity(Context context, String entrance) {
 
         // Each call replaces the context held by the shared instance.
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         Intent intent = new Intent(mContext, LoginMsgActivity.class);
         // NEW_TASK lets a non-Activity context start the page. CLEAR_TOP reuses an existing login
         // page instead of stacking another.
