@@ -8,6 +8,7 @@ import com.pellatia.wsjc.main.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +35,16 @@ public class CarRemarksAdapter extends BaseQuickAdapter<CarRemarksBean, BaseView
         int pos = helper.getLayoutPosition();
         StaggeredGridLayout sgl = helper.getView(R.id.sgl_view);
         if (sgl != null) {
+            for (Iterator<Map.Entry<Integer, StaggeredGridLayout>> it = tempMap.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry<Integer, StaggeredGridLayout> entry = it.next();
+                if (entry.getValue() == sgl) {
+                    selectList.put(entry.getKey(), new ArrayList<>(sgl.getSelectPosition()));
+                    it.remove();
+                }
+            }
+            // The grid keeps the picks of the row it showed last; they are saved above, and the
+            // row bound now gets only its own.
+            sgl.getSelectPosition().clear();
             sgl.setData(item.getModuleTitle(), item.getCarRemarkLabelList());
             // Skips the case where the holder has no position (-1), so nothing is cached or
             // restored for it.
@@ -52,20 +63,40 @@ public class CarRemarksAdapter extends BaseQuickAdapter<CarRemarksBean, BaseView
     public void setSelectMap(Map<Integer, List<Integer>> selectList) {
         this.selectList.clear();
         this.selectList.putAll(selectList);
+        tempMap.clear();
         notifyDataSetChanged();
     }
 
     /**
-     * Reads only grids that have been bound. A position never bound adds nothing, and grids are
-     * read in position order.
+     * Picks of row j: from the grid bound there, or else those saved for it (a row whose grid
+     * moved to another row, or one not yet bound).
+     */
+    private List<Integer> getSelectPosition(int j) {
+        StaggeredGridLayout sgl = tempMap.get(j);
+        return sgl != null ? sgl.getSelectPosition() : selectList.get(j);
+    }
+
+    private List<String> getSelectString(int j) {
+        List<String> strings = new ArrayList<>();
+        List<Integer> positions = getSelectPosition(j);
+        List<String> labels = getData().get(j).getCarRemarkLabelList();
+        if (positions != null && labels != null) {
+            for (Integer p : positions) {
+                if (p < labels.size()) {
+                    strings.add(labels.get(p));
+                }
+            }
+        }
+        return strings;
+    }
+
+    /**
+     * Rows are read in position order.
      */
     public List<String> getAllSelectString() {
         List<String> selectList = new ArrayList<>();
         for (int j = 0; j < getData().size(); j++) {
-            StaggeredGridLayout sgl = tempMap.get(j);
-            if (sgl != null && sgl.getSelectListString() != null && sgl.getSelectListString().size() > 0) {
-                selectList.addAll(sgl.getSelectListString());
-            }
+            selectList.addAll(getSelectString(j));
         }
         return selectList;
     }
@@ -77,9 +108,9 @@ public class CarRemarksAdapter extends BaseQuickAdapter<CarRemarksBean, BaseView
     public Map<String, List<String>> getSelectedMapData() {
         Map<String, List<String>> data = new HashMap<>();
         for (int j = 0; j < getData().size(); j++) {
-            StaggeredGridLayout sgl = tempMap.get(j);
-            if (sgl != null && sgl.getSelectListString() != null && sgl.getSelectListString().size() > 0) {
-                data.put(sgl.getSelectTitle(), sgl.getSelectListString());
+            List<String> strings = getSelectString(j);
+            if (strings.size() > 0) {
+                data.put(getData().get(j).getModuleTitle(), strings);
             }
         }
         return data;
@@ -90,11 +121,9 @@ public class CarRemarksAdapter extends BaseQuickAdapter<CarRemarksBean, BaseView
      */
     public Map<Integer, List<Integer>> getAllSelectMap() {
         Map<Integer, List<Integer>> data = new HashMap<>();
-        Map<Integer, StaggeredGridLayout> temptem = tempMap;
         for (int j = 0; j < getData().size(); j++) {
-            StaggeredGridLayout sgl = temptem.get(j);
-            if (sgl != null && sgl.getSelectPosition() != null && sgl.getSelectPosition().size() > 0) {
-                List<Integer> list = sgl.getSelectPosition();
+            List<Integer> list = getSelectPosition(j);
+            if (list != null && list.size() > 0) {
                 data.put(j, list);
             }
         }
