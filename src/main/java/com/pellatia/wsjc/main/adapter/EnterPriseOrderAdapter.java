@@ -38,6 +38,8 @@ public class EnterPriseOrderAdapter extends BaseQuickAdapter<EnterPriseOrderBean
             if (!TextUtils.isEmpty(item.getUseCarTime())) {
                 tvOrderTime.setVisibility(View.VISIBLE);
                 tvOrderTime.setText(item.getUseCarTime());
+            } else {
+                tvOrderTime.setVisibility(View.GONE);
             }
             holder.setText(R.id.order_start, item.getStartAddr());
             holder.setText(R.id.order_end, item.getEndAddr());
@@ -50,6 +52,8 @@ public class EnterPriseOrderAdapter extends BaseQuickAdapter<EnterPriseOrderBean
                         .addTextSpannable("包车套餐 ")
                         .addTextSpannable(item.getBusCarMeal(), SpannableUtils.getColor(mContext, R.color.wsres_color_363D46))
                         .text2SpannableString());
+            } else {
+                tvBusCarMeal.setVisibility(View.GONE);
             }
             TextView tvflightNo = holder.getView(R.id.tv_flightNo);
             if (!TextUtils.isEmpty(item.getFlightNo())) {
@@ -58,6 +62,8 @@ public class EnterPriseOrderAdapter extends BaseQuickAdapter<EnterPriseOrderBean
                         .addTextSpannable("航班号 ")
                         .addTextSpannable(item.getFlightNo(), SpannableUtils.getColor(mContext, R.color.wsres_color_363D46))
                         .text2SpannableString());
+            } else {
+                tvflightNo.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
