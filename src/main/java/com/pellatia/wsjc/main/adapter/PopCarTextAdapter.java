@@ -1,5 +1,6 @@
 package com.pellatia.wsjc.main.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -30,6 +31,13 @@ public class PopCarTextAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         // 1080/7-2 = 152 wide and 132 high.
         layoutParams.width=width/7-2;
         layoutParams.height=layoutParams.width-20;
+        if (textView.getTag(R.id.pop_adapter_cartext_info) == null) {
+            textView.setTag(R.id.pop_adapter_cartext_info, textView.getTextColors());
+            helper.itemView.setTag(R.id.pop_adapter_cartext_info, layoutParams.leftMargin);
+        }
+        textView.setTextColor((ColorStateList) textView.getTag(R.id.pop_adapter_cartext_info));
+        layoutParams.leftMargin = (Integer) helper.itemView.getTag(R.id.pop_adapter_cartext_info);
+        helper.setGone(R.id.pop_adapter_cartext_img,false).setVisible(R.id.pop_adapter_cartext_info,true);
 
         // Items are matched by text, so an earlier item equal to one of the last two strings gets
         // the same treatment. The list needs at least two items. The second-to-last cell becomes
