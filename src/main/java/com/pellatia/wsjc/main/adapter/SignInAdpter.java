@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.main.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -69,6 +70,9 @@ public class SignInAdpter extends BaseMultiItemQuickAdapter<SignInBean, BaseView
                 helper.setText(R.id.item_txt_sign_in_amount, StringUtils.isEmptys(item.getAmount()));
                 TextView amount = helper.getView(R.id.item_txt_sign_in_amount);
                 TextView title =  helper.getView(R.id.item_txt_sign_in);
+                if (title.getTag(R.id.item_txt_sign_in) == null) {
+                    title.setTag(R.id.item_txt_sign_in, title.getTextColors());
+                }
                 ImageView img = helper.getView(R.id.item_img_sign_in);
                 ImageView imgRepair =  helper.getView(R.id.item_img_sign_in_repair);
                 // Status 1 means signed: the overlay is cleared, and only today's cell is red with
@@ -92,6 +96,7 @@ public class SignInAdpter extends BaseMultiItemQuickAdapter<SignInBean, BaseView
                     }
                 }else {
                     amount.setTextColor(ContextCompat.getColor(mContext, R.color.wsres_color_FF4A00));
+                    title.setTextColor((ColorStateList) title.getTag(R.id.item_txt_sign_in));
                     img.setImageResource(R.mipmap.main_icon_sign_in_gold_coin);
                     linearLayout0.setBackground(ContextCompat.getDrawable(mContext, R.drawable.mian_bg_btn_sign_in_select));
                     if( item.getStatus() == 2) {//可签到
@@ -122,6 +127,9 @@ public class SignInAdpter extends BaseMultiItemQuickAdapter<SignInBean, BaseView
                 helper.setText(R.id.item_txt_sign_in_sunday_amount, item.getAmount());
                 TextView amount1 = helper.getView(R.id.item_txt_sign_in_sunday_amount);
                 TextView title1 =  helper.getView(R.id.item_txt_sign_in_sunday);
+                if (title1.getTag(R.id.item_txt_sign_in_sunday) == null) {
+                    title1.setTag(R.id.item_txt_sign_in_sunday, title1.getTextColors());
+                }
                 ImageView img1 = helper.getView(R.id.item_img_sign_in_sunday);
                 ImageView imgRepair1 =  helper.getView(R.id.item_img_sign_in_sunday_repair);
                 // Same status mapping as the day cells: 1 is signed, 2 shows the repair overlay,
@@ -143,6 +151,7 @@ public class SignInAdpter extends BaseMultiItemQuickAdapter<SignInBean, BaseView
                     }
                 }else {
                     amount1.setTextColor(ContextCompat.getColor(mContext, R.color.wsres_color_FF4A00));
+                    title1.setTextColor((ColorStateList) title1.getTag(R.id.item_txt_sign_in_sunday));
                     img1.setImageResource(R.mipmap.main_icon_sign_in_gold_coin);
                     linearLayout1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.mian_bg_btn_sign_in_select));
                     if( item.getStatus() == 2) {//可签到
