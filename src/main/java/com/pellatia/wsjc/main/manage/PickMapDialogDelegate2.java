@@ -44,8 +44,8 @@ public class PickMapDialogDelegate2 implements IPickMapDialogDelegate {
                     context.startActivity(intent1);
                     break;
                 case 2:
-                    // Coordinates go unconverted, unlike Baidu. A null naviStatus throws in
-                    // getAmapRouteType before the intent is built.
+                    // Coordinates go unconverted, unlike Baidu. A null naviStatus gives type 0
+                    // from getAmapRouteType.
                     Uri uri2 = Uri.parse("amapuri://route/plan/?sname=我的位置&dlat="+dropLat+"&dlon="+dropLng+"&dname="+ URLEncoder.encode(dropLocationName)+"&dev=0&t=" + getAmapRouteType(naviStatus));
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                     context.startActivity(intent2);
@@ -73,12 +73,11 @@ public class PickMapDialogDelegate2 implements IPickMapDialogDelegate {
     }
 
     /**
-     * bus→1, walk→2, bike→3, otherwise 0. A null naviStatus throws NullPointerException from the
-     * String switch.
+     * bus→1, walk→2, bike→3, otherwise 0. A null naviStatus is treated as otherwise and gives 0.
      */
     public String getAmapRouteType(String naviStatus) {
         String type = "0";
-        switch (naviStatus){
+        switch (naviStatus == null ? "" : naviStatus){
             case "bus":
                 type = "1";
                 break;
@@ -94,7 +93,7 @@ public class PickMapDialogDelegate2 implements IPickMapDialogDelegate {
     //公交transit 、driving 、walking 、riding
     public String getBaiduRouteType(String naviStatus) {
         String type = "driving";
-        switch (naviStatus){
+        switch (naviStatus == null ? "" : naviStatus){
             case "bus":
                 type = "transit";
                 break;
