@@ -74,8 +74,7 @@ public class InviteFriendsModule implements InviteFriendsContract.Model {
         // not reused.
         map.put("t", System.currentTimeMillis() + "");
         ecarRequestApi.setParams(map);
-        // Only results reach the listener; errors and completion stop here, so the caller hears
-        // nothing on failure.
+        // Results and errors reach the listener; completion stops here.
         ecarRequestApi.onObserverResponse(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -89,7 +88,7 @@ public class InviteFriendsModule implements InviteFriendsContract.Model {
 
             @Override
             public void onError(Throwable e) {
-
+                listener.onError(e);
             }
 
             @Override
