@@ -58,10 +58,11 @@ public class SignInModule implements SignInContract.Model {
         req.setRepairSignDate(signDate);
         // A reUid of 0 means no recommender was given, and the current user's own id is sent
         // instead. For example, reUid 0 with user id "1001" sends 1001, and reUid 2002 sends 2002.
-        // A numeric user id must therefore be present whenever reUid is 0.
-        if (reUid == 0)
-            req.setRecommendUid(Long.parseLong(DeviceManager.getInstance().getUserBaseInfo().getUserId()));
-        else
+        // With reUid 0 and no stored user id, the recommender id keeps the request's default.
+        if (reUid == 0) {
+            if (!TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getUserId()))
+                req.setRecommendUid(Long.parseLong(DeviceManager.getInstance().getUserBaseInfo().getUserId()));
+        } else
             req.setRecommendUid(reUid);
         req.setPhone(DeviceManager.getInstance().getUserBaseInfo().getPhone());
         req.setUrl("/activity/passenger/cjRepairSign");
