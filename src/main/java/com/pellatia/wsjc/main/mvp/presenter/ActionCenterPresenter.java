@@ -61,12 +61,16 @@ public class ActionCenterPresenter extends ActionCenterContract.Presenter {
             @Override
             public void onNext(HttpResponse data) {
                 ActionCenterResp actionCenterResp = data.getDataBean(ActionCenterResp.class);
-                getView().actionCenterList(actionCenterResp);
+                if (getView() != null) {
+                    getView().actionCenterList(actionCenterResp);
+                }
             }
 
             @Override
             public void onFailure(int code, String errorMsg) {
-                getView().actionCenterList(null);
+                if (getView() != null) {
+                    getView().actionCenterList(null);
+                }
             }
         });
     }
