@@ -30,12 +30,16 @@ public class EnterpriseBankInfoPresenter extends EnterpriseBankInfoContract.Pres
                 // The parsed list goes to the view as is; a failed request sends null through the
                 // same method.
                 List<EnterpriseBankInfoResp> bankInfoResps = data.getDataListBean(EnterpriseBankInfoResp.class);
-                getView().bankCardInfo(bankInfoResps);
+                if(getView()!=null){
+                    getView().bankCardInfo(bankInfoResps);
+                }
             }
 
             @Override
             public void onFailure(int code, String errorMsg) {
-                getView().bankCardInfo(null);
+                if(getView()!=null){
+                    getView().bankCardInfo(null);
+                }
             }
         });
     }
