@@ -19,12 +19,18 @@ public class EnterpriseBindCarRecordPresenter extends EnterpriseBindCarRecordCon
             public void onNext(HttpResponse data) {
                 // The parsed bean, possibly null, goes to the view; a failed request sends null,
                 // so one view method covers both outcomes.
+                if (getView() == null) {
+                    return;
+                }
                 BindCarRecordResp bindCarRecordResp = data.getDataBean(BindCarRecordResp.class);
                 getView().carInfoDetails(bindCarRecordResp);
             }
 
             @Override
             public void onFailure(int code, String errorMsg) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().carInfoDetails(null);
             }
         });
