@@ -58,8 +58,8 @@ public class EnterpriseTravelPresenter extends EnterpriseTravelContract.Presente
                 if (response == null) {
                     return;
                 }
-                // Reading the list body may throw. The exception is only printed, and the view
-                // then gets no callback.
+                // Reading the list body may throw. The exception is printed and routed to
+                // onFailure.
                 try {
                     if (response.getCode() == 1) {
                         List<EnterPriseOrderListBean> dataBean = response.getDataListBean(EnterPriseOrderListBean.class);
@@ -73,6 +73,7 @@ public class EnterpriseTravelPresenter extends EnterpriseTravelContract.Presente
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(response.getCode(), response.getMsg());
                 }
 
             }
