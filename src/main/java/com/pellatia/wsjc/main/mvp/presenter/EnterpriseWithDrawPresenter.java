@@ -194,8 +194,11 @@ public class EnterpriseWithDrawPresenter extends EnterpriseWithdrawContract.Pres
      * 确认提现窗口
      */
     public void showConfirmWithDrawDialog(final EnterpriceBeforeWithdrawCheckResp withdrawInfo, EnterpriseBankInfoResp currentWithDrawInfo) {
-        // Unlike the select dialog, a new confirm dialog is created on every call. The field holds
-        // only the newest one, so onDestroy dismisses only that one.
+        // Unlike the select dialog, a new confirm dialog is created on every call. Any earlier one
+        // is dismissed first, so the field always holds the only open one.
+        if (confirmWithDrawDialog != null) {
+            confirmWithDrawDialog.dismiss();
+        }
         confirmWithDrawDialog = new AlertDialog.Builder(mContext, R.style.adapterDialogStyle).create();
         confirmWithDrawDialog.show();
         final Window window = confirmWithDrawDialog.getWindow();
