@@ -72,7 +72,9 @@ public class InviteFriendsPresenter extends InviteFriendsContract.Presenter{
 
                 LogUtil.i("httpResponse",data);
                 RegulationsBean dataBean = new Gson().fromJson(data,RegulationsBean.class);
-                LogUtil.i("httpResponse",dataBean.getList().size()+"");
+                if (dataBean != null && dataBean.getList() != null) {
+                    LogUtil.i("httpResponse",dataBean.getList().size()+"");
+                }
                 // There is no response code on this path, so success is always reported as code 0
                 // with an empty message.
                 getView().getRecommendInfoComplete(dataBean, 0, "");
