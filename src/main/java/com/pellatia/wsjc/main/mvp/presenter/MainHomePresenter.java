@@ -118,7 +118,9 @@ public class MainHomePresenter extends MainHomeContract.Presenter {
                     return;
                 }
 
-                getView().getRunningOrderV2Complete(dataBean);
+                if (getView() != null) {
+                    getView().getRunningOrderV2Complete(dataBean);
+                }
             }
 
             @Override
@@ -145,7 +147,9 @@ public class MainHomePresenter extends MainHomeContract.Presenter {
                     dataBean.setCityCode(cityCode);
                 }
 
-                getView().getRideCarComplete(dataBean);
+                if (getView() != null) {
+                    getView().getRideCarComplete(dataBean);
+                }
             }
 
             @Override
@@ -174,7 +178,9 @@ public class MainHomePresenter extends MainHomeContract.Presenter {
                 }
 
 
-                getView().orderDetailsComplete(travleOrderResp, data.getCode(), data.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(travleOrderResp, data.getCode(), data.getMsg());
+                }
 
             }
 
@@ -212,7 +218,9 @@ public class MainHomePresenter extends MainHomeContract.Presenter {
                 // the same orderDetailsComplete as getOrderDetails, and this flag is how the two
                 // are told apart.
                 orderDetailResp.getOrderDetail().setAggerageOrder(true);
-                getView().orderDetailsComplete(orderDetailResp.getOrderDetail(), data.getCode(), data.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(orderDetailResp.getOrderDetail(), data.getCode(), data.getMsg());
+                }
             }
 
             @Override
