@@ -621,6 +621,8 @@ public class NewMainPresenter extends NewMainContract.Presenter {
                 // were received at least once.
                 SharedPreferencesUtils.save("reserveTimeLimitDayMinut", true);
                 ReserveTimeLimitResp resp = httpResponse.getDataBean(ReserveTimeLimitResp.class);
+                if (resp == null)
+                    return;
 
                 SharedPreferencesUtils.save("reserveTimeLimitDay", resp.getDayLimit());
                 // The minute limit is stored one higher than sent, so a server value of 30 is
@@ -770,7 +772,6 @@ public class NewMainPresenter extends NewMainContract.Presenter {
         });
         if (down == null) {
             downDbHelper.save(info);
-            return;
         } else {
             if (down.getState() != DownState.FINISH) {//下载未完成
                 info.setUrl(messageBean.getImgUrl());
@@ -1019,6 +1020,8 @@ public class NewMainPresenter extends NewMainContract.Presenter {
             public void onNext(HttpResponse httpResponse) {
                 if (httpResponse != null) {
                     TleInfoBean tleInfoBean = httpResponse.getDataBean(TleInfoBean.class);
+                    if (tleInfoBean == null)
+                        return;
                     // Both static fields are overwritten together from the same response.
                     VehicleTypeConfig.orderPrompt = tleInfoBean.getOrderPrompt();
                     VehicleTypeConfig.orderTypeList = tleInfoBean.getOrderTypeList();
