@@ -92,7 +92,7 @@ public class CarRemarksActivity extends AbsMVPActivity<CarRemarksModule, CarRema
     private int makerDay = 3;
 
     /**
-     * Module count from the last returned result. It is compared with the freshly loaded list to
+     * Label count from the last returned result. It is compared with the freshly loaded list to
      * decide whether saved positions still line up.
      */
     private int lastAllRemarksCount = 0;
@@ -400,7 +400,7 @@ public class CarRemarksActivity extends AbsMVPActivity<CarRemarksModule, CarRema
                     mAdapter.setSelectMap(mSelectPosition);
                 }
             }
-            // Saved positions are reapplied only when the module count matches the one stored with
+            // Saved positions are reapplied only when the label count matches the one stored with
             // them; otherwise they could point at other labels.
             boolean IsCarRemarksChange = checkCarRemerksDataChange();
             if (false == IsCarRemarksChange) {
@@ -433,12 +433,11 @@ public class CarRemarksActivity extends AbsMVPActivity<CarRemarksModule, CarRema
         if (dataList != null && dataList.size() > 0) {
             for (CarRemarksBean carRemarksBean : dataList) {
                 if (carRemarksBean != null && carRemarksBean.getCarRemarkLabelList() != null && carRemarksBean.getCarRemarkLabelList().size() > 0) {
-                    carRemarksBean.getCarRemarkLabelList().size();
+                    newCount += carRemarksBean.getCarRemarkLabelList().size();
                 }
             }
-            // The result is the number of modules, not labels: three modules of five labels each
-            // give 3. An empty list gives 0.
-            newCount = dataList.size();
+            // The result is the number of labels across all modules: three modules of five labels
+            // each give 15. An empty list gives 0.
         }
         return newCount;
     }
