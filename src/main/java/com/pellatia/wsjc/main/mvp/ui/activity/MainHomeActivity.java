@@ -149,7 +149,6 @@ public class MainHomeActivity extends NewMainMQTTActivity<NewMainModule, NewMain
         // Read before the parent's initView runs. It defaults to true when the key was never
         // saved.
         isFirstGuild = SharedPreferencesUtils.getPersistenceBoolean("FIRST_PERMISSION", true);
-        super.initView(savedInstanceState);
         // init() has to run before superInit(). It creates baseHandler, which getServiceType and
         // userLoginComplete post to, and it binds the hitch service that onDestroy later unbinds.
         init();
@@ -999,6 +998,7 @@ public class MainHomeActivity extends NewMainMQTTActivity<NewMainModule, NewMain
             iHitchServiceProvider = (IHitchServiceProvider) ARouter.getInstance().build("/hitch/service").navigation();
         }
         iHitchServiceProvider.unbindService();
+        CarLifeManager.getInstance().setTrackListener(null);
         if (BaseTravelActivity.mapPunish != null) {
             BaseTravelActivity.mapPunish.clear();
         }
