@@ -349,6 +349,7 @@ public class NewMainMQTTActivity<M extends BaseModel, P extends BasePresenter>
             case "/carOrder/specialCar/orderMatch"://专车接单
             case "/carOrder/taxi/rob":
                 TravleOrderResp travleOrderO = ((PicketEntity) messageEvent.getObject()).getDataBean(TravleOrderResp.class);
+                if (travleOrderO == null) break;
                 travleOrderO.setAggerageOrder(UpdateInfoUtils.isAggerageOrder(travleOrderO.getOrderId()));
                 // Reset per accept push. setShowWalkDialog is added only for the exp and transport
                 // orderMatch tags.
@@ -406,7 +407,7 @@ public class NewMainMQTTActivity<M extends BaseModel, P extends BasePresenter>
                 break;
             case "/carOrder/taxi/ask/researchDriver"://再派中
             case "/carOrder/expreserve/ask/researchDriver":
-            case " /carOrder/exp/ask/researchDriver":
+            case "/carOrder/exp/ask/researchDriver":
             case "/carOrder/specialCar/ask/researchDriver":
                 PicketEntity picketEntityT = (PicketEntity) messageEvent.getObject();
                 TravleOrderResp travleOrderTResp = picketEntityT.getDataBean(TravleOrderResp.class);
