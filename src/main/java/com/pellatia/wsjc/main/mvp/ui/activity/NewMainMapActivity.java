@@ -236,6 +236,7 @@ public class NewMainMapActivity<M extends BaseModel, P extends BasePresenter> ex
             } else {
                 baseMapDelegate.setMapAddressHint("当前城市暂未开通叫车服务", false);
             }
+            if (mapRegeocodeAddress == null) return;
             // Later results are compared against the last geocoded area, not the located one.
             currentCityCode = mapRegeocodeAddress.getAreaCode();
             changeCity(mapRegeocodeAddress);
