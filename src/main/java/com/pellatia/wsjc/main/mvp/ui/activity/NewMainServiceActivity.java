@@ -565,5 +565,6 @@ public class NewMainServiceActivity<M extends BaseModel, P extends BasePresenter
     protected void onDestroy() {
         super.onDestroy();
         BusinessMiddleHelper.getInstance().getSecurityHelper().removeCurrentAllListener(this);
+        handler.removeCallbacksAndMessages(null);
     }
 }
