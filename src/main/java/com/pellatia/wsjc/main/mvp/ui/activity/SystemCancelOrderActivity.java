@@ -55,6 +55,7 @@ public class SystemCancelOrderActivity extends AbsMVPActivity {
             return;
         }
         MsgDialogEnum mde = MsgDialogEnum.SYSTEM_CACLE_ORDER;
+        String defaultMsg = mde.getMsg();
         if (!TextUtils.isEmpty(sysMsg)) {
             mde.setMsg(sysMsg);
         }
@@ -74,6 +75,7 @@ public class SystemCancelOrderActivity extends AbsMVPActivity {
                     }
                 })
                 .show();
+        mde.setMsg(defaultMsg);
     }
 
     @Override
