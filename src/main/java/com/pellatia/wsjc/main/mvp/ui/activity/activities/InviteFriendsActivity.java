@@ -268,6 +268,8 @@ public class InviteFriendsActivity extends AbsMVPActivity<InviteFriendsModule, I
             txt_time.setText("1、活动时间：");
         }
 
+        if (bean == null || bean.getList() == null) return;
+
         strList.addAll(bean.getList());
         infoAdpter.notifyDataSetChanged();
     }
