@@ -327,7 +327,10 @@ public class SignInActivity extends AbsMVPActivity<SignInModule,SignInPresenter>
             txt_time.setText("1、活动时间：");
         }
 
-        strList.addAll(response.getList());
+        if(response!=null && response.getList()!=null){
+            strList.clear();
+            strList.addAll(response.getList());
+        }
         infoAdpter.notifyDataSetChanged();
     }
 
