@@ -118,7 +118,11 @@ public class CarApplyHistoryRecordActivity extends BaseActivity {
         carApplyBean.setHttpOnNextListener(new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onFailure(int code, String msg) {
-
+                if (TextUtils.isEmpty(createTime)){
+                    smartRefreshLayout.finishRefresh(false);
+                }else{
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
