@@ -327,6 +327,15 @@ public class EnterpriseBankAlPayAddActivity extends AbsMVPActivity<EnterpriseAdd
         super.onWindowFocusChanged(hasFocus);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+            mdDisposable = null;
+        }
+        super.onDestroy();
+    }
+
     public void downCount() {
         // Cancels a running countdown before starting a new one, so two timers never write the
         // label.
