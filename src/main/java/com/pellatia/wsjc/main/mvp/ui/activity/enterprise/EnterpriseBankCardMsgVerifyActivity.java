@@ -122,7 +122,7 @@ public class EnterpriseBankCardMsgVerifyActivity extends AbsMVPActivity<Enterpri
             String code = mTvMsgCode.getText().toString().trim();
             // An empty code is ignored. The button is only enabled once at least 4 characters are
             // typed.
-            if (TextUtils.isEmpty(code)) return;
+            if (TextUtils.isEmpty(code) || bindBankCardReq == null) return;
             mPresenter.VerifyMsgCode(this, code,bindBankCardReq.getReservePhone());
         }
     }
