@@ -195,8 +195,8 @@ public class EnterpriseWithdrawActivity extends AbsMVPActivity<EnterpriseWithdra
         this.enterpriseWithdrawLimitInfo = enterpriseWithdrawLimitInfo;
         mTvCashHint.setVisibility(
                 TextUtils.isEmpty(enterpriseWithdrawLimitInfo.getWithdrawCircle())
-                        && TextUtils.isEmpty(this.enterpriseWithdrawLimitInfo.getWithdrawCircle())
-                        && TextUtils.isEmpty(this.enterpriseWithdrawLimitInfo.getWithdrawCircle()) ? View.GONE : View.VISIBLE
+                        && TextUtils.isEmpty(this.enterpriseWithdrawLimitInfo.getWithdrawStartTime())
+                        && TextUtils.isEmpty(this.enterpriseWithdrawLimitInfo.getWithdrawEndTime()) ? View.GONE : View.VISIBLE
         );
         // The hint is the withdraw-circle text followed by the start and end times, joined by "-".
         mTvCashHint.setText(StringUtils.isEmptys(this.enterpriseWithdrawLimitInfo.getWithdrawCircle()) + this.enterpriseWithdrawLimitInfo.getWithdrawStartTime() + "-" + this.enterpriseWithdrawLimitInfo.getWithdrawEndTime());
