@@ -261,6 +261,9 @@ public class EnterpriseTravelHomeActivity extends AbsMVPActivity<EnterpriseTrave
                     orderAdapter.getData().clear();
                     orderAdapter.setNewData(resp.getPresentTrips());
                 }
+            } else if (orderAdapter != null) {
+                orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
             }
 
             List<CarApplyRecordBean> carApplyRecordBeanList = resp.getUseCarApproveRecords();
