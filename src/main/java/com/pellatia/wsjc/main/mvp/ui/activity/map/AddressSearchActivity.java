@@ -373,6 +373,7 @@ public class AddressSearchActivity extends BaseActivity {
                     if (searchValue == 101) {
                         // Compares against the previous code, which is only overwritten below.
                         is_change_city = !TextUtils.equals(selectCityCode, str_adCode);
+                        selectCityCode = str_adCode;
                         historyList.clear();
                         historyList = getHistoryData();
                         searchFragment.setData(historyList, true);
