@@ -100,7 +100,9 @@ public class IMAmapActivity extends AbsMVPActivity implements IRegeocodeInfoList
 
         // Registers this activity so that regeocodeSearchedList receives the results for the map
         // centre.
-        baseMapFragment.setiRegeocodeCallBack(this);
+        if (baseMapFragment != null) {
+            baseMapFragment.setiRegeocodeCallBack(this);
+        }
 
         if (getIntent() != null) {
             chatId = getIntent().getStringExtra("chat_id");
