@@ -142,7 +142,7 @@ public class MainFenceSelectActivity extends AbsMVPActivity<FastFenceSelectModul
             FencesResp fencesResp = new FencesResp();
             fencesResp.setFenceName(currentSearchBean.getName());
             List<PoiDataBean> poiData = new ArrayList<>();
-            for (int i = 0; i < currentSearchBean.getSubPoiList().size(); i++) {
+            for (int i = 0; currentSearchBean.getSubPoiList() != null && i < currentSearchBean.getSubPoiList().size(); i++) {
                 PoiDataBean item = new PoiDataBean();
                 item.setLat(currentSearchBean.getSubPoiList().get(i).getLat());
                 item.setLon(currentSearchBean.getSubPoiList().get(i).getLon());
@@ -155,8 +155,10 @@ public class MainFenceSelectActivity extends AbsMVPActivity<FastFenceSelectModul
             fencesResp.setPoiData(poiData);
             mCurrentFencesResp = fencesResp;
 
-            showPoiDialog(fencesResp, 0);
-            WsMapTipManager.getInstance().checkTppFences(currentSearchBean.getLat(), currentSearchBean.getLon(), inFenceListener);
+            if (!poiData.isEmpty()) {
+                showPoiDialog(fencesResp, 0);
+                WsMapTipManager.getInstance().checkTppFences(currentSearchBean.getLat(), currentSearchBean.getLon(), inFenceListener);
+            }
             //开启地图微调
             mHandler.sendEmptyMessage(1);
             return;
@@ -217,7 +219,7 @@ public class MainFenceSelectActivity extends AbsMVPActivity<FastFenceSelectModul
         List<MapPolygonBean> listPolygon = baseMapDelegate.containsPolygon(location);
         if (listPolygon == null || listPolygon.size() == 0) {//判断地图点上下车点是否在围栏内,不在的话，取值老的poi位置
             LogUtil.e(TAG, "isInsideFence 在围栏外" + location);
-            setPoiAddress(poiDataBean, false, mCurrentPoiPosition);
+            if (poiDataBean != null) setPoiAddress(poiDataBean, false, mCurrentPoiPosition);
             return;
         }
         // ids is sent to the presenter. mFenceIds keeps the same ids for the same-fence check.
