@@ -313,7 +313,7 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
         queryText = s.toString().trim();
         if (TextUtils.isEmpty(queryText)) {
             // An empty query shows history for end modes and the nearby POI list for all others.
-            ll_home_company.setVisibility(View.VISIBLE);
+            ll_home_company.setVisibility(canShowHomeCompany() ? View.VISIBLE : View.GONE);
             main_search_txt_cancel.setVisibility(View.GONE);
             if (searchValue == 101 || searchValue == 2222) {
                 searchFragment.setData(historyList, true);
@@ -385,7 +385,7 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
                 // Checks queryText as it is when the results arrive, since typing may have
                 // continued.
                 if (TextUtils.isEmpty(queryText)) {
-                    ll_home_company.setVisibility(View.VISIBLE);
+                    ll_home_company.setVisibility(canShowHomeCompany() ? View.VISIBLE : View.GONE);
                 } else {
                     ll_home_company.setVisibility(View.GONE);
                 }
@@ -807,6 +807,10 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
         if (!TextUtils.isEmpty(selectCurrentCity)) {
             queryPoiSearch(selectCurrentCity.replace("市辖区", "").replace("郊县", "").replace("示范区", ""));
         }
+    }
+
+    private boolean canShowHomeCompany() {
+        return !TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken()) && searchValue != 104 && searchValue != 1111 && searchValue != 2222 && searchValue != 105;
     }
 
     public void hideSoftInputFromWindow() {
