@@ -948,7 +948,7 @@ public class NewWayPointSearchActivity extends AbsMVPActivity<SearchActivityModu
                     return;
                 }
                 if (TextUtils.isEmpty(editText.getText().toString().trim())) {
-                    suggestionCities.clear();
+                    return;
                 }
                 // searchResultList is reused for every result set, so it is cleared before each
                 // fill. Entries without a name are skipped.
