@@ -52,8 +52,10 @@ public class RedPacketWebActivity extends MainWebViewActivity implements BasePop
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        ARouterManager.startActivity("/main/activity/home");
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            ARouterManager.startActivity("/main/activity/home");
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
