@@ -359,6 +359,7 @@ public class MainWebJSInterface {
         logger.info("openRedPacket() 拆红包 -->{}", "  data :" + data);
         RedEnvelopeResp envelopeResp = new Gson().fromJson(data, RedEnvelopeResp.class);
         if (envelopeResp != null && webView != null) {
+            mContext.runOnUiThread(() -> {
             //红包数据存在
             if (envelopeResp.getCouponList() != null && envelopeResp.getCouponList().size() > 0) {
                 //优惠券
@@ -379,6 +380,7 @@ public class MainWebJSInterface {
 
 
             }
+            });
         }
 
     }
