@@ -63,7 +63,8 @@ public class PaymentManager implements PaymentCallBack {
                 getAccountBuyMember(obj);
             }
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            ToastUtils.showToast("支付失败");
         }
 
     }
@@ -173,7 +174,7 @@ public class PaymentManager implements PaymentCallBack {
 
         EnterpriseRechargeBean enterpriseRechargeBean = new EnterpriseRechargeBean();
         if (operationType == 1) { //企业充值业务类型1余额2阶梯
-            enterpriseRechargeBean.setRequestUrl("/passenger/enterprise/front/balance/recharge/balanceRecharge ");
+            enterpriseRechargeBean.setRequestUrl("/passenger/enterprise/front/balance/recharge/balanceRecharge");
         } else if (operationType == 2) {
             enterpriseRechargeBean.setRequestUrl("/passenger/enterprise/front/stage/recharge/stageRecharge");
         }
