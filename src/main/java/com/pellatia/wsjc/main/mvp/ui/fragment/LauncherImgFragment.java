@@ -88,6 +88,10 @@ public class LauncherImgFragment extends AbsBasePassengerFragment {
         splashTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mDisposable != null) {
+                    mDisposable.dispose();
+                }
+                v.setEnabled(false);
                 goAcitivty();
             }
         });
