@@ -418,9 +418,11 @@ public class MainFragment extends AbsBasePassengerFragment<MainHomeModule, MainH
             if (!TextUtils.equals(currentCityCode, mapGeocoderBean.getAreaCode())) {
                 mPresenter.getRideCar((Activity) mContext, mapGeocoderBean.getAreaCode(), 0);//用边位
             }
+        } else {
+            return;
         }
         currentCityCode = mapGeocoderBean.getAreaCode();
-        if (!TextUtils.equals(areaCode, mapGeocoderEntity.getStartAdCode())) {
+        if (!TextUtils.equals(areaCode, mapGeocoderEntity.getAreaCode())) {
             dimssPoiDialog();
             getCityFences(mapGeocoderEntity.getAreaCode());
             return;
@@ -1191,7 +1193,7 @@ public class MainFragment extends AbsBasePassengerFragment<MainHomeModule, MainH
                                 ARouter.getInstance().build("/main/activity/search").withInt("search", 100).withBoolean("search_home", true).navigation((Activity) mContext, 100);
                                 break;
                             case END_TAG:
-                                ARouter.getInstance().build("/main/activity/search").withInt("search", 101).navigation((Activity) mContext, 101);
+                                ARouter.getInstance().build("/main/search/waypoint").withInt("search", 101).navigation((Activity) mContext, 101);
                                 break;
                             case LOCATION_TAG:
                                 break;
