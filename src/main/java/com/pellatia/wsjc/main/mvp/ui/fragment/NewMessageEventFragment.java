@@ -101,16 +101,21 @@ public class NewMessageEventFragment extends BaseListFragment<MessageBean> {
         if (!pullToRefresh && (contents == null || contents.size() == 0)) {
             ToastUtils.showToast(getResources().getString(R.string.adapter_list_view_footer_hint_no_data));
         }
-        // A group with an empty inner list throws here and is caught. The cursor then keeps its
-        // old value and the latest id is not saved.
+        // Groups with an empty or missing inner list are skipped when picking the cursor.
         try {
             if (contents != null && contents.size() > 0) {
-                // Next cursor is the start time of the first message in the last group.
-                currentStartTime = contents.get(contents.size() - 1).getMessageBeans().get(0).getStartTime();
+                // Next cursor is the start time of the first message in the last non-empty group.
+                for (int i = contents.size() - 1; i >= 0; i--) {
+                    MessageBean group = contents.get(i);
+                    if (group != null && group.getMessageBeans() != null && group.getMessageBeans().size() > 0) {
+                        currentStartTime = group.getMessageBeans().get(0).getStartTime();
+                        break;
+                    }
+                }
                 //存储最新消息ID
                 MessageBean messageBean = contents.get(0);
-                if (messageBean != null && messageBean.getMessageBeans() != null && messageBean.getMessageBeans().size() > 0) {
-                    // Saved on every non-empty page, load-more included.
+                if (pullToRefresh && messageBean != null && messageBean.getMessageBeans() != null && messageBean.getMessageBeans().size() > 0) {
+                    // Saved on a non-empty refresh page only.
                     SharedPreferencesUtils.save("message_event_latest_id", String.valueOf(messageBean.getMessageBeans().get(0).getId()));
                 }
             }
