@@ -16,6 +16,7 @@ import com.pellatia.passenger_adapter.utils.AssetUtils;
 import com.pellatia.wsjc.fast.interfaces.OnTransFormersItemClickListener;
 import com.pellatia.wsjc.fast.view.VisitorFastHomeSelectAddressView;
 import com.pellatia.wsjc.main.R;
+import com.pellatia.wsjc.main.R2;
 import com.pellatia.wsjc.main.util.HomeDialogManage;
 
 /**
@@ -23,7 +24,7 @@ import com.pellatia.wsjc.main.util.HomeDialogManage;
  */
 public class VisitorHomeFragment extends AbsBasePassengerFragment  {
 
-    @BindView(R.id.fast_viewHomeSelectAddress_new)
+    @BindView(R2.id.fast_viewHomeSelectAddress_new)
     VisitorFastHomeSelectAddressView mFastHomeSelectAddressView;
 
 
@@ -81,9 +82,9 @@ public class VisitorHomeFragment extends AbsBasePassengerFragment  {
      * Binding requires every listed id, including those from the fast module, so each must exist
      * in this layout.
      */
-    @OnClick({R.id.main_txt_top_city_select, R.id.main_ll_top_message, R.id.main_ll_top_QRCode,
-            com.pellatia.wsjc.fast.R.id.fast_service_rl_start_location, com.pellatia.wsjc.fast.R.id.fast_service_txt_end_location, R.id.adapter_security_center_imgBtn_location,
-            R.id.main_footer_securityCenterView,  R.id.iv_map_content})
+    @OnClick({R2.id.main_txt_top_city_select, R2.id.main_ll_top_message, R2.id.main_ll_top_QRCode,
+            R2.id.fast_service_rl_start_location, R2.id.fast_service_txt_end_location, R2.id.adapter_security_center_imgBtn_location,
+            R2.id.main_footer_securityCenterView,  R2.id.iv_map_content})
     public void onclick( View view){
         HomeDialogManage.showLoginDialog(getActivity());
     }
