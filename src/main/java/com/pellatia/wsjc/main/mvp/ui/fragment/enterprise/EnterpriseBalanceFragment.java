@@ -175,6 +175,7 @@ public class EnterpriseBalanceFragment extends BaseRecyclerViewFragment<Enterpri
         createTime = "";
         paySerialNum = "";
         mDatas.clear();
+        enterpriseBalanceAdapter.notifyDataSetChanged();
         getData();
     }
 
