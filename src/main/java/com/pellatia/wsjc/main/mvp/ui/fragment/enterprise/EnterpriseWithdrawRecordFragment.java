@@ -109,6 +109,9 @@ public class EnterpriseWithdrawRecordFragment extends BaseRecyclerViewFragment<E
     public void onRefreshData() {
         // The list is cleared before the request, so it is empty while the first page loads.
         mDatas.clear();
+        if (withDrawRecordAdapter != null) {
+            withDrawRecordAdapter.notifyDataSetChanged();
+        }
         createTime = "";
         getData();
     }
