@@ -110,10 +110,11 @@ public class EnterpriseHomeFragment extends AbsBasePassengerFragment<EnterpriseT
         setStartAddress();
 
         // 切换城市
-        if (TextUtils.isEmpty(currentCityCode)) {
+        if (mapGeocoderEntity != null && !TextUtils.isEmpty(mapGeocoderEntity.getAreaCode())) {
+            currentCityCode = mapGeocoderEntity.getAreaCode();
+        } else if (TextUtils.isEmpty(currentCityCode)) {
             currentCityCode = DeviceManager.getInstance().getTcMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode();
         }
-        currentCityCode = mapGeocoderEntity.getAreaCode();
     }
 
     @Override
