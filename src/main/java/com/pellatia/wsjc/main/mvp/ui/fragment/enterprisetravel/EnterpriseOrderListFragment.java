@@ -111,7 +111,9 @@ public class EnterpriseOrderListFragment  extends BaseRecyclerViewFragment<Enter
         if (isRefresh){
             if (orderAdapter!=null) {
                 enterPriseOrderListBeanList.clear();
-                enterPriseOrderListBeanList.addAll(orderList);
+                if (orderList!=null) {
+                    enterPriseOrderListBeanList.addAll(orderList);
+                }
                 orderAdapter.setNewData(enterPriseOrderListBeanList);
             }
         }else {
