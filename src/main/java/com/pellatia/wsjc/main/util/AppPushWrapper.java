@@ -40,9 +40,8 @@ public class AppPushWrapper {
     private final byte[] getResponseHeaderWithLength(final int totalLength) {
         byte v;
         final int tl = totalLength;
-        // parseByte in radix 16 only accepts 0x00 to 0x7F, so a total length of 128 or more throws
-        // NumberFormatException.
-        v = Byte.parseByte(Integer.toHexString(tl), 16);
+        // The total length is stored as a single unsigned byte, covering 0x00 to 0xFF.
+        v = (byte) tl;
         final byte[] src = new byte[]{(byte) 0xFE, 0x01, 0x00, v, (byte)0x75, 0x31, 0x00, 0x00};
         return src;
     }
