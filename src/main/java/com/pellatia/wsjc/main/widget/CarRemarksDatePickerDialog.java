@@ -83,6 +83,7 @@ public class CarRemarksDatePickerDialog extends Dialog implements OnWheelChanged
 
     public CarRemarksDatePickerDialog(Context context, int theme) {
         super(context, theme);
+        mContext=context;
     }
 
     public CarRemarksDatePickerDialog(Context context, int makerDay,int makerMin) {
@@ -335,6 +336,8 @@ public class CarRemarksDatePickerDialog extends Dialog implements OnWheelChanged
     protected void setWheelListener(WheelView view, boolean isCycle) {
         view.setSelectTextColor(textColor, selectColor);
         view.setCyclic(isCycle);
+        view.removeChangingListener(this);
+        view.removeScrollingListener(this);
         view.addChangingListener(this);
         view.addScrollingListener(this);
 
@@ -355,6 +358,8 @@ public class CarRemarksDatePickerDialog extends Dialog implements OnWheelChanged
             view.setSelectTextColor(textColor, selectColor);
             view.setCyclic(isCycle);
             view.setViewAdapter(nAdapter);
+            view.removeChangingListener(this);
+            view.removeScrollingListener(this);
             view.addChangingListener(this);
             view.addScrollingListener(this);
         }
@@ -407,7 +412,7 @@ public class CarRemarksDatePickerDialog extends Dialog implements OnWheelChanged
         // day text comes from dayArr.
         int year = datePicker.getToady(DatePickerHelper.Type.YEAR);
         int monthOfYear = datePicker.getToady(DatePickerHelper.Type.MOTH);
-        String moth_day = dayArr[dayView.getCurrentItem()];
+        String moth_day = dayArr[isShowNow && dayView.getCurrentItem() > 0 ? dayView.getCurrentItem() - 1 : dayView.getCurrentItem()];
         if (wheel.getId() == R.id.dialog_data_day) {  //年月日
 
             // These lengths are read before any adapter is swapped, so they describe the lists
@@ -649,9 +654,9 @@ public class CarRemarksDatePickerDialog extends Dialog implements OnWheelChanged
                     minut2 = minutArr[minuteView.getCurrentItem()];
                 }
 
-                // Here the minArr switch at hour 23 applies only while day item 2 is selected.
-                // Minutes above 50 go to item 50.
-                if (dayView.getCurrentItem() == 2) {
+                // Here the minArr switch at hour 23 applies only while day item makerDay-1 is
+                // selected. Minutes above 50 go to item 50.
+                if (dayView.getCurrentItem() == makerDay-1) {
                     minutAdapter.setData(convertData(minuteView, minArr));
                     minutAdapter.notifyDataInvalidatedEvent();
                     minuteView.setCyclic(false);
@@ -704,9 +709,10 @@ public class CarRemarksDatePickerDialog extends Dialog implements OnWheelChanged
      * This also overwrites the hour and minut fields with the values now shown on the wheels.
      */
     public Date getSelectDate(){
-        int year = datePicker.getToady(DatePickerHelper.Type.YEAR);
-        int monthOfYear = datePicker.getToady(DatePickerHelper.Type.MOTH);
-        String moth_day = dayArr[dayView.getCurrentItem()];
+        int dayIndex = isShowNow && dayView.getCurrentItem() > 0 ? dayView.getCurrentItem() - 1 : dayView.getCurrentItem();
+        int year = yearArr[dayIndex];
+        int monthOfYear = Integer.parseInt(moth_day_Arr[isShowNow ? dayIndex + 1 : dayIndex].split(" ")[0].split("月")[0]);
+        String moth_day = dayArr[dayIndex];
         int hourTotal = ((Object[]) hourAdapter.getData()).length;
         int minutTotal = ((Object[]) minutAdapter.getData()).length;
         // The restricted list is assumed to be shown when the adapter length matches makerHourArr.
@@ -742,11 +748,8 @@ public class CarRemarksDatePickerDialog extends Dialog implements OnWheelChanged
     }
 
     public void setMakerMin(int makerMin) {
-        // The value is replaced only when makerMin is already nonzero, so a dialog created with 0
-        // keeps 0.
-        if(this.makerMin!=0) {
-            this.makerMin = makerMin;
-        }
+        // The value takes effect on the next initData.
+        this.makerMin = makerMin;
     }
 
     public int getMakerDay() {
