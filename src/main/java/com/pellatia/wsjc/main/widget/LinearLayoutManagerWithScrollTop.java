@@ -57,5 +57,10 @@ public class LinearLayoutManagerWithScrollTop extends LinearLayoutManager {
         protected int getVerticalSnapPreference() {
             return SNAP_TO_START;
         }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            return SNAP_TO_START;
+        }
     }
 }
