@@ -40,6 +40,7 @@ public class StatusLayout extends LinearLayout {
     private int normalColorResId;
     private int brokenColorResId;
     private boolean isCheckNetGps = true;
+    private boolean pendingCheck;
 
     /**
      * Refreshes the banner only for network, GPS and status-bar change tags on the "USER_INFO_KAY"
@@ -85,6 +86,7 @@ public class StatusLayout extends LinearLayout {
         normalColorResId = R.color.white;
         brokenColorResId = R.color.wsres_color_f46262;
         isCheckNetGps = typedArray.getBoolean(R.styleable.Main_StatusLayout_main_isCheckNetwork, true);
+        typedArray.recycle();
 
         // When the attribute is false, there is no initial check and no click handling. The bus
         // observer is still registered, and showStatus() itself never reads isCheckNetGps.
@@ -115,15 +117,30 @@ public class StatusLayout extends LinearLayout {
             });
         }
         // observeForever is not tied to a lifecycle, so it is removed in onDetachedFromWindow. It
-        // is registered only here, at construction.
+        // is registered here, at construction, and again on each attach.
         LiveEventBus.get("USER_INFO_KAY", EventBusMsg.class).observeForever(observer);
     }
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mContext != null) {
+            LiveEventBus.get("USER_INFO_KAY", EventBusMsg.class).removeObserver(observer);
+            LiveEventBus.get("USER_INFO_KAY", EventBusMsg.class).observeForever(observer);
+        }
+        if (pendingCheck) {
+            pendingCheck = false;
+            showStatus();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LiveEventBus.get("USER_INFO_KAY", EventBusMsg.class).removeObserver(observer);
+        pendingCheck = handler.hasMessages(CHECK_NETWORK);
+        handler.removeMessages(CHECK_NETWORK);
     }
 
     public void setCheckNetGps(boolean checkNetGps) {
