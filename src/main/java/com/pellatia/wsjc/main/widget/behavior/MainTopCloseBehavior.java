@@ -46,7 +46,7 @@ public class MainTopCloseBehavior extends CoordinatorLayout.Behavior<View> {
         float top = dependency.getY();
         // maxTop is the dependency's top at peek height. For example, with top 400 and maxTop 800,
         // progress is 0.5.
-        float maxTop = dependency.getHeight() - peekHeight;
+        float maxTop = parent.getHeight() - peekHeight;
 
         float progress;
         // At or above the parent's top, progress is 1. If maxTop is 0 with a positive top, the
