@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -91,7 +92,9 @@ public class DialogInviteFriendsUtil {
                                 String path = null;
                                 try {
                                     path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), img_path, fileName, null);
-                                    updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(path), activity)), activity);
+                                    if (path != null) {
+                                        updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(path), activity)), activity);
+                                    }
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -146,6 +149,9 @@ public class DialogInviteFriendsUtil {
             final TextView txtTitle = window.findViewById(R.id.dialog_invite_friends_hint_txt_title);
             TextView txtKnow = window.findViewById(R.id.dialog_invite_friends_hint_txt_know);
             txtTitle.setText(title);
+            if (!TextUtils.isEmpty(btnText)) {
+                txtKnow.setText(btnText);
+            }
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.width = DeviceManager.getInstance().getDeviceBaseInfo().getWidth() * 8 / 10;
