@@ -2,6 +2,7 @@ package com.pellatia.wsjc.main.widget.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -67,6 +68,9 @@ public class DialogSignInUtil {
             TextView txtTitle = window.findViewById(R.id.dialog_sign_in_bag_txt_title);
             TextView txtKnow = window.findViewById(R.id.dialog_sign_in_bag_txt_know);
             txtTitle.setText(title);
+            if (!TextUtils.isEmpty(btnText)) {
+                txtKnow.setText(btnText);
+            }
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.width = DeviceManager.getInstance().getDeviceBaseInfo().getWidth() * 8 / 10;
@@ -105,6 +109,9 @@ public class DialogSignInUtil {
             final TextView txtTitle = window.findViewById(R.id.dialog_sign_in_hint_txt_title);
             TextView txtKnow = window.findViewById(R.id.dialog_sign_in_hint_txt_know);
             txtTitle.setText(title);
+            if (!TextUtils.isEmpty(btnText)) {
+                txtKnow.setText(btnText);
+            }
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.width = DeviceManager.getInstance().getDeviceBaseInfo().getWidth() * 8 / 10;
@@ -153,7 +160,7 @@ public class DialogSignInUtil {
 
             } else if (status == 2) {
                 txtOneInvitation.setText("等待邀请");
-                imgTwoInvitation.setImageResource(R.mipmap.main_dialog_bg_sign_in_wait_invitation);
+                imgOneInvitation.setImageResource(R.mipmap.main_dialog_bg_sign_in_wait_invitation);
                 txtTwoInvitation.setText("等待邀请");
                 imgTwoInvitation.setImageResource(R.mipmap.main_dialog_bg_sign_in_wait_invitation);
             }
