@@ -43,8 +43,8 @@ public class MainRunningOrderView extends MainBaseView<MainRunningOrderBinding> 
             setVisibility(GONE);
             return;
         }
-        // With no running order the visibility is left as it was, so an earlier VISIBLE state
-        // stays.
+        // With no running order the card is hidden, so an earlier VISIBLE state does not
+        // stay.
         if (data.isHaveRunningOrder()) {
             // Several orders share one generic message, so the per-order tag row and time are
             // hidden.
@@ -65,6 +65,8 @@ public class MainRunningOrderView extends MainBaseView<MainRunningOrderBinding> 
                 viewBinding.adapterServiceBtnMoreOrders.setText(TextUtils.isEmpty(data.getInstruction()) ? "进入" : data.getInstruction());
             }
             setVisibility(VISIBLE);
+        } else {
+            setVisibility(GONE);
         }
     }
 
