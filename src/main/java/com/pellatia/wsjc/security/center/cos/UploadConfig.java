@@ -62,22 +62,26 @@ public class UploadConfig {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 try {
-                    // Data is expected as a JSON string. A null result or any exception here ends
-                    // the flow without calling cosCallBack.
+                    // Data is expected as a JSON string. A null result or any exception here is
+                    // reported through cosCallBack.onFail.
                     CosUploadResp cosUploadResp = GsonUtils.fromJson((String) httpResponse.getData(), CosUploadResp.class);
                     if (cosUploadResp != null) {
                         TransferManager manager = initConfig(cosUploadResp);
                         putObjectForLargeFile(manager, cosPath);
+                    } else if (cosCallBack != null) {
+                        cosCallBack.onFail("cos config is empty");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (cosCallBack != null) {
+                        cosCallBack.onFail(e.getMessage());
+                    }
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                // A failed auth request is the only failure before the upload that reaches the
-                // callback.
+                // A failed auth request is reported to the callback.
                 if (cosCallBack != null) {
                     cosCallBack.onFail(msg);
                 }
@@ -117,10 +121,12 @@ public class UploadConfig {
      * 上传本地文件到存储桶，成功后上报访问地址
      */
     public void putObjectForLargeFile(TransferManager transferManager, String cosPath) {
-        // A missing path or file returns without calling cosCallBack, so the caller gets neither
-        // success nor failure.
+        // A missing path or file is reported through cosCallBack.onFail and nothing is uploaded.
         if (TextUtils.isEmpty(cosUploadUrlReq.getSrcPath()) || !FileUtils.isFileExists(cosUploadUrlReq.getSrcPath())) {
             LogUtil.i("UploadConfigManage", "本地文件不存在，不上传");
+            if (cosCallBack != null) {
+                cosCallBack.onFail("本地文件不存在");
+            }
             return;
         }
         // A null uploadId starts a new upload rather than resuming one.
