@@ -25,6 +25,7 @@ enum class FileType(var value: Int, var dec: String) {
                 4 -> TRAVEL
                 5 -> ID
                 6 -> WORK
+                7 -> RECORD
                 9 -> COMPLAIN
                 else -> HEAD
             }
