@@ -116,6 +116,8 @@ class SecurityColumnActivity : BasePassengerActivity<BasePassengerModel, Securit
         if (smartRefreshState == SMART_REFRESH_STATE_REFRESH) {
             smartRefreshLayout.finishRefresh()
             securityColumnList.clear()
+            securityColumnAdapter.notifyDataSetChanged()
+            sort = null
         } else {
             smartRefreshLayout.finishLoadMore()
         }
