@@ -16,6 +16,10 @@ class SecurityHomeShellActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The business type is stored on the shared manager before the popup is created and shown.
         SecurityCenterManager.getInstance().busType = getBusinessType()
+        // A popup restored after recreation is removed, so only the shared instance is shown.
+        supportFragmentManager.findFragmentByTag("FullBottom")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         secCenterPopup = SecurityCenterFragment.getInstance()
         // showNow commits the fragment transaction immediately rather than scheduling it.
         secCenterPopup!!.showNow(supportFragmentManager, "FullBottom")
