@@ -115,7 +115,7 @@ class SecurityManageContactsActivity : BasePassengerActivity<BasePassengerModel,
     override fun requestSuccess(requestUrl: String?, obj: Any?) {
         super.requestSuccess(requestUrl, obj)
         if (requestUrl == "/securitycenter/linkman/getList") {
-            var dataList: ArrayList<EmergencyContactsInfo>? = obj as ArrayList<EmergencyContactsInfo>
+            var dataList: ArrayList<EmergencyContactsInfo>? = obj as ArrayList<EmergencyContactsInfo>?
             // A null or empty response clears the list, and the listeners are given the raw
             // response.
             if (dataList != null && !dataList.isEmpty()) {
