@@ -663,7 +663,7 @@ class RealNameAuthActivity : BasePassengerActivity<BasePassengerModel, SecurityP
             // the state is 1 (retry).
             limitAuth = if (faceDignResp.faceFailureLimit - faceDignResp.faceFailureNum <= 1) 2 else 1
             // The tip built in setNextTextAndFun shows this count, replacing the default of 5.
-            limitCount = faceDignResp.faceFailureNum
+            limitCount = faceDignResp.faceFailureLimit
             authType = 3
             showViewStatus()
 
@@ -673,6 +673,8 @@ class RealNameAuthActivity : BasePassengerActivity<BasePassengerModel, SecurityP
                         showRealNameAuthHint(faceDignReq)
                     } else if (limitAuth == 2 && !TextUtils.isEmpty(servicePhone)) {
                         servicePhone?.let { SecurityUtils.getInstance().callPhoneWithKeyBoard(mActivity,it) }
+                    } else if (limitAuth == 2) {
+                        mPresenter.request("/securitycenter/userauth/queryCommonParam", ServicePhoneResp::class.java)
                     }
                 }
 
