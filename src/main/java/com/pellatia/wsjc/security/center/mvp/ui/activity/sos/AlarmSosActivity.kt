@@ -97,7 +97,8 @@ class AlarmSosActivity : BasePassengerActivity<BasePassengerModel, SecurityPrese
                 }
             } else if (requestUrl == "/securitycenter/assist/submitAssistOrder") {
                 var alarmSosOrderResp: AlarmSosOrderResp = obj as AlarmSosOrderResp
-                phone = alarmSosOrderResp.assistHotLine.toString()
+                if (alarmSosOrderResp.assistHotLine != null)
+                    phone = alarmSosOrderResp.assistHotLine.toString()
                 // After a submit with no earlier query result, an empty response object is created
                 // so the fields below, and later taps, have an order to read.
                 if (sosOrderInfoResp == null)
