@@ -42,6 +42,8 @@ class SecurityToolsAdapter(
                                 null
                             )
                         }
+                    } else {
+                        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     }
 
                 }
