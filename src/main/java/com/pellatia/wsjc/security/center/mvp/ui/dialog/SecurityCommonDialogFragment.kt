@@ -1,7 +1,7 @@
 /*
  * Shows a generic dialog with an optional title, message, confirm button and cancel button, and
  * reports button taps through an OnButtonClickListener. Each of the four parts is hidden when its
- * text is empty. The constructor is private, so instances come only from showDialog. showDialog
+ * text is empty. Instances are meant to come from showDialog. showDialog
  * builds the arguments Bundle, attaches the listener and keeps the fragment in a companion field
  * so that cancel() can close it later. The lifecycle then runs in order: initDatas reads the
  * arguments, onStart styles the window, and onActivityCreated fills and wires the views.
@@ -26,7 +26,7 @@ import com.pellatia.wsutils.DensityUtil
 
 import kotlinx.android.synthetic.main.security_adapter_dialog_pub_base.*
 
-class SecurityCommonDialogFragment private constructor() : BaseDialogFragment<BasePassengerModel, SecurityPresenter>() {
+class SecurityCommonDialogFragment constructor() : BaseDialogFragment<BasePassengerModel, SecurityPresenter>() {
     // These fields are public and mutable, but initDatas overwrites all four from the arguments
     // whenever a Bundle is present.
     var mTitle: String = ""
@@ -58,6 +58,13 @@ class SecurityCommonDialogFragment private constructor() : BaseDialogFragment<Ba
         layoutParams.width = dm.widthPixels - DensityUtil.dp2px(activity, 40f)
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = layoutParams
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mFragment === this) {
+            mFragment = null
+        }
     }
 
     override fun initDatas() {
