@@ -51,7 +51,7 @@ open class CommonAuthHintFragment : BaseBottomSheetFragment<BasePassengerModel, 
                 bottomSheetDialogFragment.arguments = val2Buddle
                 bottomSheetDialogFragment.setAuthResultCallBack(dataListener)
                 val fragment = fm.findFragmentByTag("CommonAuthHintFragment")
-                if (fragment == null || !bottomSheetDialogFragment.isAdded) {
+                if (fragment == null || !fragment.isAdded) {
                     bottomSheetDialogFragment.showNow(fm, "CommonAuthHintFragment")
                 }
             } catch (e: Exception) {
