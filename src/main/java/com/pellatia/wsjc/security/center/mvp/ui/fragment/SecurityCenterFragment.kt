@@ -288,7 +288,7 @@ open class SecurityCenterFragment : BaseBottomSheetFragment<BasePassengerModel, 
             }
             "/securitycenter/assist/submitAssistOrder" -> {
                 val alarmSosOrderResp = obj as AlarmSosOrderResp
-                phone = alarmSosOrderResp.assistHotLine.toString()
+                phone = alarmSosOrderResp.assistHotLine?.toString() ?: phone
                 // This builds local order state from the submit response, with status 1 (not 3). A
                 // later tap on the help button then dials the hotline rather than creating another
                 // order.
