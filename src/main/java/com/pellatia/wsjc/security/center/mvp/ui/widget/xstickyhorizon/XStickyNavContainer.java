@@ -91,7 +91,8 @@ public class XStickyNavContainer extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (dragging && -offset >= triggerDistance / 2f && onStartActivityListener != null) {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP
+                        && dragging && -offset >= triggerDistance / 2f && onStartActivityListener != null) {
                     onStartActivityListener.onStartActivity();
                 }
                 dragging = false;
