@@ -68,7 +68,7 @@ public class CloudUtils {
                             emitter.onComplete();
                         } else if (e.getErrorCode() == WsCloudException.ERROR_CODE_INVALID_FILE_SIZE) {
                             RecordDBUtils.updateRecordStatus(recordingItem);
-                            RecordPathUtils.getRecordAbsolutePathRecordItem(recordingItem);
+                            RecordFileUtils.delete(RecordPathUtils.getRecordAbsolutePathRecordItem(recordingItem));
                             emitter.onNext(recordingItem);
                             emitter.onComplete();
                         } else {
@@ -178,7 +178,7 @@ public class CloudUtils {
                                 emitter.onComplete();
                             } else if (e.getErrorCode() == WsCloudException.ERROR_CODE_INVALID_FILE_SIZE) {
                                 RecordDBUtils.updateRecordStatus(recordingItem);
-                                RecordPathUtils.getRecordAbsolutePathRecordItem(recordingItem);
+                                RecordFileUtils.delete(RecordPathUtils.getRecordAbsolutePathRecordItem(recordingItem));
                                 emitter.onNext(recordingItem);
                                 emitter.onComplete();
                             } else {
