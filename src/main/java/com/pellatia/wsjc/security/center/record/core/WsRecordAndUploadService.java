@@ -144,6 +144,7 @@ public class WsRecordAndUploadService extends Service {
                 iRecordAndUploadTask = new CheckDataBaseTask(this, orderNo);
                 break;
             default:
+                iRecordAndUploadTask = null;
                 break;
         }
         if (null != iRecordAndUploadTask) {
