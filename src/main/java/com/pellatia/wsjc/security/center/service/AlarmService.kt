@@ -64,8 +64,8 @@ class AlarmService : ImplBaseService<SecurityPresenter>() {
      * 定时到达上传位置
      */
     private fun sendSosReportPosit() {
-        // Without a location that has an area code, nothing is sent and no next message is queued,
-        // so the loop ends.
+        // Without a location that has an area code, nothing is sent this round,
+        // but the next round is still queued.
         if (AppBasicManager.getInstance().locationInfoBean != null
                 && !TextUtils.isEmpty(AppBasicManager.getInstance().locationInfoBean.areaCode)) {
 
@@ -93,6 +93,8 @@ class AlarmService : ImplBaseService<SecurityPresenter>() {
             // This is queued right after the request is sent, not after it answers, so rounds
             // repeat every 10 s whatever the response.
             mHandler?.sendEmptyMessageDelayed(1, 1000 * 10) //每10秒上传一次数据
+        } else {
+            mHandler?.sendEmptyMessageDelayed(1, 1000 * 10)
         }
     }
 
