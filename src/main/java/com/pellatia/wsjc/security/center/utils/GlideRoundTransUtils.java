@@ -37,6 +37,7 @@ public class GlideRoundTransUtils extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update("com.pellatia.wsjc.security.center.utils.GlideRoundTransUtils".getBytes(CHARSET));
     }
 
     @Override
