@@ -101,10 +101,11 @@ public class SpecialcarCallModule implements SpecialcarCallContract.Model {
             req.setEstimateDistance((int) msgEntity.getDistance());//预估路程
             req.setEstimateTime((int) msgEntity.getDuration());//预估时间
         }
-        // Realtime special and realtime fast share the instant-order endpoint; only realtime
-        // special also sends a start time.
+        // Realtime special, reserved special and realtime fast share the instant-order endpoint;
+        // only the special-car types also send a start time.
         String url = "";
-        if (orderLocation.getOrderType() == OrderTypeEnum.REALTIME_SPECIAL.getValue()) {
+        if (orderLocation.getOrderType() == OrderTypeEnum.REALTIME_SPECIAL.getValue()
+                || orderLocation.getOrderType() == OrderTypeEnum.RESERVE_SPECIAL.getValue()) {
             url = "/carOrder/specialCar/dispatch/instantOrder";
             req.setStartTime(TimeUtils.getTimeYMDHMS(orderLocation.getMakerDate()));
         } else if (orderLocation.getOrderType() == OrderTypeEnum.REALTIME_FAST.getValue()) {
