@@ -48,11 +48,13 @@ public class SpecialcarInstantPresenter extends SpecialcarInstantContract.Presen
             @Override
             public void onFailure(int code, String msg) {
                 // Only -17001 and -17004 are handled like a successful cancel. Any other failure
-                // code leaves the view uninformed and shows nothing.
+                // code shows its message as a toast.
                 if (code == -17001) {
                     getView().cancelOrderComplete();
                 } else if (code == -17004) {
                     getView().cancelOrderComplete();
+                } else {
+                    ToastUtils.showToast(msg);
                 }
             }
         });
