@@ -460,7 +460,8 @@ public class SpecialcarCallFragment extends AbsBasePassengerFragment<SpecialcarC
             orderLocation.setOrderState(UserStateEnum.READY_CALL.getValue());
             // Writing the location back into estimateResp keeps getMapBean's fallback consistent
             // with the new end point.
-            estimateResp.setOrderLocation(orderLocation);
+            if(estimateResp != null)
+                estimateResp.setOrderLocation(orderLocation);
             resetRouteSearchAndEstimatePrice();
         }else if(requestCode == 107){
             payType = data.getIntExtra("payType",PayEnum.BALANCE_PAY.getValue());
