@@ -158,8 +158,11 @@ public class SpecialcarInstantFragment extends AbsBasePassengerFragment<Specialc
                 break;
             case "BALANCE_PAY_SUCCESS"://余额支付成功
             case "/carOrder/passenger/prePaySuccess"://预支付成功推送
-                // Either payment-success push closes the prepay dialog if it was shown. Nothing
-                // else happens here.
+                // Either payment-success push marks the order as prepaid and closes the prepay
+                // dialog if it was shown.
+                if (travleOrderResp != null) {
+                    travleOrderResp.setHasPrePay(true);
+                }
                 if(prepayDialog != null){
                     prepayDialog.dismiss();
                 }
