@@ -42,7 +42,7 @@ public class SensorsDataPutMange {
         SensorBean sensorBean = new SensorBean();
         sensorBean.setService_type(String.valueOf(ServiceType.SUB_DRIVE.getValue()));
         sensorBean.setOrder_id(eDaiJiaOrderResp.getOrderId());
-        sensorBean.setValet_driver_type(eDaiJiaOrderResp.getDrivingOrderType() == 2 ? "代人叫代叫" : "自己叫代叫");
+        sensorBean.setValet_driver_type(eDaiJiaOrderResp.getDrivingOrderType() == 2 ? "代人叫代驾" : "自己叫代驾");
         sensorBean.setOrder_type("实时单");
         sensorBean.setOrder_departure(eDaiJiaOrderResp.getStartAddr());
         sensorBean.setOrder_destination(eDaiJiaOrderResp.getEndAddr());
