@@ -68,9 +68,10 @@ public class SubdriveService extends ImplBaseService {
                     } else if (state == OrderStateEnum.DRIVER_CANCEL.getValue()) {
                         showNotification(link, OrderStateEnum.DRIVER_CANCEL.getName(), "您的行程已被司机取消，请您重新下单！", "navigation");
                     }
-                    // Runs after the status checks for every status value, including the
-                    // waiting-payment one that posts no notification.
-                    showCancelDialog(MsgDialogEnum.SUBDRIVE_ORDER_DRIVER_CANCELED);
+                    // Runs after the status checks, only for the driver-cancel status.
+                    if (state == OrderStateEnum.DRIVER_CANCEL.getValue()) {
+                        showCancelDialog(MsgDialogEnum.SUBDRIVE_ORDER_DRIVER_CANCELED);
+                    }
                 }
                 break;
             default:
