@@ -195,7 +195,9 @@ public class SubDriverCashierActivity extends BasePassengerActivity<BasePassenge
         // being unchecked is redrawn.
         quickAdapter.notifyItemChanged(mLastCheckPosition);
         // The separate default row's check mark follows the default pattern's state.
-        ctvChannel.setChecked(mDefaultPayPattern.isChecked());
+        if (mDefaultPayPattern != null) {
+            ctvChannel.setChecked(mDefaultPayPattern.isChecked());
+        }
     }
 
     @OnClick({R.id.tv_pay, R.id.ll_default_channel})
