@@ -787,10 +787,13 @@ public class SubdriveActivity extends TravelMapActivity<BasePassengerModel, Subd
                 if (subdriveController != null) {
                     subdriveController.updateTravelWaitFee(2, StandardDataUtils.standardPrice(1, parkWaitFeeBean.getEstimateFee()) + "元", parkWaitFeeBean.getHaveWaitTime() + "分钟");
                 }
-                mTimerHandler.sendEmptyMessageDelayed(TRAVEL_WAIT_FEE, 30000);
+                if (mTimerHandler != null) {
+                    mTimerHandler.removeMessages(TRAVEL_WAIT_FEE);
+                    mTimerHandler.sendEmptyMessageDelayed(TRAVEL_WAIT_FEE, 30000);
+                }
             } else if (parkWaitFeeBean.getFeeStatus() == 1 && parkWaitFeeBean.getFreeWaitTime() > 0) {//免费时间
                 mFreeWaitFeeNum = parkWaitFeeBean.getFreeWaitTime();
-                mTimerHandler.sendEmptyMessageDelayed(TRAVEL_WAIT_TIME, 1000);
+                updateFreeWaitFeeTimer();
             } else if (parkWaitFeeBean.getFeeStatus() == 4 && parkWaitFeeBean.getEstimateFee() != 0) {//停车等待提示
                 if (subdriveController != null) {
                     subdriveController.updateTravelWaitFee(4, StandardDataUtils.standardPrice(1, parkWaitFeeBean.getEstimateFee()) + "元", "");
@@ -800,7 +803,8 @@ public class SubdriveActivity extends TravelMapActivity<BasePassengerModel, Subd
                     subdriveController.updateTravelWaitFee(3, "已等候" + parkWaitFeeBean.getHaveWaitTime() + "分钟" + ",预计" + StandardDataUtils.standardPrice(1, parkWaitFeeBean.getEstimateFee()) + "元", "");
                 }
             } else {//隐藏
-                mTimerHandler.removeMessages(TRAVEL_WAIT_TIME);
+                if (mTimerHandler != null)
+                    mTimerHandler.removeMessages(TRAVEL_WAIT_TIME);
                 if (subdriveController != null)
                     subdriveController.updateTravelWaitFee(0, "", "");
             }
