@@ -98,7 +98,7 @@ public class SubComplainActivity extends BasePassengerActivity<BasePassengerMode
             WSComPlaintInfoResp complainResp = (WSComPlaintInfoResp) object;
             // A non-empty label name counts as an existing complaint, and that label name is shown
             // as the complaint content.
-            if (!TextUtils.isEmpty(complainResp.getLabelName())) {
+            if (complainResp != null && !TextUtils.isEmpty(complainResp.getLabelName())) {
                 //已经投诉了
                 ComplainAlreadFragment complainAlreadFragment = new ComplainAlreadFragment();
                 Bundle bundle = new Bundle();
