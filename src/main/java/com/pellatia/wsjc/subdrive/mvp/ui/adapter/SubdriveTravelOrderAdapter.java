@@ -42,6 +42,7 @@ public class SubdriveTravelOrderAdapter extends BaseQuickAdapter<OrderListResp.O
         //一口价订单展示
         if(item.getChargeType() == 4){
             tvPriceTag.setVisibility(View.VISIBLE);
+            tvPriceTag.setText("一口价");
             tvPriceTag.setBackgroundResource(R.drawable.sd_bg_rect_hollow_ffff6e28_r2);
             tvPriceTag.setTextColor(ContextCompat.getColor(mContext,R.color.subdrive_color_ff6e28));
         }else{
