@@ -59,7 +59,11 @@ public class ThankFeeAdapter extends BaseQuickAdapter<ThankFeeBean, BaseViewHold
             et_other.setFocusableInTouchMode(true);
             et_other.requestFocus();
             et_other.setShowSoftInputOnFocus(true);
-            et_other.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = et_other.getTag(R.id.et_other);
+            if(oldWatcher instanceof TextWatcher){
+                et_other.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -82,7 +86,9 @@ public class ThankFeeAdapter extends BaseQuickAdapter<ThankFeeBean, BaseViewHold
                 public void afterTextChanged(Editable s) {
                     otherAmount = s.toString();
                 }
-            });
+            };
+            et_other.addTextChangedListener(watcher);
+            et_other.setTag(R.id.et_other, watcher);
             // Input is capped at three characters, independent of maxAmount.
             et_other.setFilters(new InputFilter[] { new NumberInputFilter(), new InputFilter.LengthFilter(3)});
         }
