@@ -195,7 +195,9 @@ public class ReplaceCallDialogFragment extends BaseBottomSheetFragment<BasePasse
                 return;
             }
             // The listener gets the values before the sheet is dismissed.
-            onReplaceCallListener.onReplaceCallSure(phone, name);
+            if (onReplaceCallListener != null) {
+                onReplaceCallListener.onReplaceCallSure(phone, name);
+            }
             dismiss();
         } else if (id == R.id.iv_close) {
             // Close animates the sheet to hidden. If onStart returned early, behavior is null and
