@@ -209,6 +209,9 @@ public class SubdrivePayDialogFragment extends BaseBottomSheetFragment<BasePasse
             if (mPayPatternList == null || mPayPatternList.size() <= 0){//支付方式没查出来
                 return;
             }
+            if (mLastCheckPosition < 0){
+                return;
+            }
             if (mPayType == 0 && mBalance < mPaymentAmount){//余额支付，余额不足
                 ToastUtils.showToast("余额不足，请选择其他支付方式");
                 return;
@@ -250,8 +253,9 @@ public class SubdrivePayDialogFragment extends BaseBottomSheetFragment<BasePasse
                 mLastCheckPosition = 0;
             }else {//默认微信支付
                 mPayType = 2;
-                // Updates mLastCheckPosition to the last row with code 2. If no row matches, the
-                // previous index is kept.
+                // Updates mLastCheckPosition to the last row with code 2. If no row matches, it
+                // stays -1 and no row is checked.
+                mLastCheckPosition = -1;
                 getPayChannelPosition(mPayPatternList,mPayType);
             }
             // Checked flags are set by channel code, independent of mLastCheckPosition.
