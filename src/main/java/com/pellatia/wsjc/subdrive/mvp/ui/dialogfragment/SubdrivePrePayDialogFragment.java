@@ -117,8 +117,8 @@ public class SubdrivePrePayDialogFragment extends BaseBottomSheetFragment<BasePa
         // hidden.
         behavior.setSkipCollapsed(true);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        // Registered again on every onStart. Only this close path calls dialogClose; confirming
-        // does not.
+        // Registered again on every onStart. This close path calls dialogClose; confirming calls
+        // it only when the pre-pay info has not loaded.
         rootView.findViewById(R.id.img_close).setOnClickListener(view -> {
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             if (null != prePayResultListener) {
@@ -159,6 +159,8 @@ public class SubdrivePrePayDialogFragment extends BaseBottomSheetFragment<BasePa
                 // either way.
                 if(null!=prePayInfoResp){
                     prePayResultListener.beforePayResult(mOrderId,prePayInfoResp.getMoney());
+                }else{
+                    prePayResultListener.dialogClose();
                 }
                 dismiss();
             }
