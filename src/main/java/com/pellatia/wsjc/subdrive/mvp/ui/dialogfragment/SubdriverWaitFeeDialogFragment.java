@@ -154,6 +154,9 @@ public class SubdriverWaitFeeDialogFragment extends BaseDialogFragment<WaitFeeMo
         }
         // Status 3 refuses and status 2 confirms. onRequestSuccess relies on these same values.
         if (view.getId() == R.id.bt_refuse) {
+            if (mdDisposable != null) {
+                mdDisposable.dispose();
+            }
             ConfirmOrRefuseParkWaitReq requestData = new ConfirmOrRefuseParkWaitReq();
             requestData.setOrderId(waitFeeMqttData.getOrderId());
             requestData.setStatus(3);
@@ -169,7 +172,7 @@ public class SubdriverWaitFeeDialogFragment extends BaseDialogFragment<WaitFeeMo
     @Override
     public void onRequestSuccess(int status) {
         // Only a confirm result notifies the host; both outcomes close the dialog.
-        if (status == 2) {
+        if (status == 2 && onSureClickListener != null) {
             onSureClickListener.onSure();
         }
         dismiss();
@@ -189,7 +192,9 @@ public class SubdriverWaitFeeDialogFragment extends BaseDialogFragment<WaitFeeMo
                     tvSure.setText("确认" + (waitFeeMqttData.getSeconds() - l) + "s");
                 })
                 .doOnComplete(() -> {
-                    onSureClickListener.onSure();
+                    if (onSureClickListener != null) {
+                        onSureClickListener.onSure();
+                    }
                     dismiss();
                 })
                 .subscribe();
