@@ -163,7 +163,7 @@ public class ThankFeePayDialogFragment extends BaseBottomSheetFragment<BasePasse
             return;
         }
         if (v.getId() == R.id.tv_confirm_pay) {
-            if (isSelectedOther) {
+            if (isSelectedOther || thankFeeBeanList.get(currentPosition).isFinal()) {
                 if (thankFeeAdapter != null) {
                     String otherAmount = thankFeeAdapter.getOtherAmount();
                     // Typed yuan become hundredths, e.g. "5" → 500. Empty input becomes 0 and is
