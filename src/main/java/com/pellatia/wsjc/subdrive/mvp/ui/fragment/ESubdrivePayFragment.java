@@ -291,7 +291,7 @@ public class ESubdrivePayFragment extends BasePassengerFragment<BasePassengerMod
         sdSecurityCenterView.setSecurityCenterCallback(new SecurityCenterView.SecurityCenterCallback() {
             @Override
             public String receiptOrderId() {
-                return mOrderId;
+                return eDaiJiaOrderResp != null ? eDaiJiaOrderResp.getOrderId() : mOrderId;
             }
 
             @Override
@@ -413,9 +413,11 @@ public class ESubdrivePayFragment extends BasePassengerFragment<BasePassengerMod
         if (payable) {
             tvConfirmPay.setText("确认支付" + eDaiJiaOrderResp.getOrderMoney() + "元");
             tvConfirmPay.setEnabled(true);
+            llConfirmPay.setEnabled(true);
         } else {
             tvConfirmPay.setText("等待乘客支付");
             tvConfirmPay.setEnabled(false);
+            llConfirmPay.setEnabled(false);
         }
     }
 
@@ -438,6 +440,7 @@ public class ESubdrivePayFragment extends BasePassengerFragment<BasePassengerMod
                 } else {
                     tvConfirmPay.setText("等待乘客支付");
                     tvConfirmPay.setEnabled(false);
+                    llConfirmPay.setEnabled(false);
                 }
             }
         } else if (type.equals("/carOrder/common/cancelOrderCheck")) {
