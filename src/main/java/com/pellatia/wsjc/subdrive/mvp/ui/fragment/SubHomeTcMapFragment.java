@@ -225,7 +225,6 @@ public class SubHomeTcMapFragment extends BaseMapFragment<WSTencentMapView, Tenc
             }
             // Registered once, when mMapCtrl is first created.
             mMapCtrl.addOnMapLoadedCallback(this);
-        }
         mMapCtrl.addTencentMapGestureListener(new TencentMapGestureListener() {
             // A new touch starts as "not dragging"; onScroll sets the flag, and onUp reads it to
             // tell a drag from a tap.
@@ -305,6 +304,7 @@ public class SubHomeTcMapFragment extends BaseMapFragment<WSTencentMapView, Tenc
             }
 
         });
+        }
         return mMapCtrl;
     }
     /**
@@ -730,7 +730,9 @@ public class SubHomeTcMapFragment extends BaseMapFragment<WSTencentMapView, Tenc
         }
         setViewState();
         if(isMoveCentral) {
-            if (TcMapInfoManage.getInstance().getLocation().getLat() != 0 &&
+            if (latLng != null) {
+                requestMap(latLng);
+            } else if (TcMapInfoManage.getInstance().getLocation().getLat() != 0 &&
                     TcMapInfoManage.getInstance().getLocation().getLon() != 0) {
                 requestMap();
             } else {
