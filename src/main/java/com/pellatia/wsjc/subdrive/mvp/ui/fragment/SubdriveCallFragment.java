@@ -705,7 +705,7 @@ public class SubdriveCallFragment extends BasePassengerFragment<BasePassengerMod
 
     /**
      * Returns true when the health check is needed and has started asynchronously. The order is
-     * then placed from healthAction, which runs only the distance check before confirmOrder.
+     * then placed from healthAction, which runs the appointment-time and distance checks before confirmOrder.
      */
     private boolean checkHealthy() {
         if (HzHealthyBizUtils.getInstance().isNeedCheckPhone()) {
@@ -713,6 +713,9 @@ public class SubdriveCallFragment extends BasePassengerFragment<BasePassengerMod
             HzHealthyBizUtils.getInstance().requestHzHealthyByAreaCodeAndPhone(getActivity(), adCode, 1, new HzHealthyBizUtils.HzHealthyCallBack() {
                 @Override
                 public void healthAction() {
+                    if (checkOverTime()) {
+                        return;
+                    }
                     if (checkDistance()) {
                         return;
                     }
