@@ -369,10 +369,11 @@ public class SubdriveHomeNewFragment<M extends BasePassengerModel, P extends Hom
 
     private void oneTouchOrder() {
         if (!Utils.enableClick()) return;
-        // An empty token opens the login flow; the quick order request is still sent below.
+        // An empty token opens the login flow and no quick order request is sent.
         if (TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken())) {//未登录
             ILoginDelegate loginDelegate = (ILoginDelegate) ARouter.getInstance().build("/login/service/loginservice").navigation();
             loginDelegate.userLogin(mContext, 0, "一键呼叫");
+            return;
         }
         // Contact fields are cleared so a quick order is always placed for the user, not a friend
         // chosen earlier.
