@@ -39,7 +39,7 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
     private static final int TYPE1 = 1;
     /**
      * Child list of the last bound type 6 row; the detail click listener and the page listener
-     * read this field when they fire, not a copy taken at bind time.
+     * read a copy taken at bind time, not this field.
      */
     private List<HomeBannerBean> listBanner;
     /**
@@ -81,6 +81,8 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                 // With no image content the click listener is not set either, so the row does
                 // nothing when tapped.
                 if (TextUtils.isEmpty(item.getContent())) {
+                    viewImg.setImageDrawable(null);
+                    viewImg.setOnClickListener(null);
                     return;
                 }
                 HomeAdvertHelper.loadAdvertImage(mContext, viewImg, item.getContent(), DensityUtil.dp2px(mContext, 300), DensityUtil.dp2px(mContext, 400));
@@ -111,12 +113,17 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
             case 6:
                 CanotSlidingViewpager viewpager = helper.itemView.findViewById(R.id.viewpager_advertise_banner);
                 LinearLayout ll_indicator = helper.itemView.findViewById(R.id.ll_advertise_banner_indicator);
-                // Same four-entry cap as type 5. A null list returns early, before any adapter,
-                // dots or listeners are set.
+                clearBanner(viewpager);
+                // Same four-entry cap as type 5. A null list clears the previous adapter, dots
+                // and listeners and returns early.
                 listBanner = item.getList() != null && item.getList().size() > 4 ? item.getList().subList(0, 4) : item.getList();
                 if (listBanner == null) {
+                    viewpager.setAdapter(null);
+                    ll_indicator.removeAllViews();
+                    helper.itemView.findViewById(R.id.tv_advertise_banner_detail).setOnClickListener(null);
                     return;
                 }
+                final List<HomeBannerBean> banners = listBanner;
                 viewpager.setAdapter(new ServiceAdvertiseBannerAdapter(mContext, listBanner));
                 helper.itemView.findViewById(R.id.tv_advertise_banner_detail).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -125,9 +132,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                         // The banner adapter reports Integer.MAX_VALUE pages when there are two or
                         // more entries, so the pager index keeps growing and must be folded back
                         // into the list: page 9 with 4 banners opens banner 1.
-                        int position = viewpager.getCurrentItem() % listBanner.size();
+                        int position = viewpager.getCurrentItem() % banners.size();
                         if (position >= 0) {
-                            HomeAdvertHelper.startAdvertBanner(mContext, listBanner.get(position));
+                            HomeAdvertHelper.startAdvertBanner(mContext, banners.get(position));
                         }
                     }
                 });
@@ -153,6 +160,7 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                     }
                 };
 
+                viewpager.setTag(R.id.viewpager_advertise_banner, handler);
                 viewpager.forbid2Index(0, listBanner.size());
                 // Clearing first stops a recycled row from keeping dots from an earlier bind.
                 ll_indicator.removeAllViews();
@@ -167,7 +175,7 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                 }
                 // This listener drives both the timer and the dots: scrolling arms the next
                 // advance, and selecting a page recolours the indicators.
-                viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // Removing before sending keeps at most one advance waiting, so the
@@ -180,10 +188,10 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
 
                     @Override
                     public void onPageSelected(int position) {
-                        if (listBanner.size() > 0) {
+                        if (banners.size() > 0) {
                             // Same folding as the click handler: page 6 with 4 banners lights dot
                             // 2. With one banner there are no dots, so the loop does not run.
-                            int realPosition = position % listBanner.size();
+                            int realPosition = position % banners.size();
                             for (int i = 0; i < ll_indicator.getChildCount(); i++) {
                                 View indicator = ll_indicator.getChildAt(i);
                                 if (realPosition == i) {
@@ -199,7 +207,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                viewpager.addOnPageChangeListener(pageListener);
+                viewpager.setTag(R.id.ll_advertise_banner_indicator, pageListener);
                 break;
             case 7:
                 List<HomeBannerBean> list2 = item.getList();
@@ -227,6 +237,17 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                 break;
             default:
                 break;
+        }
+    }
+
+    private void clearBanner(ViewPager viewpager) {
+        Object oldHandler = viewpager.getTag(R.id.viewpager_advertise_banner);
+        if (oldHandler instanceof Handler) {
+            ((Handler) oldHandler).removeMessages(WHAT_CAROUSEL);
+        }
+        Object oldListener = viewpager.getTag(R.id.ll_advertise_banner_indicator);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            viewpager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
         }
     }
 }
