@@ -15,9 +15,11 @@ public class IntentSkipUtils {
     }
     public static void start2Activity(Bundle bundle, Activity act, Class maymoreActivityClass) {
         Intent intent = new Intent(act, maymoreActivityClass);
-        // The bundle is passed as start options, not as extras, so the target Activity does not
-        // receive it in its intent.
-        act.startActivity(intent,bundle);
+        // The bundle is attached as extras, so the target Activity receives it in its intent.
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        act.startActivity(intent);
     }
     public static void start2Activity(Activity act, Class targetClass) {
         Intent intent = new Intent(act, targetClass);
