@@ -46,8 +46,8 @@ public class PayAdapterUtil {
             @Override
             public void run() {
                 try {
-                    // The context must be an Activity. Otherwise the cast throws, the catch below
-                    // swallows it, and no result event is posted.
+                    // The context must be an Activity. Otherwise the cast throws and the catch
+                    // below posts PAY_FAIL.
                     PayTask alipay = new PayTask((Activity) context);
                     // This call blocks until the user leaves the Alipay flow, which is why it runs
                     // on the thread pool.
@@ -80,6 +80,7 @@ public class PayAdapterUtil {
                     mHandler.handleMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LiveEventBus.get("EVENT_KEY_PAY").post(new EventBusMsg("PAY_FAIL"));
                 }
             }
         };
