@@ -7,6 +7,7 @@ import com.pellatia.wsutils.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class SubdriveTimeUtils extends TimeUtils{
     /**
@@ -179,12 +180,12 @@ public class SubdriveTimeUtils extends TimeUtils{
     public static int getSecond(String datetime) {
         if(TextUtils.isEmpty(datetime))return 0;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         long millisecond = 0;
         int second = 0;
 
         try {
-            // The parsed time lies on 1970-01-01 in the default zone. In UTC, "01:30" gives 5400.
-            // At UTC+8 the same input gives -23400.
+            // The parsed time lies on 1970-01-01 in UTC, so "01:30" gives 5400 in any zone.
             millisecond = format.parse(datetime).getTime();
             second = millis2Seconds(millisecond);
         } catch (Exception e) {
