@@ -71,10 +71,11 @@ public class SubDriveNormalPriceView extends LinearLayout {
     public void bindData(SubdriveEstimateResp subdriveEstimateResp) {
         setEstimatePriceText(StandardDataUtils.standardPrice(1,subdriveEstimateResp.getTotalRealFee()));
 
-        // Only a positive coupon updates the discount line. Otherwise it keeps whatever it showed
-        // before.
+        // Only a positive coupon shows the discount line. Otherwise the line is hidden.
         if(subdriveEstimateResp.getCoupon()>0){
             setDiscountText("已优惠"+StandardDataUtils.standardPrice(2,subdriveEstimateResp.getCoupon()) + "元");
+        }else{
+            setDiscountText(null);
         }
 
         // The click does nothing until setOnEstimateClick supplies a callback. The callback
