@@ -81,7 +81,7 @@ public class SubdriveSweepCodeCarView extends LinearLayout {
     }
 
     private void setTravelHeadUI() {
-        if (mDriverInfoResp == null) {
+        if (mDriverInfoResp == null || mBinder == null) {
             return;
         }
         RequestOptions options = new RequestOptions()
@@ -122,15 +122,27 @@ public class SubdriveSweepCodeCarView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBinder == null) {
+            mBinder = ButterKnife.bind(this);
+            setTravelHeadUI();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // This nulls every bound field. setDriverInfoResp must not be called after a detach, and a
-        // second detach throws from unbind.
+        // This nulls every bound field until the view is attached again.
         mBinder.unbind();
+        mBinder = null;
     }
 
     @OnClick(R2.id.img_phone)
     public void onViewClicked() {
+        if (mDriverInfoResp == null) {
+            return;
+        }
         SettingUtils.callPhone((Activity) mContext, mDriverInfoResp.getPhone());
     }
 }
