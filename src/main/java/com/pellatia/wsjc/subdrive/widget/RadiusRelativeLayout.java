@@ -49,6 +49,7 @@ public class RadiusRelativeLayout extends RelativeLayout {
         mRadiusTopRight = typedArray.getDimension(R.styleable.RadiusLayout_radius_top_right, 0);
         mRadiusBottomLeft = typedArray.getDimension(R.styleable.RadiusLayout_radius_bottom_left, 0);
         mRadiusBottomRight = typedArray.getDimension(R.styleable.RadiusLayout_radius_bottom_right, 0);
+        typedArray.recycle();
     }
 
     @Override
