@@ -40,7 +40,7 @@ public class TabTextView extends RelativeLayout {
     private Drawable bottomMark;
 
     public TabTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -61,6 +61,7 @@ public class TabTextView extends RelativeLayout {
         pickedTextColor = typedArray.getColor(R.styleable.TabTextView_picked_textColor, ContextCompat.getColor(context, R.color.sd_color_text_black_1));
         unpickedTextSize = typedArray.getDimension(R.styleable.TabTextView_unpicked_textSize, 14);
         unpickedTextColor = typedArray.getColor(R.styleable.TabTextView_unpicked_textColor, ContextCompat.getColor(context, R.color.sd_color_text_black_2));
+        typedArray.recycle();
         // Must run after all attributes are read, because initView pushes the stored values into
         // the views.
         initView(view);
