@@ -108,6 +108,11 @@ public class EvaluateNotDialog {
         // Full-width dialog anchored to the bottom of the screen.
         dialog = new Dialog(context, R.style.business_dialog_custom);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {
