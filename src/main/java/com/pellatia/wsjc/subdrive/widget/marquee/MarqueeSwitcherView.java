@@ -102,7 +102,7 @@ public class MarqueeSwitcherView extends ViewSwitcher {
 
 
     public void showNextView(Runnable switcherRunnable){
-        if (switcherViewAdapter != null){
+        if (switcherViewAdapter != null && switcherViewAdapter.getCount() > 0){
             // The position wraps to 0 at the end. This also covers an adapter whose count has
             // shrunk.
             if (showPosition >= switcherViewAdapter.getCount()){
@@ -116,7 +116,7 @@ public class MarqueeSwitcherView extends ViewSwitcher {
             showPosition++;
             if (repeat && switcherRunnable != null) {
                 // This is the only place the chain continues. Each run posts the next one, and the
-                // chain ends once repeat is off or the adapter is null.
+                // chain ends once repeat is off or the adapter is null or empty.
                 switcherHandler.postDelayed(switcherRunnable, durationTime);
             }
         }
