@@ -96,15 +96,15 @@ public class CustomRatingBarView extends LinearLayout {
     }
 
     /**
-     * A positive index checks the first index stars and leaves the rest unchanged. For example, 3
+     * A positive index checks the first index stars and clears the rest. For example, 3
      * checks positions 0 to 2. Zero or less clears all stars, and an index above 5 changes
      * nothing.
      */
     public void setSelectedNumber(int index){
         if(index > 0){
             if(starList != null && starList.size() >= index){
-                for (int i=0;i<index;i++){
-                    starList.get(i).setCheck(true);
+                for (int i=0;i<starList.size();i++){
+                    starList.get(i).setCheck(i < index);
                 }
             }
         } else {
