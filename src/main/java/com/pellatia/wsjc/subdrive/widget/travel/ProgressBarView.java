@@ -48,8 +48,8 @@ public class ProgressBarView extends View {
         TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarView);
         // Falls back to 8 px when strokeWidth is not set in XML.
         strokeWidth = (int) typeArray.getDimension(R.styleable.ProgressBarView_strokeWidth, 8);
-        drawBack = typeArray.getColor(R.styleable.ProgressBarView_drawBack, R.color.subdrive_color_fffa6400);
-        ProgressColor = typeArray.getColor(R.styleable.ProgressBarView_ProgressColor, R.color.subdrive_color_ffe1e1e1);
+        drawBack = typeArray.getColor(R.styleable.ProgressBarView_drawBack, context.getResources().getColor(R.color.subdrive_color_fffa6400));
+        ProgressColor = typeArray.getColor(R.styleable.ProgressBarView_ProgressColor, context.getResources().getColor(R.color.subdrive_color_ffe1e1e1));
         typeArray.recycle();//回收
     }
 
