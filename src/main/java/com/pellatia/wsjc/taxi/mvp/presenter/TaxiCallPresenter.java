@@ -109,14 +109,18 @@ public class TaxiCallPresenter extends TaxiCallContract.Presenter {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 TravleOrderResp orderResp = httpResponse.getDataBean(TravleOrderResp.class);
-                getView().callOrderComplete(orderResp, httpResponse.getUrl(), httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().callOrderComplete(orderResp, httpResponse.getUrl(), httpResponse.getCode(), httpResponse.getMsg());
+                }
             }
 
             @Override
             public void onFailure(HttpResponse httpResponse) {
                 // Reports a null order together with the response's url, code and message.
                 super.onFailure(httpResponse);
-                getView().callOrderComplete(null, httpResponse.getUrl(), httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().callOrderComplete(null, httpResponse.getUrl(), httpResponse.getCode(), httpResponse.getMsg());
+                }
             }
 
             // This overload is empty. The view hears of failures only through the HttpResponse
