@@ -197,7 +197,7 @@ public class TaxiSweepCodeActivity extends AbsMVPActivity<TaxiSweepCodeModule, T
         // Fallback when the start still has no area code or a zero latitude or longitude: geocode
         // at the driver's position. The callback refreshes from geocoderSearchBean, not from the
         // returned entity.
-        if ((TextUtils.isEmpty(orderLocation.getStartAdCode()) || orderLocation.getStartLat() == 0 || orderLocation.getStartLon() == 0) && sweepCodeResp.getDriverPosition() != null) {
+        if ((TextUtils.isEmpty(orderLocation.getStartAdCode()) || orderLocation.getStartLat() == 0 || orderLocation.getStartLon() == 0) && sweepCodeResp.getDriverPosition() != null && baseMapDelegate != null) {
             baseMapDelegate.geocodeSearchLatLon(sweepCodeResp.getDriverPosition().getLat(), sweepCodeResp.getDriverPosition().getLon(), new IRegeocodeInfoListener() {
                 @Override
                 public void regeocodeSearched(MapGeocoderEntity mapGeocoderEntity) {
