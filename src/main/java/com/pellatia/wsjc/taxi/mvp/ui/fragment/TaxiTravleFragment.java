@@ -207,7 +207,7 @@ public class TaxiTravleFragment extends TravleFragment<TaxiTravleModule, TaxiTra
     public void onResume() {
         super.onResume();
         // Hints are refetched only while no alarm exception is being shown in the security view.
-        if (null != security_centter_view && !security_centter_view.isShowAlarmExcept()) getSecurityHintConf();
+        if (null != travleOrderResp && null != security_centter_view && !security_centter_view.isShowAlarmExcept()) getSecurityHintConf();
     }
 
     private void getSecurityHintConf() {
