@@ -80,7 +80,8 @@ public class TravelCancelPresenter extends TravelCancelContract.Presenter {
                     ToastUtils.showToast("获取订单信息异常!");
                     return;
                 }
-                getView().orderDetailsComplete(orderDetail, data.getCode(), data.getMsg());
+                if (getView() != null)
+                    getView().orderDetailsComplete(orderDetail, data.getCode(), data.getMsg());
             }
 
             @Override
@@ -116,7 +117,8 @@ public class TravelCancelPresenter extends TravelCancelContract.Presenter {
                 // orderDetailsComplete as getOrderDetails, and this flag is the only thing that
                 // marks where it came from.
                 orderDetailAgg.getOrderDetail().setAggerageOrder(true);
-                getView().orderDetailsComplete(orderDetailAgg.getOrderDetail(), data.getCode(), data.getMsg());
+                if (getView() != null)
+                    getView().orderDetailsComplete(orderDetailAgg.getOrderDetail(), data.getCode(), data.getMsg());
             }
 
             @Override
@@ -133,7 +135,7 @@ public class TravelCancelPresenter extends TravelCancelContract.Presenter {
             @Override
             public void onNext(HttpResponse data) {
                 // A null response is dropped without notifying the view.
-                if (data != null) {
+                if (data != null && getView() != null) {
                     getView().getTravelOptionDataComplete(data.getDataBean(TravelOptionResp.class));
                 }
             }
