@@ -183,7 +183,7 @@ public class WaitOrderPresenter extends WaitOrderContract.Presenter {
             @Override
             public void onFailure(int code, String msg) {
                 if (getView() != null) {
-                    getView().addMarkUpComplete(true, msg);
+                    getView().addMarkUpComplete(false, msg);
                 }
             }
         });
