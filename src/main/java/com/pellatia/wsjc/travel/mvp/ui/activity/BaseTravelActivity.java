@@ -120,9 +120,8 @@ public abstract class BaseTravelActivity<M extends BaseModel, P extends BasePres
                     }
                 }
 
-                // Requires travelOrderResp to be set, because this branch reads it without a null
-                // check.
-                if(travelOrderResp.isAggerageOrder()){
+                // Skipped while travelOrderResp is not yet set.
+                if(travelOrderResp != null && travelOrderResp.isAggerageOrder()){
                     finishActivity("司机取消该订单");
                 }
 
@@ -189,7 +188,7 @@ public abstract class BaseTravelActivity<M extends BaseModel, P extends BasePres
 
             case "/passenger/refresh/order/data/of/background":
                 try {
-                    // Any exception, including a failed cast of the payload, is swallowed. Without
+                    // Any exception, including a failed cast of the payload, is caught and logged. Without
                     // a callback, the order is reloaded through getOrderDetails instead.
                     TravleOrderResp backgroundOrderResp = (TravleOrderResp) eventBusMsg.getData();
                     if (mITravelOrderDataCallBack != null) {
@@ -198,7 +197,7 @@ public abstract class BaseTravelActivity<M extends BaseModel, P extends BasePres
                         getOrderDetails();
                     }
                 } catch (Exception e) {
-
+                    LogUtil.d("background order refresh failed>>>" + e);
                 }
 
                 break;
