@@ -797,10 +797,10 @@ public class CommonTravelActivity extends BaseTravelActivity<CommonTravelModule,
             underwayPriceResp.setTotalTime((int)(sctxEstimatedTrackResp.getDuration() * 0.8));
         }else{
             underwayPriceResp.setTotalTime(sctxEstimatedTrackResp.getDuration());
-            //添加途经点
-            if(travelOrderResp.getWaypointList() != null){
-                baseMapDelegate.addWayPointMarker(travelOrderResp.getWaypointList());
-            }
+        }
+        //添加途经点
+        if(travelOrderResp.getWaypointList() != null){
+            baseMapDelegate.addWayPointMarker(travelOrderResp.getWaypointList());
         }
         underwayPriceResp.setTotalMile(sctxEstimatedTrackResp.getDistance());
         baseMapDelegate.realTimePrice(underwayPriceResp);
@@ -824,7 +824,7 @@ public class CommonTravelActivity extends BaseTravelActivity<CommonTravelModule,
                 if(sctxDriverPointResp.getPickRemainDuration() > 180 && travelOrderResp.getOrderStatus() < UserStateEnum.DRIVER_ARRIVE.getValue()){
                     underwayPriceResp.setTotalTime((int)(sctxDriverPointResp.getPickRemainDuration() * 0.8));
                 }else{
-                    underwayPriceResp.setTotalTime(sctxDriverPointResp.getRemainDuration());
+                    underwayPriceResp.setTotalTime(sctxDriverPointResp.getPickRemainDuration());
                 }
             } else {
                 underwayPriceResp.setTotalMile(sctxDriverPointResp.getRemainMileage());
