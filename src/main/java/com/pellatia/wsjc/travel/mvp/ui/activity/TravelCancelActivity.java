@@ -326,6 +326,7 @@ public class TravelCancelActivity extends AbsMVPActivity<TravelCancelModule, Tra
             setViewData();
         } else {
             ARouterManager.startActivityForResultWithSerializableSingleTop(this, "/travel/order/details", "TravleOrderResp", this.travelOrderResp, 1000);
+            finish();
         }
     }
 
