@@ -907,7 +907,7 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
             info.setAreaCode(DeviceManager.getInstance().getMapBaseInfo().getLocationBaseInfo().getLocation().getAreaCode());
             ARouter.getInstance().build("/fast/select_route")
                     .withSerializable("SELECT_ROUTE_KEY", info)
-                    .navigation((Activity) mContext, CHANGE_TART_POINT);
+                    .navigation((Activity) mContext, CHANGE_SELECT_ROUTE);
         }
     }
 
