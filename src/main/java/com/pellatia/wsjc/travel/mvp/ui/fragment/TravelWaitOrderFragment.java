@@ -504,6 +504,7 @@ public class TravelWaitOrderFragment extends AbsBasePassengerFragment<WaitOrderM
                                 mDisposable.dispose();
                                 currentSecondTime = 0;
                             }
+                            mDisposable = null;
                         }
                         if (mDisposable8 != null) {
                             if (!mDisposable8.isDisposed()) {
@@ -524,7 +525,9 @@ public class TravelWaitOrderFragment extends AbsBasePassengerFragment<WaitOrderM
                 }
                 // Clearing the prepay flag lets repeatCall show its prompt for this order instead
                 // of returning early.
-                travleOrderResp.setPrePay(false);//标记已支付 不走预支付流程
+                if (travleOrderResp != null) {
+                    travleOrderResp.setPrePay(false);//标记已支付 不走预支付流程
+                }
                 //如果不显示预支付弹窗 则启动等待计时器
                 if (travleOrderResp != null && CarTypeManage.getInstance().isRealtimeReserve(travleOrderResp.getOrderType())) {
                     if (mDisposable == null) {
@@ -716,6 +719,7 @@ public class TravelWaitOrderFragment extends AbsBasePassengerFragment<WaitOrderM
     public void cancelOrderComplete() {
         if (travleOrderResp == null) {
             closeActivity("WaitingOrderFragment cancelOrderComplete == != ServiceType.FAST");
+            return;
         }
         //即时指定 发送消息 通知呼叫界面更新UI
         if (isOrderAppoint()) {
