@@ -581,6 +581,7 @@ public class WaitAwardFragment extends AbsBasePassengerFragment<WaitOrderAwardMo
                         rewardBagClickBean = rewardBagBean;
                         LogUtil.d("Nora=======>","获得红包2");
                         getAddPackCouponPrvideForPack(awardIds, rewardBagBean.getActivityId());
+                        return;
                     }
                     //1秒后再次刷新
                     timer.startTimer(1000);
@@ -603,7 +604,7 @@ public class WaitAwardFragment extends AbsBasePassengerFragment<WaitOrderAwardMo
         min = 0;
         second = 0;
         waitActivityPackName = bean.getActivityPackName();
-        if (millisInFuture > 60) {
+        if (millisInFuture >= 60) {
             min = millisInFuture / 60;
             second = millisInFuture % 60;
         } else if (millisInFuture >= 0) {
@@ -635,9 +636,10 @@ public class WaitAwardFragment extends AbsBasePassengerFragment<WaitOrderAwardMo
     public void addPackCouponProvideForPack(int code, String msg) {
         try {
             if (rv_progress != null) {
-                if (rv_progress.getChildCount() > currentTick) {
-                    // The child index is used as the adapter position of the provided pack.
-                    LinearLayout linearLayout = (LinearLayout) rv_progress.getChildAt(currentTick);
+                RecyclerView.ViewHolder holder = rv_progress.findViewHolderForAdapterPosition(currentTick);
+                if (holder != null) {
+                    // The view is looked up by the adapter position of the provided pack.
+                    LinearLayout linearLayout = (LinearLayout) holder.itemView;
                     ImageView gif_img = linearLayout.findViewById(R.id.iv_gif);
                     showReceiveAwardGif(gif_img);
                 }
