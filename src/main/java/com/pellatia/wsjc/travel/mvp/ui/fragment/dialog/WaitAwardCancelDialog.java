@@ -18,13 +18,12 @@ import com.pellatia.wsjc.travel.R;
 import com.pellatia.wsutils.DensityUtil;
 
 /**
- * The three views are static. All instances share them, and they point at the views of whichever
- * dialog ran onCreate last.
+ * Each instance holds its own three views, set when its onCreate runs.
  */
 public class WaitAwardCancelDialog extends Dialog {
-    private static LinearLayout ll_time_coupon;
-    private static TextView tv_waittime_coupon;
-    private static TextView tv_award_name;
+    private LinearLayout ll_time_coupon;
+    private TextView tv_waittime_coupon;
+    private TextView tv_award_name;
     private String time;
     private String coupon;
     private Context mContext;
