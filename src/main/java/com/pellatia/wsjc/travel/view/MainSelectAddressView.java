@@ -63,7 +63,7 @@ public class MainSelectAddressView extends MainBaseView<TravelSelectAddressBindi
     public void initViews() {
         super.initViews();
         // Returning from a failed throttle check ends the whole handler, so viewOnClickCommon is
-        // not reached either. When both callbacks are set, each one does its own throttle check.
+        // not reached either. When both callbacks are set, one throttle check covers both of them.
         viewBinding.fastServiceTxtEndLocation.setOnClickListener(v -> {
             WsDataAutoTrackHelper.trackViewOnClick(v);
             if (viewOnClickListener != null) {
@@ -73,7 +73,7 @@ public class MainSelectAddressView extends MainBaseView<TravelSelectAddressBindi
                 viewOnClickListener.onEndAddressClick(viewBinding.fastServiceTxtEndLocation);
             }
             if (viewOnClickCommon != null) {
-                if (!Utils.enableClick(1000L)) {
+                if (viewOnClickListener == null && !Utils.enableClick(1000L)) {
                     return;
                 }
                 viewOnClickCommon.onViewClick(viewBinding.fastServiceTxtEndLocation);
@@ -90,7 +90,7 @@ public class MainSelectAddressView extends MainBaseView<TravelSelectAddressBindi
                 viewOnClickListener.onStartAddressClick(viewBinding.mainAddressStartLocation);
             }
             if (viewOnClickCommon != null) {
-                if (!Utils.enableClick(1000L)) {
+                if (viewOnClickListener == null && !Utils.enableClick(1000L)) {
                     return;
                 }
                 viewOnClickCommon.onViewClick(viewBinding.mainAddressStartLocation);
