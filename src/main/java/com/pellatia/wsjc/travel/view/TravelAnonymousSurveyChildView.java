@@ -122,9 +122,10 @@ public class TravelAnonymousSurveyChildView extends BaseTravelView<LayoutAnonymo
         // trim() needs a non-null description.
         viewBinding.tvTravelingComplainQuestion.setText(anonymousSurveyBean.getReferenceDesc().trim());
 
-        // For an answered survey, the first option in the list is shown as the selected one.
+        // For an answered survey with no stored selection, the first option in the list is shown
+        // as the selected one.
         if(anonymousSurveyBean.getAnswered()==1){
-            if(anonymousSurveyBean.getOptionDetailList().size()>0){
+            if(TextUtils.isEmpty(anonymousSurveyBean.getSelectedOptionDesc())&&anonymousSurveyBean.getOptionDetailList().size()>0){
                 AnonymousOptionBean operateOptionBean = anonymousSurveyBean.getOptionDetailList().get(0);
                 anonymousSurveyBean.setSelectedOptionDesc(operateOptionBean.getOptionDesc());
                 anonymousSurveyBean.setSelectedOptionImage(operateOptionBean.getOptionImage());
@@ -209,7 +210,7 @@ public class TravelAnonymousSurveyChildView extends BaseTravelView<LayoutAnonymo
                     anonymousSurveyBean.setAnswered(1);
                     anonymousSurveyBean.setSelectedOptionDesc(optionDetailList.get(index).getOptionDesc());
                     anonymousSurveyBean.setSelectedOptionImage(optionDetailList.get(index).getOptionImage());
-                    optionViewAnimation(index);
+                    optionViewAnimation(anonymousSurveyBean.getOptionIndex());
                 }
             }
         }
