@@ -100,6 +100,7 @@ public class TravelCancelReasonListView extends BaseTravelView<LayoutCancelReaso
         }
         setVisibility(VISIBLE);
         cancelReasonRespList.clear();
+        selectPosition = -1;
         cancelReasonRespList.addAll(cancelReasonResps);
         cancelReasonListAdapter.notifyDataSetChanged();
     }
