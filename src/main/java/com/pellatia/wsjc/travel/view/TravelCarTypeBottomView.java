@@ -45,7 +45,7 @@ public class TravelCarTypeBottomView extends BaseTravelView<AdapterCartypeBottom
         // The selection is read from the adapter when the button is clicked, not when bindData
         // runs. The adapter is whatever bindData received last.
         viewBinding.appendCartypeButton.setOnClickListener(v -> {
-            if (bottomViewOption != null) {
+            if (bottomViewOption != null && adapter != null) {
                 bottomViewOption.appendCarTypes(adapter.getSelectList());
             }
         });
