@@ -67,15 +67,19 @@ public class TravelDriverDetailView extends BaseTravelView<LayoutTravelDriverDet
         viewBinding.tvFastDriverCarnum.setText(StringUtils.handleCarPlate(travelOrderResp.getCarNum()));
         viewBinding.tvFastDriverCarnum.getPaint().setFakeBoldText(true);
 
-        // The color and " • " are added only when a color exists. For example, "red" and "Sedan"
-        // give "red • Sedan".
+        // The color is added only when a color exists, and " • " only when a model follows it.
+        // For example, "red" and "Sedan" give "red • Sedan".
         StringBuilder carColorStyle = new StringBuilder();
         if (!TextUtils.isEmpty(travelOrderResp.getCarColor())) {
-            carColorStyle.append(travelOrderResp.getCarColor() + " • ");
+            carColorStyle.append(travelOrderResp.getCarColor());
+            if (!TextUtils.isEmpty(travelOrderResp.getCarModel())) {
+                carColorStyle.append(" • ");
+            }
         }
-        carColorStyle.append(travelOrderResp.getCarModel());
-        // With no color and a null model, the builder holds the text "null", and an empty string
-        // is shown instead.
+        if (!TextUtils.isEmpty(travelOrderResp.getCarModel())) {
+            carColorStyle.append(travelOrderResp.getCarModel());
+        }
+        // With no color and no model, the builder stays empty, and an empty string is shown.
         viewBinding.tvFastCarColorStyle.setText(carColorStyle.toString().equals("null") ? "" : carColorStyle);
         // The arrow listener is set again on every refresh.
         viewBinding.arrowImageView.setOnClickListener(new OnClickListener() {
