@@ -107,7 +107,9 @@ public class TravelDriverNearView extends BaseTravelView<LayoutTravelViewDriverN
                         }
                     };
             mAdapter.setNewData(list);
-            viewBinding.rvFastDriverLabel.addItemDecoration(new SpaceItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 4), DensityUtil.dp2px(getContext(), 4)));
+            if (viewBinding.rvFastDriverLabel.getItemDecorationCount() == 0) {
+                viewBinding.rvFastDriverLabel.addItemDecoration(new SpaceItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 4), DensityUtil.dp2px(getContext(), 4)));
+            }
             viewBinding.rvFastDriverLabel.setLayoutManager(mLinearLayoutManager);
             viewBinding.rvFastDriverLabel.setAdapter(mAdapter);
         }
