@@ -67,7 +67,9 @@ public class TravelDriverPointView extends BaseTravelView<LayoutTravelDiverPoint
         if (!TextUtils.isEmpty(travelOrderResp.getCarColor())) {
             stringBuilder.append(travelOrderResp.getCarColor() + " • ");
         }
-        stringBuilder.append(travelOrderResp.getCarModel());
+        if (!TextUtils.isEmpty(travelOrderResp.getCarModel())) {
+            stringBuilder.append(travelOrderResp.getCarModel());
+        }
         viewBinding.tvFastDriverNearCarStyle.setText(stringBuilder);
 
 
