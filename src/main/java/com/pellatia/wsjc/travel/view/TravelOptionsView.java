@@ -297,6 +297,9 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 		}
 
 		// Forces the "more" dialog to be rebuilt with the new overflow items.
+		if (this.travelMoreAlertDialog != null) {
+			this.travelMoreAlertDialog.dismiss();
+		}
 		this.travelMoreAlertDialog = null;
 		setDataList(map);
 	}
