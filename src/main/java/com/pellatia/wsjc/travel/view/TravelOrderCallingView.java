@@ -145,6 +145,24 @@ public class TravelOrderCallingView extends BaseTravelView<LayoutTravelCallingVi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null == mDisposable && null != travelOrderResp
+                && CarTypeManage.getInstance().isRealtimeReserve(travelOrderResp.getOrderType())) {
+            onTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (null != mDisposable) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void otherBindData(List<OtherEstimateResp.PricesBean> saveList) {
 
     }
