@@ -37,10 +37,11 @@ public class TravelOrderInfoView extends BaseTravelView<LayoutTravelOrderInfoBin
                 : StringUtils.isEmptys(travelOrderResp.getStartTime()));
         viewBinding.tvTravelStartAddr.setText(travelOrderResp.getStartAddr());
         viewBinding.tvTravelEndAddr.setText(StringUtils.isEmptys(travelOrderResp.getEndAddr()));
-        // This method only hides the description. It never sets it back to visible.
+        // This method hides the description when it is empty and shows it otherwise.
         if (TextUtils.isEmpty(travelOrderResp.getTravelDesc())) {
             viewBinding.tvTravelDesc.setVisibility(GONE);
         }else{
+            viewBinding.tvTravelDesc.setVisibility(VISIBLE);
             viewBinding.tvTravelDesc.setText(travelOrderResp.getTravelDesc());
         }
     }
