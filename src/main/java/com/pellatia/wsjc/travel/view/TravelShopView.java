@@ -53,9 +53,9 @@ public class TravelShopView extends BaseTravelView<LayoutTravelShopInfoBinding> 
     public void bindData(StationInfoVo bean) {
         this.mStationInfoVo = bean;
         setVisibility(GONE);
-        // The view stays hidden even when the shop data is filled in
+        // The view is shown only when the shop data is filled in
         if (bean != null && !TextUtils.isEmpty(bean.getIdNumber())) {
-            setVisibility(GONE);
+            setVisibility(VISIBLE);
             String shopTitle = bean.getDriveName() + "是" + bean.getSimpleName() + "的优质司机！";
             String shopSubTitle = "您可关注线下店，" + bean.getSimpleName() + "不仅有其他优质司机，而且不定期有打车福利发放哦。";
             viewBinding.tvStationTitle.setText(shopTitle);
