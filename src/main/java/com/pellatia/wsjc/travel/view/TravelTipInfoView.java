@@ -61,6 +61,7 @@ public class TravelTipInfoView extends BaseTravelView<LayoutTravelTipInfoBinding
         // there does not stop the status texts below.
         setTipData(travelOrderResp);
         viewBinding.adapterViewAddressTxtDriver.getPaint().setFakeBoldText(true);
+        viewBinding.layoutTip.setVisibility(VISIBLE);
         // Both builders start empty. Each status branch appends its flags and sentences to them,
         // and create() is called once per text.
         SpannableStringUtils.Builder tipBuilder = SpannableStringUtils.getBuilder("");
