@@ -34,12 +34,13 @@ public class TravelWaitCarTypesView extends BaseTravelView<TravelLayoutWaitCarTy
 
     @Override
     protected void refreshOrderDetailsData() {
-        // A missing or empty price list hides the whole view. Nothing in this method sets it back
-        // to VISIBLE.
+        // A missing or empty price list hides the whole view. A later refresh with entries shows
+        // it again.
         if (travelOrderResp == null || travelOrderResp.getRideEstimatePriceList() == null || travelOrderResp.getRideEstimatePriceList().size() == 0) {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         // Every refresh builds a fresh layout manager and adapter, so no rows carry over from an
         // earlier order.
         viewBinding.ryCarType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
