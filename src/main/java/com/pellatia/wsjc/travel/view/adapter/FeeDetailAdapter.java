@@ -31,6 +31,8 @@ public class FeeDetailAdapter extends BaseQuickAdapter<ItemFeeInfoBean, BaseView
         helper.setText(R.id.tv_name, item.getName());
         if(item.getFeeNameOnClickListener() != null){
             helper.getView(R.id.tv_name).setOnClickListener(item.getFeeNameOnClickListener());
+        }else {
+            helper.getView(R.id.tv_name).setOnClickListener(null);
         }
         // Only the item named "附加费用" hides the icon and shows the three surcharge rows. Every
         // other item hides those rows.
@@ -52,6 +54,7 @@ public class FeeDetailAdapter extends BaseQuickAdapter<ItemFeeInfoBean, BaseView
                 helper.setText(R.id.tv_stop_car_fee_name_num, StandardDataUtils.standardPrice(1,item.getSurChargeData().getParkingFee()) + "元");
             }
         }else {
+            helper.getView(R.id.iv_icon).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_other_fee_name).setVisibility(View.GONE);
             helper.getView(R.id.tv_other_fee_name_num).setVisibility(View.GONE);
 
@@ -86,6 +89,8 @@ public class FeeDetailAdapter extends BaseQuickAdapter<ItemFeeInfoBean, BaseView
             TextView textView=helper.getView(R.id.tv_free_fee);
             textView.setText(freeFee);
             textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        }else {
+            helper.setText(R.id.tv_free_fee, "");
         }
 
     }
