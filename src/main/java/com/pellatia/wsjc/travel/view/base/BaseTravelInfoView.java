@@ -33,6 +33,7 @@ public abstract class BaseTravelInfoView extends LinearLayout {
 
     public BaseTravelInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
     }
 
     protected abstract void refreshOrderDetailsData();
