@@ -107,7 +107,9 @@ public class SignInPresenter extends SignInContract.Presenter {
 
                 RegulationsBean regulationsBean = new Gson().fromJson(httpResponse,RegulationsBean.class);
 
-                LogUtil.i("httpResponse", regulationsBean.getList().size() + "");
+                if (regulationsBean != null && regulationsBean.getList() != null) {
+                    LogUtil.i("httpResponse", regulationsBean.getList().size() + "");
+                }
 
                 // The raw string carries no status, so a fixed code of 0 and an empty message are
                 // passed.
