@@ -55,6 +55,7 @@ public class ElectricCancelOrderActivity extends AbsMVPActivity {
         }
 
         MsgDialogEnum config = MsgDialogEnum.SYSTEM_CACLE_ORDER;
+        String defaultMsg = config.getMsg();
         // If the message is empty or missing, the enum keeps its own text.
         if(!TextUtils.isEmpty(msg)){
             config.setMsg(msg);
@@ -71,6 +72,7 @@ public class ElectricCancelOrderActivity extends AbsMVPActivity {
                         finish();
                     }
                 }).show();
+        config.setMsg(defaultMsg);
     }
 
     @Override
