@@ -117,6 +117,7 @@ public class EnterpriseBankCardMsgVerifyActivity extends AbsMVPActivity<Enterpri
     void onClick(View view){
         int viewId = view.getId();
         if (viewId==R.id.tv_send_msg) {
+            if (bindBankCardReq == null) return;
             mPresenter.requestMsgCode(mActivity, bindBankCardReq);
         }else if (viewId==R.id.tv_bank_card_btn){
             String code = mTvMsgCode.getText().toString().trim();
