@@ -89,6 +89,17 @@ public class ExpressRideTest {
     }
 
     @Test
+    public void aDriverGivingUpTheOrderPutsTheRideBackToFindingADriver() throws Exception {
+        StandinState.Order order = host.expressOrderAccepted("13800138303");
+        // the driver gives the order up: it is back to calling and the re-dispatch is pushed
+        host.run("standin:/__standin/order/advance?orderId=" + order.orderId + "&status=20;"
+                + "standin:/__standin/push?phone=13800138303&url=/carOrder/exp/ask/researchDriver"
+                + "&msg=司机已取消，正在为您重新寻找司机&data={\"orderId\":\"" + order.orderId + "\",\"orderStatus\":20}");
+        assertTrue("the waiting screen shows again",
+                host.waitUntil(() -> "正在为您寻找最近的司机".equals(host.textOf("id/tv_wait_tip_title")), 20000));
+    }
+
+    @Test
     public void aWaitingOrderIsCancelledOnTheStandin() throws Exception {
         StandinState.Order order = callFromHome("13800138302");
         host.run("tap:id/tv_wait_info_cancel;wait:1000;tap:id/dialog_txt_cancel_cancel");
