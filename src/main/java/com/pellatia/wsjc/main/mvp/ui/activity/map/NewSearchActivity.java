@@ -370,7 +370,7 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
                 // dropped so they cannot overwrite the history or nearby list already shown for
                 // the empty query.
                 if (TextUtils.isEmpty(et_search_content.getText().toString())) {
-                    poiBeanList.clear();
+                    return;
                 }
                 arrayList.clear();
                 for (MapPoiMsgEntity msg : poiBeanList) {
