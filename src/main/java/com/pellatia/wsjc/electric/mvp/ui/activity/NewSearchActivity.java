@@ -261,10 +261,10 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
                 if (et_search_content == null) {
                     return;
                 }
-                // If the box was emptied while the request ran, the results are dropped and an
-                // empty list is shown.
+                // If the box was emptied while the request ran, the results are dropped, so the
+                // nearby list shown for the empty box stays.
                 if (TextUtils.isEmpty(et_search_content.getText().toString())) {
-                    arrayList.clear();
+                    return;
                 }
                 // The parameter shadows the field, so the field is named through
                 // NewSearchActivity.this. The field list is reused and refilled on each result.
