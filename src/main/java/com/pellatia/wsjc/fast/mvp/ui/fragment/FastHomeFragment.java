@@ -1093,7 +1093,7 @@ public class FastHomeFragment extends AbsBasePassengerFragment<FastHomeModule, F
                                     .withBoolean("search_home", true).navigation((Activity) mContext,100);
                             break;
                         case END_TAG:
-                            ARouter.getInstance().build("/main/activity/search").withInt("search", 101)
+                            ARouter.getInstance().build("/main/search/waypoint").withInt("search", 101)
                                     .navigation((Activity) mContext,101);
                             break;
                     }
