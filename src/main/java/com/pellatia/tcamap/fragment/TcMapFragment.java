@@ -221,7 +221,6 @@ public class TcMapFragment extends BaseMapFragment<WSTencentMapView, TencentMap>
                 aMapController.initMapDeleagate(this, keyPra);
             }
             mMapCtrl.addOnMapLoadedCallback(this);
-        }
         // Each gesture runs onDown, then any onScroll, then onUp. operationMapStatus stays false
         // from onDown until the first onScroll, so onStartDragMap fires once per drag. At onUp the
         // flag tells a drag (onEndDragMap) from a tap (onClickMap), and is then reset to false.
@@ -298,6 +297,7 @@ public class TcMapFragment extends BaseMapFragment<WSTencentMapView, TencentMap>
                 return false;
             }
         });
+        }
 
 
         return mMapCtrl;
@@ -714,8 +714,8 @@ public class TcMapFragment extends BaseMapFragment<WSTencentMapView, TencentMap>
 
     /**
      * View state is applied here, so it follows the style set before loading. The camera is
-     * centred again, and a location with lat or lon equal to 0 counts as no fix and only zooms to
-     * 17.
+     * centred again on the constructor's latLng if given, else on the location; a location with
+     * lat or lon equal to 0 counts as no fix and only zooms to 17.
      */
     @Override
     public void onMapLoaded() {
@@ -726,7 +726,9 @@ public class TcMapFragment extends BaseMapFragment<WSTencentMapView, TencentMap>
         }
         setViewState();
         if (isMoveCentral) {
-            if (TcMapInfoManage.getInstance().getLocation().getLat() != 0 && TcMapInfoManage.getInstance().getLocation().getLon() != 0) {
+            if (null != latLng) {
+                requestMap(latLng);
+            } else if (TcMapInfoManage.getInstance().getLocation().getLat() != 0 && TcMapInfoManage.getInstance().getLocation().getLon() != 0) {
                 requestMap();
             } else {
                 getMapCtrl().moveCamera(CameraUpdateFactory.zoomTo(17f));
