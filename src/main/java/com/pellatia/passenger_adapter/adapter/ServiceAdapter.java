@@ -204,6 +204,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
 
                 // A null list leaves the row with no pager adapter, indicators or rotation.
                 if (listBanner == null) {
+                    viewpager.setAdapter(null);
+                    banner_indicator.removeAllViews();
+                    helper.itemView.findViewById(R.id.tv_advertise_banner_detail).setOnClickListener(null);
                     return;
                 }
 
