@@ -7,6 +7,7 @@ import com.pellatia.wsutils.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class HitchTimeUtils extends TimeUtils {
 
@@ -208,10 +209,9 @@ public class HitchTimeUtils extends TimeUtils {
     public static int getSecond(String str) {
         if (TextUtils.isEmpty(str)) return 0;
         try {
-            // Only "HH:mm" is parsed, so the date falls on 1970-01-01 local time and the result
-            // depends on the zone offset. For example, "01:00" gives 3600 in UTC but -25200 in
-            // UTC+8.
+            // Only "HH:mm" is parsed, on 1970-01-01 in UTC, so "01:00" gives 3600 in any zone.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             long hitchTimes = simpleDateFormat.parse(str).getTime();
             return millis2Seconds(hitchTimes);
         } catch (Exception e) {
