@@ -91,10 +91,12 @@ public class SubDriveEstimatePriceView  extends LinearLayout {
 
         setEstimatePriceText(StandardDataUtils.standardPrice(1,subdriveEstimateResp.getTotalRealFee()));
 
-        // The discount line is written only for a positive coupon. With zero or a negative coupon,
-        // its text and visibility stay as they were.
+        // The discount line is shown only for a positive coupon. With zero or a negative coupon,
+        // it is hidden.
         if(subdriveEstimateResp.getCoupon()>0){
             setDiscountText("已优惠"+ StandardDataUtils.standardPrice(2,subdriveEstimateResp.getCoupon()) + "元");
+        }else{
+            setDiscountText(null);
         }
 
         // The listener captures this response, so each bindData replaces it and the callback gets
