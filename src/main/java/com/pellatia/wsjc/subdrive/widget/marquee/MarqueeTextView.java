@@ -33,6 +33,8 @@ public class MarqueeTextView extends TextSwitcher {
 
     public boolean isPause;
     private Timer timer;
+    private List<NoticeResp> playData;
+    private boolean stoppedOnDetach;
     int len;
     
     int position= 0;
@@ -77,6 +79,7 @@ public class MarqueeTextView extends TextSwitcher {
     }
 
     public void startPlay(final List<NoticeResp> data) {
+        playData = data;
         if(data == null || data.size() == 0){
             setVisibility(GONE);
             return ;
@@ -139,5 +142,25 @@ public class MarqueeTextView extends TextSwitcher {
                 });
             }
         }, 0, 3000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (stoppedOnDetach) {
+            stoppedOnDetach = false;
+            startPlay(playData);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A single notice has already stopped its timer after one showing, so only a running
+        // rotation is stopped here and started again on the next attach.
+        if (timer != null && len > 1) {
+            timer.cancel();
+            stoppedOnDetach = true;
+        }
+        super.onDetachedFromWindow();
     }
 }
