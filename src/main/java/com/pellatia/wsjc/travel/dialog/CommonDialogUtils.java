@@ -81,8 +81,10 @@ public class CommonDialogUtils {
 
     //显示更改终点对话框
     public static AlertDialog showChangeEndAddress(final Activity mActivity,String address,String distance,String changeCount,final View.OnClickListener onClickListener) {
+        AlertDialog shownDialog = null;
         try {
             final AlertDialog aDialog = new AlertDialog.Builder(mActivity,R.style.adapterDialogStyleNoAnimation).create();
+            shownDialog = aDialog;
             aDialog.setCanceledOnTouchOutside(false);
             aDialog.setCancelable(false);
             aDialog.show();
@@ -93,8 +95,8 @@ public class CommonDialogUtils {
             TextView txt_dialog_change_cancel = window.findViewById(R.id.txt_dialog_change_cancel);
             TextView txt_dialog_change_ok = window.findViewById(R.id.txt_dialog_change_ok);
 
-            // A null address or distance throws on length() here, and the method then returns
-            // null.
+            // A null address or distance throws on length() here; the dialog is then dismissed and
+            // the method returns null.
             String title = "终点将修改为"+address+",修改后里程预测为"+distance+"公里";
             SpannableString spannableString = new SpannableString(title);
             // The prefix "终点将修改为" is 6 characters, so the address occupies [6, 6 +
@@ -137,7 +139,9 @@ public class CommonDialogUtils {
             });
             return aDialog;
         } catch (Exception e) {
-
+            if (shownDialog != null) {
+                shownDialog.dismiss();
+            }
             return null;
         }
     }
@@ -244,8 +248,10 @@ public class CommonDialogUtils {
      */
     public static void showEvaluate(final Context mActivity, int position, final IEvaluateCallBack iEvaluateCallBack,
                                     final int orderStatus, final String driverId, final String time,final String orderType) {
+        AlertDialog shownDialog = null;
         try {
             final AlertDialog dialog = new AlertDialog.Builder(mActivity,R.style.adapterdialog_style).create();
+            shownDialog = dialog;
             dialog.setCanceledOnTouchOutside(true);
             // A dialog with no view that can take text input keeps the soft keyboard from showing.
             // Adding an EditText view lets the keyboard appear for the EditText in the custom
@@ -549,7 +555,7 @@ public class CommonDialogUtils {
             InputFilter[] filters = {new EmojiInputFilter()};
             edt_dialog_evaluate.setFilters(filters);
             // The limit of 60 matches the "/60" counter.
-            InputFilter[] filters2 = {new InputFilter.LengthFilter(60)};
+            InputFilter[] filters2 = {filters[0], new InputFilter.LengthFilter(60)};
             edt_dialog_evaluate.setFilters(filters2);
             //输入文字变化时
             edt_dialog_evaluate.addTextChangedListener(new TextWatcher() {
@@ -624,6 +630,9 @@ public class CommonDialogUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (shownDialog != null) {
+                shownDialog.dismiss();
+            }
         }
     }
 
@@ -641,6 +650,9 @@ public class CommonDialogUtils {
      * 查看评价详情
      */
     public static void showEvaluateDetail(Context mActivity, EvaluateInfoBean evaluateInfoBean) {
+        if (evaluateInfoBean == null) {
+            return;
+        }
         final AlertDialog dialog = new AlertDialog.Builder(mActivity,R.style.adapterdialog_style).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setView(new EditText(mActivity));
@@ -832,6 +844,10 @@ public class CommonDialogUtils {
             btn_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mDisposable15!=null) {
+                        mDisposable15.dispose();
+                        mDisposable15 = null;
+                    }
                     aDialog.dismiss();
                     if (mDialogSelectClickListener!=null) {
                         mDialogSelectClickListener.onClick(v);
@@ -841,6 +857,10 @@ public class CommonDialogUtils {
             btn_call.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mDisposable15!=null) {
+                        mDisposable15.dispose();
+                        mDisposable15 = null;
+                    }
                     aDialog.dismiss();
                     if (mAppointClickListener!=null) {
                         mAppointClickListener.onClick(v);
