@@ -136,11 +136,11 @@ public class DrivingExpensesActivity extends
         //设置车辆颜色
         StringBuilder color = new StringBuilder();
         if (!TextUtils.isEmpty(travleOrderResp.getCarColor())) {
-            color.append(travleOrderResp.getCarColor() + " • ");
+            color.append(travleOrderResp.getCarColor());
         }
-        color.append(travleOrderResp.getCarModel());
-        // With no colour, a null model makes append(null) produce the text "null", which is shown
-        // as an empty string instead.
+        if (!TextUtils.isEmpty(travleOrderResp.getCarModel())) {
+            color.append(color.length() > 0 ? " • " : "").append(travleOrderResp.getCarModel());
+        }
         carType.setText(color.toString().equals("null") ? "" : color);
     }
 
