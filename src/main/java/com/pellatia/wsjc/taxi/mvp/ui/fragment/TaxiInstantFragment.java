@@ -162,6 +162,9 @@ public class TaxiInstantFragment extends AbsBasePassengerFragment<TaxiInstantMod
                 break;
             case "/carOrder/passenger/prePaySuccess":
             case "BALANCE_PAY_SUCCESS":
+                if (travleOrderResp != null) {
+                    travleOrderResp.setHasPrePay(true);
+                }
                 if (prepayDialog != null) {
                     prepayDialog.dismiss();
                 }
