@@ -98,13 +98,14 @@ public class SpecialcarTravlePresenter extends SpecialcarTravleContract.Presente
         mModel.confirmArrive(activity, travlesOrderResp, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                // Only a successful reply reaches the view. A failed confirm is dropped silently.
+                // Only a successful reply reaches the view. A failed confirm shows its message and
+                // leaves the arrive button for another try.
                 getView().confirmArriveComplete(httpResponse.getCode(),httpResponse.getMsg());
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showToast(msg);
             }
         });
     }
