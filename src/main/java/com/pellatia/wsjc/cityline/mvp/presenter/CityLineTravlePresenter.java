@@ -152,7 +152,7 @@ public class CityLineTravlePresenter extends CityLineTravleContract.Presenter {
 
             @Override
             public void onFailure(int errorCode, String errMsg) {
-
+                ToastUtils.showToast(errMsg);
             }
         });
     }
