@@ -569,13 +569,13 @@ public class CarpoolTravelPresenter extends CarpoolTravelContract.Presenter {
             @Override
             public void onNext(HttpResponse response) {
                 // The view receives the raw code and message; a failed request gives the view no
-                // callback.
+                // callback and shows its message.
                 getView().confirmArriveComplete(response.getCode(), response.getMsg());
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showToast(msg);
             }
         });
     }
