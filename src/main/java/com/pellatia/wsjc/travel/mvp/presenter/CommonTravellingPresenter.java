@@ -656,6 +656,9 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtils.showToast(msg);
+                }
             }
         });
     }
@@ -721,7 +724,7 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
                 TransportOrderPriceDetialsResp result = response.getDataBean(TransportOrderPriceDetialsResp.class);
                 // Only the nested order detail is bound. The outer response is used only to reach
                 // it.
-                if (travelPayDetailView != null && result.getOrderDetail() != null)
+                if (travelPayDetailView != null && result != null && result.getOrderDetail() != null)
                     travelPayDetailView.bindData(result.getOrderDetail());
             }
 
@@ -826,6 +829,9 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtils.showToast(msg);
+                }
             }
         });
     }
@@ -840,7 +846,7 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
                 if (getView() != null) {
                     // The view gets the inner station data, or null when either the inner data is
                     // missing or the request fails.
-                    if (stationInfoDetail.getData() != null)
+                    if (stationInfoDetail != null && stationInfoDetail.getData() != null)
                         getView().stationInfoToView(stationInfoDetail.getData());
                     else
                         getView().stationInfoToView(null);
@@ -925,7 +931,7 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
         mModel.requestGrowthValueByOrder(context, growthValueReq, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                if (httpResponse != null) {
+                if (httpResponse != null && getView() != null) {
                     getView().getGrowthValueByOrder(httpResponse.getDataBean(GrowthValueResp.class));
                 }
             }
@@ -944,7 +950,7 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
         mModel.requestTravelOptionData(context, optionReq, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                if (httpResponse != null) {
+                if (httpResponse != null && getView() != null) {
                     getView().getTravelOptionData(httpResponse.getDataBean(TravelOptionResp.class));
                 }
             }
