@@ -114,12 +114,16 @@ public class TaxiTravlePresenter extends TaxiTravleContract.Presenter {
                     return;
                 }
 
-                getView().orderDetailsComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().orderDetailsComplete(null, code, msg);
+                if (getView() != null) {
+                    getView().orderDetailsComplete(null, code, msg);
+                }
             }
         });
     }
