@@ -29,12 +29,16 @@ public class TaxiInstantPresenter extends TaxiInstantContract.Presenter {
                     ToastUtils.showToast("获取订单信息异常!");
                     return;
                 }
-                getView().orderDetailsComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(orderResp, httpResponse.getCode(), httpResponse.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().orderDetailsComplete(null, code, msg);
+                if (getView() != null) {
+                    getView().orderDetailsComplete(null, code, msg);
+                }
             }
         });
     }
