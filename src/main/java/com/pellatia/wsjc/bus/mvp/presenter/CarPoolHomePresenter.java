@@ -48,13 +48,17 @@ public class CarPoolHomePresenter extends CarPoolHomeContract.Presenter {
             @Override
             public void onNext(HttpResponse response) {
                 TravleOrderResp resp = response.getDataBean(TravleOrderResp.class);
-                getView().callOrderComplete(resp, response.getUrl(), response.getCode(), response.getMsg());
+                if (getView() != null) {
+                    getView().callOrderComplete(resp, response.getUrl(), response.getCode(), response.getMsg());
+                }
             }
 
             @Override
             public void onFailure(HttpResponse response) {
                 super.onFailure(response);
-                getView().callOrderComplete(null, response.getUrl(), response.getCode(), response.getMsg());
+                if (getView() != null) {
+                    getView().callOrderComplete(null, response.getUrl(), response.getCode(), response.getMsg());
+                }
 
             }
 
