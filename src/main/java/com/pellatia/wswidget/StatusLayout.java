@@ -56,6 +56,7 @@ public class StatusLayout extends LinearLayout {
         normalColorResId = attributes.getResourceId(R.styleable.wswidget_StatusLayout_wswidget_normal_color, R.color.wsres_color_202741);
         brokenColorResId = attributes.getResourceId(R.styleable.wswidget_StatusLayout_wswidget_broken_color, R.color.wsres_color_f46262);
         isCheckNetGps = attributes.getBoolean(R.styleable.wswidget_StatusLayout_wswidget_isCheckNetwork,true);
+        attributes.recycle();
         // The first status check runs only when checking is enabled. Otherwise the banner keeps
         // the visibility it was inflated with.
         if (isCheckNetGps) {
