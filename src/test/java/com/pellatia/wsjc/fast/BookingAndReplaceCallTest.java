@@ -22,6 +22,11 @@ import com.pellatia.wsjc.fast.mvp.ui.passpoststation.ChangePhoneActivity;
 import com.pellatia.wsjc.fast.mvp.ui.passpoststation.PassPostStationActivity;
 import com.pellatia.wsjc.fast.mvp.ui.passpoststation.StationDetailActivity;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wswidget.wheelView.WheelView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -108,6 +113,28 @@ public class BookingAndReplaceCallTest {
         assertEquals("正在预约车辆", text("id/tv_wait_tip_title"));
         assertTrue(text("id/tv_wait_info_title"), text("id/tv_wait_info_title").startsWith("用车时间")
                 && text("id/tv_wait_info_title").endsWith(startTime.substring(11, 16)));
+    }
+
+    @Test
+    public void theLastDayOfferedIsPickedOnTheCallScreen() throws Exception {
+        host.run(AppHost.logIn("13800138326") + ";" + END_TIANHE);
+        awaitEstimate();
+        host.run("tap:text/现在出发");
+        assertTrue("the time picker", host.waitUntil(() -> host.find("id/dialog_data_day") != null, 5000));
+        // the day wheel ("现在" first, then the days offered) turned to its last day, as a swipe would
+        WheelView days = (WheelView) host.find("id/dialog_data_day");
+        int last = days.getViewAdapter().getItemsCount() - 1;
+        days.setCurrentItem(last);
+        host.settle();
+        host.run("tap:id/dialog_data_sure");
+        // the time option shows that day (the earliest time, 30 minutes from now, is on the first day offered)
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.MINUTE, 30);
+        picked.add(Calendar.DAY_OF_MONTH, last - 1);
+        String day = last - 1 == 1 ? "明天" : new SimpleDateFormat("MM月dd日", Locale.CHINA).format(picked.getTime());
+        assertTrue(host.waitUntil(() -> host.find("id/dialog_data_day") == null, 5000));
+        String dump = host.dump();
+        assertTrue(dump, dump.contains("\"" + day + " "));
     }
 
     @Test
