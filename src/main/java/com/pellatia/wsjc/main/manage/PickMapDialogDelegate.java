@@ -44,7 +44,7 @@ public class PickMapDialogDelegate implements IPickMapDialogDelegate {
                     break;
                 case 2:
                     // Amap gets raw dropLat/dropLng without the Baidu conversion. t comes from
-                    // getAmapRouteType, so naviStatus must be non-null here.
+                    // getAmapRouteType; a null naviStatus gives 0.
                     Uri uri2 = Uri.parse("androidamap://route?sourceApplication=com.pellatia.wsjc&slat="+location.getLat()+"&slon="+location.getLon()+"&sname="+Uri.encode(location.getAddress())+"&dlat="+dropLat+"&dlon="+dropLng+"&dname="+Uri.encode(dropLocationName)+"&dev=0&t=" + getAmapRouteType(naviStatus));
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                     context.startActivity(intent2);
@@ -55,7 +55,7 @@ public class PickMapDialogDelegate implements IPickMapDialogDelegate {
                     String mode= TextUtils.isEmpty(naviStatus)?"drive":naviStatus;
                     StringBuilder url=new StringBuilder();
                     url.append("qqmap://map/routeplan?type=").append(mode).append("&from=&fromcoord=")
-                            .append("&to= ").append(Uri.encode(dropLocationName)).append("&tocoord=").append(dropLat).append(",")
+                            .append("&to=").append(Uri.encode(dropLocationName)).append("&tocoord=").append(dropLat).append(",")
                             .append(dropLng).append("&policy=0").append("&referer=appName");
                     Intent intent0 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
                     context.startActivity(intent0);
@@ -70,12 +70,12 @@ public class PickMapDialogDelegate implements IPickMapDialogDelegate {
     }
 
     /**
-     * Maps naviStatus to Amap's t value: bus→1, walk→2, bike→3, anything else→0. A null naviStatus
-     * throws NullPointerException from the String switch.
+     * Maps naviStatus to Amap's t value: bus→1, walk→2, bike→3, anything else→0, as does a null
+     * naviStatus.
      */
     public String getAmapRouteType(String naviStatus) {
         String type = "0";
-        switch (naviStatus){
+        switch (naviStatus == null ? "" : naviStatus){
             case "bus":
                 type = "1";
                 break;
@@ -91,7 +91,7 @@ public class PickMapDialogDelegate implements IPickMapDialogDelegate {
     //公交transit 、driving 、walking 、riding
     public String getBaiduRouteType(String naviStatus) {
         String type = "driving";
-        switch (naviStatus){
+        switch (naviStatus == null ? "" : naviStatus){
             case "bus":
                 type = "transit";
                 break;
