@@ -55,10 +55,8 @@ public class PickMapDialogDelegate2 implements IPickMapDialogDelegate {
                     // type unchanged.
                     String mode= TextUtils.isEmpty(naviStatus)?"drive":naviStatus;
                     StringBuilder url=new StringBuilder();
-                    // Here the destination name is appended without encoding, unlike the Baidu and
-                    // Amap cases.
                     url.append("qqmap://map/routeplan?type=").append(mode).append("&from=&fromcoord=")
-                            .append("&to= ").append(dropLocationName).append("&tocoord=").append(dropLat).append(",")
+                            .append("&to=").append(Uri.encode(dropLocationName)).append("&tocoord=").append(dropLat).append(",")
                             .append(dropLng).append("&policy=0").append("&referer=appName");
                     Intent intent0 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
                     context.startActivity(intent0);
