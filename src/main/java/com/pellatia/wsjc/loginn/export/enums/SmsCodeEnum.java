@@ -68,6 +68,8 @@ public enum SmsCodeEnum {
                 return MODIFY_PHONE;
             case 15:
                 return BIND_CARD;
+            case 85:
+                return TICKET_CHECK_LOGIN;
             default:
                 return LOGIN;
 
