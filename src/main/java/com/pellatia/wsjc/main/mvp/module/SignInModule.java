@@ -94,7 +94,8 @@ public class SignInModule implements SignInContract.Model {
         // timestamp parameter keeps the rules file from being served from cache
         map.put("t", "" + System.currentTimeMillis());
         req.setParams(map);
-        // The response body is handed to the listener's onNext as the raw string.
+        // The response body is handed to the listener's onNext as the raw string, and an error to
+        // its onError.
         req.onObserverResponse(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -108,7 +109,7 @@ public class SignInModule implements SignInContract.Model {
 
             @Override
             public void onError(Throwable e) {
-
+                listener.onError(e);
             }
 
             @Override
