@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -77,5 +78,20 @@ public class LoginTest {
         assertEquals("多次恶意取消订单", ((TextView) host.find("id/tv_type")).getText().toString());
         assertEquals("2026-12-01 00:00 至 \n2026-12-31 00:00", ((TextView) host.find("id/tv_time")).getText().toString());
         assertTrue(DeviceManager.getInstance().isTokenEmpty());
+    }
+
+    @Test
+    public void aPhoneTypedKeyByKeyKeepsItsDigitsInOrder() throws Exception {
+        host.run("tap:id/tv_back;tap:id/iv_agree_check;type:id/mobile_phone=");
+        assertEquals(LoginMsgActivity.class, host.top().getClass());
+        // each key goes in at the cursor, as the keyboard puts it; the space added after 138 and 0013 is stepped over
+        EditText phone = (EditText) host.find("id/mobile_phone");
+        for (char key : "13800138007".toCharArray()) {
+            phone.getText().insert(phone.getSelectionStart(), String.valueOf(key));
+        }
+        assertEquals("138 0013 8007", phone.getText().toString());
+        host.run("wait:1100;tap:id/tv_submit_btn");
+        assertTrue(host.waitUntil(() -> host.top() instanceof LoginActivity, 20000));
+        assertTrue("the code goes to the number typed", host.waitUntil(() -> StandinServer.shared().getState().lastSms("13800138007") != null, 20000));
     }
 }
