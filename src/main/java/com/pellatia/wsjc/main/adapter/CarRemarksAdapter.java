@@ -16,8 +16,8 @@ public class CarRemarksAdapter extends BaseQuickAdapter<CarRemarksBean, BaseView
 
     private StaggeredGridLayout.UpdateDataChange updateDataChange;
     /**
-     * Both maps are keyed by adapter position. tempMap holds the grid last bound at each position,
-     * and the selection is read back from it.
+     * Both maps are keyed by adapter position. tempMap holds the grid bound at each position, and
+     * the selection is read back from it, or from selectList for a row with no grid.
      */
     private Map<Integer, List<Integer>> selectList = new HashMap<>();
     private Map<Integer, StaggeredGridLayout> tempMap = new HashMap<>();

@@ -95,7 +95,7 @@ object WxPayUtil {
         val req = PayReq()
         try {
             // Trimming removes all chars up to space, including control chars, around the app ID.
-            req.appId = `object`!!.getString("appid").trim { it <= ' ' }
+            req.appId = `object`.getString("appid").trim { it <= ' ' }
             // Registers the app ID carried by the payment data, which may differ from the IDs
             // registered at init.
             iwxapi?.registerApp(req.appId)

@@ -89,13 +89,10 @@ class AlarmService : ImplBaseService<SecurityPresenter>() {
             for (onLocationStatueListener in SecurityCenterManager.getInstance().getUploadLocationListenerList()) {
                 onLocationStatueListener.onUploadingLocation()
             }
-
-            // This is queued right after the request is sent, not after it answers, so rounds
-            // repeat every 10 s whatever the response.
-            mHandler?.sendEmptyMessageDelayed(1, 1000 * 10) //每10秒上传一次数据
-        } else {
-            mHandler?.sendEmptyMessageDelayed(1, 1000 * 10)
         }
+        // This is queued every round, not after the request answers, so rounds repeat every
+        // 10 s whatever the response.
+        mHandler?.sendEmptyMessageDelayed(1, 1000 * 10) //每10秒上传一次数据
     }
 
     override fun onDestroy() {

@@ -67,9 +67,6 @@ public class SubdriveService extends ImplBaseService {
                         // 待支付状态不弹通知
                     } else if (state == OrderStateEnum.DRIVER_CANCEL.getValue()) {
                         showNotification(link, OrderStateEnum.DRIVER_CANCEL.getName(), "您的行程已被司机取消，请您重新下单！", "navigation");
-                    }
-                    // Runs after the status checks, only for the driver-cancel status.
-                    if (state == OrderStateEnum.DRIVER_CANCEL.getValue()) {
                         showCancelDialog(MsgDialogEnum.SUBDRIVE_ORDER_DRIVER_CANCELED);
                     }
                 }

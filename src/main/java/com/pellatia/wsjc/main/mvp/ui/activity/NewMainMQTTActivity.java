@@ -354,16 +354,14 @@ public class NewMainMQTTActivity<M extends BaseModel, P extends BasePresenter>
                 // Reset per accept push. setShowWalkDialog is added only for the exp and transport
                 // orderMatch tags.
                 orderDetailParam = new HashMap<>();//重置orderDetailParam
-                if (travleOrderO != null) {
-                    if (TextUtils.equals(messageEvent.getTag(), "/carOrder/exp/orderMatch") || TextUtils.equals(messageEvent.getTag(), "/transport/order/orderMatch")) {
-                        orderDetailParam.put("setShowWalkDialog", true);
-                    }
+                if (TextUtils.equals(messageEvent.getTag(), "/carOrder/exp/orderMatch") || TextUtils.equals(messageEvent.getTag(), "/transport/order/orderMatch")) {
+                    orderDetailParam.put("setShowWalkDialog", true);
                 }
-                if (travleOrderO != null && travleOrder != null) {
+                if (travleOrder != null) {
                     orderDetailParam.put("setRideTypes", travleOrder.getRideTypes());
                 }
                 //在行的订单详情获取
-                if (travleOrder != null && travleOrderO != null && TextUtils.equals(travleOrder.getOrderId(), travleOrderO.getOrderId())) {
+                if (travleOrder != null && TextUtils.equals(travleOrder.getOrderId(), travleOrderO.getOrderId())) {
                     // Returns from onEvent entirely while the driver-selection screen is on top,
                     // so no details are fetched for this push.
                     if (AppManager.getAppManager().getTopActivity() != null && AppManager.getAppManager().getTopActivity() instanceof RemoteDispatchDriverActivity) {

@@ -414,12 +414,11 @@ public class MainFragment extends AbsBasePassengerFragment<MainHomeModule, MainH
         }
         //设置完整地址
         setStartAddress();
-        if (mapGeocoderBean != null) {
-            if (!TextUtils.equals(currentCityCode, mapGeocoderBean.getAreaCode())) {
-                mPresenter.getRideCar((Activity) mContext, mapGeocoderBean.getAreaCode(), 0);//用边位
-            }
-        } else {
+        if (mapGeocoderBean == null) {
             return;
+        }
+        if (!TextUtils.equals(currentCityCode, mapGeocoderBean.getAreaCode())) {
+            mPresenter.getRideCar((Activity) mContext, mapGeocoderBean.getAreaCode(), 0);//用边位
         }
         currentCityCode = mapGeocoderBean.getAreaCode();
         if (!TextUtils.equals(areaCode, mapGeocoderEntity.getAreaCode())) {

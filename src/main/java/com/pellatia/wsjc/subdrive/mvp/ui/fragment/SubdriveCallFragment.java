@@ -705,7 +705,8 @@ public class SubdriveCallFragment extends BasePassengerFragment<BasePassengerMod
 
     /**
      * Returns true when the health check is needed and has started asynchronously. The order is
-     * then placed from healthAction, which runs the appointment-time and distance checks before confirmOrder.
+     * then placed from healthAction, which runs the appointment-time and distance checks before
+     * confirmOrder.
      */
     private boolean checkHealthy() {
         if (HzHealthyBizUtils.getInstance().isNeedCheckPhone()) {

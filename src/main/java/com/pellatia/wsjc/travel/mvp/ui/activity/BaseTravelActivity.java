@@ -188,8 +188,8 @@ public abstract class BaseTravelActivity<M extends BaseModel, P extends BasePres
 
             case "/passenger/refresh/order/data/of/background":
                 try {
-                    // Any exception, including a failed cast of the payload, is caught and logged. Without
-                    // a callback, the order is reloaded through getOrderDetails instead.
+                    // Any exception, including a failed cast of the payload, is caught and logged.
+                    // Without a callback, the order is reloaded through getOrderDetails instead.
                     TravleOrderResp backgroundOrderResp = (TravleOrderResp) eventBusMsg.getData();
                     if (mITravelOrderDataCallBack != null) {
                         mITravelOrderDataCallBack.refreshTravelOrder(backgroundOrderResp);

@@ -317,7 +317,7 @@ public class TravelCancelActivity extends AbsMVPActivity<TravelCancelModule, Tra
             return;
         }
         // Only the five cancelled or expired states render this page. Any other status opens the
-        // order details page instead, with request code 1000.
+        // order details page instead, with request code 1000, and this page closes.
         if (this.travelOrderResp.getOrderStatus() == UserStateEnum.SYSTEM_CANCEL.getValue()
                 || this.travelOrderResp.getOrderStatus() == UserStateEnum.SYSTEMS_CANCEL.getValue()
                 || this.travelOrderResp.getOrderStatus() == UserStateEnum.USER_RESERVE_DEAD.getValue()

@@ -371,7 +371,8 @@ public class AddressSearchActivity extends BaseActivity {
                         str_adCode = selectCity.getCityCode();
                     }
                     if (searchValue == 101) {
-                        // Compares against the previous code, which is only overwritten below.
+                        // Compares against the previous code before overwriting it, so the history
+                        // below is read for the new city.
                         is_change_city = !TextUtils.equals(selectCityCode, str_adCode);
                         selectCityCode = str_adCode;
                         historyList.clear();

@@ -96,11 +96,9 @@ public class IMAmapActivity extends AbsMVPActivity implements IRegeocodeInfoList
             // commitAllowingStateLoss lets the commit go through even after state has been saved,
             // at the cost of the fragment not being restored from that state.
             getSupportFragmentManager().beginTransaction().replace(R.id.rl_message_map, baseMapFragment).commitAllowingStateLoss();
-        }
 
-        // Registers this activity so that regeocodeSearchedList receives the results for the map
-        // centre.
-        if (baseMapFragment != null) {
+            // Registers this activity so that regeocodeSearchedList receives the results for the
+            // map centre.
             baseMapFragment.setiRegeocodeCallBack(this);
         }
 

@@ -165,11 +165,7 @@ public class NewSearchActivity extends AbsMVPActivity<SearchActivityModule, Sear
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_search_list, searchFragment).commitAllowingStateLoss();
         // The home/company row is shown only to a logged-in user and hidden in set-home (104),
         // set-company (105) and the city-select modes 1111/2222.
-        if (!TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken()) && searchValue != 104 && searchValue != 1111 && searchValue != 2222 && searchValue != 105) {
-            ll_home_company.setVisibility(View.VISIBLE);
-        } else {
-            ll_home_company.setVisibility(View.GONE);
-        }
+        ll_home_company.setVisibility(canShowHomeCompany() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.pellatia.wsutils.DensityUtil
 
 import kotlinx.android.synthetic.main.security_adapter_dialog_pub_base.*
 
-class SecurityCommonDialogFragment constructor() : BaseDialogFragment<BasePassengerModel, SecurityPresenter>() {
+class SecurityCommonDialogFragment : BaseDialogFragment<BasePassengerModel, SecurityPresenter>() {
     // These fields are public and mutable, but initDatas overwrites all four from the arguments
     // whenever a Bundle is present.
     var mTitle: String = ""
