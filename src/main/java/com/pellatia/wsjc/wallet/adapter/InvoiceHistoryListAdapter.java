@@ -23,11 +23,15 @@ public class InvoiceHistoryListAdapter extends BaseQuickAdapter<InvoiceHistoryRe
 
     @Override
     protected void convert(BaseViewHolder helper, InvoiceHistoryResp item) {
-        // Empty status or time leaves those views unset rather than cleared.
+        // Empty status or time clears those views.
         if (!TextUtils.isEmpty(item.getStateName()))
             helper.setText(R.id.tv_status, item.getStateName());
+        else
+            helper.setText(R.id.tv_status, "");
         if (!TextUtils.isEmpty(item.getUserCreateTime()))
             helper.setText(R.id.tv_time, TimeUtils.getTimeYearToMin(TimeUtils.timeMillisecond(item.getUserCreateTime())));
+        else
+            helper.setText(R.id.tv_time, "");
 
         // The type text is blanked while the state name is "待开票". It is also blank when the type
         // name is empty.
@@ -46,6 +50,9 @@ public class InvoiceHistoryListAdapter extends BaseQuickAdapter<InvoiceHistoryRe
             // findPrice.length() is taken before 元 is appended, so the count passed to setSize
             // excludes 元.
             superTextView.setSize(0.55f, findPrice.length(), 1);
+        } else {
+            // setTextMsg only stores the text; the shown text is cleared directly.
+            helper.setText(R.id.sutv_money, "");
         }
     }
 }
