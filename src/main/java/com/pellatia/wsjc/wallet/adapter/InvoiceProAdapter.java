@@ -156,8 +156,8 @@ public class InvoiceProAdapter extends BaseQuickAdapter<MyInvoiceResp, BaseViewH
             selectAllStatus = NORMAL_STATUS;
         }
 
-        if (isSelectAll() && !filterList.isEmpty()) {
-            selectAllStatus = MIDDLE_STATUS;
+        if (isSelectAll()) {
+            selectAllStatus = filterList.isEmpty() ? SELECT_STATUS : MIDDLE_STATUS;
         }
 
         return selectAllStatus;
