@@ -23,17 +23,25 @@ public class InvoiceStrokeAdapter extends BaseQuickAdapter<MyInvoiceResp, BaseVi
     protected void convert(BaseViewHolder helper, MyInvoiceResp item) {
 
 
-        // An empty time or address leaves that view unset. tv_car_type is always set, even when
+        // An empty time or address clears that view. tv_car_type is always set, even when
         // the description is empty.
         if(!TextUtils.isEmpty(item.getCreateTime()))
         {
             helper.setText(R.id.tv_time,item.getCreateTime());
         }
+        else
+        {
+            helper.setText(R.id.tv_time, "");
+        }
         helper.setText(R.id.tv_car_type, item.getOrderTypeDesc());
         if (!TextUtils.isEmpty(item.getStartAddr()))
             helper.setText(R.id.tv_startpoi, item.getStartAddr());
+        else
+            helper.setText(R.id.tv_startpoi, "");
         if (!TextUtils.isEmpty(item.getEndAddr()))
             helper.setText(R.id.tv_endpoi, item.getEndAddr());
+        else
+            helper.setText(R.id.tv_endpoi, "");
 
         String findPrice = StandardDataUtils.standardPrice(1, item.getInvoiceMoney());
         SuperTextView superTextView = helper.getView(R.id.sutv_money);
