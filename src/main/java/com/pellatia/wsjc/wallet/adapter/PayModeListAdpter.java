@@ -32,6 +32,8 @@ public class PayModeListAdpter extends BaseQuickAdapter<PayTypeSelectBean, BaseV
         if (item.getPayChannel() == 2) {
             boolean isClick = SharedPreferencesUtils.getPersistenceBoolean("SP_PAY_WECHAT_REDDOT_FLAG", false);
             helper.setGone(R.id.iv_pay_reddot, !isClick);
+        } else {
+            helper.setGone(R.id.iv_pay_reddot, false);
         }
 
         helper.setImageDrawable(R.id.item_img_pay_mode, ContextCompat.getDrawable(mContext, item.getPayResource()));
