@@ -25,9 +25,9 @@ public class CarBagPresenter extends CarBagContract.Presenter {
             public void onNext(HttpResponse httpResponse) {
                 // A missing response or empty data reports null to the view, the same result as a
                 // failed request.
-                if (httpResponse == null || TextUtils.isEmpty(httpResponse.getData()))
-                    getView().getBankListComplete(null);
-                else {
+                if (httpResponse == null || TextUtils.isEmpty(httpResponse.getData())) {
+                    if (getView() != null) getView().getBankListComplete(null);
+                } else {
                     List<BindBankListBean> bean = httpResponse.getDataListBean(BindBankListBean.class);
                     if (getView() != null) getView().getBankListComplete(bean);
                 }
@@ -35,7 +35,7 @@ public class CarBagPresenter extends CarBagContract.Presenter {
 
             @Override
             public void onFailure(int code, String message) {
-                getView().getBankListComplete(null);
+                if (getView() != null) getView().getBankListComplete(null);
             }
         });
     }
