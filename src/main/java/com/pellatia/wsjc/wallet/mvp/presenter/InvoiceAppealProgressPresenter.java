@@ -19,8 +19,9 @@ public class InvoiceAppealProgressPresenter extends InvoiceAppealProgressContrac
         mModel.selectInvoiceAppealDetails(context, id, isProDia, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse response) {
-                if (response == null || TextUtils.isEmpty(response.getData()))
-                    getView().selectInvoiceAppealDetails(null);
+                if (response == null || TextUtils.isEmpty(response.getData())) {
+                    if (getView() != null) getView().selectInvoiceAppealDetails(null);
+                }
                 else {
                     // Data is parsed as a single bean, not a list.
                     UnUsualInvoiceDetailResp resp = response.getDataBean(UnUsualInvoiceDetailResp.class);
@@ -30,7 +31,7 @@ public class InvoiceAppealProgressPresenter extends InvoiceAppealProgressContrac
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().selectInvoiceAppealDetails(null);
+                if (getView() != null) getView().selectInvoiceAppealDetails(null);
             }
         });
     }
