@@ -18,9 +18,9 @@ public class InvoiceInfoHistoryDetailsPresenter extends InvoiceHistoryDetailsCon
         mModel.selectInvoiceDetails(context, invoiceNo, isProgressDialog, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                if (httpResponse == null || TextUtils.isEmpty(httpResponse.getData()))
-                    getView().selectInvoiceDetails(null);
-                else {
+                if (httpResponse == null || TextUtils.isEmpty(httpResponse.getData())) {
+                    if (getView() != null) getView().selectInvoiceDetails(null);
+                } else {
                     InvoiceHistoryDetailsResp detailsResp = httpResponse.getDataBean(InvoiceHistoryDetailsResp.class);
                     if (getView() != null) getView().selectInvoiceDetails(detailsResp);
                 }
@@ -28,7 +28,7 @@ public class InvoiceInfoHistoryDetailsPresenter extends InvoiceHistoryDetailsCon
 
             @Override
             public void onFailure(int code, String message) {
-                getView().selectInvoiceDetails(null);
+                if (getView() != null) getView().selectInvoiceDetails(null);
             }
         });
     }
@@ -41,11 +41,11 @@ public class InvoiceInfoHistoryDetailsPresenter extends InvoiceHistoryDetailsCon
         mModel.revokeInvoice(context, invoiceNo, isProgressDialog, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                // An empty-data reply to a revoke goes to selectInvoiceDetails(null), not to a
-                // revoke callback. Only non-empty data triggers revokeInvoiceSucc.
-                if (httpResponse == null || TextUtils.isEmpty(httpResponse.getData()))
-                    getView().selectInvoiceDetails(null);
-                else {
+                // A null reply to a revoke goes to selectInvoiceDetails(null), not to a
+                // revoke callback. Any other reply, even with empty data, triggers revokeInvoiceSucc.
+                if (httpResponse == null) {
+                    if (getView() != null) getView().selectInvoiceDetails(null);
+                } else {
                     if (getView() != null) getView().revokeInvoiceSucc();
                 }
             }
