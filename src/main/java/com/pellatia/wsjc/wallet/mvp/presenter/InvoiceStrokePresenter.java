@@ -1,6 +1,7 @@
 package com.pellatia.wsjc.wallet.mvp.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
@@ -22,7 +23,7 @@ public class InvoiceStrokePresenter extends InvoiceStrokeContract.Presenter{
         mModel.getInvoiceStroke(context, pageNo, startTime, endTime, isProgressDialog, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                // Starts empty, so a null response, missing data or a parse exception still
+                // Starts empty, so a null response or missing data still
                 // reports success with an empty list.
                 List<MyInvoiceResp> list = new ArrayList<>();
                 if(httpResponse != null){
@@ -34,6 +35,12 @@ public class InvoiceStrokePresenter extends InvoiceStrokeContract.Presenter{
                             return;
                         }
                         InvoiceDataBean dataBean = httpResponse.getDataBean(InvoiceDataBean.class);
+                        // getDataBean returns null for data it cannot parse; that is a failure,
+                        // not an empty page.
+                        if(dataBean == null && !TextUtils.isEmpty(httpResponse.getData())){
+                            onFailure(httpResponse.getCode(), httpResponse.getMsg());
+                            return;
+                        }
                         if(dataBean != null){
                             List<MyInvoiceResp> invoiceOrderVos = dataBean.getInvoiceOrderVos();
                             if(invoiceOrderVos != null && !invoiceOrderVos.isEmpty()){
@@ -42,6 +49,8 @@ public class InvoiceStrokePresenter extends InvoiceStrokeContract.Presenter{
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(httpResponse.getCode(), e.getMessage());
+                        return;
                     }
                 }
                 if(getView() != null){
