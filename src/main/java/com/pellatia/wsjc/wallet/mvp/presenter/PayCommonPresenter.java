@@ -7,6 +7,7 @@ import com.pellatia.passenger_adapter.bean.CashierInfoBean;
 import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.wsjc.wallet.bean.resp.PayChannelsResp;
 import com.pellatia.wsjc.wallet.mvp.contract.PayCommonContract;
+import com.pellatia.wsutils.ToastUtils;
 
 public class PayCommonPresenter extends PayCommonContract.Presenter{
     @Override
@@ -55,7 +56,7 @@ public class PayCommonPresenter extends PayCommonContract.Presenter{
 
             @Override
             public void onFailure(int code, String message) {
-
+                ToastUtils.showToast(message);
             }
         });
     }
