@@ -66,7 +66,7 @@ public class PayOtherPresenter extends PayOtherContract.Presenter{
                         e.printStackTrace();
                     }
                 }
-                if(getView() != null){
+                if(func != null && getView() != null){
                     getView().respAccountMsg(resp, func.getCode(), func.getMsg());
                 }
             }
