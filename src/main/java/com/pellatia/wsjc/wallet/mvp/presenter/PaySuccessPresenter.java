@@ -24,12 +24,16 @@ public class PaySuccessPresenter extends PaySuccessContract.Presenter {
                 }
                 // The server code and message are passed along with the order so the view can act
                 // on them.
-                getView().orderDetailsComplete(orderDetails, httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(orderDetails, httpResponse.getCode(), httpResponse.getMsg());
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                getView().orderDetailsComplete(null, code, message);
+                if (getView() != null) {
+                    getView().orderDetailsComplete(null, code, message);
+                }
             }
         });
     }
