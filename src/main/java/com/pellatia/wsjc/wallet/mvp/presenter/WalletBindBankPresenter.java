@@ -23,7 +23,7 @@ public class WalletBindBankPresenter extends WalletBindBankContract.Presenter{
                     if (getView() != null) {
                         getView().bindBankComplete(result,response.getCode());
                     }
-                }else{
+                }else if (response != null && getView() != null) {
                     getView().bindBankComplete(null,response.getCode());
                 }
             }
@@ -32,7 +32,9 @@ public class WalletBindBankPresenter extends WalletBindBankContract.Presenter{
             // apart only by the code.
             @Override
             public void onFailure(int code, String msg) {
-                getView().bindBankComplete(null,code);
+                if (getView() != null) {
+                    getView().bindBankComplete(null,code);
+                }
             }
         });
     }
