@@ -39,7 +39,9 @@ public class WalletInvoiceHistoryPresenter extends WalletInvoiceHistoryContract.
             // passed on to the model.
             @Override
             public void onFailure(int code, String msg) {
-                getView().selectInvoiceListFailed(code, msg);
+                if(getView() != null){
+                    getView().selectInvoiceListFailed(code, msg);
+                }
             }
         });
     }
