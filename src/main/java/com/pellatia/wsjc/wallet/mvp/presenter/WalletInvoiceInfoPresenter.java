@@ -41,10 +41,10 @@ public class WalletInvoiceInfoPresenter extends WalletInvoiceInfoContract.Presen
                 }
             }
 
-            // Failure on update is silent: no toast and no view callback, unlike addInvoiceInfo.
+            // Failure on update only toasts the message, like addInvoiceInfo; the view gets no callback.
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showToast(msg);
             }
         });
     }
