@@ -56,7 +56,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
             public void onNext(HttpResponse response) {
                 // Only code 1 counts as success. Other codes and all failures produce no view
                 // callback, so the view must not wait for one.
-                if (response != null && response.getCode() == 1) {
+                if (response != null && response.getCode() == 1 && getView() != null) {
                     getView().setPayTypePrioritizeComplete();
                 }
             }
@@ -72,7 +72,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
         mModel.closeNoPassword(context, payType, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse response) {
-                if (response != null && response.getCode() == 1) {
+                if (response != null && response.getCode() == 1 && getView() != null) {
                     getView().closeNoPasswordComplete();
                 }
             }
@@ -95,7 +95,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
             public void onNext(HttpResponse response) {
                 // Only a code 1 response delivers the bean. Other codes and failures make no view
                 // callback.
-                if (response != null && response.getCode() == 1) {
+                if (response != null && response.getCode() == 1 && getView() != null) {
                     PayOpenNoPasswordBean bean = response.getDataBean(PayOpenNoPasswordBean.class);
                     getView().openNoPasswordComplete(bean);
                 }
@@ -113,7 +113,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
         mModel.statusNoPassword(context, payType, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse response) {
-                if (response != null && response.getCode() == 1) {
+                if (response != null && response.getCode() == 1 && getView() != null) {
                     PayOpenNoPasswordBean bean = response.getDataBean(PayOpenNoPasswordBean.class);
                     getView().statusNoPasswordComplete(bean);
                 }
@@ -132,7 +132,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
         mModel.statusNoPassword(context, payType, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse response) {
-                if (response != null && response.getCode() == 1) {
+                if (response != null && response.getCode() == 1 && getView() != null) {
                     PayOpenNoPasswordBean bean = response.getDataBean(PayOpenNoPasswordBean.class);
                     getView().statusNoPasswordCompleteCopy(bean);
                 }
@@ -173,7 +173,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
                 OngoingOrderBean dataBean = response.getDataBean(OngoingOrderBean.class);
                 // A missing body ends without a callback, while a failure reports null. The view
                 // cannot count on a callback after every request.
-                if (dataBean == null) {
+                if (dataBean == null || getView() == null) {
                     return;
                 }
                 getView().getRunningOrderV2Complete(dataBean);
@@ -193,7 +193,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
             @Override
             public void onNext(HttpResponse response) {
                 // Only code 1 delivers the deduction reward bean. Failures are ignored.
-                if (response != null && response.getCode() == 1) {
+                if (response != null && response.getCode() == 1 && getView() != null) {
                     PayDeductBeanResp bean = response.getDataBean(PayDeductBeanResp.class);
                     getView().onGetPayOpenNoPasswordBean(bean);
                 }
@@ -217,7 +217,9 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
                     ToastUtils.showToast("获取订单信息异常!");
                     return;
                 }
-                getView().orderDetailsComplete(travleOrderResp, response.getCode(), response.getMsg());
+                if (getView() != null) {
+                    getView().orderDetailsComplete(travleOrderResp, response.getCode(), response.getMsg());
+                }
             }
 
             @Override
