@@ -52,7 +52,9 @@ public class WalletRechargeResultPresenter extends WalletRechargeResultContract.
             public void onNext(HttpResponse response) {
                 if (response != null && response.getCode() == 1) {
                     PayOpenNoPasswordBean bean = response.getDataBean(PayOpenNoPasswordBean.class);
-                    getView().openNoPasswordComplete(bean);
+                    if (getView() != null) {
+                        getView().openNoPasswordComplete(bean);
+                    }
                 }
             }
 
