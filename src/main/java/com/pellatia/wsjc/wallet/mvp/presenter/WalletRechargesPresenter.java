@@ -9,6 +9,7 @@ import com.pellatia.wsjc.wallet.bean.resp.PayResultResp;
 import com.pellatia.wsjc.wallet.bean.resp.RechargeDescListResp;
 import com.pellatia.wsjc.wallet.bean.resp.RechargeRewardBean;
 import com.pellatia.wsjc.wallet.mvp.contract.WalletRechargesContract;
+import com.pellatia.wsutils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -135,6 +136,7 @@ public class WalletRechargesPresenter extends WalletRechargesContract.Presenter 
 
             @Override
             public void onFailure(int e, String message) {
+                ToastUtils.showToast(message);
             }
         });
     }
