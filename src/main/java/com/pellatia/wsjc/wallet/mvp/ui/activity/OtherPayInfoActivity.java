@@ -15,6 +15,7 @@ import com.pellatia.wsjc.wallet.R;
 import com.pellatia.wsjc.wallet.bean.req.PayInfoBeanReq;
 import com.pellatia.wsjc.wallet.bean.resp.PayInfoBeanResp;
 import com.pellatia.wsjc.wallet.utils.NumberUtils;
+import com.pellatia.wsutils.ToastUtils;
 
 /**
  * Loads contract payment details by order id and contract type. The pay button then hands the
@@ -93,9 +94,10 @@ public class OtherPayInfoActivity extends BaseActivity {
             }
 
             // A failed request leaves the layout text in place and payInfoBeanResp null, so paying
-            // stays blocked.
+            // stays blocked. The error is shown as a toast.
             @Override
             public void onFailure(int code, String msg) {
+                ToastUtils.showToast(msg);
             }
         });
         HttpManager.getInstance().post(this, payInfoBeanReq);
