@@ -104,6 +104,7 @@ public class PaySuccessActivity extends AbsMVPActivity<PaySuccessModule, PaySucc
 
         // Shows whichever of the platform discount and the driver reduction is positive. Both
         // positive gives "(平台优惠X元，司机减免Y元)", and neither hides the line.
+        tvDiscountPrice.setVisibility(View.VISIBLE);
         if (travleOrderResp.getDiscountMoney() > 0 && travleOrderResp.getDerateMoney() > 0) {
             tvDiscountPrice.setText(
                     "(平台优惠" + StandardDataUtils.standardPrice(1, travleOrderResp.getDiscountMoney()) + "元，"
