@@ -56,7 +56,7 @@ public class ThanksFeeActivity extends AbsMVPActivity {
     public void initData() {
         if(getIntent()!=null ) {
             // Without the order, the hint and travel header stay unset and onClick sends nothing.
-            travleOrder = (TravleOrderResp) getIntent().getExtras().getSerializable("TravleOrderResp");
+            travleOrder = (TravleOrderResp) getIntent().getSerializableExtra("TravleOrderResp");
         }
         if(travleOrder!=null ) {
             thv_travel_head.setTravleOrderResp(travleOrder);
@@ -80,9 +80,13 @@ public class ThanksFeeActivity extends AbsMVPActivity {
     void onPhoneTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         // Submit is enabled only for a whole number from 1 up to the maximum divided by 100,
         // inclusive.
-        if (text.toString().length()>0 && Integer.parseInt(edtPrice.getText().toString().trim())>=1 &&Long.parseLong(edtPrice.getText().toString().trim()) <=travleOrder.getMaxRewardMoney()/100) {
-            submitPrice.setEnabled(true);
-        } else {
+        try {
+            if (travleOrder != null && text.toString().length()>0 && Integer.parseInt(edtPrice.getText().toString().trim())>=1 &&Long.parseLong(edtPrice.getText().toString().trim()) <=travleOrder.getMaxRewardMoney()/100) {
+                submitPrice.setEnabled(true);
+            } else {
+                submitPrice.setEnabled(false);
+            }
+        } catch (NumberFormatException e) {
             submitPrice.setEnabled(false);
         }
     }
