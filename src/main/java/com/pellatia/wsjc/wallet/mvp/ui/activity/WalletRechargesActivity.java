@@ -311,6 +311,8 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
                     // comes back through rechargeDescListCustomMoneyFail.
                     long customMoney = Long.parseLong(inputMoney) * 100;
                     mRechargeMoney = customMoney;
+                    mRewardMoney = 0;
+                    activityRuleId = 0;
                     mPresenter.rechargeDescListCustomMoney(WalletRechargesActivity.this, activityId, customMoney);
                 }else {
                     mRechargeMoney = 0;
