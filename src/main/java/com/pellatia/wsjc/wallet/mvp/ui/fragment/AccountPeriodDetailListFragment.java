@@ -236,9 +236,11 @@ public class AccountPeriodDetailListFragment extends BaseRecyclerViewFragment<Wa
 
     @Override
     public void balanceDetaileFailed(int code, String msg) {
-        // Any failure shows the no-data layout, even when earlier pages are already listed.
+        // A failure shows the no-data layout only when no entries are listed yet.
         finishRefreshAndLoadMore();
-        setNetworkLayoutData(getString(R.string.wallet_blance_have_nodata), true);
+        if (respList.size() == 0) {
+            setNetworkLayoutData(getString(R.string.wallet_blance_have_nodata), true);
+        }
     }
 
     @Override
