@@ -113,6 +113,7 @@ public class InvoiceAppealProgressFragment extends AbsBasePassengerFragment<Invo
         if(TextUtils.isEmpty(orderId)){
             ToastUtils.showToast("数据异常，请重试");
             finish();
+            return;
         }
         tvCopy.setVisibility(View.VISIBLE);
         getAppealDetail();
