@@ -163,7 +163,7 @@ public class InvoicedUnusualFragment extends BaseRecyclerViewFragment<InvoicePro
     @Override
     public void initEvent() {
         // Reloads when an appeal changes. The observer is tied to this fragment's lifecycle.
-        // getData is called directly, so the request uses the cursor from the last load.
+        // The reload starts from the first page and replaces the loaded list.
         LiveEventBus
                 .get("REFRESH_APPEAL_INVOICE", EventBusMsg.class)
                 .observe(this, new Observer<EventBusMsg>() {
@@ -173,7 +173,8 @@ public class InvoicedUnusualFragment extends BaseRecyclerViewFragment<InvoicePro
                             return;
                         }
                         if (msg.tag.equals("REFRESH_APPEAL_INVOICE")) {
-                            getData();
+                            isRefresh = true;
+                            onRefreshData();
                         }
                     }
                 });
