@@ -145,6 +145,10 @@ public class WalletInvoiceHistoryFragment extends BaseRecyclerViewFragment<Walle
     @Override
     public void selectInvoiceListFailed(int errorCode, String msg) {
         finishRefreshAndLoadMore();
+        // The failed page is requested again on the next load-more.
+        if(currentPage > 1){
+            currentPage--;
+        }
         // A failure shows the same empty layout as an empty result.
         setNetworkLayoutData("抱歉,暂无开票历史", R.mipmap.adapter_ic_empty, false, true);
     }
