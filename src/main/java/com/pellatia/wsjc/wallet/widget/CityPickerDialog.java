@@ -50,6 +50,8 @@ public class CityPickerDialog extends Dialog implements OnWheelChangedListener, 
 
     public CityPickerDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.mContext = context;
+        initDatas();
     }
 
     protected CityPickerDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -136,7 +138,7 @@ public class CityPickerDialog extends Dialog implements OnWheelChangedListener, 
             public void onClick(View v) {
                 // The full address is the province, city and county names joined with no
                 // separator. The three parts are then also passed on their own.
-                if (onSelectCityInfoLinstener != null) {
+                if (onSelectCityInfoLinstener != null && cityPickBean != null && !cityPickBean.isEmpty()) {
                     onSelectCityInfoLinstener.result(cityPickBean.get(provinceIndex).getName() + cityPickBean.get(provinceIndex).getCity().get(cityIndex).getName() + cityPickBean.get(provinceIndex).getCity().get(cityIndex).getArea().get(countyIndex), cityPickBean.get(provinceIndex).getName(), cityPickBean.get(provinceIndex).getCity().get(cityIndex).getName(), cityPickBean.get(provinceIndex).getCity().get(cityIndex).getArea().get(countyIndex));
                 }
                 dismiss();
