@@ -53,6 +53,7 @@ public class DisplayTextView extends RelativeLayout {
         contentColor = typedArray.getColor(R.styleable.wallet_DisplayTextView_walletcontentColor, getResources().getColor(R.color.wsres_color_999999));
         blodFlag = typedArray.getBoolean(R.styleable.wallet_DisplayTextView_wallettileblod, false);
         ctBlodFlag = typedArray.getBoolean(R.styleable.wallet_DisplayTextView_walletcontentblod, false);
+        typedArray.recycle();
         initView();
     }
 
