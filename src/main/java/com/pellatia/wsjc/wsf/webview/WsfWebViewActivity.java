@@ -66,6 +66,7 @@ public class WsfWebViewActivity extends WsfBaseActivity implements MidWebChromeC
             if (webConfigInfo == null) {
                 Toast.makeText(this, "数据有误，请联系开发人员解决", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
             if(!WsfUtils.isLogin(this,webConfigInfo.isNeedLogin())){
                 finish();
@@ -75,6 +76,9 @@ public class WsfWebViewActivity extends WsfBaseActivity implements MidWebChromeC
 
     @Override
     protected void initView() {
+        if (webConfigInfo == null) {
+            return;
+        }
         initTitle();
         initWebView();
         loadUrl();
