@@ -202,7 +202,7 @@ public class ActivityUtil {
     }
 
     /**
-     * Any failure, such as an unknown class name, is swallowed without logging.
+     * Any failure, such as an unknown class name, is caught and only logged.
      */
     public void startForResultClass(int requestCode) {
         try {
@@ -219,7 +219,7 @@ public class ActivityUtil {
                 fragment.startActivityForResult(intent, requestCode);
             }
         } catch (Exception e) {
-
+            LogUtil.e("找不到对应的activity");
         }
     }
 }
