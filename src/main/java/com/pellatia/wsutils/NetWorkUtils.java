@@ -124,7 +124,12 @@ public class NetWorkUtils {
 
             // The IMSI is matched by prefix. The SIM operator code is used only when no IMSI is
             // available and the SIM is ready, and it must match the same codes exactly.
-            String imsi = telephonyManager.getSubscriberId();
+            String imsi;
+            try {
+                imsi = telephonyManager.getSubscriberId();
+            } catch (SecurityException e) {
+                imsi = null;
+            }
             if (imsi == null) {
                 if (TelephonyManager.SIM_STATE_READY == telephonyManager.getSimState()) {
                     String operator = telephonyManager.getSimOperator();
