@@ -29,7 +29,7 @@ public class NetworkLayout extends LinearLayout {
     private TextView tvReconnect;
     /**
      * Set only when the inflating context is an Activity, otherwise it stays null. The text color
-     * lookups in the no-data tips read it.
+     * lookups in the no-data tips use the view's own context instead.
      */
     private Activity mContext;
 
@@ -159,7 +159,7 @@ public class NetworkLayout extends LinearLayout {
         }
         ivDefault.setImageResource(R.drawable.wswidget_pic_failure);
         tvMsgTip.setText(tip);
-        tvMsgTip.setTextColor(ContextCompat.getColor(mContext, R.color.wsres_color_333333));
+        tvMsgTip.setTextColor(ContextCompat.getColor(getContext(), R.color.wsres_color_333333));
         tvReconnect.setVisibility(GONE);
     }
 
@@ -170,7 +170,7 @@ public class NetworkLayout extends LinearLayout {
         }
         ivDefault.setImageResource(R.drawable.wswidget_pic_failure);
         tvMsgTip.setText(tip);
-        tvMsgTip.setTextColor(ContextCompat.getColor(mContext, R.color.wsres_color_333333));
+        tvMsgTip.setTextColor(ContextCompat.getColor(getContext(), R.color.wsres_color_333333));
         tvReconnect.setVisibility(reconnectVisibility);
     }
 
@@ -181,7 +181,7 @@ public class NetworkLayout extends LinearLayout {
         }
         ivDefault.setImageResource(R.drawable.wswidget_pic_failure);
         tvMsgTip.setText(tip);
-        tvMsgTip.setTextColor(ContextCompat.getColor(mContext, R.color.wsres_color_333333));
+        tvMsgTip.setTextColor(ContextCompat.getColor(getContext(), R.color.wsres_color_333333));
         tvReconnect.setVisibility(GONE);
     }
 
