@@ -46,8 +46,10 @@ public class ChatLeaveMessageAty extends AppCompatActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         // Added under the tag "content" into the sytenixContent container, which must exist in
         // aty_chat_leave_message.
-        transaction.add(R.id.sytenixContent, fragment, "content");
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.sytenixContent, fragment, "content");
+            transaction.commit();
+        }
 
         backButton = findViewById(R.id.toolbar_back);
         backButton.setOnClickListener(new View.OnClickListener() {
