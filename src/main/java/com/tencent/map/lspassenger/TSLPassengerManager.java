@@ -385,7 +385,7 @@ public class TSLPassengerManager extends BaseSyncProtocol implements PassengerPr
                         getRouteManager().getRoutes(),
                         getRouteManager().getRelayRoutes(),
                         getRouteManager().getWayPoints(),
-                        driverPositions.isEmpty() ? null : driverPositions.get(0),
+                        driverPositions.isEmpty() ? null : driverPositions.get(driverPositions.size() - 1),
                         driverPositions);
                 for (PsgDataListener.ITLSPassengerListener listener : listeners) {
                     listener.onPullLsInfoSuc(fetchedData);
@@ -533,9 +533,9 @@ public class TSLPassengerManager extends BaseSyncProtocol implements PassengerPr
                                         } else if ("lng".equals(what)) {
                                             lng = obj.optDouble("lng");
                                         } else if ("offset_dist".equals(what)) {
-                                            // This is read with optInt and widened to double, so a
-                                            // fractional distance such as 12.7 arrives as 12.0.
-                                            offset_dist = obj.optInt("offset_dist");
+                                            // This is read with optDouble, so a fractional distance
+                                            // such as 12.7 keeps its precision.
+                                            offset_dist = obj.optDouble("offset_dist");
                                         }
                                     }
                                 }
