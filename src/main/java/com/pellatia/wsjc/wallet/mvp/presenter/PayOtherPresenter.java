@@ -8,6 +8,7 @@ import com.pellatia.wsjc.wallet.bean.req.PayInfoBeanReq;
 import com.pellatia.wsjc.wallet.bean.resp.PayChannelsResp;
 import com.pellatia.wsjc.wallet.export.bean.WalletBalanceResp;
 import com.pellatia.wsjc.wallet.mvp.contract.PayOtherContract;
+import com.pellatia.wsutils.ToastUtils;
 
 public class PayOtherPresenter extends PayOtherContract.Presenter{
     @Override
@@ -46,7 +47,7 @@ public class PayOtherPresenter extends PayOtherContract.Presenter{
 
             @Override
             public void onFailure(int code, String message) {
-
+                ToastUtils.showToast(message);
             }
         });
     }
