@@ -13,6 +13,7 @@ import com.pellatia.wsjc.wallet.bean.resp.AccountVisibleResp;
 import com.pellatia.wsjc.wallet.export.bean.WalletBalanceResp;
 import com.pellatia.wsjc.wallet.mvp.contract.WalletManagerContract;
 import com.pellatia.wsutils.SharedPreferencesUtils;
+import com.pellatia.wsutils.ToastUtils;
 
 import java.util.List;
 
@@ -60,6 +61,7 @@ public class WalletManagerPresenter extends WalletManagerContract.Presenter {
 
             @Override
             public void onFailure(int e, String message) {
+                ToastUtils.showToast(message);
             }
         });
     }
