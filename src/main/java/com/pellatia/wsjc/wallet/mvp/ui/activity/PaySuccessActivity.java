@@ -84,7 +84,7 @@ public class PaySuccessActivity extends AbsMVPActivity<PaySuccessModule, PaySucc
             }
         });
         // initData and setTravleView skip all work when this extra is null.
-        travleOrderResp = (TravleOrderResp) getIntent().getExtras().getSerializable("TravleOrderResp");
+        travleOrderResp = (TravleOrderResp) getIntent().getSerializableExtra("TravleOrderResp");
         setTravleView();
     }
 
