@@ -146,9 +146,11 @@ public class AccountPeriodListFragment extends BaseRecyclerViewFragment<WalletBa
 
     @Override
     public void balanceDetaileFailed(int code, String msg) {
-        // A failed request shows the no-data layout regardless of what is already listed.
+        // A failed request shows the no-data layout only when nothing is listed yet.
         finishRefreshAndLoadMore();
-        setNetworkLayoutData(getString(R.string.wallet_blance_have_nodata), true);
+        if (respList.size() == 0) {
+            setNetworkLayoutData(getString(R.string.wallet_blance_have_nodata), true);
+        }
     }
 
     @Override
