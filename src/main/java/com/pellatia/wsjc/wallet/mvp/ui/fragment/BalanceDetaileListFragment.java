@@ -133,9 +133,11 @@ public class BalanceDetaileListFragment extends BaseRecyclerViewFragment<WalletB
 
     @Override
     public void balanceDetaileFailed(int code, String msg) {
-        // Any failure shows the no-data layout, even over entries already loaded.
+        // A failure shows the no-data layout only when no entries are loaded yet.
         finishRefreshAndLoadMore();
-        setNetworkLayoutData(getString(R.string.wallet_blance_have_nodata), true);
+        if (respList.size() == 0){
+            setNetworkLayoutData(getString(R.string.wallet_blance_have_nodata), true);
+        }
     }
 
     @Override
