@@ -120,7 +120,9 @@ public class InvoiceHistoryStrokeListFragment extends BaseRecyclerViewFragment<I
     @Override
     public void addInfoFail(String errorMsg) {
         finishRefreshAndLoadMore();
-        setNetworkLayoutDataWithTips("开票行程",true);
+        if(invoiceRespList.size() == 0){
+            setNetworkLayoutDataWithTips("开票行程",true);
+        }
     }
 
     @Override
