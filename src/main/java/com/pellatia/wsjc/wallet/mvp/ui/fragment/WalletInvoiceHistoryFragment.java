@@ -149,8 +149,10 @@ public class WalletInvoiceHistoryFragment extends BaseRecyclerViewFragment<Walle
         if(currentPage > 1){
             currentPage--;
         }
-        // A failure shows the same empty layout as an empty result.
-        setNetworkLayoutData("抱歉,暂无开票历史", R.mipmap.adapter_ic_empty, false, true);
+        // A failure shows the same empty layout as an empty result, when nothing is listed.
+        if(historyRespLists.size() == 0){
+            setNetworkLayoutData("抱歉,暂无开票历史", R.mipmap.adapter_ic_empty, false, true);
+        }
     }
 
 
