@@ -173,6 +173,7 @@ public class WalletInvoiceHistoryFragment extends BaseRecyclerViewFragment<Walle
         String tag = eventBusMsg.getTag();
         switch (tag){
             case "INVOICE_REVOKE":
+                isRefresh = true;
                 onRefreshData();
                 break;
         }
