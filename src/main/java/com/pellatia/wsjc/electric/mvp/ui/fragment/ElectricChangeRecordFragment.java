@@ -120,8 +120,10 @@ public class ElectricChangeRecordFragment extends BaseRecyclerViewFragment<Elect
     @Override
     public void requestFail() {
         finishRefreshAndLoadMore();
-        // Failure shows the same tip and image as an empty first page.
-        setNetworkLayoutData(getEmptyTip(), R.mipmap.home_pic_nothing, false, true);
+        // Failure shows the same tip and image as an empty first page, when nothing is listed.
+        if (changeRecordRespList.size() == 0) {
+            setNetworkLayoutData(getEmptyTip(), R.mipmap.home_pic_nothing, false, true);
+        }
     }
 
     @Override
