@@ -81,8 +81,10 @@ public class ElectricFaultReportListFragment extends BaseRecyclerViewFragment<El
     @Override
     public void requestFail() {
         finishRefreshAndLoadMore();
-        // Failure shows the same text and image as an empty list.
-        setNetworkLayoutData("暂无反馈记录", R.mipmap.home_pic_nothing, false, true);
+        // Failure shows the same text and image as an empty list, when nothing is listed.
+        if (mFaultList.size() == 0) {
+            setNetworkLayoutData("暂无反馈记录", R.mipmap.home_pic_nothing, false, true);
+        }
     }
 
     @Override
