@@ -214,8 +214,10 @@ public class EnterpriseBalanceFragment extends BaseRecyclerViewFragment<Enterpri
     @Override
     public void balanceRecordListFaile(int code, String msg) {
         finishRefreshAndLoadMore();
-        // Every failure code shows the same empty-records placeholder.
-        setNetworkLayoutData("暂无余额流水记录", R.mipmap.main_bg_enterprisecar_nodata, true);
+        // Every failure code shows the same empty-records placeholder, when nothing is listed.
+        if (mDatas.size() == 0) {
+            setNetworkLayoutData("暂无余额流水记录", R.mipmap.main_bg_enterprisecar_nodata, true);
+        }
     }
 
 
