@@ -144,8 +144,11 @@ public class EnterpriseWithdrawRecordFragment extends BaseRecyclerViewFragment<E
     @Override
     public void callBackWidthDrawRecordFaile(int code, String msg) {
         finishRefreshAndLoadMore();
-        // A failed request shows the generic no-data state, whatever the error code.
-        setNetworkLayoutData("暂无数据", true);
+        // A failed request shows the generic no-data state, whatever the error code, when nothing
+        // is listed.
+        if (mDatas.size() == 0) {
+            setNetworkLayoutData("暂无数据", true);
+        }
     }
 
     /**
