@@ -41,8 +41,8 @@ public class InvoiceInfoHistoryDetailsPresenter extends InvoiceHistoryDetailsCon
         mModel.revokeInvoice(context, invoiceNo, isProgressDialog, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                // A null reply to a revoke goes to selectInvoiceDetails(null), not to a
-                // revoke callback. Any other reply, even with empty data, triggers revokeInvoiceSucc.
+                // A null reply to a revoke goes to selectInvoiceDetails(null), not to a revoke
+                // callback. Any other reply, even with empty data, triggers revokeInvoiceSucc.
                 if (httpResponse == null) {
                     if (getView() != null) getView().selectInvoiceDetails(null);
                 } else {

@@ -41,7 +41,8 @@ public class WalletInvoiceInfoPresenter extends WalletInvoiceInfoContract.Presen
                 }
             }
 
-            // Failure on update only toasts the message, like addInvoiceInfo; the view gets no callback.
+            // Failure on update only toasts the message, like addInvoiceInfo. The view gets no
+            // callback.
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showToast(msg);
