@@ -36,7 +36,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.LoggerFactory;
-import org.sytenix.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * mqtt管理类

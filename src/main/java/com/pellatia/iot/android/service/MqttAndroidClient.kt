@@ -50,8 +50,7 @@ class MqttAndroidClient @JvmOverloads constructor(
             }
 
             override fun connectionLost(cause: Throwable?) {
-                val lost = relocate(cause)
-                callback?.let { cb -> mainHandler.post { cb.connectionLost(lost) } }
+                callback?.let { cb -> mainHandler.post { cb.connectionLost(cause) } }
             }
 
             override fun messageArrived(topic: String, message: MqttMessage) {
@@ -192,15 +191,5 @@ class MqttAndroidClient @JvmOverloads constructor(
             listener.onFailure(token, e)
             token
         }
-    }
-
-    /**
-     * 连接丢失的原因以 org.sytenix 包名下的 MqttException 交给上层（保留原因码与堆栈）
-     */
-    private fun relocate(cause: Throwable?): Throwable? {
-        if (cause is MqttException && cause !is org.sytenix.paho.client.mqttv3.MqttException) {
-            return org.sytenix.paho.client.mqttv3.MqttException(cause)
-        }
-        return cause
     }
 }
