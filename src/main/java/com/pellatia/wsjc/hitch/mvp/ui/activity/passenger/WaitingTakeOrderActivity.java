@@ -465,7 +465,7 @@ public class WaitingTakeOrderActivity extends BasePassengerActivity<BasePassenge
             }
             // Opening an owner marks it seen and stores its id, so that setSeen can mark it again
             // after a poll replaces the list objects.
-            CarOwnerOrderBean ownerOrderBean = (CarOwnerOrderBean) mCarOwnerOrderAdapter.getData().get(position);
+            CarOwnerOrderBean ownerOrderBean = mCarOwnerOrderAdapter.getData().get(position);
             if (mPassengerOrderBean != null && ownerOrderBean != null) {
                 mInvitedPosition = position;
                 HitchOrderMapActivity.launchData(this, mPassengerOrderBean, ownerOrderBean, 4, false);
@@ -480,7 +480,7 @@ public class WaitingTakeOrderActivity extends BasePassengerActivity<BasePassenge
         // attentionType 1 marks the recommended list, so the success handler reads
         // mCarOwnerOrderAdapter at backTripAttentionPos.
         mCarOwnerOrderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CarOwnerOrderBean ownerOrderBean = (CarOwnerOrderBean) mCarOwnerOrderAdapter.getData().get(position);
+            CarOwnerOrderBean ownerOrderBean = mCarOwnerOrderAdapter.getData().get(position);
             backTripAttentionPos = position;
             attentionType = 1;
             requestAttention(ownerOrderBean.getCarOwnerId(), ownerOrderBean.isFollow());
@@ -982,10 +982,10 @@ public class WaitingTakeOrderActivity extends BasePassengerActivity<BasePassenge
             // position that is no longer in the list because a poll replaced it.
             try {
                 if (this.attentionType == 1) {
-                    CarOwnerOrderBean carOwnerOrderBean = (CarOwnerOrderBean) mCarOwnerOrderAdapter.getData().get(backTripAttentionPos);
+                    CarOwnerOrderBean carOwnerOrderBean = mCarOwnerOrderAdapter.getData().get(backTripAttentionPos);
                     carOwnerOrderBean.setFollow(carOwnerOrderBean.isFollow() ? false : true);
                     mCarOwnerOrderAdapter.notifyItemChanged(backTripAttentionPos);
-                    if (((CarOwnerOrderBean) mCarOwnerOrderAdapter.getData().get(backTripAttentionPos)).isFollow()) {
+                    if (mCarOwnerOrderAdapter.getData().get(backTripAttentionPos).isFollow()) {
                         ToastUtils.showToast("关注成功，匹配行程时将为您优先展示该车主");
                     } else {
                         ToastUtils.showToast("已取消关注");
@@ -998,7 +998,7 @@ public class WaitingTakeOrderActivity extends BasePassengerActivity<BasePassenge
                     CarOwnerInvitedData carOwnerOrderBean = this.mRemarksAdapter.getData().get(backTripAttentionPosInvite);
                     carOwnerOrderBean.setFollow(carOwnerOrderBean.isFollow() ? false : true);
                     mRemarksAdapter.notifyItemChanged(backTripAttentionPosInvite);
-                    if (((CarOwnerInvitedData) mRemarksAdapter.getData().get(backTripAttentionPosInvite)).isFollow()) {
+                    if (mRemarksAdapter.getData().get(backTripAttentionPosInvite).isFollow()) {
                         ToastUtils.showToast("关注成功，匹配行程时将为您优先展示该车主");
                     } else {
                         ToastUtils.showToast("已取消关注");

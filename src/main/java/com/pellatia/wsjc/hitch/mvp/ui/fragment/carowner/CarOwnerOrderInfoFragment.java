@@ -1163,12 +1163,12 @@ public class CarOwnerOrderInfoFragment extends BasePassengerFragment<BasePasseng
                     // is cast to int.
                     if (mPassengerOrderBean != null && TextUtils.equals(mPassengerOrderBean.getPassengerOrderId(), imBean.getOrderId())) {
                         if (isCoopingOrder) {
-                            setUnReadCount((int) imBean.getUnreadMessageNum());
+                            setUnReadCount(imBean.getUnreadMessageNum());
                         } else {
                             if (infoView != null) {
-                                infoView.setUnReadCount((int) imBean.getUnreadMessageNum());
+                                infoView.setUnReadCount(imBean.getUnreadMessageNum());
                             }
-                            setUnReadCount3((int) imBean.getUnreadMessageNum());
+                            setUnReadCount3(imBean.getUnreadMessageNum());
                         }
                     }
                 }

@@ -142,7 +142,7 @@ public class PasAttentionListFragment extends BasePassengerFragment<BasePassenge
         } else if ("/member/userattention/updateAttention".equals(url)) {
             // selectedPos is the row last tapped in OnClick. Only that row's flag is changed and
             // redrawn.
-            AttentionResp.AttentionInfo info = (AttentionResp.AttentionInfo) mAttentionAdapter.getData().get(selectedPos);
+            AttentionResp.AttentionInfo info = mAttentionAdapter.getData().get(selectedPos);
             // An attentionType of 1 sets the flag to false, and 2 sets it to true. So the flag
             // that OnClick reads flips after each success.
             if (attentionType == 1) {

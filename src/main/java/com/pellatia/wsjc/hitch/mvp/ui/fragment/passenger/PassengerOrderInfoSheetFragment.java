@@ -452,7 +452,7 @@ public class PassengerOrderInfoSheetFragment extends BasePassengerFragment<BaseP
         } else {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.topMargin = (int) DensityUtil.dp2px(getActivity(), 46f);
+            params.topMargin = DensityUtil.dp2px(getActivity(), 46f);
             params.gravity = Gravity.CENTER_HORIZONTAL;
             imgCenterClick.setLayoutParams(params);
             imgCenterClick.setVisibility(View.INVISIBLE);
@@ -467,12 +467,12 @@ public class PassengerOrderInfoSheetFragment extends BasePassengerFragment<BaseP
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     ((HitchOrderMapActivity) getActivity()).backAnimalUp();
                     imgCenterClick.setVisibility(View.VISIBLE);
-                    chanceMarginTop((int) DensityUtil.dp2px(getActivity(), 46f), 0);
+                    chanceMarginTop(DensityUtil.dp2px(getActivity(), 46f), 0);
                 }
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     ((HitchOrderMapActivity) getActivity()).backAnimalDown();
                     imgCenterClick.setVisibility(View.INVISIBLE);
-                    chanceMarginTop(0, (int) DensityUtil.dp2px(getActivity(), 46f));
+                    chanceMarginTop(0, DensityUtil.dp2px(getActivity(), 46f));
                 }
             }
 
@@ -586,13 +586,13 @@ public class PassengerOrderInfoSheetFragment extends BasePassengerFragment<BaseP
                 if (tvSheetSubtitle.getVisibility() == View.VISIBLE) {
                     subTitleHeight = tvSheetSubtitle.getHeight();
                 }
-                return tvSheetTitle.getHeight() + subTitleHeight + imgCenterClick.getHeight() + (int) DensityUtil.dp2px(getActivity(), 45f);
+                return tvSheetTitle.getHeight() + subTitleHeight + imgCenterClick.getHeight() + DensityUtil.dp2px(getActivity(), 45f);
             } else {
                 int subTitleHeight = 0;
                 if (tvSheetSubtitle.getVisibility() == View.VISIBLE) {
                     subTitleHeight = tvSheetSubtitle.getHeight();
                 }
-                return tvSheetTitle.getHeight() + subTitleHeight + imgCenterClick.getHeight() + (int) DensityUtil.dp2px(getActivity(), 35f);
+                return tvSheetTitle.getHeight() + subTitleHeight + imgCenterClick.getHeight() + DensityUtil.dp2px(getActivity(), 35f);
             }
         } catch (Exception e) {
             e.printStackTrace();

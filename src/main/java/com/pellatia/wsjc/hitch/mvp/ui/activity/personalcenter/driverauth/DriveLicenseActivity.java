@@ -219,7 +219,7 @@ public class DriveLicenseActivity extends BasePassengerActivity<BasePassengerMod
             // Only the first upload result is used. An empty list leaves the image and status
             // views unchanged.
             if (res.getResult().size() > 0) {
-                RecordRes.UploadResult result = (RecordRes.UploadResult) res.getResult().get(0);
+                RecordRes.UploadResult result = res.getResult().get(0);
                 // checkAllStatus needs this URL to be non-empty before commit can be enabled.
                 carOwnerAuthRes.setDriveLicenceFrontUrl(result.getDescName());
                 setImage(this, result.getDescName(), ivDriverLicenseFront, R.mipmap.hitch_img_driver_license_front_default);
