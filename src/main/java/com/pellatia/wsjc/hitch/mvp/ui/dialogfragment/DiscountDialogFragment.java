@@ -54,7 +54,7 @@ public class DiscountDialogFragment extends BaseDialogFragment<BasePassengerMode
     @Override
     public void onStart() {
         super.onStart();
-        Dialog mDialog = (Dialog) Objects.requireNonNull(getDialog());
+        Dialog mDialog = Objects.requireNonNull(getDialog());
         Window window = mDialog.getWindow();
         window.setType(WindowManager.LayoutParams.TYPE_APPLICATION);
         window.setBackgroundDrawable(new ColorDrawable(0));//去掉背景颜色

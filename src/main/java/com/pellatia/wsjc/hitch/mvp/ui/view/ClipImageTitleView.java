@@ -43,13 +43,13 @@ public class ClipImageTitleView extends AppCompatImageView implements IMeasurabl
      * 初始化
      */
     private void init(Context context) {
-        int textSize = (int) UIUtil.dip2px(context, 16);
+        int textSize = UIUtil.dip2px(context, 16);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setTextSize(textSize);
 
         // 20dp on each side is added to the drawable width under wrap_content. At density 3 with a
         // 100px drawable: 100 + 60 + 60 = 220px, capped by the spec size.
-        int padding = (int) UIUtil.dip2px(context, 20);
+        int padding = UIUtil.dip2px(context, 20);
         setPadding(padding, 0, padding, 0);
     }
 

@@ -37,7 +37,7 @@ public class HitchCustomDialog {
 
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
         TextView tvSubMsg = (TextView) view.findViewById(R.id.tv_sub_msg);
-        View viewHorizontal=(View)view.findViewById(R.id.view_line_horizontal);
+        View viewHorizontal=view.findViewById(R.id.view_line_horizontal);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.VISIBLE);
             viewHorizontal.setVisibility(View.VISIBLE);

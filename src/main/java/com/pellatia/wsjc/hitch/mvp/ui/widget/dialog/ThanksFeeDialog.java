@@ -292,7 +292,7 @@ public class ThanksFeeDialog {
         }
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         if (layoutParams != null) {
-            layoutParams.width = (int) WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }
         if (!dialog.isShowing()) dialog.show();

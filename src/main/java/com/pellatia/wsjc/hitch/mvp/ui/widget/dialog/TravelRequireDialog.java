@@ -215,7 +215,7 @@ public class TravelRequireDialog {
         }
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         if (layoutParams != null) {
-            layoutParams.width = (int) WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }
         if (!dialog.isShowing()) dialog.show();
