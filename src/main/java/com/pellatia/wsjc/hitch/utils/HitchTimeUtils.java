@@ -106,8 +106,7 @@ public class HitchTimeUtils extends TimeUtils {
             int sRang = 15 * 60;
             String sStart = getTimeHHmm(seconds - sRang);
             String sEnd = getTimeHHmm(seconds + sRang);
-            String timeText = String.format("%s-%s", sStart, sEnd);
-            return timeText;
+            return String.format("%s-%s", sStart, sEnd);
         } else {
             return getTimeHHmm(seconds);
 

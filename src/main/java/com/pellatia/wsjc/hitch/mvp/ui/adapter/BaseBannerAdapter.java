@@ -38,8 +38,7 @@ public class BaseBannerAdapter<T> extends BannerAdapter<T, BaseBannerAdapter.Ban
         // Overrides the root layout params so each page fills the banner whatever size the layout
         // file declares.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        BannerViewHolder vh = new BannerViewHolder(view);
-        return vh;
+        return new BannerViewHolder(view);
     }
 
 

@@ -510,8 +510,7 @@ public class PassengerOrderInfoSheetFragment extends BasePassengerFragment<BaseP
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
-        int screenHeight = outMetrics.heightPixels;
-        return screenHeight;
+        return outMetrics.heightPixels;
     }
 
     /**
