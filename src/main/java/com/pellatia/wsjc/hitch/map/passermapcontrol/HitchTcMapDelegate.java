@@ -433,8 +433,8 @@ public class HitchTcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsM
     }
 
     @Override
-    public void nearCar(MapBean tantoMapBean) {
-        super.nearCar(tantoMapBean);
+    public void nearCar(MapBean mapBean) {
+        super.nearCar(mapBean);
         if (!isMapCreated){
             return;
         }
@@ -444,25 +444,25 @@ public class HitchTcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsM
             return;
         }
 
-        if(tcMap == null || tantoMapBean == null){
+        if(tcMap == null || mapBean == null){
             LogUtil.e("tcnearCarMap 地图工具类对象暂未初始化 或 地图对象为null，实现地图代理需实例化tcMapUtils");
             return;
         }
         // Without a start point, near cars are requested for the map view alone; with one, the
         // start point's coordinates and area code go along with the service type and the show and
         // refresh flags.
-        if (tantoMapBean.getStartPoint() == null) {
+        if (mapBean.getStartPoint() == null) {
             nearCarRequestManage.getNearCarMsg(tcMapView);
         } else {
             LatLng latLngNear = new LatLng(
-                    tantoMapBean.getStartPoint().getLat(),
-                    tantoMapBean.getStartPoint().getLon()
+                    mapBean.getStartPoint().getLat(),
+                    mapBean.getStartPoint().getLon()
             );
             nearCarRequestManage.getNearCarMsg(tcMapView,latLngNear,
-                    tantoMapBean.getStartPoint().getAreaCode(),
-                    tantoMapBean.getServiceType(),
-                    tantoMapBean.getNearCarBean().isShowNearCar(),
-                    tantoMapBean.getNearCarBean().isRefresh());
+                    mapBean.getStartPoint().getAreaCode(),
+                    mapBean.getServiceType(),
+                    mapBean.getNearCarBean().isShowNearCar(),
+                    mapBean.getNearCarBean().isRefresh());
         }
     }
 
@@ -1024,9 +1024,9 @@ public class HitchTcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsM
      * No isMapCreated or null check here, so initSctx must have run before this is called.
      */
     @Override
-    public void makeMapCenterSctx(MapBean tantoMapBean) {
-        super.makeMapCenterSctx(tantoMapBean);
-        hitchTcMapPsSctxManager.getHitchDrawRouteHelp().adjustMapSctx(tantoMapBean);
+    public void makeMapCenterSctx(MapBean mapBean) {
+        super.makeMapCenterSctx(mapBean);
+        hitchTcMapPsSctxManager.getHitchDrawRouteHelp().adjustMapSctx(mapBean);
     }
 
     @Override
