@@ -843,13 +843,13 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
     }
 
     /**
-     * boo is the current follow state. A followed user sends type 2 and an unfollowed one sends
-     * type 1. followPosition carries attentionType.
+     * isFollow is the current follow state. A followed user sends type 2 and an unfollowed one
+     * sends type 1. followPosition carries attentionType.
      */
-    private void requestAttention(String attIdentityId, boolean boo) {//关注
+    private void requestAttention(String attIdentityId, boolean isFollow) {//关注
         AttentionReq req = new AttentionReq();
         req.setUserType(2);
-        if (boo){
+        if (isFollow){
             req.setType(2);
         }else {
             req.setType(1);
@@ -988,9 +988,9 @@ public class CarOwnerSeaPasActivity extends BasePassengerActivity<BasePassengerM
     }
 
     @Override
-    public void attention(String attIdentityId, boolean boo) {
+    public void attention(String attIdentityId, boolean isFollow) {
         attentionType=5;
-        requestAttention(attIdentityId, boo);
+        requestAttention(attIdentityId, isFollow);
     }
 
     @Override
