@@ -53,7 +53,7 @@ public class TakePhotoUtils {
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         // 开启一个带有返回值的Activity，请求码为REQUEST_CODE_SHOW_CAMERA
-        ((Activity) context).startActivityForResult(intent, 0);
+        ((Activity) context).startActivityForResult(intent, REQUEST_CODE_SHOW_CAMERA);
     }
 
 

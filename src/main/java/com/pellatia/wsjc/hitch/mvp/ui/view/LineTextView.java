@@ -71,7 +71,7 @@ public class LineTextView extends AppCompatTextView {
         TypedArray mTypedArray = mContext.obtainStyledAttributes(attrs, R.styleable.LineTextView);
         lineColor = mTypedArray.getColor(R.styleable.LineTextView_line_color, Color.parseColor("#ffd8d8d8"));
         lineWidth = mTypedArray.getDimension(R.styleable.LineTextView_line_width, DensityUtil.dp2px(mContext, 1));
-        lineMode = mTypedArray.getInt(R.styleable.LineTextView_line_mode, 0);
+        lineMode = mTypedArray.getInt(R.styleable.LineTextView_line_mode, MODE_NO_LINE);
         paint.setColor(lineColor);
         paint.setStrokeWidth(lineWidth);
         paint.setAntiAlias(true);//消除锯齿
