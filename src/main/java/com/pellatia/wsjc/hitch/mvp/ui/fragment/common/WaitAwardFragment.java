@@ -537,8 +537,8 @@ public class WaitAwardFragment extends BasePassengerFragment<BasePassengerModel,
         for (int i = 0; i < tickCount; i++) {
             RewardBagBean bag = mRewardBag.get(i);
             //图片预加载
-            getImage(bag.getOpenPic());
-            getImage(bag.getClosePic());
+            preloadImage(bag.getOpenPic());
+            preloadImage(bag.getClosePic());
             int nextTickTime = bag.getSendRewardLadderMinSecond();
             currentTick = i;
             if (timeProgress < nextTickTime) { //timeProgress当前时间 nextTickTime 目标时间
@@ -588,7 +588,7 @@ public class WaitAwardFragment extends BasePassengerFragment<BasePassengerModel,
     /**
      * 图片预加载
      */
-    private void getImage(String imagePath) {
+    private void preloadImage(String imagePath) {
         // Warms Glide's cache so later setImage calls for the same URL can be served from it;
         // empty paths are skipped.
         if (!TextUtils.isEmpty(imagePath)) {
