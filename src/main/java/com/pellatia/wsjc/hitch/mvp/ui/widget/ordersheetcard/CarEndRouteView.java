@@ -137,8 +137,8 @@ public class CarEndRouteView extends LinearLayout {
         adjustableView.anonymousSurveyShowState(isShow);
     }
 
-    public void changeOrder(int sate) {
-        adjustableView.changeOrder(sate);
+    public void changeOrder(int type) {
+        adjustableView.changeOrder(type);
     }
 
     public boolean isSurvey() {
