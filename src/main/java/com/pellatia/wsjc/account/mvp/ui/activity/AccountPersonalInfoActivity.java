@@ -139,7 +139,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
                 if (AccountPersonalInfoActivity.this.headPortraitSelectorDialog != null) {
                     AccountPersonalInfoActivity.this.headPortraitSelectorDialog.dismiss();
                 }
-                ((AccountPersonalInfoPresenter) AccountPersonalInfoActivity.this.mPresenter).imgUpload(AccountPersonalInfoActivity.this.mActivity, ImageUtils.bitmap2File(path, "", 100, ImageUtils.compress(AccountPersonalInfoActivity.this, path)));
+                AccountPersonalInfoActivity.this.mPresenter.imgUpload(AccountPersonalInfoActivity.this.mActivity, ImageUtils.bitmap2File(path, "", 100, ImageUtils.compress(AccountPersonalInfoActivity.this, path)));
             }
 
             @Override
