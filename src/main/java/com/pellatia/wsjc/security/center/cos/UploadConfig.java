@@ -64,7 +64,7 @@ public class UploadConfig {
                 try {
                     // Data is expected as a JSON string. A null result or any exception here is
                     // reported through cosCallBack.onFail.
-                    CosUploadResp cosUploadResp = GsonUtils.fromJson((String) httpResponse.getData(), CosUploadResp.class);
+                    CosUploadResp cosUploadResp = GsonUtils.fromJson(httpResponse.getData(), CosUploadResp.class);
                     if (cosUploadResp != null) {
                         TransferManager manager = initConfig(cosUploadResp);
                         putObjectForLargeFile(manager, cosPath);
