@@ -440,7 +440,7 @@ public class WalletPayModeActivity extends AbsMVPActivity<WalletPayWaysMode, Wal
         if (ongoingOrderBean.getRunningOrderSize() > 1) {
             ARouterManager.startActivityWithSerializable("/main/activity/ongoingOrderList", "NAME_ONGOING_ORDER_BEAN", ongoingOrderBean);
         } else {
-            OngoingOrderBean.OrderBean orderBean = (OngoingOrderBean.OrderBean) ongoingOrderBean.getOrder().get(0);
+            OngoingOrderBean.OrderBean orderBean = ongoingOrderBean.getOrder().get(0);
             // Hitch and sub-drive orders open their detail page at once. Other services need the
             // full order details fetched first.
             if (ServiceType.equals(orderBean.getServiceType(), ServiceType.HITCH) || ServiceType.equals(orderBean.getServiceType(), ServiceType.SUB_DRIVE)) {

@@ -869,7 +869,7 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
                 // A touch on the clear button keeps the keyboard open, so clearing does not drop
                 // focus.
                 for(int i = 0; i < size; ++i) {
-                    View excludeView = (View)excludeViews.get(i);
+                    View excludeView = excludeViews.get(i);
                     if (this.isTouchView(excludeView, ev)) {
                         return;
                     }
