@@ -39,8 +39,7 @@ public class CarBagAdpter extends BaseMultiItemQuickAdapter<BindBankListBean, Ba
      */
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        View view = super.getItemView(layoutResId, parent);
-        return view;
+        return super.getItemView(layoutResId, parent);
     }
 
     @Override

@@ -11,7 +11,6 @@ public class NumberUtils {
         DecimalFormat df = new DecimalFormat("0.00");
         double result = 0;
         result = Double.valueOf(value)/Double.valueOf(value2);
-        String rstr = df.format(result);
-        return rstr;
+        return df.format(result);
     }
 }
