@@ -113,8 +113,7 @@ public class UploadConfig {
                 .setDivisionForUpload(2 * 1024 * 1024) // 设置大于等于 2M 的文件使用分块上传
                 .setSliceSizeForUpload(1 * 1024 * 1024) // 设置默认分块上传的块大小为 1M
                 .build();
-        TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        return transferManager;
+        return new TransferManager(cosXmlService, transferConfig);
     }
 
     /**
