@@ -349,9 +349,8 @@ public class HttpManager {
     }
 
     private RetrofitClient getRetrofitClient() {
-        RetrofitClient build = new RetrofitClient(HttpApplication.getInstance().getConfiguration().getBaseUrl(),
+        return new RetrofitClient(HttpApplication.getInstance().getConfiguration().getBaseUrl(),
                 HttpApplication.getInstance().getOkHttpConfig().getOkHttpClient());
-        return build;
     }
 
     /**
