@@ -76,13 +76,13 @@ public class CityPickerDialog extends Dialog implements OnWheelChangedListener, 
             return;
         }
         for (int i = 0; i < data.size(); i++) {
-            CityPickBean pcjb = data.get(i);
-            provinceDatas.add(pcjb.getName());
+            CityPickBean provinceBean = data.get(i);
+            provinceDatas.add(provinceBean.getName());
             if (i == 0) {
-                for (int j = 0; j < pcjb.getCity().size(); j++) {
-                    cityDatas.add(pcjb.getCity().get(j).getName());
+                for (int j = 0; j < provinceBean.getCity().size(); j++) {
+                    cityDatas.add(provinceBean.getCity().get(j).getName());
                     if (j == 0) {
-                        countyDatas.addAll(pcjb.getCity().get(j).getArea());
+                        countyDatas.addAll(provinceBean.getCity().get(j).getArea());
                     }
                 }
             }

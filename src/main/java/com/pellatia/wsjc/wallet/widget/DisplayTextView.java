@@ -38,7 +38,7 @@ public class DisplayTextView extends RelativeLayout {
 
     private String titleText;
     private String contentText;
-    private int tititColor;
+    private int titleColor;
     private int contentColor;
 
     public DisplayTextView(Context context, AttributeSet attrs) {
@@ -49,7 +49,7 @@ public class DisplayTextView extends RelativeLayout {
         contentText = typedArray.getString(R.styleable.wallet_DisplayTextView_walletcontentText);
         // If the XML sets no color, the title defaults to the 333333 resource color and the
         // content to 999999.
-        tititColor = typedArray.getColor(R.styleable.wallet_DisplayTextView_wallettitleColor, getResources().getColor(R.color.wsres_color_333333));
+        titleColor = typedArray.getColor(R.styleable.wallet_DisplayTextView_wallettitleColor, getResources().getColor(R.color.wsres_color_333333));
         contentColor = typedArray.getColor(R.styleable.wallet_DisplayTextView_walletcontentColor, getResources().getColor(R.color.wsres_color_999999));
         blodFlag = typedArray.getBoolean(R.styleable.wallet_DisplayTextView_wallettileblod, false);
         ctBlodFlag = typedArray.getBoolean(R.styleable.wallet_DisplayTextView_walletcontentblod, false);
@@ -62,7 +62,7 @@ public class DisplayTextView extends RelativeLayout {
         tvContext = findViewById(R.id.tv_content);
         tvTitle.setText(titleText);
         tvContext.setText(contentText);
-        tvTitle.setTextColor(tititColor);
+        tvTitle.setTextColor(titleColor);
         tvContext.setTextColor(contentColor);
         tvTitle.getPaint().setFakeBoldText(blodFlag);
         tvContext.getPaint().setFakeBoldText(ctBlodFlag);

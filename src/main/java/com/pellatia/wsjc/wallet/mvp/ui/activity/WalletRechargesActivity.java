@@ -335,7 +335,7 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
                         selectRechargeItem(0);
                     }
                 }else{
-                    isFocusedWithEtCustomMoney(true);
+                    setFocusedWithEtCustomMoney(true);
                 }
                 // The custom amount uses KeyboardPopupWindow, so the system soft keyboard is
                 // hidden whenever this field gains focus.
@@ -346,7 +346,7 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
         etCustomMoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isFocusedWithEtCustomMoney(true);
+                setFocusedWithEtCustomMoney(true);
                 if (keyboardPopupWindow!=null&& !keyboardPopupWindow.isShowing())keyboardPopupWindow.show();
             }
         });
@@ -388,7 +388,7 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
     private void selectRechargeItem(int position) {
         // Leaving custom mode clears etCustomMoney first. Its TextWatcher then runs with an empty
         // string.
-        isFocusedWithEtCustomMoney(false);
+        setFocusedWithEtCustomMoney(false);
         rechargeAdpter.setSeclection(position);
         rechargeAdpter.notifyDataSetChanged();
         // The highlight is set before this guard, so with no packages loaded the selection changes
@@ -413,7 +413,7 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
      * true switches to custom-amount mode. false resets the custom field and returns to package
      * mode.
      */
-    private void isFocusedWithEtCustomMoney(boolean isFocused){
+    private void setFocusedWithEtCustomMoney(boolean isFocused){
         isUseCustomMoney = isFocused;//标记是否使用et_custom_Money金额
         if(isFocused){
             // -1 removes the highlight from every package tile, so package and custom amount stay
@@ -814,10 +814,10 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
     public boolean getContact(Intent data)
     {
         try {
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")
-            Cursor cursor = reContentResolverol.query(contactData, null, null, null, null);
+            Cursor cursor = contentResolver.query(contactData, null, null, null, null);
 
             // Only checks that the contact URI returns at least one row. The cursor is closed on
             // both paths. A null intent or cursor ends up in the catch and returns false.
