@@ -34,7 +34,7 @@ public class UploadToMyServerTask extends AbsRecordAndUploadTask implements Quer
         // Holds the last order number that was either saved after a non-zero query result or
         // uploaded successfully.
         String orderNo = SharedPreferencesUtils.getString("current_upload_order_no");
-        SecurityCenterManager wsecCarManager = SecurityCenterManager.Companion.getInstance();
+        SecurityCenterManager securityCenterManager = SecurityCenterManager.Companion.getInstance();
 
         final SecurityCenterApi pellatiaServiceApi ;
         pellatiaServiceApi = SecurityCenterApi.Companion.getInstance();
@@ -42,13 +42,13 @@ public class UploadToMyServerTask extends AbsRecordAndUploadTask implements Quer
         if (TextUtils.equals(orderNo, getOrderNo())) {
             //跟当前正在录音上传的单号进行对比，两种情况都先进行查询
             pellatiaServiceApi.queryRecordManageByOrderId(
-                    String.valueOf(wsecCarManager.getBusType()),
+                    String.valueOf(securityCenterManager.getBusType()),
                     getOrderNo(),
                     this
             );
         } else {
             pellatiaServiceApi.queryRecordManageByOrderId(
-                    String.valueOf(wsecCarManager.getBusType()),
+                    String.valueOf(securityCenterManager.getBusType()),
                     getOrderNo(),
                     this
             );
@@ -64,7 +64,7 @@ public class UploadToMyServerTask extends AbsRecordAndUploadTask implements Quer
     public void onQueryRecordSuccess(int i) {
         RecordLog.d("UploadToMyServerTask","onQueryRecordSuccess"+i);
 
-        SecurityCenterManager wsecCarManager = SecurityCenterManager.Companion.getInstance();
+        SecurityCenterManager securityCenterManager = SecurityCenterManager.Companion.getInstance();
 
         final SecurityCenterApi pellatiaServiceApi ;
         pellatiaServiceApi = SecurityCenterApi.Companion.getInstance();
@@ -78,7 +78,7 @@ public class UploadToMyServerTask extends AbsRecordAndUploadTask implements Quer
                 personalId = "";
             }
             pellatiaServiceApi.uploadRecord(
-                    String.valueOf(wsecCarManager.getBusType()),
+                    String.valueOf(securityCenterManager.getBusType()),
                     getOrderNo(),
                     getOrderNo(),
                     personalId,
