@@ -35,23 +35,23 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun initView() {
         myAdapter = MyBeanAdapter(R.layout.item_my_bean, aboutViewModel).apply {
             setOnItemClickListener { _, _, position ->
-                val hp = myAdapter.getItem(position).name
-                val it = Intent(mActivity, WebActivity::class.java)
-                when (hp) {
+                val itemName = myAdapter.getItem(position).name
+                val intent = Intent(mActivity, WebActivity::class.java)
+                when (itemName) {
                     "服务协议" -> {
-                        it.putExtra("INTENT_TITLE", hp)
-                        it.putExtra("INTENT_URL", AccessLayerHost.getH5Path("/app/smartlife/serviceagreement"))
-                        startActivity(it)
+                        intent.putExtra("INTENT_TITLE", itemName)
+                        intent.putExtra("INTENT_URL", AccessLayerHost.getH5Path("/app/smartlife/serviceagreement"))
+                        startActivity(intent)
                     }
                     "隐私政策" -> {
-                        it.putExtra("INTENT_TITLE", hp)
-                        it.putExtra("INTENT_URL", AccessLayerHost.getH5Path("/app/smartlife/privacypolicy"))
-                        startActivity(it)
+                        intent.putExtra("INTENT_TITLE", itemName)
+                        intent.putExtra("INTENT_URL", AccessLayerHost.getH5Path("/app/smartlife/privacypolicy"))
+                        startActivity(intent)
                     }
                     "证件信息" -> {
-                        it.putExtra("INTENT_TITLE", hp)
-                        it.putExtra("INTENT_URL", AccessLayerHost.getH5Path("/app/smartlife/certificateInfomation"))
-                        startActivity(it)
+                        intent.putExtra("INTENT_TITLE", itemName)
+                        intent.putExtra("INTENT_URL", AccessLayerHost.getH5Path("/app/smartlife/certificateInfomation"))
+                        startActivity(intent)
                     }
                     "版本" -> {
                         // Once the dialog exists and is hidden, the cached result decides between

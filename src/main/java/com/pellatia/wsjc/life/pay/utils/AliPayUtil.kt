@@ -123,8 +123,8 @@ object AliPayUtil {
   fun checkAliPayInstalled(context: Context): Boolean {
     // Counts as installed only if some activity handles the alipays scheme.
     val uri = Uri.parse("alipays://platformapi/startApp")
-    val it = Intent(Intent.ACTION_VIEW, uri)
-    val componentName = it.resolveActivity(context.packageManager)
+    val intent = Intent(Intent.ACTION_VIEW, uri)
+    val componentName = intent.resolveActivity(context.packageManager)
     return componentName != null
   }
 
