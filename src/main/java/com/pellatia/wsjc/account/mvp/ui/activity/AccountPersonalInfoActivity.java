@@ -338,7 +338,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
             this.mPresenter.getPersonalInfo(this);
         } else if (id == R.id.ll_phone) {
             // Request code 1 equals PHONE_REQUESTCODE and is matched in onActivityResult.
-            ActivityUtil.create(this).go(AccountModifyPhoneActivity.class).startForResult(1);
+            ActivityUtil.create(this).go(AccountModifyPhoneActivity.class).startForResult(PHONE_REQUESTCODE);
         } else if (id == R.id.ll_birthday) {
             SystemUtils.hideSoftKeyboard(this);
             // The picker opens only in edit mode. The keyboard is hidden either way.
@@ -510,7 +510,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
         if (-1 != resultCode || intent == null) {
             return;
         }
-        if (requestCode != 1) {
+        if (requestCode != PHONE_REQUESTCODE) {
             return;
         }
         this.userPhone.setText(DeviceManager.getInstance().getUserBaseInfo().getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
