@@ -51,7 +51,7 @@ public class RechargeAdpter extends BaseQuickAdapter<RechargeRewardBean.RewardLi
 
         if (location == position) {
             // Type 2 swaps only the background; other types also turn all three texts white.
-            if (type == 2) {
+            if (type == TYPE_PU_TONG_CHONG_ZHI) {
                 helper.setBackgroundRes(R.id.rl_recharge_price, R.drawable.wallet_bg_chongzhi_select_blue);
             } else {
                 helper.setBackgroundRes(R.id.rl_recharge_price, R.drawable.wallet_bg_chongzhi_select_red);

@@ -188,7 +188,7 @@ public class PuTongChongZhiActivity extends AbsMVPActivity<PuTongChongZhiModule,
 
     private void init() {
         rgRecharge.setLayoutManager(new GridLayoutManager(this, 3));
-        rechargeAdpter = new RechargeAdpter(rewardListBeans, 2);
+        rechargeAdpter = new RechargeAdpter(rewardListBeans, RechargeAdpter.TYPE_PU_TONG_CHONG_ZHI);
         rgRecharge.setAdapter(rechargeAdpter);
         et_recharge_phone.setText(PhoneFormatUtils.formatPhone(DeviceManager.getInstance().getUserBaseInfo().getPhone()));
         tv_hint.setVisibility(View.INVISIBLE);
