@@ -156,9 +156,9 @@ class SecurityCenterApi private constructor(){
                         val socRecordRes = httpResponse.getDataBean<UploadRecordRes>(UploadRecordRes::class.java) as UploadRecordRes
                         // A missing anwserCode gives code 0. The listener then gets
                         // queryOrderId.toString(), which is the text "null" when msg is absent.
-                        val slient: Int = socRecordRes.anwserCode?.code ?: 0
+                        val code: Int = socRecordRes.anwserCode?.code ?: 0
                         val queryOrderId: String? = socRecordRes.anwserCode?.msg
-                        uploadRecordListener?.onUploadRecordSuccess(slient, queryOrderId.toString())
+                        uploadRecordListener?.onUploadRecordSuccess(code, queryOrderId.toString())
                     }
                 }
                 override fun onFailure(code: Int, msg: String?) {

@@ -46,9 +46,9 @@ open class CommonAuthHintFragment : BaseBottomSheetFragment<BasePassengerModel, 
             }
             try {
                 val bottomSheetDialogFragment = CommonAuthHintFragment()
-                val val2Buddle = Bundle()
-                val2Buddle.putSerializable("faceDignReq", faceDignReq)
-                bottomSheetDialogFragment.arguments = val2Buddle
+                val bundle = Bundle()
+                bundle.putSerializable("faceDignReq", faceDignReq)
+                bottomSheetDialogFragment.arguments = bundle
                 bottomSheetDialogFragment.setAuthResultCallBack(dataListener)
                 val fragment = fm.findFragmentByTag("CommonAuthHintFragment")
                 if (fragment == null || !fragment.isAdded) {
