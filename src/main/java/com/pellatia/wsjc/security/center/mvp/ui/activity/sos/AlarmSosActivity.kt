@@ -44,7 +44,7 @@ class AlarmSosActivity : BasePassengerActivity<BasePassengerModel, SecurityPrese
     override fun initView() {
         mToolbar.setTitle("一键报警")
         findViewById<TextView>(R.id.security_sos_txt).paint.isFakeBoldText = true
-        ShadowDrawable.setShadowDrawable(findViewById<TextView>(R.id.security_sos_txt_sos), 2, ContextCompat.getColor(mActivity, R.color.wsres_user_theme), 0, ContextCompat.getColor(mActivity, R.color.wsres_color_66E60012), DensityUtil.dp2px(mActivity, 10F), 0, 0)
+        ShadowDrawable.setShadowDrawable(findViewById<TextView>(R.id.security_sos_txt_sos), ShadowDrawable.SHAPE_CIRCLE, ContextCompat.getColor(mActivity, R.color.wsres_user_theme), 0, ContextCompat.getColor(mActivity, R.color.wsres_color_66E60012), DensityUtil.dp2px(mActivity, 10F), 0, 0)
         findViewById<TextView>(R.id.security_sos_txt_sos).setOnClickListener {
             onViewClicked()
         }
