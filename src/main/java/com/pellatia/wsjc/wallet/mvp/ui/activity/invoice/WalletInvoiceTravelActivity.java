@@ -169,10 +169,10 @@ public class WalletInvoiceTravelActivity extends AbsMVPActivity {
     private void showFragment() {
         switch (mInvoiceType) {
             case 1:
-                mCurrentFragment = InvoicedOrNotFragment.newInstance(1, mStartTime, mEndTime, isDaiJia);
+                mCurrentFragment = InvoicedOrNotFragment.newInstance(InvoicedOrNotFragment.INVOICED_TYPE, mStartTime, mEndTime, isDaiJia);
                 break;
             case 2:
-                mCurrentFragment = InvoicedOrNotFragment.newInstance(2, mStartTime, mEndTime, isDaiJia);
+                mCurrentFragment = InvoicedOrNotFragment.newInstance(InvoicedOrNotFragment.NOT_INVOICED_TYPE, mStartTime, mEndTime, isDaiJia);
                 break;
             case 3:
                 mCurrentFragment = InvoicedUnusualFragment.newInstance(mStartTime, mEndTime, isDaiJia);
