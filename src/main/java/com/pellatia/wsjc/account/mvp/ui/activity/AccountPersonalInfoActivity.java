@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -122,10 +123,10 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
         // Offline: only shows the reconnect banner, and tv_reconnect retries later. Online:
         // requests the profile and hides the banner.
         if (NetWorkUtils.networkDisable(this)) {
-            this.ll_network.setVisibility(0);
+            this.ll_network.setVisibility(View.VISIBLE);
         } else {
             this.mPresenter.getPersonalInfo(this);
-            this.ll_network.setVisibility(8);
+            this.ll_network.setVisibility(View.GONE);
         }
     }
 
@@ -154,7 +155,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
      * text is visible. It is used at start and again after a successful update.
      */
     protected void initName() {
-        this.mToolbar.getRightTextView().setVisibility(0);
+        this.mToolbar.getRightTextView().setVisibility(View.VISIBLE);
         this.userName.setFocusable(false);
         this.userName.setFocusableInTouchMode(false);
         this.userName.setLongClickable(false);
@@ -170,7 +171,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
             @Override
             public void onClick(View view) {
                 TalkingDataManage.getInstace().setEvent("c_up_uinfo", "点击修改");
-                AccountPersonalInfoActivity.this.submitMsg.setVisibility(0);
+                AccountPersonalInfoActivity.this.submitMsg.setVisibility(View.VISIBLE);
                 CharSequence text = AccountPersonalInfoActivity.this.userName.getText();
                 if (!TextUtils.isEmpty(text)) {
                     AccountPersonalInfoActivity.this.userName.setSelection(text.length());
@@ -179,7 +180,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
                 AccountPersonalInfoActivity.this.userName.setFocusable(true);
                 AccountPersonalInfoActivity.this.userName.requestFocus();
                 AccountPersonalInfoActivity.this.userName.setCursorVisible(true);
-                AccountPersonalInfoActivity.this.mToolbar.getRightTextView().setVisibility(8);
+                AccountPersonalInfoActivity.this.mToolbar.getRightTextView().setVisibility(View.GONE);
             }
         });
         // More than five toolbar taps within three seconds switch on developer logging
@@ -210,7 +211,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
 
     @Override
     public void infoReqSuccess(PersonalResp personalResp, String message) {
-        this.ll_network.setVisibility(8);
+        this.ll_network.setVisibility(View.GONE);
         if (personalResp == null) {
             return;
         }
@@ -231,14 +232,13 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
         // If the response had no usable avatar, headUrls keeps its earlier value and the
         // placeholder covers the null case.
         ImageUtils.glide(this, this.headUrls, this.userHead, R.mipmap.adapter_ic_touxiang2, true, false);
-        this.ll_company.setVisibility(personalResp.getBindEnterprise().intValue() == 1 ? 0 : 8);
+        this.ll_company.setVisibility(personalResp.getBindEnterprise().intValue() == 1 ? View.VISIBLE : View.GONE);
         this.tv_company_name.setText(personalResp.getEnterpriseName());
-        // Names longer than 15 characters are left-aligned (Gravity 3), shorter ones right-aligned
-        // (Gravity 5).
+        // Names longer than 15 characters are left-aligned, shorter ones right-aligned.
         if (!TextUtils.isEmpty(personalResp.getEnterpriseName()) && personalResp.getEnterpriseName().length() > 15) {
-            this.tv_company_name.setGravity(3);
+            this.tv_company_name.setGravity(Gravity.LEFT);
         } else {
-            this.tv_company_name.setGravity(5);
+            this.tv_company_name.setGravity(Gravity.RIGHT);
         }
         // Returns early, so any step added after the birthday is skipped when the birthday is
         // empty.
@@ -275,7 +275,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
     @Override
     public void infoUpdateSuccess(HttpResponse httpResponse) {
         initName();
-        this.submitMsg.setVisibility(8);
+        this.submitMsg.setVisibility(View.GONE);
         // The name is stored trimmed, matching what updateInfo sent.
         DeviceManager.getInstance().getUserBaseInfo().setName(this.userName.getText().toString().trim());
         LiveEventBus.get("USER_INFO_KAY").post(new EventBusMsg("UI_SHOW_PERSONAL"));
@@ -291,11 +291,11 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AccountPersonalInfoActivity.this.roundProgressBar.setVisibility(0);
+                AccountPersonalInfoActivity.this.roundProgressBar.setVisibility(View.VISIBLE);
                 AccountPersonalInfoActivity.this.userHead.setAlpha(progress);
                 AccountPersonalInfoActivity.this.roundProgressBar.setProgress((int) (progress * 100.0f));
                 if (progress >= 1.0f) {
-                    AccountPersonalInfoActivity.this.roundProgressBar.setVisibility(8);
+                    AccountPersonalInfoActivity.this.roundProgressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -406,7 +406,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
     @OnFocusChange({16846})
     void onNameFocusChange(View view, boolean hasFocus) {
         // The arrow is hidden while the name is being edited and shown again when focus leaves.
-        this.iv_nick_name_arrow.setVisibility(hasFocus ? 8 : 0);
+        this.iv_nick_name_arrow.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
     }
 
     @Deprecated
