@@ -325,7 +325,7 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter, PassengerR
                     // draws above the route markers.
                     if (routeManager.getCarMarker() != null) {
                         routeManager.getCarMarker().showInfoWindow();
-                        Marker carMarker = (Marker) routeManager.getCarMarker();
+                        Marker carMarker = routeManager.getCarMarker();
                         carMarker.setClickable(false);
                         carMarker.getOptions().setInfoWindowOffset(0, 0);
                         carMarker.setZIndex(100);
