@@ -273,13 +273,13 @@ public class DrawRouteMoreLineHelp {
 
         int bottom;
         if(mapBean.getTopPadding() == 0){
-            bottom = (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),100f);
+            bottom = CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),100f);
         }else{
             bottom = mapBean.getTopPadding();
         }
         SHelper.fitsWithRoute(tcMap,pointData,bottom,
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),65f),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),65f),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),65f),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),65f),
                 top);
     }
 

@@ -579,13 +579,13 @@ public class FastDrawRouteHelp {
         // The default bottom padding is two fifths of the display height, with the integer
         // division done first: 2001 px gives 400 × 2 = 800.
         int bottomPadding = bean.getBottomPadding() == 0 ? CoorUtils.getDisplayHeight(MapManagerUtils.getInstance().getContext()) / 5 * 2 : bean.getBottomPadding();
-        int topPadding = bean.getTopPadding() == 0 ? (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 100) : bean.getTopPadding();
+        int topPadding = bean.getTopPadding() == 0 ? CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 100) : bean.getTopPadding();
         LogUtil.d("Vera=======>", "adjustView");
         SHelper.fitsWithRoute(tcMap,
                 allPoints,
                 topPadding,
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
                 bottomPadding);
     }
 
@@ -611,13 +611,13 @@ public class FastDrawRouteHelp {
                 bottomPadding = paddingBottom;
                 bean.setBottomPadding(bottomPadding);
             }
-            int topPadding = bean.getTopPadding() == 0 ? (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 100) : bean.getTopPadding();
+            int topPadding = bean.getTopPadding() == 0 ? CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 100) : bean.getTopPadding();
             LogUtil.d("Vera=======>", "adjustMapSctx");
             SHelper.fitsWithRoute(tcMap,
                     allPoints,
                     topPadding,
-                    (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
-                    (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
+                    CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
+                    CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
                     bottomPadding);
         } catch (Exception e) {
             LogUtil.e("Sctx ->  err==" + e);

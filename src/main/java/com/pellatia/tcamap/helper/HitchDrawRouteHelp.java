@@ -13,7 +13,6 @@ import com.tencent.map.lssupport.bean.TLSBOrder;
 import com.tencent.map.lssupport.bean.TLSBRoute;
 import com.tencent.map.lssupport.bean.TLSBRouteTrafficItem;
 import com.tencent.map.lssupport.bean.TLSBWayPoint;
-import com.tencent.map.navi.agent.routes.beans.WalkingRouteData;
 import com.tencent.map.navi.agent.routes.beans.WalkingRouteRsp;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
@@ -338,11 +337,11 @@ public class HitchDrawRouteHelp {
         // A zero padding from the bean falls back to a default. Bottom uses 2/5 of the display
         // height, e.g. 2400 px gives (2400/5)*2 = 960. Top uses 100dp, and left and right always
         // use 65dp.
-        int topPad = bean.getTopPadding() == 0 ? (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),
+        int topPad = bean.getTopPadding() == 0 ? CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(),
                 100) : bean.getTopPadding();
         SHelper.fitsWithRoute(tcMap, points, topPad,
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 65),
                 bottomPad);
     }
 
@@ -372,7 +371,7 @@ public class HitchDrawRouteHelp {
             return;
         }
         ArrayList<LatLng> walkPoints =
-                CoorUtils.convertLatLng(((WalkingRouteData) walkingRouteRsp.getRoutes().get(0)).getPoints());
+                CoorUtils.convertLatLng(walkingRouteRsp.getRoutes().get(0).getPoints());
         lines.clear();
         lines.addAll(points);
         lines.addAll(walkPoints);

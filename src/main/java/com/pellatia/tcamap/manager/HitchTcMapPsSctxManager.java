@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.tencent.map.lspassenger.TSLPassengerManager;
 import com.tencent.map.lspassenger.lsp.listener.SimplePsgDataListener;
-import com.tencent.map.lssupport.bean.TLSBDriverPosition;
 import com.tencent.map.lssupport.bean.TLSBWayPoint;
 import com.tencent.map.lssupport.bean.TLSConfigPreference;
 import com.tencent.map.lssupport.bean.TLSDFetchedData;
@@ -323,9 +322,9 @@ public class HitchTcMapPsSctxManager implements TencentMap
                 if (fetchedData.getPositions() != null && fetchedData.getPositions().size() > 0) {
                     // Only the first position feeds the entity, using its attach coordinates. The
                     // log prints the plain latitude and longitude.
-                    sctxMsgEntity.setCarLon(((TLSBDriverPosition) fetchedData.getPositions().get(0)).getAttachLng());
-                    sctxMsgEntity.setCarLat(((TLSBDriverPosition) fetchedData.getPositions().get(0)).getAttachLat());
-                    LogUtil.d("sctx", " 小汽车的点" + fetchedData.getPositions().size() + "第一个点点为==" + ((TLSBDriverPosition) fetchedData.getPositions().get(0)).getLatitude() + "," + ((TLSBDriverPosition) fetchedData.getPositions().get(0)).getLongitude() + "最后一个点点为==" + ((TLSBDriverPosition) fetchedData.getPositions().get(fetchedData.getPositions().size() - 1)).getLatitude() + "," + ((TLSBDriverPosition) fetchedData.getPositions().get(fetchedData.getPositions().size() - 1)).getLongitude());
+                    sctxMsgEntity.setCarLon(fetchedData.getPositions().get(0).getAttachLng());
+                    sctxMsgEntity.setCarLat(fetchedData.getPositions().get(0).getAttachLat());
+                    LogUtil.d("sctx", " 小汽车的点" + fetchedData.getPositions().size() + "第一个点点为==" + fetchedData.getPositions().get(0).getLatitude() + "," + fetchedData.getPositions().get(0).getLongitude() + "最后一个点点为==" + fetchedData.getPositions().get(fetchedData.getPositions().size() - 1).getLatitude() + "," + fetchedData.getPositions().get(fetchedData.getPositions().size() - 1).getLongitude());
                 }
 
                 if (sctxRouteStatusChange != null && sctxMsgEntity != null) {

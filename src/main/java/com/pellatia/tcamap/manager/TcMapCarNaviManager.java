@@ -72,8 +72,8 @@ public class TcMapCarNaviManager implements RoutePlanRequestCallback {
         mColor = mRouteData.getmColor();
         mWidth = mRouteData.getWidth();
         // Default map padding: 32 dp above and 64 dp below the route.
-        mTop = (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 32);
-        mBottom = (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 64);
+        mTop = CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 32);
+        mBottom = CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 64);
         tcMapUtils = new TcMapUtils();
         onDriverRoute(startLatitude, startLongitude, endLatitude, endLongitude);
     }

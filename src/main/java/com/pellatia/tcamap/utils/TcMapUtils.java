@@ -172,9 +172,9 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         // Bottom padding is two fifths of the display height minus 150 px. For example, a 2400 px
         // display gives 960 - 150 = 810 px.
         tencentMap.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds,
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 115),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 115),
                 CoorUtils.getDisplayHeight(MapManagerUtils.getInstance().getContext()) / 5 * 2 - 150));
     }
 
@@ -232,8 +232,8 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         // 1920 px gives 480 top and 960 bottom. The paddingLeft and paddingRight arguments are not
         // used.
         tencentMap.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds,
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
                 SystemUtils.height / 4, SystemUtils.height / 2));
     }
 
@@ -241,8 +241,8 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         if (showMapScreen(tencentMap, startPoints, endPoints, myLocation))
             return;
         tencentMap.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds,
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
                 mapPadding.getPaddingTop(), mapPadding.getPaddingBottom()));
     }
 
@@ -260,8 +260,8 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         }
         bounds = pointsBuilder.build();
         tencentMap.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds,
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
-                (int) CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
+                CoorUtils.dp2px(MapManagerUtils.getInstance().getContext(), 60),
                 mapPadding.getPaddingTop(), mapPadding.getPaddingBottom()));
 
     }
@@ -897,7 +897,7 @@ public class TcMapUtils implements SCTXRouteStatusChange {
             // removes this bottom marker.
             String distance = com.pellatia.wsutils.StandardDataUtils.standardDistance(1, mapBean.getEstimateDistance());
             String time = com.pellatia.wsutils.StandardDataUtils.standardTime(1, (int) mapBean.getEstimateTime(), true);
-            endPoiMarker = (Marker) endBottomMarker.addMarkOnMap(latLng, distance, time);
+            endPoiMarker = endBottomMarker.addMarkOnMap(latLng, distance, time);
             endBottomPoiMarker = endPoiMarker;
         } catch (Exception e) {
             e.printStackTrace();
@@ -954,7 +954,7 @@ public class TcMapUtils implements SCTXRouteStatusChange {
         endCityLineMarker = new EndCityLineMarker(context, tencentMap);
         String distance = com.pellatia.wsutils.StandardDataUtils.standardDistance(1, mapBean.getEstimateDistance());
         String time = com.pellatia.wsutils.StandardDataUtils.standardTime(1, (int) mapBean.getEstimateTime(), true);
-        endPoiMarker = (Marker) endCityLineMarker.addMarkOnMap("endMark", latLng, distance, time, mapBean.getEndAddr());
+        endPoiMarker = endCityLineMarker.addMarkOnMap("endMark", latLng, distance, time, mapBean.getEndAddr());
         endCityLinePoiMarker = endPoiMarker;
     }
 
