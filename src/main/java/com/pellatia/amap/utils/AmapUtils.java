@@ -93,8 +93,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
      * zoom whatever the current level is.
      */
     public static float MAP_SCALE(float currentScale) {
-        float scale = 17f;
-        return scale;
+        return 17f;
     }
 
     public void initReceiver() {
@@ -225,8 +224,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
         // A coordinate of exactly 0 on either axis is treated as unset and yields null, so callers
         // must handle a null LatLng.
         if (lat != 0 && lng != 0) {
-            LatLng latLon = new LatLng(lat, lng);
-            return latLon;
+            return new LatLng(lat, lng);
         }
         return null;
     }
@@ -235,9 +233,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
         if (map == null) {
             return null;
         }
-        LatLng latLon = getLatLon(map.getLat(), map.getLon());
-
-        return latLon;
+        return getLatLon(map.getLat(), map.getLon());
     }
 
     public static LatLng getLatLon(MapLatLngBean map) {
@@ -245,16 +241,14 @@ public class AmapUtils implements SCTXRouteStatusChange {
             return null;
         }
         if (map.getLatitude() != 0 && map.getLongitude() != 0) {
-            LatLng latLon = new LatLng(map.getLatitude(), map.getLongitude());
-            return latLon;
+            return new LatLng(map.getLatitude(), map.getLongitude());
         }
         return null;
     }
 
     public static LatLonPoint getLatLonPoint(double lat, double lng) {
         if (lat != 0 && lng != 0) {
-            LatLonPoint latLon = new LatLonPoint(lat, lng);
-            return latLon;
+            return new LatLonPoint(lat, lng);
         }
         return null;
     }
