@@ -11,10 +11,10 @@ public class Md5 {
 
     public static String getMd5Value(String sSecret) {
         try {
-            MessageDigest bmd5 = MessageDigest.getInstance("MD5");
-            bmd5.update(sSecret.getBytes(StandardCharsets.UTF_8));
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(sSecret.getBytes(StandardCharsets.UTF_8));
             StringBuilder buf = new StringBuilder();
-            for (byte b : bmd5.digest()) {
+            for (byte b : md5.digest()) {
                 int i = b & 0xff;
                 if (i < 16) {
                     buf.append("0");
