@@ -28,9 +28,9 @@ public class EndBottomMarker {
     private AMap aMap;
     private MarkerOptions markerOptions;
 
-    public EndBottomMarker(Context context, AMap aMapm) {
+    public EndBottomMarker(Context context, AMap map) {
         mContext = context;
-        aMap = aMapm;
+        aMap = map;
     }
 
     private String currentTime;

@@ -30,9 +30,9 @@ public class EndCityLineMarker {
     private AMap aMap;
     private MarkerOptions markerOptions;
 
-    public EndCityLineMarker(Context context, AMap aMapm) {
+    public EndCityLineMarker(Context context, AMap map) {
         mContext = context;
-        aMap = aMapm;
+        aMap = map;
     }
 
     private String currentTime;
