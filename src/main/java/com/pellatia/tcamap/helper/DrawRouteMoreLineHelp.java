@@ -49,7 +49,7 @@ public class DrawRouteMoreLineHelp {
     private List<TLSBRoute> oldRoutes = new ArrayList<>(); // 上一次绘制进来的所有线路 可能会有更新
     private List<TLSBRoute> routesAll = new ArrayList<>(); // 所有线路
 
-    private HashMap<String,Integer> curEraseIndexList = new HashMap<>();
+    private HashMap<String,Integer> curEraseIndexMap = new HashMap<>();
 
     /**小车图标*/
     private int mDriverCarIco;
@@ -62,7 +62,7 @@ public class DrawRouteMoreLineHelp {
     public DrawRouteMoreLineHelp(TencentMap context, int driverCarIco){
         this.tcMap = context;
         this.mDriverCarIco = driverCarIco;
-        curEraseIndexList.clear();
+        curEraseIndexMap.clear();
 
     }
 
@@ -339,14 +339,14 @@ public class DrawRouteMoreLineHelp {
     private int reCalcCurrentPointIndex(TLSBRoute routeResult, LatLng latLng) {
         boolean eraseFinish = false;
         // Erase progress is kept per route id, so the same route keeps its progress across calls.
-        if(curEraseIndexList.get(routeResult.getRouteId()) == null){
-            curEraseIndexList.put(routeResult.getRouteId(),0);
+        if(curEraseIndexMap.get(routeResult.getRouteId()) == null){
+            curEraseIndexMap.put(routeResult.getRouteId(),0);
         }
 
         // The stored index is clamped to 0..size-2 so it always names a valid segment start. With
         // 5 points and a stored 7, the scan starts at min(3, 7) = 3. With fewer than 2 points the
         // loop does not run and the stored index is returned.
-        int i = Math.max(0, Math.min(routeResult.getPoints().size() - 2, curEraseIndexList.get(routeResult.getRouteId()).intValue()));
+        int i = Math.max(0, Math.min(routeResult.getPoints().size() - 2, curEraseIndexMap.get(routeResult.getRouteId()).intValue()));
         // The scan only runs forward from the last erased segment, so the erase index never moves
         // back along a route.
         for (; i < routeResult.getPoints().size() - 1; i++) {
@@ -362,12 +362,12 @@ public class DrawRouteMoreLineHelp {
         if(eraseFinish){
             LogUtil.d("DTLX==>","被更新了擦除的点:"+i+"id="+routeResult.getRouteId());
             LogUtil.save("DTLX==>","被更新了擦除的点:"+i+"id="+routeResult.getRouteId(),"ws_data_log");
-            curEraseIndexList.put(routeResult.getRouteId(),i);
+            curEraseIndexMap.put(routeResult.getRouteId(),i);
             return i;
         }else{
-            LogUtil.d("DTLX==>","未更新擦除的点:"+curEraseIndexList.get(routeResult.getRouteId())+"id="+routeResult.getRouteId());
-            LogUtil.save("DTLX==>","未更新擦除的点:"+curEraseIndexList.get(routeResult.getRouteId())+"id="+routeResult.getRouteId(),"ws_data_log");
-            return curEraseIndexList.get(routeResult.getRouteId());
+            LogUtil.d("DTLX==>","未更新擦除的点:"+curEraseIndexMap.get(routeResult.getRouteId())+"id="+routeResult.getRouteId());
+            LogUtil.save("DTLX==>","未更新擦除的点:"+curEraseIndexMap.get(routeResult.getRouteId())+"id="+routeResult.getRouteId(),"ws_data_log");
+            return curEraseIndexMap.get(routeResult.getRouteId());
         }
     }
 

@@ -73,7 +73,7 @@ public class SHelper {
     /**
      * 乘客定位转司乘同显上报点
      */
-    public static TLSBDriverPosition tenPoTOTLSPo(MapLocation.Location location) {
+    public static TLSBDriverPosition toTLSBDriverPosition(MapLocation.Location location) {
         TLSBDriverPosition position = new TLSBDriverPosition();
         if (location == null) {
             return position;

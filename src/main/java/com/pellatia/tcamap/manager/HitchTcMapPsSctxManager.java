@@ -224,7 +224,7 @@ public class HitchTcMapPsSctxManager implements TencentMap
     @Override
     public void locationInfo(MapLocation.Location location, boolean isIfly) {
         if (tlspManager != null) {
-            tlspManager.uploadPosition(SHelper.tenPoTOTLSPo(location));
+            tlspManager.uploadPosition(SHelper.toTLSBDriverPosition(location));
         }
     }
 

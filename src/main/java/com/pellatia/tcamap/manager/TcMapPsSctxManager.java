@@ -846,7 +846,7 @@ public class TcMapPsSctxManager implements TencentMap.InfoWindowAdapter, ILocati
     public void locationInfo(MapLocation.Location location, boolean isSkip) {
         // Each location is uploaded only while a session exists.
         if (tlspManager != null) {
-            tlspManager.uploadPosition(SHelper.tenPoTOTLSPo(location));
+            tlspManager.uploadPosition(SHelper.toTLSBDriverPosition(location));
         }
     }
 
