@@ -229,19 +229,19 @@ public class AmapUtils implements SCTXRouteStatusChange {
         return null;
     }
 
-    public static LatLng getLatLon(MapPositionEntity map) {
-        if (map == null) {
+    public static LatLng getLatLon(MapPositionEntity position) {
+        if (position == null) {
             return null;
         }
-        return getLatLon(map.getLat(), map.getLon());
+        return getLatLon(position.getLat(), position.getLon());
     }
 
-    public static LatLng getLatLon(MapLatLngBean map) {
-        if (map == null) {
+    public static LatLng getLatLon(MapLatLngBean position) {
+        if (position == null) {
             return null;
         }
-        if (map.getLatitude() != 0 && map.getLongitude() != 0) {
-            return new LatLng(map.getLatitude(), map.getLongitude());
+        if (position.getLatitude() != 0 && position.getLongitude() != 0) {
+            return new LatLng(position.getLatitude(), position.getLongitude());
         }
         return null;
     }
