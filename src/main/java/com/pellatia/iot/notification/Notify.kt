@@ -70,8 +70,7 @@ object Notify {
                 .setContentText("正在运行")
                 .setShowWhen(false)
                 .setSmallIcon(getAppIcon(context))
-            val testNotification = builder.build()
-            return testNotification
+            return builder.build()
         }
     }
 
