@@ -450,12 +450,12 @@ public class CarpoolTravelPresenter extends CarpoolTravelContract.Presenter {
                 //修改data里面数据
                 response.setData(data);
                 List<MapLocation.Location> bean = response.getDataListBean(MapLocation.Location.class);
-                ((CarpoolTravelContract.View) getView()).getTravelPath(bean, response.getCode(), response.getMsg());
+                getView().getTravelPath(bean, response.getCode(), response.getMsg());
 
             }
             @Override
             public void onFailure(int code, String msg) {
-                ((CarpoolTravelContract.View) getView()).getTravelPath(null, code, msg);
+                getView().getTravelPath(null, code, msg);
             }
         });
     }

@@ -188,8 +188,8 @@ public abstract class CarpoolMapActivity<M extends BaseModel, P extends BasePres
 
     public MapPadding getMapPadding(int showBottomHeight) {
         MapPadding mapPadding = new MapPadding();
-        int paddingLeft = (int) CoorUtils.dp2px(this, 90);
-        int paddingRight = (int) CoorUtils.dp2px(this, 90);
+        int paddingLeft = CoorUtils.dp2px(this, 90);
+        int paddingRight = CoorUtils.dp2px(this, 90);
         // Integer division, e.g. a height of 2400 gives 2400/10*2 = 480 px, or 20%.
         int paddingTop = SystemUtils.height / 10 * 2;
         // Here only 0 triggers the fallback, so a negative height passes through unchanged.
