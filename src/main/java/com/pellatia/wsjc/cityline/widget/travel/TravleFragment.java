@@ -372,8 +372,8 @@ public abstract class TravleFragment<M extends BaseModel, P extends BasePresente
     /** Map padding around the route: more room at the bottom while the panel is open or the trip has ended. */
     public MapPadding getMapPadding(boolean open) {
         MapPadding mapPadding = new MapPadding();
-        int paddingLeft = (int) CoorUtils.dp2px(getContext(), 90.0F);
-        int paddingRight = (int) CoorUtils.dp2px(getContext(), 90.0F);
+        int paddingLeft = CoorUtils.dp2px(getContext(), 90.0F);
+        int paddingRight = CoorUtils.dp2px(getContext(), 90.0F);
         int paddingTop = SystemUtils.height / 10 * 2;
         int paddingBottom = SystemUtils.height / 5 * 2;
         if (open || (travleOrderResp != null && travleOrderResp.getOrderStatus() >= UserStateEnum.END_TRAVELING.getValue())) {

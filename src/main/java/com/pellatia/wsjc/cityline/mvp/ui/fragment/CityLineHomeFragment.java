@@ -100,7 +100,7 @@ public class CityLineHomeFragment extends AbsBasePassengerFragment<CityLineHomeM
                     // Banner strip height: one banner adds one item height; two or more add one
                     // item height plus the wsresx20 gap. For example, with 118 px items and a 20
                     // px gap, two banners add 138 px to the address view height.
-                    int itemHeight = (int) getResources().getDimensionPixelOffset(com.pellatia.passenger_adapter.R.dimen.wsresx118);
+                    int itemHeight = getResources().getDimensionPixelOffset(com.pellatia.passenger_adapter.R.dimen.wsresx118);
                     if (homeBannerBeanList.size() > 1) {
                         advertViewHeight = itemHeight + getResources().getDimensionPixelOffset(com.pellatia.passenger_adapter.R.dimen.wsresx20);
                     } else {

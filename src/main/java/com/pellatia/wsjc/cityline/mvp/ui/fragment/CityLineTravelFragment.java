@@ -63,7 +63,6 @@ import com.pellatia.wsjc.cityline.mvp.contract.CityLineTravleContract;
 import com.pellatia.wsjc.cityline.mvp.module.CityLineTravleModule;
 import com.pellatia.wsjc.cityline.mvp.presenter.CityLineTravlePresenter;
 import com.pellatia.wsjc.cityline.view.pop.RenewPackagePopWindow;
-import com.pellatia.wsjc.cityline.widget.travel.CityLineTravelInfoView;
 import com.pellatia.wsjc.cityline.widget.travel.TravleFragment;
 import com.pellatia.wsutils.LogUtil;
 import com.pellatia.wsutils.StandardDataUtils;
@@ -117,7 +116,7 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
             }
         });
 
-        ((CityLineTravelInfoView)travelInfoView).setPackageRenewOnClickListener(this);
+        travelInfoView.setPackageRenewOnClickListener(this);
         security_centter_view.setMoveToCenterOnClickListener(this);
         // The handler must exist before any delayed message is sent, such as the finish posted
         // after a prepay success.
@@ -431,8 +430,8 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
                 if (realTimeAccountingBean.getOrderType() == OrderTypeEnum.RESERVE_CHARTERBUS.getValue()
                         && travleOrderResp.getOrderStatus() == UserStateEnum.TRAVELING.getValue()
                         && TextUtils.equals(realTimeAccountingBean.getOrderId(), travleOrderResp.getOrderId())) {
-                    ((CityLineTravelInfoView)travelInfoView).showRenewFee(realTimeAccountingBean.isRenewFeeState());
-                    ((CityLineTravelInfoView)travelInfoView).setRenewFeeText(realTimeAccountingBean.getRenewFeeMessage());
+                    travelInfoView.showRenewFee(realTimeAccountingBean.isRenewFeeState());
+                    travelInfoView.setRenewFeeText(realTimeAccountingBean.getRenewFeeMessage());
                 } else if (travleOrderResp.getIsOldManMode() == 1 && olderSctxEntity != null) {
                     olderSctxEntity.setPrice(realTimeAccountingBean.getOrderPrice());
                     stcxMsgListener(olderSctxEntity);
@@ -457,7 +456,7 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
                 // later through the handler rather than inline.
                 if (travleOrderRespObj.getOrderId().equals(travleOrderResp.getOrderId())){
                     travleOrderResp.setPlaceOrderCityLinePayStatus(20);
-                    ((CityLineTravelInfoView)travelInfoView).setTravleOrderResp(travleOrderResp);
+                    travelInfoView.setTravleOrderResp(travleOrderResp);
                     if (travleOrderRespObj.getOrderStatus() == UserStateEnum.EVALUATE.getValue()){
                         travleOrderResp.setOrderStatus(UserStateEnum.EVALUATE.getValue());
                         Bundle bundle = new Bundle();
@@ -482,7 +481,7 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
                 break;
             case "/carOrder/charteredbus/prePaySuccess":
             case "BALANCE_PAY_SUCCESS":
-                ((CityLineTravelInfoView)travelInfoView).showRenewFee(false);
+                travelInfoView.showRenewFee(false);
                 break;
             case "/carOrder/passenger/rewardPaySuccess":
                 // The amount is read from the raw JSON payload; optLong gives 0 when "money" is
@@ -493,7 +492,7 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
                     break;
                 }
                 thanksPrice = rewardObject.optLong("money");
-                ((CityLineTravelInfoView)travelInfoView).setThanksFee(thanksPrice > 0
+                travelInfoView.setThanksFee(thanksPrice > 0
                         ? "感谢红包" + StandardDataUtils.standardPrice(2, thanksPrice) + "元" : "感谢红包");
                 break;
             case "/carOrder/chartered/updateEndAddress":
@@ -772,7 +771,7 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
 
     @Override
     public void completeOrderPay(BalancePayResp balancePayResp) {
-        ((CityLineTravelInfoView)travelInfoView).showRenewFee(false);
+        travelInfoView.showRenewFee(false);
         if (travleOrderResp == null){
             ((TravelActivity) mContext).finishActivitys("FastTravleFragment completeOdrerPay");
             return;
