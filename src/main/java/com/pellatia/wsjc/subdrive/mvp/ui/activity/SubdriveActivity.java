@@ -1440,8 +1440,8 @@ public class SubdriveActivity extends TravelMapActivity<BasePassengerModel, Subd
 
     public MapPadding getMapPadding(int peekHeight) {
         MapPadding padding = new MapPadding();
-        int paddingLeft = (int) CoorUtils.dp2px(this, 90);
-        int paddingRight = (int) CoorUtils.dp2px(this, 90);
+        int paddingLeft = CoorUtils.dp2px(this, 90);
+        int paddingRight = CoorUtils.dp2px(this, 90);
         int paddingTop = SystemUtils.height / 5;
         int paddingBottom;
         // With no peek height, the bottom padding is the screen height minus a fixed dimension.

@@ -63,7 +63,7 @@ public class BaseBannerAdapter<T> extends BannerAdapter<T, BaseBannerAdapter.Ban
          * ClassCastException at the caller.
          */
         public <T extends View> T getView(int viewId) {
-            View view = (View)this.views.get(viewId);
+            View view = this.views.get(viewId);
             if (view == null) {
                 view = this.itemView.findViewById(viewId);
                 this.views.put(viewId, view);

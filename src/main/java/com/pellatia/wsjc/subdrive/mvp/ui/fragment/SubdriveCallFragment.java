@@ -322,7 +322,7 @@ public class SubdriveCallFragment extends BasePassengerFragment<BasePassengerMod
         int paddingLeft = SystemUtils.width / 5;
         int paddingRight = SystemUtils.width / 5;
         int paddingTop = SystemUtils.height / 4;
-        int paddingBottom = (int) (SystemUtils.height / 4 * 2);
+        int paddingBottom = SystemUtils.height / 4 * 2;
         mapPadding.setPaddingLeft(paddingLeft);
         mapPadding.setPaddingTop(paddingTop);
         mapPadding.setPaddingRight(paddingRight);

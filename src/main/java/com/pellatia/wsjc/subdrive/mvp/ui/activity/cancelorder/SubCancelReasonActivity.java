@@ -215,7 +215,7 @@ public class SubCancelReasonActivity extends BasePassengerActivity<BasePassenger
         if (null != cancelReasonList && cancelReasonList.size() > position) {
             LabelStepBean labelStepBean = cancelReasonList.get(position);
             if (null != labelStepBean && null != labelStepBean.getLabelBeans() && labelStepBean.getLabelBeans().size() > lastCheckPosition) {
-                LabelBean labelBean = (LabelBean) labelStepBean.getLabelBeans().get(lastCheckPosition);
+                LabelBean labelBean = labelStepBean.getLabelBeans().get(lastCheckPosition);
                 labelBean.setChecked(true);
                 selectedCancelReasonId = labelBean.getId();
                 selectedCancelReason = labelBean.getName();
