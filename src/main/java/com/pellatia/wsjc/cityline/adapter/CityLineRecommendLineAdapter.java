@@ -52,8 +52,7 @@ public class CityLineRecommendLineAdapter extends RecyclerView.Adapter<CityLineR
     @Override
     public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.city_line_view_home_recommend_line, parent, false);
-        AdViewHolder holder = new AdViewHolder(view);
-        return holder;
+        return new AdViewHolder(view);
     }
 
     @Override

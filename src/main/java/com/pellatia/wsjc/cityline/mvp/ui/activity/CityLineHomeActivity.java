@@ -111,8 +111,7 @@ public class CityLineHomeActivity extends AbsMVPActivity<CityLineHomeModule, Cit
         // Returns "" when the activity was not opened from a link. getQueryParameter can still
         // return null, so callers must handle both.
         if (uri == null) return "";
-        String title = uri.getQueryParameter("title");
-        return title;
+        return uri.getQueryParameter("title");
     }
 
     @Override
