@@ -116,16 +116,14 @@ public class SubdriveTimeUtils extends TimeUtils{
         if (timeStamp == 0) return "";
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        String dateString = format.format(new Date(timeStamp));
-        return dateString;
+        return format.format(new Date(timeStamp));
     }
 
 
     public static String getMD(long timeStamp) {
         if (timeStamp == 0) return "";
         SimpleDateFormat format = new SimpleDateFormat("M月d日", Locale.CHINA);
-        String dateString = format.format(new Date(timeStamp));
-        return dateString;
+        return format.format(new Date(timeStamp));
     }
 
 

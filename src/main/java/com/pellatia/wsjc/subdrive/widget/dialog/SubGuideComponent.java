@@ -2,7 +2,6 @@ package com.pellatia.wsjc.subdrive.widget.dialog;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.binioter.guideview.Component;
 import com.pellatia.wsjc.subdrive.R;
@@ -15,8 +14,7 @@ public class SubGuideComponent implements Component {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.sd_layout_guide, null);
-        return ll;
+        return inflater.inflate(R.layout.sd_layout_guide, null);
     }
 
     @Override
