@@ -111,7 +111,6 @@ public class WsfHttpManager {
     private static RequestBody getRequestBody(Object bodyObj) {
         Gson gson = new Gson();
         Object obj = bodyObj == null ? new JsonObject() : bodyObj;
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(obj));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json"), gson.toJson(obj));
     }
 }
