@@ -59,7 +59,7 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
                 }
 
                 //记录起始位置
-                if (state == 1) {
+                if (state == STATE_DRAGGING) {
                     // This top is recorded when state 1 starts. Later tops are compared with it to
                     // tell downward moves (larger top) from upward ones.
                     firstTop = view.getTop() + CityLineCallBottomSheetBehavior.this.fastConfirmCallHeight + toolBarAndStatusBarHeight;
@@ -72,23 +72,23 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
                 double middleLowHeight = heightPixels * 0.65;
                 double topCapacityHeight = heightPixels * 0.4;
 
-                if (state == 2 && firstTop != 0) {
+                if (state == STATE_SETTLING && firstTop != 0) {
 
                     // On a downward move, a top above 0.4 of the screen snaps to 3, a top below
                     // 0.7 snaps to 4, and anything between snaps to 6.
                     if (currentTop > firstTop) {
                         if (currentTop < topCapacityHeight) {
-                            setState(3);
+                            setState(STATE_EXPANDED);
                             if (callback != null) {
                                 callback.onBottom(false);
                             }
                         } else if (currentTop > middleHighHeight) {
-                            setState(4);
+                            setState(STATE_COLLAPSED);
                             if (callback != null) {
                                 callback.onBottom(true);
                             }
                         } else {
-                            setState(6);
+                            setState(STATE_HALF_EXPANDED);
                             if (callback != null) {
                                 callback.onBottom(false);
                             }
@@ -99,50 +99,50 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
                         // On an upward or zero move, a top below 0.92 of the screen snaps to 4, a
                         // top above 0.65 snaps to 3, and anything between snaps to 6.
                         if (currentTop > largeHeight) {
-                            setState(4);
+                            setState(STATE_COLLAPSED);
                             if (callback != null) {
                                 callback.onBottom(true);
                             }
                         } else {
 
                             if (currentTop < middleLowHeight) {
-                                setState(3);
+                                setState(STATE_EXPANDED);
                                 if (callback != null) {
                                     callback.onBottom(false);
                                 }
                             } else {
-                                setState(6);
+                                setState(STATE_HALF_EXPANDED);
                                 if (callback != null) {
                                     callback.onBottom(false);
                                 }
                             }
                         }
                     }
-                } else if (state == 3) {
+                } else if (state == STATE_EXPANDED) {
                     // The same bands apply, but a downward move that ends lower than 0.4 of the
                     // screen changes nothing. Re-setting 3 does not notify the callback.
                     if (currentTop > firstTop) {
                         if (currentTop < topCapacityHeight) {
-                            setState(3);
+                            setState(STATE_EXPANDED);
                         }
                     } else {
                         if (currentTop > largeHeight) {
-                            setState(4);
+                            setState(STATE_COLLAPSED);
                             if (callback != null) {
                                 callback.onBottom(true);
                             }
                         } else {
                             if (currentTop < middleLowHeight) {
-                                setState(3);
+                                setState(STATE_EXPANDED);
                             } else {
-                                setState(6);
+                                setState(STATE_HALF_EXPANDED);
                                 if (callback != null) {
                                     callback.onBottom(false);
                                 }
                             }
                         }
                     }
-                } else if (state == 4) {
+                } else if (state == STATE_COLLAPSED) {
                     if (callback != null) {
                         callback.onBottom(true);
                     }
@@ -169,16 +169,16 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
         this.stateSlide = stateSlide;
         switch (stateSlide) {
             case STATE_NO_SLIDE:
-                setState(4);
+                setState(STATE_COLLAPSED);
                 break;
             case STATE_WRAP_SLIDE:
-                setState(4);
+                setState(STATE_COLLAPSED);
                 break;
             case STATE_COMPLETE_SLIDE:
                 // Only complete mode turns off fit-to-contents, and the other modes never turn it
                 // back on.
                 setFitToContents(false);
-                setState(6);
+                setState(STATE_HALF_EXPANDED);
                 break;
             default:
                 break;
