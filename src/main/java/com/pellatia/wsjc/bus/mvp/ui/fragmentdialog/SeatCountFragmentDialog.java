@@ -36,10 +36,10 @@ public class SeatCountFragmentDialog extends BaseDialogFragment {
 
     private OnSureClickListener onSureClickListener;
     /**
-     * mTvSeatCount is the chosen count, starting at 1. mSeatNum is the maximum, read from the
+     * mSeatCount is the chosen count, starting at 1. mSeatNum is the maximum, read from the
      * arguments.
      */
-    private int mTvSeatCount = 1, mSeatNum;
+    private int mSeatCount = 1, mSeatNum;
     public static String SEAT_NUM = "SEAT_NUM";
 
     /**
@@ -58,10 +58,10 @@ public class SeatCountFragmentDialog extends BaseDialogFragment {
     /**
      * May run before the view is bound. The count is then kept, and initView shows it.
      */
-    public void setCount(int de) {
-        mTvSeatCount = de;
+    public void setCount(int count) {
+        mSeatCount = count;
         if (mCount != null) {
-            mCount.setText(String.valueOf(mTvSeatCount));
+            mCount.setText(String.valueOf(mSeatCount));
             initBtnState();
         }
     }
@@ -89,8 +89,8 @@ public class SeatCountFragmentDialog extends BaseDialogFragment {
     @Override
     protected void initView() {
 
-        if (mTvSeatCount != 0) {
-            mCount.setText(String.valueOf(mTvSeatCount));
+        if (mSeatCount != 0) {
+            mCount.setText(String.valueOf(mSeatCount));
         }
 
         Bundle bundle = getArguments();
@@ -108,13 +108,13 @@ public class SeatCountFragmentDialog extends BaseDialogFragment {
     public void initBtnState() {
 
         if (mSeatNum > 1) {
-            if (mTvSeatCount == mSeatNum) {
+            if (mSeatCount == mSeatNum) {
                 imgAdd.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.carpool_ic_add_hui));
             } else {
                 imgAdd.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.carpool_ic_add));
 
             }
-            if (mTvSeatCount > 1) {
+            if (mSeatCount > 1) {
                 imgSub.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.carpool_ic_jian));
             } else {
                 imgSub.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.carpool_ic_jian_hui));
@@ -144,32 +144,32 @@ public class SeatCountFragmentDialog extends BaseDialogFragment {
         } else if (id == R.id.carpool_seat_jian_img) {
             // The lower bound of 1 is enforced here. The grey icons are only visual and still
             // receive clicks.
-            if (mTvSeatCount == 1) {
+            if (mSeatCount == 1) {
                 ToastUtils.showToast("至少选择1位乘车人");
                 return;
             }
             imgAdd.setBackground(ContextCompat.getDrawable(getActivity(), R.mipmap.carpool_ic_add));
-            mTvSeatCount--;
-            mCount.setText(mTvSeatCount + "");
-            if(mTvSeatCount==1){
+            mSeatCount--;
+            mCount.setText(mSeatCount + "");
+            if(mSeatCount==1){
                 imgSub.setBackground(ContextCompat.getDrawable(getContext(), R.mipmap.carpool_ic_jian_hui));
             }
         } else if (id == R.id.carpool_seat_add_img) {
             // With a maximum of 4, the count goes 1..4 and the next tap only shows the toast.
-            if (mTvSeatCount == mSeatNum) {
+            if (mSeatCount == mSeatNum) {
                 ToastUtils.showToast("最多选择" + mSeatNum + "位乘车人");
                 return;
             }
             imgSub.setBackground(ContextCompat.getDrawable(getContext(), R.mipmap.carpool_ic_jian));
-            mTvSeatCount++;
-            mCount.setText(mTvSeatCount + "");
-            if (mTvSeatCount == mSeatNum) {
+            mSeatCount++;
+            mCount.setText(mSeatCount + "");
+            if (mSeatCount == mSeatNum) {
                 imgAdd.setBackground(ContextCompat.getDrawable(getContext(), R.mipmap.carpool_ic_add_hui));
             }
         } else if (id == R.id.carpool_seat_btn_sure) {
             // The count is sent even if it is unchanged, and the dialog closes either way.
             if (onSureClickListener != null)
-                onSureClickListener.onSure(mTvSeatCount);
+                onSureClickListener.onSure(mSeatCount);
             dismiss();
         }
     }
