@@ -204,7 +204,7 @@ public class SubdriveHomeActivity extends BasePassengerActivity<BasePassengerMod
         initToolBarHeight();
         showRecordAuthNotify();
         initSecurityCenter();
-        isAlarmShow();
+        postSosUpdate();
         initBehavior();
         getSecurityHintConf();
         initAlarmSos();
@@ -507,7 +507,7 @@ public class SubdriveHomeActivity extends BasePassengerActivity<BasePassengerMod
 
     @Override
     public void onSosStatusFailure(int code, String message) {
-        isAlarmShow();
+        postSosUpdate();
     }
 
     /**
@@ -519,14 +519,14 @@ public class SubdriveHomeActivity extends BasePassengerActivity<BasePassengerMod
             int status = data.getStatus();
             // Only status 3 marks SOS as closed; every other status counts as open.
             BusinessMiddleHelper.getInstance().getSecurityHelper().setSosOpen(status != 3);
-            isAlarmShow();
+            postSosUpdate();
         }
     }
 
     /**
      * Posts an update event so that observers of this key refresh the SOS display.
      */
-    private void isAlarmShow() {
+    private void postSosUpdate() {
         LiveEventBus.get("USER_INFO_KAY").post(new EventBusMsg("EXP_SOS_UPDATE"));
     }
 
@@ -534,7 +534,7 @@ public class SubdriveHomeActivity extends BasePassengerActivity<BasePassengerMod
     public void onCreateSosStatusSuccess(AlarmSosOrderResp data) {
         if (data != null) {
             BusinessMiddleHelper.getInstance().getSecurityHelper().setSosOpen(true);
-            isAlarmShow();
+            postSosUpdate();
         }
     }
 

@@ -256,7 +256,7 @@ public class SubdrivePayDialogFragment extends BaseBottomSheetFragment<BasePasse
                 // Updates mLastCheckPosition to the last row with code 2. If no row matches, it
                 // stays -1 and no row is checked.
                 mLastCheckPosition = -1;
-                getPayChannelPosition(mPayPatternList,mPayType);
+                selectPayChannelPosition(mPayPatternList,mPayType);
             }
             // Checked flags are set by channel code, independent of mLastCheckPosition.
             initDefaultPayChannel(mPayPatternList,mPayType);
@@ -369,7 +369,7 @@ public class SubdrivePayDialogFragment extends BaseBottomSheetFragment<BasePasse
     /**
      * 获取支付方式对应的下标
      */
-    private void getPayChannelPosition(List<PayResp.PayPattern> payChannelList, int channelCode) {
+    private void selectPayChannelPosition(List<PayResp.PayPattern> payChannelList, int channelCode) {
         // Writes mLastCheckPosition instead of returning it. The last match wins, and an empty
         // list or no match leaves it unchanged.
         if (payChannelList != null && payChannelList.size() > 0) {
