@@ -35,16 +35,16 @@ class FreightTravelListAdapter(data: List<FreightTravelListResp?>?)
             }
 
             TYPE1 -> {
-                val tmeTemp = item!!.bookingTime
-                tmeTemp?.let {
+                val bookingTime = item!!.bookingTime
+                bookingTime?.let {
                     // Strings longer than 18 chars lose their last 3, e.g. "yyyy-MM-dd HH:mm:ss"
                     // (19) becomes "yyyy-MM-dd HH:mm"; a null bookingTime leaves tv_time
                     // untouched.
-                    if (tmeTemp.length > 18) {
-                        val reTem = tmeTemp.substring(0, tmeTemp.length - 3)
-                        helper.setText(R.id.tv_time, reTem)
+                    if (bookingTime.length > 18) {
+                        val trimmedTime = bookingTime.substring(0, bookingTime.length - 3)
+                        helper.setText(R.id.tv_time, trimmedTime)
                     } else {
-                        helper.setText(R.id.tv_time, tmeTemp)
+                        helper.setText(R.id.tv_time, bookingTime)
                     }
                 }
                 helper.setText(R.id.tv_start_location, StringUtils.isEmptys(item.loadingAddress))
