@@ -286,7 +286,7 @@ public class ElectricVehiclePanelInfoFragment extends BaseRecyclerViewFragment<E
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                    ElectricMoreFunctionResp resp = (ElectricMoreFunctionResp)adapter.getItem(position);
+                    ElectricMoreFunctionResp resp = adapter.getItem(position);
                     String url = resp.getUrl();
                     AppJumpLinkUtils.getInstance().jumpLink(mContext, url);
                 }
@@ -335,7 +335,7 @@ public class ElectricVehiclePanelInfoFragment extends BaseRecyclerViewFragment<E
         recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ElectricRecommendListResp recommendListResp = (ElectricRecommendListResp)recommendAdapter.getItem(position);
+                ElectricRecommendListResp recommendListResp = recommendAdapter.getItem(position);
                 String url = recommendListResp.getDetailsUrl();
                 AppJumpLinkUtils.getInstance().jumpLink(getActivity(), url);
             }
@@ -671,7 +671,7 @@ public class ElectricVehiclePanelInfoFragment extends BaseRecyclerViewFragment<E
                 }
                 // The location area is 225dp with a map and shrinks to 68dp for the error text
                 // alone.
-                layoutParams.height = (int) DensityUtil.dp2px(getContext(), 225);
+                layoutParams.height = DensityUtil.dp2px(getContext(), 225);
                 headBinding.rlBikeLocation.setLayoutParams(layoutParams);
             } else {//电控返回的数据地址为空
                 headBinding.tvLocationAddress.setText("定位上报异常：车辆无电或处于定位盲区");
@@ -681,7 +681,7 @@ public class ElectricVehiclePanelInfoFragment extends BaseRecyclerViewFragment<E
                 headBinding.tvLocationAddress.setCompoundDrawables(drawable, null, null, null);
                 headBinding.flMapFragment.setVisibility(View.GONE);
                 headBinding.btnMapToSearch.setVisibility(View.GONE);
-                layoutParams.height = (int) DensityUtil.dp2px(getContext(), 68);
+                layoutParams.height = DensityUtil.dp2px(getContext(), 68);
                 headBinding.rlBikeLocation.setLayoutParams(layoutParams);
             }
 

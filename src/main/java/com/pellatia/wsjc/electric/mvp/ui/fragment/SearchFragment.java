@@ -79,7 +79,7 @@ public class SearchFragment extends BaseListFragment<CopySearchBean> {
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                onItemClickOld((CopySearchBean) mAdapter.getData().get(position), position);
+                onItemClickOld(mAdapter.getData().get(position), position);
             }
         });
     }
@@ -244,7 +244,7 @@ public class SearchFragment extends BaseListFragment<CopySearchBean> {
             // the first sub-POI's coordinates, city and poiId before being passed on.
             if (bean.getSubPoiList() != null && bean.getSubPoiList().size() > 0) {
 
-                SeaSubPoiBean subPoiBean = (SeaSubPoiBean) bean.getSubPoiList().get(0);
+                SeaSubPoiBean subPoiBean = bean.getSubPoiList().get(0);
                 CopySearchBean destAddress = bean;
                 destAddress.setName(bean.getName());
                 destAddress.setLat(subPoiBean.getLat());

@@ -163,7 +163,7 @@ public class ElectricTcBaseMapFragment extends BaseMapFragment<WSTencentMapView,
             public void run() {
                 xCenter = rootView.getWidth() / 2;
                 yCenter = (int) (rootView.getHeight() / 2 + (type == 1 ? 0 : getResources().getDimension(com.pellatia.ws_resources.R.dimen.wsresx8)));
-                ((TencentMap) mMapCtrl).setPointToCenter(xCenter, yCenter);
+                mMapCtrl.setPointToCenter(xCenter, yCenter);
                 // Type 2 shows the bike marker at the device location with the no-address hint.
                 if (type == 2) {
                     MapLocation.Location location = DeviceManager.getInstance().getTcMapBaseInfo().getLocationBaseInfo().getLocation();
