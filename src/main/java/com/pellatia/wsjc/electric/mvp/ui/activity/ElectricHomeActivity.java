@@ -105,8 +105,7 @@ public class ElectricHomeActivity extends AbsMVPActivity<ElectricHomeModule, Ele
         if (uri == null) {
             return "";
         }
-        String channelNo = uri.getQueryParameter("title");
-        return channelNo;
+        return uri.getQueryParameter("title");
     }
 
     public ElectricTcHomeMapFragment mapFragment;

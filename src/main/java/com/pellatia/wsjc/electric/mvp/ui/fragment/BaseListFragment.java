@@ -287,8 +287,7 @@ public abstract class BaseListFragment<ADAPTER_BEAN> extends BaseFragment {
         Type type = getClass().getGenericSuperclass();
         ParameterizedType mainType = (ParameterizedType) type;
         Type[] type2 = mainType.getActualTypeArguments();
-        Class beanClass = (Class) type2[0];
-        return beanClass;
+        return (Class) type2[0];
     }
 
     /**
@@ -312,8 +311,7 @@ public abstract class BaseListFragment<ADAPTER_BEAN> extends BaseFragment {
     }
 
     protected LinearLayoutManager setLinearLayoutManager() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        return linearLayoutManager;
+        return new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 
     }
 

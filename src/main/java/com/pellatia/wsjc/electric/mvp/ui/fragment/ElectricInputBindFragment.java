@@ -46,8 +46,7 @@ public class ElectricInputBindFragment extends AbsBasePassengerFragment<Electric
 
 
     public static ElectricInputBindFragment newInstance() {
-        ElectricInputBindFragment fragment = new ElectricInputBindFragment();
-        return fragment;
+        return new ElectricInputBindFragment();
     }
 
     @Override

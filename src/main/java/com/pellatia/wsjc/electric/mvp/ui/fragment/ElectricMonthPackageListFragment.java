@@ -34,8 +34,7 @@ public class ElectricMonthPackageListFragment extends BaseRecyclerViewFragment<E
     List<ElectricMonthPackageListResp> electricPackageList = new ArrayList<>();
 
     public static ElectricMonthPackageListFragment newInstance() {
-        ElectricMonthPackageListFragment fragment = new ElectricMonthPackageListFragment();
-        return fragment;
+        return new ElectricMonthPackageListFragment();
     }
 
     /**

@@ -51,8 +51,7 @@ public class ElectricStoreListFragment extends BaseRecyclerViewFragment<Electric
     private int pageSize = 10;
 
     public static ElectricStoreListFragment newInstance() {
-        ElectricStoreListFragment fragment = new ElectricStoreListFragment();
-        return fragment;
+        return new ElectricStoreListFragment();
     }
 
     @Override

@@ -25,8 +25,7 @@ import com.pellatia.wsutils.ToastUtils;
 public class ElectricSuperFortifyFragment extends AbsBasePassengerFragment<ElectricSuperFortifyModule, ElectricSuperFortifyPresenter> implements ElectricSuperFortifyContract.View {
 
     public static ElectricSuperFortifyFragment newInstance() {
-        ElectricSuperFortifyFragment fragment = new ElectricSuperFortifyFragment();
-        return fragment;
+        return new ElectricSuperFortifyFragment();
     }
 
     /**

@@ -51,8 +51,7 @@ public class ElectricVehicleListFragment extends BaseRecyclerViewFragment<Electr
     private String mBuyBikeIndexUrl;
 
     public static ElectricVehicleListFragment newInstance() {
-        ElectricVehicleListFragment fragment = new ElectricVehicleListFragment();
-        return fragment;
+        return new ElectricVehicleListFragment();
     }
 
     @Override

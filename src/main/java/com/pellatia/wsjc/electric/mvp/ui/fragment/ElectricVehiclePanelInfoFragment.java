@@ -133,8 +133,7 @@ public class ElectricVehiclePanelInfoFragment extends BaseRecyclerViewFragment<E
     }
 
     public static ElectricVehiclePanelInfoFragment newInstance() {
-        ElectricVehiclePanelInfoFragment fragment = new ElectricVehiclePanelInfoFragment();
-        return fragment;
+        return new ElectricVehiclePanelInfoFragment();
     }
 
     @Override
