@@ -68,8 +68,7 @@ public class ElectricPayAdapter extends BaseQuickAdapter<ElectricPayResp, BaseVi
         // Returns null when nothing is chosen or when the stored index is past the end of the
         // current data.
         if (getData().size() > selectPosition && selectPosition != -1) {
-            ElectricPayResp infoResp = getData().get(selectPosition);
-            return infoResp;
+            return getData().get(selectPosition);
         } else {
             return null;
         }

@@ -252,8 +252,7 @@ public class ElectricHttpManager {
         if(requestApi.getUrl().equals("/user/service/user/unAuthLogin")){
             commonDataBaseApi.setBizLine("ELECTRIC_MOTORCYCLE");
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(commonDataBaseApi));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json"), gson.toJson(commonDataBaseApi));
     }
 
     @SuppressWarnings("rawtypes")

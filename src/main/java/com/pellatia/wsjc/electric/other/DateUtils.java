@@ -50,8 +50,7 @@ public class DateUtils {
     public static String getDateFormatMMDD(long timestamp) {
         Date date = new Date(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
-        String dateString = sdf.format(date);
-        return dateString;
+        return sdf.format(date);
     }
 
     //2019-01-01 10:10:10 => 01-01 10:10

@@ -111,13 +111,11 @@ public class DialogCommon {
      * show() returns null.
      */
     public static DialogConfig Builder(Context context) {
-        DialogConfig dialogConfig = new DialogConfig(context);
-        return dialogConfig;
+        return new DialogConfig(context);
     }
 
     public static DialogConfig Builder() {
-        DialogConfig dialogConfig = new DialogConfig();
-        return dialogConfig;
+        return new DialogConfig();
     }
 
     /**

@@ -9,8 +9,7 @@ public class CRC16Utils {
         // gives "31C3".
         int len =code.length()/2;
         ArrayList<Integer> bytes = Str2Bytes(code);
-        String crc16 = CRC_16_XMODEM(bytes, len);
-        return  crc16;
+        return CRC_16_XMODEM(bytes, len);
     }
 
     private static ArrayList<Integer> Str2Bytes(String str) {

@@ -202,8 +202,7 @@ public class Utils {
         int mScreenHeight = dm.heightPixels;
         int mScreenWidth = dm.widthPixels;
         // Width divided by height, so portrait screens give less than 1: 1080/2340 is about 0.46.
-        float display = (float)mScreenWidth/mScreenHeight;
-        return display;
+        return (float)mScreenWidth/mScreenHeight;
     }
 
 
