@@ -27,11 +27,11 @@ public class ElectricDepositRecordListActivity extends AbsMVPActivity {
     public void initView(Bundle savedInstanceState) {
         mToolbar.setTitle("押金记录");
         if (savedInstanceState == null) {
-            ElectricDepositRecordListFragment wsoFragment = ElectricDepositRecordListFragment.newInstance();
+            ElectricDepositRecordListFragment fragment = ElectricDepositRecordListFragment.newInstance();
             // commitAllowingStateLoss lets the replace run even after state was saved; that
             // transaction is then lost on restore. After recreation the restored fragment stays.
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.electric_package_fl_list, wsoFragment)
+                    .replace(R.id.electric_package_fl_list, fragment)
                     .commitAllowingStateLoss();
         }
     }

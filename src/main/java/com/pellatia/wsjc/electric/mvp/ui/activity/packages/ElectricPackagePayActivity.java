@@ -535,10 +535,10 @@ public class ElectricPackagePayActivity extends AbsMVPActivity<ElectricPayModule
     private void refreshCouponView(ElectricCouponResp respCopupon) {
         electricCouponResp = respCopupon;
         if (respCopupon != null) {
-            long o = respCopupon.getFaceValue();
+            long amount = respCopupon.getFaceValue();
             tvNoDiscount.setVisibility(View.GONE);
             rlHasDiscount.setVisibility(View.VISIBLE);
-            String s = StandardDataUtils.standardPrice(2, o);
+            String s = StandardDataUtils.standardPrice(2, amount);
             tvDiscountPrice.setText(s);
             // With no package selected, only the coupon row changes and the totals keep their
             // previous text.
@@ -547,13 +547,13 @@ public class ElectricPackagePayActivity extends AbsMVPActivity<ElectricPayModule
             }
             // The total saving is the list-price discount plus the coupon. For example, standard
             // 10000, reality 8000 and coupon 500 gives 2000 + 500 = 2500 shown as saved.
-            o = currentElectricPayResp.getStandardPrice() - currentElectricPayResp.getRealityPrice() + o;
-            txt_all_discount.setText("已减￥" + StandardDataUtils.standardPrice(2, o));
+            amount = currentElectricPayResp.getStandardPrice() - currentElectricPayResp.getRealityPrice() + amount;
+            txt_all_discount.setText("已减￥" + StandardDataUtils.standardPrice(2, amount));
             // The amount to pay is reality price minus coupon face value: 8000 - 500 = 7500 in the
             // example above.
-            o = currentElectricPayResp.getRealityPrice() - respCopupon.getFaceValue();
+            amount = currentElectricPayResp.getRealityPrice() - respCopupon.getFaceValue();
 
-            electric_pay_txt_all_price.setText(StandardDataUtils.standardPrice(2, o));
+            electric_pay_txt_all_price.setText(StandardDataUtils.standardPrice(2, amount));
         } else {
             if (maxCouponResp != null) {
                 if (maxCouponResp.getIsChoose() == -1) {
