@@ -524,9 +524,8 @@ public class ElectricPackagePayActivity extends AbsMVPActivity<ElectricPayModule
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The result must come from the coupon screen started with
-        // REQUEST_CODE.
-        if (requestCode == REQUEST_CODE && resultCode == -1 && data != null) {
+        // The result must come from the coupon screen started with REQUEST_CODE.
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // A null extra clears the applied coupon and restores the plain totals.
             refreshCouponView((ElectricCouponResp) data.getSerializableExtra("ElectricCouponResp"));
         }
