@@ -214,8 +214,8 @@ public class ElectricHomeActivity extends AbsMVPActivity<ElectricHomeModule, Ele
                     MapLocation.Location passLocation = DeviceManager.getInstance().getTcMapBaseInfo().getLocationBaseInfo().getLocation();
                     MapPositionEntity startMapPositionEntity = new MapPositionEntity(passLocation.getLat(), passLocation.getLon());
                     MapPositionEntity endMapPositionEntity = new MapPositionEntity(electricCabinetResp.getLatitude(), electricCabinetResp.getLongitude());
-                    String title1 = electricCabinetResp.getAddress();
-                    mapFragment.onDriverRideRoute(startMapPositionEntity, endMapPositionEntity, title1);
+                    String cabinetAddress = electricCabinetResp.getAddress();
+                    mapFragment.onDriverRideRoute(startMapPositionEntity, endMapPositionEntity, cabinetAddress);
                     currentCabinetNo = electricCabinetResp.getbCabinetNo();
                     getCabinetDetail();
                 }

@@ -168,10 +168,10 @@ public class ElectricPackageListFragment extends BaseRecyclerViewFragment<Electr
         });
     }
 
-    private void onMQTTEvent(EventBusMsg o) {
-        PicketEntity picketEntity = (PicketEntity) o.getObject();
+    private void onMQTTEvent(EventBusMsg eventBusMsg) {
+        PicketEntity picketEntity = (PicketEntity) eventBusMsg.getObject();
         if (picketEntity != null) {
-            String topic = o.getTag();
+            String topic = eventBusMsg.getTag();
             // Only the package pay-success topic is handled. Other topics are ignored.
             switch (topic) {
                 case "/user/pay/Package/success":

@@ -78,10 +78,10 @@ public class ElectricPackageFreeView extends LinearLayout {
                     if (!TextUtils.isEmpty(noticeTemplate)) {
                         // Type 2 highlights the notice time string in place of a price, using the
                         // same index rule.
-                        String price = resp.getNoticeTime();
+                        String noticeTime = resp.getNoticeTime();
                         int startIndex = noticeTemplate.indexOf("%s");
-                        int endIndex = price.length()+startIndex;
-                        noticeTemplate =String.format(noticeTemplate,price);
+                        int endIndex = noticeTime.length()+startIndex;
+                        noticeTemplate =String.format(noticeTemplate,noticeTime);
                         SpannableString spanStr = StringUtils.setTextColor(mContext, noticeTemplate, com.pellatia.ws_resources.R.color.wsres_color_F26229, startIndex,endIndex);
                         tv_package_free_tip.setText(spanStr);
                         setVisibility(VISIBLE);
