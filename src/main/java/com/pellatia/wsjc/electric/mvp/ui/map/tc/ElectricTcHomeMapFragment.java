@@ -250,8 +250,8 @@ public class ElectricTcHomeMapFragment extends BaseMapFragment<WSTencentMapView,
         if (latLng != null ) {
             getMapCtrl().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
         }else {
-            LatLng rt = new LatLng(TcMapInfoManage.getInstance().getLocation().getLat(), TcMapInfoManage.getInstance().getLocation().getLon());
-            getMapCtrl().moveCamera(CameraUpdateFactory.newLatLngZoom(rt, 17f));
+            LatLng locationLatLng = new LatLng(TcMapInfoManage.getInstance().getLocation().getLat(), TcMapInfoManage.getInstance().getLocation().getLon());
+            getMapCtrl().moveCamera(CameraUpdateFactory.newLatLngZoom(locationLatLng, 17f));
         }
     }
 
