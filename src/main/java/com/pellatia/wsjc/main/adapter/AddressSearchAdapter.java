@@ -11,7 +11,6 @@ import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pellatia.passenger_adapter.adapter.SearchChildrenAdapter;
-import com.pellatia.passenger_adapter.bean.SeaSubPoiBean;
 import com.pellatia.passenger_adapter.bean.SearchBean;
 import com.pellatia.passenger_adapter.interfaces.OnSearchChildClickListener;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
@@ -59,11 +58,11 @@ public class AddressSearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewH
                     return;
                 }
                 // 存在推荐地址，动态更新当前地址及经纬度
-                item.setName(((SeaSubPoiBean) item.getSubPoiList().get(position)).getTitle());
-                item.setLat(((SeaSubPoiBean) item.getSubPoiList().get(position)).getLat());
-                item.setLon(((SeaSubPoiBean) item.getSubPoiList().get(position)).getLon());
-                item.setCity(((SeaSubPoiBean) item.getSubPoiList().get(position)).getCity());
-                item.setPoiId(((SeaSubPoiBean) item.getSubPoiList().get(position)).getPoiId());
+                item.setName(item.getSubPoiList().get(position).getTitle());
+                item.setLat(item.getSubPoiList().get(position).getLat());
+                item.setLon(item.getSubPoiList().get(position).getLon());
+                item.setCity(item.getSubPoiList().get(position).getCity());
+                item.setPoiId(item.getSubPoiList().get(position).getPoiId());
                 if (onSearchChildClickListener != null) {
                     // The listener gets the updated parent item and the child's position, not the
                     // parent's row position.

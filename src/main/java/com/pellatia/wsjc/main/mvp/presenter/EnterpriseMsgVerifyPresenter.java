@@ -39,7 +39,7 @@ public class EnterpriseMsgVerifyPresenter extends EnterpriseMsgVerifyContract.Pr
                     if (context == null || context.isFinishing() || TextUtils.isEmpty(msg)) {
                         return;
                     }
-                    Activity activity = (Activity) context;
+                    Activity activity = context;
                     DialogCommon.Builder(activity)
                             .setMsg(msg)
                             .setConfirmClickListener("我知道了", new OnDialogClickListener() {

@@ -83,7 +83,7 @@ public class EnterpriseTravelPresenter extends EnterpriseTravelContract.Presente
                 // The view hears of every routed failure, including code 1 responses whose list
                 // came back null.
                 if (getView() != null) {
-                    ((EnterpriseTravelContract.View) getView()).enterpriseOrderListFailed(code, msg);
+                    getView().enterpriseOrderListFailed(code, msg);
                 }
             }
         });

@@ -28,7 +28,7 @@ public class EnterpriseWithDrawRecordPresenter extends EnterpriseWidthDrawRecord
                     e.printStackTrace();
                 }
                 if (getView() != null) {
-                    ((EnterpriseWidthDrawRecordContract.View) getView()).callBackWidthDrawRecordList(dataList);
+                    getView().callBackWidthDrawRecordList(dataList);
                 }
             }
 

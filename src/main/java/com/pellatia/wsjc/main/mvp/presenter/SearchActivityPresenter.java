@@ -134,7 +134,7 @@ public class SearchActivityPresenter extends SearchActivityContract.Presenter {
                 // The listener is raw, so onNext receives an Object; the captured id tells the
                 // view which entry to remove.
                 if (mView != null){
-                    ((SearchActivityContract.View)mView).deleteHistoryWithId(id);
+                    mView.deleteHistoryWithId(id);
                 }
             }
 

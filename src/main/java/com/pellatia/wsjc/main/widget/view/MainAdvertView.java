@@ -48,7 +48,7 @@ public class MainAdvertView extends BaseTravelView<MainAdvertViewBinding> implem
 
     public void init(Context context){
         // 12dp converted to pixels for the item spacing given to SpaceItemDecoration.
-        int topDecorationHeight = (int) DensityUtil.dp2px(context, 12);
+        int topDecorationHeight = DensityUtil.dp2px(context, 12);
         // The adapter is built on mAdvertisementList. Later updates change that same list in
         // place, so the adapter keeps seeing current data.
         homeAdvertisementAdapter = new HomeAdvertisementAdapter(context, mAdvertisementList, "首页");

@@ -541,7 +541,7 @@ public class NewMainMQTTActivity<M extends BaseModel, P extends BasePresenter>
                 // The cancel screen opens only when the push has a SystemCancleResp body and a
                 // non-empty message. The application context is used, so it does not depend on
                 // this activity.
-                if (picketEntitySystemC != null && ((SystemCancleResp) picketEntitySystemC.getDataBean(SystemCancleResp.class)) != null && !TextUtils.isEmpty(picketEntitySystemC.getMsg())) {
+                if (picketEntitySystemC != null && picketEntitySystemC.getDataBean(SystemCancleResp.class) != null && !TextUtils.isEmpty(picketEntitySystemC.getMsg())) {
                     SystemCancelOrderActivity.start(getApplicationContext(), picketEntitySystemC.getMsg());
                 }
                 break;

@@ -116,7 +116,7 @@ public class SearchFragment extends BaseListFragment<SearchBean> {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SearchBean searchBean  = (SearchBean) mAdapter.getData().get(position);
+                SearchBean searchBean  = mAdapter.getData().get(position);
                 onItemClickOld(searchBean,position);
             }
         });
@@ -275,7 +275,7 @@ public class SearchFragment extends BaseListFragment<SearchBean> {
         LogUtil.d("POI===>", "POI===poiId" + searchBean.getPoiId());
         if (onSearchSelectListener != null) {
             if(searchBean.getSubPoiList() != null && searchBean.getSubPoiList().size() >0){
-                SeaSubPoiBean subPoiBean = (SeaSubPoiBean) searchBean.getSubPoiList().get(0);
+                SeaSubPoiBean subPoiBean = searchBean.getSubPoiList().get(0);
                 searchBean.setName(searchBean.getName());
                 searchBean.setLat(subPoiBean.getLat());
                 searchBean.setLon(subPoiBean.getLon());

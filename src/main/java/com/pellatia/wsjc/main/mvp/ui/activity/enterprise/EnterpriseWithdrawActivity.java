@@ -295,7 +295,7 @@ public class EnterpriseWithdrawActivity extends AbsMVPActivity<EnterpriseWithdra
      * 弹出菜单
      */
     public void showSelectWithDrawListDialog(List<EnterpriseBankInfoResp> accountList) {
-        ((EnterpriseWithDrawPresenter) mPresenter).showSelectWithDrawListDialog(accountList, new OnDialogClickListener() {
+        mPresenter.showSelectWithDrawListDialog(accountList, new OnDialogClickListener() {
             @Override
             public void onClick(AlertDialog mDialog, View view) {
                 for (EnterpriseBankInfoResp info : accountList) {

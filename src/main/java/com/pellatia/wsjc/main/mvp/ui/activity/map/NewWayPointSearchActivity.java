@@ -1150,7 +1150,7 @@ public class NewWayPointSearchActivity extends AbsMVPActivity<SearchActivityModu
             return;
         }
         if (resData != null) {
-            addressResp = (AddressResp) resData.getDataBean(AddressResp.class);
+            addressResp = resData.getDataBean(AddressResp.class);
             if (addressResp != null) {
                 tvHomeAddress.setText((addressResp.getHome() == null || TextUtils.isEmpty(addressResp.getHome().getAddressName()))
                         ? "设置家的地址" : addressResp.getHome().getAddressName());
