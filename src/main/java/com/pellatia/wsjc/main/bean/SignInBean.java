@@ -52,8 +52,7 @@ public class SignInBean implements Serializable, MultiItemEntity {
      * signDate is parsed with pattern yyyy-MM-dd.
      */
     public int getDay() {
-        int day = DateUtils.getDayOfWeek(signDate, "yyyy-MM-dd");
-        return day;
+        return DateUtils.getDayOfWeek(signDate, "yyyy-MM-dd");
     }
 
     public String getAmount() {

@@ -42,8 +42,7 @@ public class AppPushWrapper {
         final int tl = totalLength;
         // The total length is stored as a single unsigned byte, covering 0x00 to 0xFF.
         v = (byte) tl;
-        final byte[] src = new byte[]{(byte) 0xFE, 0x01, 0x00, v, (byte)0x75, 0x31, 0x00, 0x00};
-        return src;
+        return new byte[]{(byte) 0xFE, 0x01, 0x00, v, (byte)0x75, 0x31, 0x00, 0x00};
     }
 
     public final byte[] getResponseBody() {

@@ -171,8 +171,7 @@ public class CarPlateNumPop extends PopupWindow {
      * @return
      */
     private List<String> getTextList(){
-        List<String> textList = Arrays.asList("A","B","C","D","E","F","G","H","J","K","L","M","N","P","Q","R","S","T","U","V","W","X","Y","Z","","确定");
-        return textList;
+        return Arrays.asList("A","B","C","D","E","F","G","H","J","K","L","M","N","P","Q","R","S","T","U","V","W","X","Y","Z","","确定");
     }
 
     public void showPop(View view) {
