@@ -151,13 +151,13 @@ public class SearchHistoryEntity extends EcarRequestApi {
         }
         Gson gson = new Gson();
         try{
-            String sail = null;
+            String historyJson = null;
             // Tencent map history and all other map types live under separate keys, and the save
             // below must pick the same key again.
             if(mapType == MapEnum.TENCENT.getValue()){
-                sail = SharedPreferencesUtils.getPersistenceString("SEARCH_TCMAP_HISTORY");
+                historyJson = SharedPreferencesUtils.getPersistenceString("SEARCH_TCMAP_HISTORY");
             }else{
-                sail = SharedPreferencesUtils.getPersistenceString("SEARCH_AMAP_HISTORY");
+                historyJson = SharedPreferencesUtils.getPersistenceString("SEARCH_AMAP_HISTORY");
             }
             // Uses StringUtils.cityToArea, not this class's own cityToArea.
             String area = StringUtils.cityToArea(city);
@@ -180,21 +180,21 @@ public class SearchHistoryEntity extends EcarRequestApi {
 
             // A null stored string or an empty map starts a fresh map that holds only this area.
             // Malformed JSON throws into the catch.
-            Map<String,List<SearchHistoryEntity>> areaList = gson.fromJson(sail,new TypeToken<Map<String,List<SearchHistoryEntity>>>() {}.getType());
-            if(areaList != null && areaList.size()>0){
+            Map<String,List<SearchHistoryEntity>> areaMap = gson.fromJson(historyJson,new TypeToken<Map<String,List<SearchHistoryEntity>>>() {}.getType());
+            if(areaMap != null && areaMap.size()>0){
                 // put overwrites the area's old list rather than merging into it.
-                areaList.put(area,cityList);
+                areaMap.put(area,cityList);
             }else{
-                areaList = new HashMap<>();
-                areaList.put(area,cityList);
+                areaMap = new HashMap<>();
+                areaMap.put(area,cityList);
             }
 
             if(mapType == MapEnum.TENCENT.getValue()){
-                SharedPreferencesUtils.savePersistence("SEARCH_TCMAP_HISTORY",gson.toJson(areaList));
+                SharedPreferencesUtils.savePersistence("SEARCH_TCMAP_HISTORY",gson.toJson(areaMap));
             }else{
-                SharedPreferencesUtils.savePersistence("SEARCH_AMAP_HISTORY",gson.toJson(areaList));
+                SharedPreferencesUtils.savePersistence("SEARCH_AMAP_HISTORY",gson.toJson(areaMap));
             }
-            LogUtil.w("------------->" + gson.toJson(areaList));
+            LogUtil.w("------------->" + gson.toJson(areaMap));
         }catch (Exception e){
 
         }
@@ -212,11 +212,11 @@ public class SearchHistoryEntity extends EcarRequestApi {
             LogUtil.w(source + "==============================================>" + area);
             if(!TextUtils.isEmpty(source) && !TextUtils.isEmpty(area)){
                 Gson gson = new Gson();
-                Map<String,List<SearchHistoryEntity>> areaList = gson.fromJson(source,new TypeToken<Map<String,List<SearchHistoryEntity>>>() {}.getType());
-                if(areaList != null && areaList.size() != 0){
+                Map<String,List<SearchHistoryEntity>> areaMap = gson.fromJson(source,new TypeToken<Map<String,List<SearchHistoryEntity>>>() {}.getType());
+                if(areaMap != null && areaMap.size() != 0){
                     // An area with no stored list ends in the catch, which returns the list while
                     // it is still empty.
-                    for(SearchHistoryEntity _tmp : areaList.get(area)){
+                    for(SearchHistoryEntity _tmp : areaMap.get(area)){
                         SearchBean bean = new SearchBean();
                         bean.setAdCode(_tmp.getAreaCode());
                         bean.setAddress(_tmp.getAddress());
