@@ -11,5 +11,5 @@ public interface IPickMapDialogDelegate extends IProvider {
     /**
      * The destination arrives as a name plus separate latitude and longitude values.
      */
-    void showDialog(Context context, String mEndName, double mEndLat, double mEndLng, String mNavi);
+    void showDialog(Context context, String naviStatus, double dropLat, double dropLng, String dropLocationName);
 }
