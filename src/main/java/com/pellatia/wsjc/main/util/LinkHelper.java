@@ -110,10 +110,10 @@ public class LinkHelper {
 
 
     private void startDeepLink(String link) {
-        Intent mintent = new Intent();
-        mintent.setAction("android.intent.action.VIEW");
-        mintent.setData(Uri.parse(link));
-        this.mActivity.startActivity(mintent);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(Uri.parse(link));
+        this.mActivity.startActivity(intent);
     }
 
 
