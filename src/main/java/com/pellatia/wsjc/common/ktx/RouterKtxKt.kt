@@ -19,7 +19,7 @@ fun goto_(path: String) {
         .navigation()
 }
 
-fun goto__2(path: String, func: Postcard.() -> Unit): Any? {
+fun goto_(path: String, func: Postcard.() -> Unit): Any? {
     // func runs before navigation, so extras and flags it sets take effect.
     val postcard: Postcard = ARouter.getInstance().build(path).greenChannel()
     postcard.apply(func)
