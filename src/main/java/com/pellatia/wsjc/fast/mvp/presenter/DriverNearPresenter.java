@@ -28,7 +28,7 @@ public class DriverNearPresenter extends DriverNearContract.Presenter {
                 // The list, code and message go to the view unchanged, even when the list is null.
                 List<NearDriverResp> travleOrderResp = o.getDataListBean(NearDriverResp.class);
                 if (getView() != null) {
-                    ((DriverNearContract.View) getView()).getDriverNearListComplete(travleOrderResp,o.getCode(),o.getMsg());
+                    getView().getDriverNearListComplete(travleOrderResp,o.getCode(),o.getMsg());
                 }
             }
 
@@ -37,7 +37,7 @@ public class DriverNearPresenter extends DriverNearContract.Presenter {
             @Override
             public void onFailure(int errorCode, String message) {
                 if (getView() != null) {
-                    ((DriverNearContract.View) getView()).getDriverNearListComplete(null,errorCode,message);
+                    getView().getDriverNearListComplete(null,errorCode,message);
                 }
             }
         });

@@ -57,7 +57,7 @@ public class FastBookingPresenter extends FastBookingContract.Presenter {
             @Override
             public void onNext(List<SecurityHintResp> securityHintResp) {
                 if (getView() != null) {
-                    ((FastBookingContract.View) getView()).querySecurityHintConfComplete(securityHintResp);
+                    getView().querySecurityHintConfComplete(securityHintResp);
                 }
             }
 

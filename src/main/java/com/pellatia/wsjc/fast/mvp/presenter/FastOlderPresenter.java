@@ -181,7 +181,7 @@ public class FastOlderPresenter extends FastOlderContract.Presenter{
             @Override
             public void onNext(List<SecurityHintResp> resultEntity) {
                 if(getView() != null) {
-                    ((FastOlderContract.View) getView()).querySecurityHintConfComplete(resultEntity);
+                    getView().querySecurityHintConfComplete(resultEntity);
                 }
             }
 

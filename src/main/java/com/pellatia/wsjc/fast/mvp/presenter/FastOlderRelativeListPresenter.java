@@ -33,7 +33,7 @@ public class FastOlderRelativeListPresenter extends FastOlderRelativeListContrac
                         dataList.addAll(contacts);
                     }
                     if (getView() != null) {
-                        ((FastOlderRelativeListContract.View) getView()).relativesList(dataList);
+                        getView().relativesList(dataList);
                     }
                 }else{
                     onFailure(resultEntity.getCode(),resultEntity.getMsg());
@@ -50,7 +50,7 @@ public class FastOlderRelativeListPresenter extends FastOlderRelativeListContrac
 
     @Override
     public void relativesApplyPay(Activity context, String orderNo, List<String> applyIds) {
-        ((FastOlderRelativeListContract.Model) mModel).relativesApplyPay(context, orderNo, applyIds, new HttpOnNextListener<HttpResponse>() {
+        mModel.relativesApplyPay(context, orderNo, applyIds, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse resultEntity) {
                 // Only code 1 reaches relativesApplyPay, so the code the view sees there is always

@@ -21,7 +21,7 @@ public class FastReplaceCallPresenter extends FastReplaceCallContract.Presenter 
             @Override
             public void onNext(List<SecurityHintResp> resultEntity) {
                 if(getView() != null) {
-                    ((FastReplaceCallContract.View) getView()).querySecurityHintConfComplete(resultEntity);
+                    getView().querySecurityHintConfComplete(resultEntity);
                 }
             }
 

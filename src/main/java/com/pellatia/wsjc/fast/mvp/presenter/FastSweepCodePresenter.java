@@ -26,7 +26,7 @@ public class FastSweepCodePresenter extends FastSweepCodeContract.Presenter {
             @Override
             public void onNext(List<SecurityHintResp> resultEntity) {
                 if(getView() != null) {
-                    ((FastSweepCodeContract.View) getView()).querySecurityHintConfComplete(resultEntity);
+                    getView().querySecurityHintConfComplete(resultEntity);
                 }
             }
 

@@ -20,7 +20,7 @@ public class ManageDetailPresenter extends ManageDetailContract.Presenter {
      */
     @Override
     public void getManageDetailBean(Activity activity, String routeId, String driverId) {
-        ((ManageDetailContract.Model) mModel).getManageDetail(activity, routeId, driverId, new HttpOnNextListener<HttpResponse>() {
+        mModel.getManageDetail(activity, routeId, driverId, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 ManagerInfoResp bean = httpResponse.getDataBean(ManagerInfoResp.class);

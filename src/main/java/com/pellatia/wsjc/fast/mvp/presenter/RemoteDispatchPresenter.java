@@ -57,13 +57,13 @@ public class RemoteDispatchPresenter extends RemoteDispatchContract.Presenter {
                 // code and message, and on failure it gets a null list.
                 List<NearDriverResp> mNearDriverRespList = resultEntity.getDataListBean(NearDriverResp.class);
                 if (getView() != null) {
-                    ((RemoteDispatchContract.View) getView()).getDriverNearListComplete(mNearDriverRespList,resultEntity.getCode(),resultEntity.getMsg());
+                    getView().getDriverNearListComplete(mNearDriverRespList,resultEntity.getCode(),resultEntity.getMsg());
                 }
             }
             @Override
             public void onFailure(int code, String msg) {
                 if (getView() != null) {
-                    ((RemoteDispatchContract.View) getView()).getDriverNearListComplete(null,code,msg);
+                    getView().getDriverNearListComplete(null,code,msg);
                 }
             }
         });

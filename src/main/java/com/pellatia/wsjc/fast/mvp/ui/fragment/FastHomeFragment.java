@@ -418,8 +418,8 @@ public class FastHomeFragment extends AbsBasePassengerFragment<FastHomeModule, F
      */
     @Override
     public void initEvent() {
-        LiveEventBus.get("ORDER_TRAVLE_EVENT_KEY", EventBusMsg.class).observe(this, msg -> onEvent((EventBusMsg) msg));
-        LiveEventBus.get("USER_INFO_KAY", EventBusMsg.class).observe(this, msg -> onEvent((EventBusMsg) msg));
+        LiveEventBus.get("ORDER_TRAVLE_EVENT_KEY", EventBusMsg.class).observe(this, msg -> onEvent(msg));
+        LiveEventBus.get("USER_INFO_KAY", EventBusMsg.class).observe(this, msg -> onEvent(msg));
     }
 
     public void onEvent(EventBusMsg eventBusMsg) {
@@ -875,7 +875,7 @@ public class FastHomeFragment extends AbsBasePassengerFragment<FastHomeModule, F
                     });
             mPoiPickerDialog.show();
             // 设置选中的上车点并移动起点
-            setPoiAddress((PoiDataBean) fencesResp.getPoiData().get(position),  position);
+            setPoiAddress(fencesResp.getPoiData().get(position),  position);
         } else {
             LogUtil.e("电子围栏poi数据列表为空");
         }

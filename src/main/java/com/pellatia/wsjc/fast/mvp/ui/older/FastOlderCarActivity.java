@@ -397,7 +397,7 @@ public class FastOlderCarActivity extends AbsMVPActivity<FastOlderModule, FastOl
                 ARouterManager.startActivityWithSerializable("/main/activity/ongoingOrderList",
                         "NAME_ONGOING_ORDER_BEAN", mOngoingOrderBean);
             } else {
-                OngoingOrderBean.OrderBean orderBean = (OngoingOrderBean.OrderBean) mOngoingOrderBean.getOrder().get(0);
+                OngoingOrderBean.OrderBean orderBean = mOngoingOrderBean.getOrder().get(0);
                 // Hitch and sub-drive orders open through a jump link. Other types fetch details
                 // first, and those details arrive in orderDetials.
                 if (ServiceType.equals(orderBean.getServiceType(), ServiceType.HITCH) ||

@@ -48,7 +48,7 @@ public class MainNestedScrollView extends NestedScrollView {
         // The lookup runs lazily. Once it finds a view, that reference is reused, and it retries
         // on each pre-scroll while nothing is found.
         if (mRecyclerView == null) {
-            mRecyclerView = (RecyclerView) getChildView(this, RecyclerView.class, R.id.adapter_travel_rv_banner);
+            mRecyclerView = getChildView(this, RecyclerView.class, R.id.adapter_travel_rv_banner);
         }
     }
 
