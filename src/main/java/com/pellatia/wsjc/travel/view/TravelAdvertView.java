@@ -51,7 +51,7 @@ public class TravelAdvertView extends BaseTravelView<LayoutTravelAdvertBinding> 
         // by initializers.
         mAdvertisementList = new ArrayList<>();
         showPage = "行程中";
-        int topDecorationHeight = (int) DensityUtil.dp2px(context, 12);
+        int topDecorationHeight = DensityUtil.dp2px(context, 12);
         advertisementAdapter = new HomeAdvertisementAdapter(context, mAdvertisementList, showPage);
         viewBinding.adapterTravelRvBanner.setLayoutManager(new LinearLayoutManagerWithScrollTop(context, RecyclerView.VERTICAL, false));
         viewBinding.adapterTravelRvBanner.addItemDecoration(new SpaceItemDecoration(0, 0, 0, topDecorationHeight, 0));

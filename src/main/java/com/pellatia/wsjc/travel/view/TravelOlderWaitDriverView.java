@@ -174,10 +174,10 @@ public class TravelOlderWaitDriverView extends BaseTravelView<LayoutOlderWaitDri
         String isFirstStr = "";
         if (travelOrderResp.getOrderStatus() == UserStateEnum.DRIVER_COMING.getValue()) {//司机已接单
             isFirstStr = "OLDER_ISFIRST_DRIVER_COMING";
-            orderId = (String) SharedPreferencesUtils.getPersistenceString(isFirstStr);
+            orderId = SharedPreferencesUtils.getPersistenceString(isFirstStr);
         } else if (travelOrderResp.getOrderStatus() == UserStateEnum.DRIVER_ARRIVE.getValue()) {//司机已到达上车点
             isFirstStr = "OLDER_ISFIRST_DRIVER_ARRIVE";
-            orderId = (String) SharedPreferencesUtils.getPersistenceString(isFirstStr);
+            orderId = SharedPreferencesUtils.getPersistenceString(isFirstStr);
         }
 
         if (!TextUtils.equals(orderId, travelOrderResp.getOrderId())) {

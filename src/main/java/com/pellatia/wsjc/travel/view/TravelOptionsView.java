@@ -402,7 +402,7 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 	 */
 	public void setTipVisible(int status) {
 		if (status == 0) {//修改起点
-			if (!(boolean) SharedPreferencesUtils.getBoolean("select_start_point")) {
+			if (!SharedPreferencesUtils.getBoolean("select_start_point")) {
 				// Runs once the calling thread's queue goes idle, after pending messages such as
 				// layout, so getTop() has a value. The calling thread must have a Looper.
 				Looper.myQueue().addIdleHandler(() -> {
@@ -411,7 +411,7 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 				});
 			}
 		} else {
-			if (!(boolean) SharedPreferencesUtils.getBoolean("select_route")) {
+			if (!SharedPreferencesUtils.getBoolean("select_route")) {
 				Looper.myQueue().addIdleHandler(() -> {
 					showPopWindow(this, "可以修改成自己喜欢的路线哦，试试看～", status);
 					return false;    //返回false只执行一次

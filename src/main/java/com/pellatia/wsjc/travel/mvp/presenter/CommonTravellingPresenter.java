@@ -694,7 +694,7 @@ public class CommonTravellingPresenter extends CommonTravellingContract.Presente
 
     @Override
     public void requestFeeDetails(Context context, String uuid, final TravelPayDetailView travelPayDetailView) {
-        ((CommonTravellingContract.Model) mModel).requestFeeDetails(context, uuid, new HttpOnNextListener<HttpResponse>() {
+        mModel.requestFeeDetails(context, uuid, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 OrderFeeDetailResp result = httpResponse.getDataBean(OrderFeeDetailResp.class);

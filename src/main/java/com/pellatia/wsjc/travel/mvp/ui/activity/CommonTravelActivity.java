@@ -968,8 +968,8 @@ public class CommonTravelActivity extends BaseTravelActivity<CommonTravelModule,
      */
     public MapPadding getMapPadding(int navigationHeight) {
         MapPadding mapPadding = new MapPadding();
-        int paddingLeft = (int) CoorUtils.dp2px(this, 90);
-        int paddingRight = (int) CoorUtils.dp2px(this, 90);
+        int paddingLeft = CoorUtils.dp2px(this, 90);
+        int paddingRight = CoorUtils.dp2px(this, 90);
         // With a height of 2340, top is 234 * 2 = 468. Old-man mode overrides this to 2340 / 4 =
         // 585 and sets bottom to 468 * 3 = 1404.
         int paddingTop = SystemUtils.height / 10 * 2;

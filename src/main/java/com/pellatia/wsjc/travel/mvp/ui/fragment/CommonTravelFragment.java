@@ -1713,7 +1713,7 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
 
             }
         });
-        HttpManager.getInstance().post((FragmentActivity) getActivity(), requestApi);
+        HttpManager.getInstance().post(getActivity(), requestApi);
     }
 
     public void requestAddBlack() {
@@ -1736,7 +1736,7 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
             public void onFailure(int code, String msg) {
             }
         });
-        HttpManager.getInstance().post(((FragmentActivity) getActivity()), focusDriverReq);
+        HttpManager.getInstance().post(getActivity(), focusDriverReq);
     }
 
     private void setAnonymousClick(int index, AnonymousSurveyBean bean) {
