@@ -136,8 +136,7 @@ public class RespondDesignatedDriverView extends LinearLayout {
         try {
             Date date = simpleDateFormat.parse(time);
             DateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date1 = sf.format(date);
-            return date1;
+            return sf.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -37,8 +37,7 @@ public class SelectRouteSuccessDialog extends DialogFragment {
      * Only creates the fragment; the caller must show it.
      */
     public static SelectRouteSuccessDialog newInstance() {
-        SelectRouteSuccessDialog fragment = new SelectRouteSuccessDialog();
-        return fragment;
+        return new SelectRouteSuccessDialog();
     }
 
     @Override
