@@ -403,8 +403,7 @@ public class TravelPayDetailView extends BaseTravelView<TravelLayoutFeeDetailsVi
         h5ParamsReq.append("uId", uId);
         h5ParamsReq.append("code", areaCode);
         String requestWebUrl = LoadBalanceManager.getInstance().getEcarLoadManager().getRequestWebUrl();
-        String url = requestWebUrl + "/benefit?" + h5ParamsReq.build();
-        return url;
+        return requestWebUrl + "/benefit?" + h5ParamsReq.build();
     }
 
     /**

@@ -189,8 +189,7 @@ public class TravelCarTypeAdapter extends BaseQuickAdapter<EstimateResp, BaseVie
         }
 
         if (n > CAR_TYPE_LIMIT) {
-            String countDes = String.format("已选择%d种车型", n);
-            return countDes;
+            return String.format("已选择%d种车型", n);
         } else {
             return sb.toString();
         }
@@ -272,8 +271,7 @@ public class TravelCarTypeAdapter extends BaseQuickAdapter<EstimateResp, BaseVie
             sb.deleteCharAt(sb.length() - 1);
         }
         if (n > CAR_TYPE_LIMIT) {
-            String countDes = String.format("已选择%d种车型", n);
-            return countDes;
+            return String.format("已选择%d种车型", n);
         } else {
             return sb.toString();
         }
@@ -313,13 +311,12 @@ public class TravelCarTypeAdapter extends BaseQuickAdapter<EstimateResp, BaseVie
                 maxEstimatedPrice = NumberUtils.KeepOneDecimal(estimateRespList.get(0).getMaxEstimatedPrice(), 100);
             }
             high = "" + maxEstimatedPrice;
-            SpannableStringBuilder yiyouhui = SpannableStringUtils.getBuilder("预估价")
+            return SpannableStringUtils.getBuilder("预估价")
                     .append(low).setProportion(1.6f).setBold()
                     .append(" - ").setProportion(1.6f).setBold()
                     .append(high).setProportion(1.6f).setBold()
                     .append("元")
                     .create();
-            return yiyouhui;
         } else if (estimateRespList.size() > 1) {
             EstimateResp maxModel = getMax(estimateRespList);
             EstimateResp minModel = getMin(estimateRespList);
@@ -334,19 +331,17 @@ public class TravelCarTypeAdapter extends BaseQuickAdapter<EstimateResp, BaseVie
             // This compares the formatted text, not the raw amounts, so amounts that format the
             // same show as a single price.
             if (TextUtils.equals(maxEstimatedPrice,minEstimatedPrice)){
-                SpannableStringBuilder yiyouhui = SpannableStringUtils.getBuilder("预估价")
+                return SpannableStringUtils.getBuilder("预估价")
                         .append(minEstimatedPrice).setProportion(1.6f).setBold()
                         .append("元")
                         .create();
-                return yiyouhui;
             }else {
-                SpannableStringBuilder yiyouhui = SpannableStringUtils.getBuilder("预估价")
+                return SpannableStringUtils.getBuilder("预估价")
                         .append(minEstimatedPrice).setProportion(1.6f).setBold()
                         .append(" - ").setProportion(1.6f).setBold()
                         .append(maxEstimatedPrice).setProportion(1.6f).setBold()
                         .append("元")
                         .create();
-                return yiyouhui;
             }
 
         }
