@@ -20,31 +20,31 @@ public interface FastInstantAwardContract {
     abstract class Presenter extends BasePresenter<FastInstantAwardContract.View, FastInstantAwardContract.Model> {
 
         /**
-         * time and nearletsta are handed to the model together with activityRoute.
+         * orderType and areaCode are handed to the model together with orderId.
          */
-        public abstract void getWaitActivityRules(Context context, String activityRoute, int time, String nearletsta);
+        public abstract void getWaitActivityRules(Context context, String orderId, int orderType, String areaCode);
 
         /**
-         * packsStr is a single String here, while addPackCouponProvideForPack takes packsArr as a
+         * packId is a single String here, while addPackCouponProvideForPack takes packIds as a
          * List<String>.
          */
-        public abstract void getActivityPacksInfo(Context context, String packsStr);
+        public abstract void getActivityPacksInfo(Context context, String packId);
 
-        public abstract void addPackCouponProvideForPack(Context context, String orderId,String activityRoute,int provideStartTime,List<String> packsArr);
+        public abstract void addPackCouponProvideForPack(Context context, String activityId,String orderId,int orderType,List<String> packIds);
 
     }
 
     interface Model extends BaseModel {
-        void getWaitActivityRules(Context context, String activityRoute, int time, String nearletsta,HttpOnNextListener onNextListener);
+        void getWaitActivityRules(Context context, String orderId, int orderType, String areaCode,HttpOnNextListener onNextListener);
 
-        void getActivityPacksInfo(Context context, String packsStr,HttpOnNextListener onNextListener);
+        void getActivityPacksInfo(Context context, String packId,HttpOnNextListener onNextListener);
 
-        void addPackCouponProvideForPack(Context context, String orderId,String activityRoute,int provideStartTime,List<String> packsArr,HttpOnNextListener onNextListener);
+        void addPackCouponProvideForPack(Context context, String activityId,String orderId,int orderType,List<String> packIds,HttpOnNextListener onNextListener);
 
     }
 
     interface View extends BaseView {
-        void getWaitActivityRules(RewardBagResponseBean packsListStr);//获取奖励包信息
+        void getWaitActivityRules(RewardBagResponseBean rewardBagResponse);//获取奖励包信息
 
         void getActivityPacksInfo(List<RewardBagCoupoBean> responseBeans);//获取奖励包优惠券
 

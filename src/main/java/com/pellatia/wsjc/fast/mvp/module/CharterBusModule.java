@@ -34,7 +34,7 @@ public class CharterBusModule implements CharterBusContract.Model {
 
 
     @Override
-    public void callOrderAndPay(Activity activity, OrderLocation orderLocation, CharterBean mveBean, HttpOnNextListener listener) {
+    public void callOrderAndPay(Activity activity, OrderLocation orderLocation, CharterBean charterBean, HttpOnNextListener listener) {
         MapLocation.Location startPoi = new MapLocation.Location(orderLocation.getStartLat(), orderLocation.getStartLon(), orderLocation.getStartAdCode());
         CallOrderCharterBusReq req = new CallOrderCharterBusReq();
         req.setUrl("/carOrder/charteredbus/payAndDispatchOrder");
@@ -85,12 +85,12 @@ public class CharterBusModule implements CharterBusContract.Model {
         req.setChargingParamId(orderLocation.getChargingParamId());
         req.setOrderRemarks(orderLocation.getOrderRemarksBean());
         req.setContactPrior(orderLocation.getContactPrior());
-        req.setChannelPlatform(mveBean.getChannelPlatform());
-        req.setEstimateId(mveBean.getEstimateId());
+        req.setChannelPlatform(charterBean.getChannelPlatform());
+        req.setEstimateId(charterBean.getEstimateId());
         // For WeChat pay with partner connection type 2, the request is not posted through
         // HttpManager. It is serialized to JSON and passed to the payment manager along with an
         // absolute url.
-        if (req.getPayType() == com.pellatia.cashier.constant.PayEnum.WECHAT_PAY.getValue() && mveBean.getPartnerConnType() == 2) {
+        if (req.getPayType() == com.pellatia.cashier.constant.PayEnum.WECHAT_PAY.getValue() && charterBean.getPartnerConnType() == 2) {
             // Location detail is cleared before serialization, so it goes into the JSON body as an
             // empty string.
             if (req.getPassengerPoint() != null) {

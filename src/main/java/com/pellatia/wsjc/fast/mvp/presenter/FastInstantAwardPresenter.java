@@ -17,8 +17,8 @@ import java.util.List;
 public class FastInstantAwardPresenter extends FastInstantAwardContract.Presenter {
 
     @Override
-    public void getWaitActivityRules(Context context, String definitionId, int linkType, String cityCode) {
-        mModel.getWaitActivityRules(context, definitionId, linkType, cityCode, new HttpOnNextListener<HttpResponse>() {
+    public void getWaitActivityRules(Context context, String orderId, int orderType, String areaCode) {
+        mModel.getWaitActivityRules(context, orderId, orderType, areaCode, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 // Only code 1 counts as success. Any other code is sent to onFailure with the
@@ -43,8 +43,8 @@ public class FastInstantAwardPresenter extends FastInstantAwardContract.Presente
     }
 
     @Override
-    public void addPackCouponProvideForPack(Context context, String userId, String actId, int groupId, List<String> couponIds) {
-        mModel.addPackCouponProvideForPack(context, userId, actId, groupId, couponIds, new HttpOnNextListener<HttpResponse>() {
+    public void addPackCouponProvideForPack(Context context, String activityId, String orderId, int orderType, List<String> packIds) {
+        mModel.addPackCouponProvideForPack(context, activityId, orderId, orderType, packIds, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 // Same rule: code 1 is success, and every other code reaches
@@ -67,8 +67,8 @@ public class FastInstantAwardPresenter extends FastInstantAwardContract.Presente
     }
 
     @Override
-    public void getActivityPacksInfo(Context context, String actId) {
-        mModel.getActivityPacksInfo(context, actId, new HttpOnNextListener<HttpResponse>() {
+    public void getActivityPacksInfo(Context context, String packId) {
+        mModel.getActivityPacksInfo(context, packId, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
                 if (httpResponse.getCode()==1){
