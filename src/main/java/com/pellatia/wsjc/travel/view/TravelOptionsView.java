@@ -280,7 +280,7 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 		// every entry, so tags on buttons built earlier no longer match.
 		TravelOptionsViewType.initHashMapData();
 
-		ArrayList<TravelOptionsViewType> map = new ArrayList<>();
+		ArrayList<TravelOptionsViewType> viewTypes = new ArrayList<>();
 
 		// Removes a tip left over from the previous row before the row is rebuilt.
 		if (tipsParent != null) {
@@ -292,7 +292,7 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 			//聚合单不展示 我未上车、关注司机、拉黑司机
 			if (travelOrderResp != null && travelOrderResp.isAggerageOrder() && (options.get(i).getFunctionId() == 15 || options.get(i).getFunctionId() == 9 || options.get(i).getFunctionId() == 14)) {
 			} else {
-				map.add(getTravelOptionsViewDeco(options.get(i)));
+				viewTypes.add(getTravelOptionsViewDeco(options.get(i)));
 			}
 		}
 
@@ -301,7 +301,7 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 			this.travelMoreAlertDialog.dismiss();
 		}
 		this.travelMoreAlertDialog = null;
-		setDataList(map);
+		setDataList(viewTypes);
 	}
 
 

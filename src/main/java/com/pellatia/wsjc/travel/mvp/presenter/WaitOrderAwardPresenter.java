@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class WaitOrderAwardPresenter extends WaitOrderAwardContract.Presenter {
     @Override
-    public void getWaitActivityRules(Context context, String orderId, int activityType, String cityCode) {
-        mModel.getWaitActivityRules(context, orderId, activityType, cityCode, new HttpOnNextListener<HttpResponse>() {
+    public void getWaitActivityRules(Context context, String orderId, int orderType, String areaCode) {
+        mModel.getWaitActivityRules(context, orderId, orderType, areaCode, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse data) {
                 // onNext can carry a non-1 code. Only code 1 passes the bean to the view.
@@ -44,8 +44,8 @@ public class WaitOrderAwardPresenter extends WaitOrderAwardContract.Presenter {
     }
 
     @Override
-    public void addPackCouponProvideForPack(Context context, String orderNo, String type, int packId, List<String> couponId) {
-        mModel.addPackCouponProvideForPack(context, orderNo, type, packId, couponId, new HttpOnNextListener<HttpResponse>() {
+    public void addPackCouponProvideForPack(Context context, String activityId, String orderId, int orderType, List<String> packIds) {
+        mModel.addPackCouponProvideForPack(context, activityId, orderId, orderType, packIds, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse data) {
                 if (data.getCode() == 1) {
@@ -68,8 +68,8 @@ public class WaitOrderAwardPresenter extends WaitOrderAwardContract.Presenter {
     }
 
     @Override
-    public void getActivityPacksInfo(Context context, String orderNo) {
-        mModel.getActivityPacksInfo(context, orderNo, new HttpOnNextListener<HttpResponse>() {
+    public void getActivityPacksInfo(Context context, String packId) {
+        mModel.getActivityPacksInfo(context, packId, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse data) {
                 if (data.getCode() == 1) {
