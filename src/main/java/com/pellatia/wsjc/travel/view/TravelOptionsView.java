@@ -258,7 +258,7 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 				// Changes the caller's list. Only the first match is removed, and the break is
 				// required because the for-each would throw ConcurrentModificationException on its
 				// next step.
-				if (o.getModuleType() == 3 && o.getFunctionId() == 13) {
+				if (o.getModuleType() == 3 && o.getFunctionId() == TravelOptionsViewType.CANCEL_REASON) {
 					options.remove(o);
 					break;
 				}
@@ -290,7 +290,7 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 
 		for (int i = 0; i < options.size(); i++) {
 			//聚合单不展示 我未上车、关注司机、拉黑司机
-			if (travelOrderResp != null && travelOrderResp.isAggerageOrder() && (options.get(i).getFunctionId() == 15 || options.get(i).getFunctionId() == 9 || options.get(i).getFunctionId() == 14)) {
+			if (travelOrderResp != null && travelOrderResp.isAggerageOrder() && (options.get(i).getFunctionId() == TravelOptionsViewType.WO_WEI_SHANG_CHE || options.get(i).getFunctionId() == TravelOptionsViewType.FOCUS_DRIVER || options.get(i).getFunctionId() == TravelOptionsViewType.ADD_BLACK)) {
 			} else {
 				viewTypes.add(getTravelOptionsViewDeco(options.get(i)));
 			}
@@ -311,75 +311,75 @@ public class TravelOptionsView extends BaseTravelView<LayoutTravelOptionBinding>
 	public TravelOptionsViewType getTravelOptionsViewDeco(TravelOptionsBean mTravelOptionsViewType) {
 		if (mTravelOptionsViewType.getModuleType() == 3) {
 			switch (mTravelOptionsViewType.getFunctionId()) {
-				case 1:
+				case TravelOptionsViewType.SHARE_TRAVEL:
 					// Returns the shared map entry itself, so the server values overwrite its desc
 					// and iconWeb.
-					TravelOptionsViewType mTravelOptionsViewType0 = TravelOptionsViewType.viewHashMap.get(1);
+					TravelOptionsViewType mTravelOptionsViewType0 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.SHARE_TRAVEL);
 					mTravelOptionsViewType0.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType0.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType0;
-				case 2:
-					TravelOptionsViewType mTravelOptionsViewType1 = TravelOptionsViewType.viewHashMap.get(2);
+				case TravelOptionsViewType.SEND_MSG:
+					TravelOptionsViewType mTravelOptionsViewType1 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.SEND_MSG);
 					mTravelOptionsViewType1.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType1.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType1;
-				case 3:
-					TravelOptionsViewType mTravelOptionsViewType2 = TravelOptionsViewType.viewHashMap.get(3);
+				case TravelOptionsViewType.CALL_DRIVER:
+					TravelOptionsViewType mTravelOptionsViewType2 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.CALL_DRIVER);
 					mTravelOptionsViewType2.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType2.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType2;
-				case 4:
-					TravelOptionsViewType mTravelOptionsViewType3 = TravelOptionsViewType.viewHashMap.get(4);
+				case TravelOptionsViewType.CALL_CUSTOM_SERVICE:
+					TravelOptionsViewType mTravelOptionsViewType3 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.CALL_CUSTOM_SERVICE);
 					mTravelOptionsViewType3.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType3.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType3;
-				case 5:
-					TravelOptionsViewType mTravelOptionsViewType4 = TravelOptionsViewType.viewHashMap.get(5);
+				case TravelOptionsViewType.CANCEL_TRIP:
+					TravelOptionsViewType mTravelOptionsViewType4 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.CANCEL_TRIP);
 					mTravelOptionsViewType4.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType4.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType4;
-				case 6:
-					TravelOptionsViewType mTravelOptionsViewType5 = TravelOptionsViewType.viewHashMap.get(6);
+				case TravelOptionsViewType.CHANGE_START:
+					TravelOptionsViewType mTravelOptionsViewType5 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.CHANGE_START);
 					mTravelOptionsViewType5.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType5.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType5;
-				case 7:
-					TravelOptionsViewType mTravelOptionsViewType6 = TravelOptionsViewType.viewHashMap.get(7);
+				case TravelOptionsViewType.ORDER_REMARK:
+					TravelOptionsViewType mTravelOptionsViewType6 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.ORDER_REMARK);
 					mTravelOptionsViewType6.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType6.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType6;
-				case 8:
-					TravelOptionsViewType mTravelOptionsViewType7 = TravelOptionsViewType.viewHashMap.get(8);
+				case TravelOptionsViewType.CHANGE_END:
+					TravelOptionsViewType mTravelOptionsViewType7 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.CHANGE_END);
 					mTravelOptionsViewType7.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType7.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType7;
-				case 9:
-					TravelOptionsViewType mTravelOptionsViewType8 = TravelOptionsViewType.viewHashMap.get(9);
+				case TravelOptionsViewType.FOCUS_DRIVER:
+					TravelOptionsViewType mTravelOptionsViewType8 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.FOCUS_DRIVER);
 					mTravelOptionsViewType8.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType8.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType8;
-				case 10:
-					TravelOptionsViewType mTravelOptionsViewType9 = TravelOptionsViewType.viewHashMap.get(10);
+				case TravelOptionsViewType.THANKS_PACKAGE:
+					TravelOptionsViewType mTravelOptionsViewType9 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.THANKS_PACKAGE);
 					mTravelOptionsViewType9.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType9.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType9;
-				case 11:
-					TravelOptionsViewType mTravelOptionsViewType10 = TravelOptionsViewType.viewHashMap.get(11);
+				case TravelOptionsViewType.COLLECT_IDEA:
+					TravelOptionsViewType mTravelOptionsViewType10 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.COLLECT_IDEA);
 					mTravelOptionsViewType10.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType10.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType10;
-				case 12:
-					TravelOptionsViewType mTravelOptionsViewType11 = TravelOptionsViewType.viewHashMap.get(12);
+				case TravelOptionsViewType.UN_FOCUS_DRIVER:
+					TravelOptionsViewType mTravelOptionsViewType11 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.UN_FOCUS_DRIVER);
 					mTravelOptionsViewType11.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType11.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType11;
-				case 14:
-					TravelOptionsViewType mTravelOptionsViewType12 = TravelOptionsViewType.viewHashMap.get(14);
+				case TravelOptionsViewType.ADD_BLACK:
+					TravelOptionsViewType mTravelOptionsViewType12 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.ADD_BLACK);
 					mTravelOptionsViewType12.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType12.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType12;
-				case 15:
-					TravelOptionsViewType mTravelOptionsViewType14 = TravelOptionsViewType.viewHashMap.get(15);
+				case TravelOptionsViewType.WO_WEI_SHANG_CHE:
+					TravelOptionsViewType mTravelOptionsViewType14 = TravelOptionsViewType.viewHashMap.get(TravelOptionsViewType.WO_WEI_SHANG_CHE);
 					mTravelOptionsViewType14.setIconWeb(mTravelOptionsViewType.getImg());
 					mTravelOptionsViewType14.setDesc(mTravelOptionsViewType.getFunctionName());
 					return mTravelOptionsViewType14;

@@ -429,18 +429,18 @@ public class TravelCancelActivity extends AbsMVPActivity<TravelCancelModule, Tra
             TravelOptionsViewType type = (TravelOptionsViewType) object;
             // Type codes: 2 opens chat, 4 opens online service, 3 only explains that the driver
             // can't be contacted, 11 opens feedback, 14 starts blacklisting, and 7 shows remarks.
-            if (type.getType() == 2) {//联系司机
+            if (type.getType() == TravelOptionsViewType.SEND_MSG) {//联系司机
                 IMManage.getInstance().startTIM(getIMBean());
-            } else if (type.getType() == 4) {//在线客服
+            } else if (type.getType() == TravelOptionsViewType.CALL_CUSTOM_SERVICE) {//在线客服
                 String customLink = CallCenterUrlManager.getOnLineCustomLink();
                 AppJumpLinkUtils.getInstance().jumpLink(mActivity, customLink);
-            } else if (type.getType() == 3) {//联系司机
+            } else if (type.getType() == TravelOptionsViewType.CALL_DRIVER) {//联系司机
                 ToastUtils.showToast("行程已结束，无法联系司机");
-            } else if (type.getType() == 11) {//意见反馈
+            } else if (type.getType() == TravelOptionsViewType.COLLECT_IDEA) {//意见反馈
                 ARouterManager.startActivityWithString("/main/activity/feedBack", "orderId", travelOrderResp.getOrderId());
-            } else if (type.getType() == 14) {//司机拉黑
+            } else if (type.getType() == TravelOptionsViewType.ADD_BLACK) {//司机拉黑
                 requestBlackTime();
-            } else if (type.getType() == 7) {//备注
+            } else if (type.getType() == TravelOptionsViewType.ORDER_REMARK) {//备注
                 // Returning here skips the tracking call below. Every other TravelOptionsViewType,
                 // including unmatched codes, is tracked.
                 if (travelOrderResp == null || travelOrderResp.getRemarks() == null) {

@@ -1040,7 +1040,7 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
             } else if (travelOrderResp != null) {
                 realMoney = travelOrderResp.getOrderPrice();
             }
-            cashierPay(1, realMoney);
+            cashierPay(MIX_PAY_TYPE_THIRD_PAY, realMoney);
         }
     }
 
@@ -1599,7 +1599,7 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
 
             if (object instanceof TravelOptionsViewType) {
                 TravelOptionsViewType type = (TravelOptionsViewType) object;
-                if (type.getType() == 1) {
+                if (type.getType() == TravelOptionsViewType.SHARE_TRAVEL) {
                     if (mContext != null && travelOrderResp != null && !TextUtils.isEmpty(travelOrderResp.getOrderId())) {
                         DialogUtil.shareDialog(((Activity) mContext), travelOrderResp.getOrderId(), new DialogUtil.OnWxAppletsClickOnClick() {
                             @Override
@@ -1610,7 +1610,7 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
                     } else {
                         Toast.makeText(mContext, "程序异常", Toast.LENGTH_SHORT).show();
                     }
-                } else if (type.getType() == 10) {
+                } else if (type.getType() == TravelOptionsViewType.THANKS_PACKAGE) {
                     if (travelOrderResp.getRewardMoney() > 0) {
                         DialogCommon.Builder(mContext)
                                 .setTitle("温馨提示")
@@ -1621,16 +1621,16 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
                     } else {
                         ARouterManager.startActivityForResultWithSerializable((Activity) mContext, "/wallet/user/thanksfee", "TravleOrderResp", travelOrderResp, 10003);
                     }
-                } else if (type.getType() == 2) {
+                } else if (type.getType() == TravelOptionsViewType.SEND_MSG) {
                     IMManage.getInstance().startTIM(getIMBean());
-                } else if (type.getType() == 4) {
+                } else if (type.getType() == TravelOptionsViewType.CALL_CUSTOM_SERVICE) {
                     String url = CallCenterUrlManager.getOnLineCustomLink();
                     AppJumpLinkUtils.getInstance().jumpLink(mContext, url);
-                } else if (type.getType() == 11) {
+                } else if (type.getType() == TravelOptionsViewType.COLLECT_IDEA) {
                     ARouterManager.startActivityWithString("/main/activity/feedBack", "orderId", travelOrderResp.getOrderId());
-                } else if (type.getType() == 3) {
+                } else if (type.getType() == TravelOptionsViewType.CALL_DRIVER) {
                     callDriverPhone();
-                } else if (type.getType() == 6) {
+                } else if (type.getType() == TravelOptionsViewType.CHANGE_START) {
                     if (travelOptionsView != null) {
                         travelOptionsView.closePop(0);
                     }
@@ -1639,17 +1639,17 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
                     changeCountReq.setMapType(DeviceManager.getInstance().getMapEnum().getValue());
                     changeCountReq.setOrderStatus(travelOrderResp.getOrderStatus());
                     mPresenter.getChangeStartCount(getActivity(), changeCountReq);
-                } else if (type.getType() == 8) {
+                } else if (type.getType() == TravelOptionsViewType.CHANGE_END) {
                     // 修改终点
                     changeAddress();
-                } else if (type.getType() == 7) {
+                } else if (type.getType() == TravelOptionsViewType.ORDER_REMARK) {
                     if (travelOrderResp == null || travelOrderResp.getRemarks() == null)
                         return;
                     DialogUtil.showCarRemarkDialog(mContext, travelOrderResp.getRemarks()).show();
-                } else if (type.getType() == 5) {
+                } else if (type.getType() == TravelOptionsViewType.CANCEL_TRIP) {
                     cancelOrder();
                     SensorsDataPutMange.getCancellationOrderClickDataTrack(travelOrderResp, "取消行程");
-                } else if (type.getType() == 9) {
+                } else if (type.getType() == TravelOptionsViewType.FOCUS_DRIVER) {
                     CommonDialogBean dialogBean = new CommonDialogBean("", "关注司机后\n下预约单可指定司机下单", "暂不关注", "确认关注");
                     CommonDialogFragment.newInstance(dialogBean, null, v1 -> {
                         // Status 1 marks the driver as followed; focusDriver shows its toast from
@@ -1660,11 +1660,11 @@ public class CommonTravelFragment extends CommonTravelViewFragment<CommonTravell
                         req.setStatus(1);
                         mPresenter.requestFocusDriver(getContext(), req);
                     }).show(getChildFragmentManager(), "CommonTravelFragment");
-                } else if (type.getType() == 12) {
+                } else if (type.getType() == TravelOptionsViewType.UN_FOCUS_DRIVER) {
                     ToastUtils.showToast("您已关注司机，预约单可指定司机下单");
-                } else if (type.getType() == 14) {
+                } else if (type.getType() == TravelOptionsViewType.ADD_BLACK) {
                     requestBlackTime();
-                } else if (type.getType() == 15 && !UpdateInfoUtils.isAggerageOrder(orderId)) {
+                } else if (type.getType() == TravelOptionsViewType.WO_WEI_SHANG_CHE && !UpdateInfoUtils.isAggerageOrder(orderId)) {
                     CommonDialogBean dialogBean = new CommonDialogBean("", "司机已开启行程，若您未上车可点击我未上车按钮，客服收到信息后将会尽快处理。", "取消", "上报未上车");
                     CommonDialogFragment.newInstance(dialogBean, null, v1 -> {
                         mPresenter.requestWoWeiShangChe(getContext(), orderId, 0);
