@@ -12,7 +12,6 @@ import com.pellatia.map_export.baseview.BaseMapDelegate;
 import com.pellatia.map_export.baseview.BaseMapFragment;
 import com.pellatia.map_export.entity.MapBean;
 import com.pellatia.map_export.entity.MapPositionEntity;
-import com.pellatia.map_export.entity.RoutePointInfo;
 import com.pellatia.passenger_base_adapter.eventbus.EventBusMsg;
 import com.pellatia.wsutils.DensityUtil;
 
@@ -121,8 +120,8 @@ public abstract class TravelMapActivity<M extends BaseModel, P extends BasePrese
                 // car navi bean, which must then hold at least two entries. The line is drawn 10dp
                 // wide in a fixed colour.
                 if(mapBean.getStartPoint()==null){
-                    mapBean.setStartPoint(new MapPositionEntity(((RoutePointInfo) mapBean.getmCarNaviBean().getPassPoints().get(0)).getLatitude(),((RoutePointInfo) mapBean.getmCarNaviBean().getPassPoints().get(0)).getLongitude()));
-                    mapBean.setEndPoint(new MapPositionEntity(((RoutePointInfo) mapBean.getmCarNaviBean().getPassPoints().get(1)).getLatitude(),((RoutePointInfo) mapBean.getmCarNaviBean().getPassPoints().get(1)).getLongitude()));
+                    mapBean.setStartPoint(new MapPositionEntity(mapBean.getmCarNaviBean().getPassPoints().get(0).getLatitude(),mapBean.getmCarNaviBean().getPassPoints().get(0).getLongitude()));
+                    mapBean.setEndPoint(new MapPositionEntity(mapBean.getmCarNaviBean().getPassPoints().get(1).getLatitude(),mapBean.getmCarNaviBean().getPassPoints().get(1).getLongitude()));
                     mapBean.setLineWidth(DensityUtil.dp2px(this,10.0F));
                     mapBean.setLineColor(Color.parseColor("#16D16A"));
                     baseMapDelegate.drawMoreLine(mapBean);
