@@ -63,7 +63,7 @@ public class BannersAdapter<T> extends BannerAdapter<T, BannersAdapter.BannerVie
             // but it fails the null check, so a missing id is searched again on every call.
             View view = views.get(resId);
             if (view == null) {
-                view = (View) itemView.findViewById(resId);
+                view = itemView.findViewById(resId);
                 views.put(resId, view);//缓存单个id与view
             }
             // Unchecked cast. The caller's expected type must match the actual view, or a

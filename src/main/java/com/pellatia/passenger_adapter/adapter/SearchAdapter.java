@@ -112,7 +112,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
                 if(subData == null){
                     return;
                 }
-                SeaSubPoiBean dataBean = (SeaSubPoiBean) subData.get(position);
+                SeaSubPoiBean dataBean = subData.get(position);
                 if(dataBean == null || item == null){
                     return;
                 }

@@ -123,7 +123,7 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<HomeBannerBean, Ba
                 adapter.setBanner3ItemClickListener(banner3ItemClickListener);
                 ViewGroup.MarginLayoutParams mp1 = (ViewGroup.MarginLayoutParams) viewpager5.getLayoutParams();
                 // With more than one entry the right margin is 100dp; a single entry gets 14dp.
-                mp1.setMargins(0, 0, (int) (bannerList5.size() > 1 ? DensityUtil.dp2px(mContext, 100) : DensityUtil.dp2px(mContext, 14)), 0);
+                mp1.setMargins(0, 0, bannerList5.size() > 1 ? DensityUtil.dp2px(mContext, 100) : DensityUtil.dp2px(mContext, 14), 0);
                 // Margins changed on the existing LayoutParams only apply after a new layout pass.
                 viewpager5.requestLayout();
                 break;

@@ -300,7 +300,7 @@ public class IMManage {
     public void initIM(Context context) {
         WsIMOptions wsIMOptions = new WsIMOptions();
         //权限请求申明
-        HashMap<Integer, PermissionOption> permissionOptionHashMap = (HashMap<Integer, PermissionOption>) setPermissionRequestContent(context);
+        HashMap<Integer, PermissionOption> permissionOptionHashMap = setPermissionRequestContent(context);
         wsIMOptions.setPermissionOptions(permissionOptionHashMap);
 
         //IM业务类型类型

@@ -102,7 +102,7 @@ public class GifUtils {
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource instanceof GifDrawable) {
-                            ((GifDrawable) resource).setLoopCount(1);
+                            resource.setLoopCount(1);
                         }
                         return false;
                     }

@@ -237,7 +237,7 @@ public class UpdateInfoUtils {
         req.setHttpOnNextListener(new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                PassengerRightsResp resp = httpResponse == null ? null : (PassengerRightsResp) httpResponse.getDataBean(PassengerRightsResp.class);
+                PassengerRightsResp resp = httpResponse == null ? null : httpResponse.getDataBean(PassengerRightsResp.class);
                 if (resp != null) {
                     DeviceManager.getInstance().getUserBaseInfo().setMembertype(resp.getMembertype());
                     DeviceManager.getInstance().getUserBaseInfo().setUserRightsRespsList(resp.getRightsList());

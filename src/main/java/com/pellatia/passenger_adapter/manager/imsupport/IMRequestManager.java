@@ -39,7 +39,7 @@ public class IMRequestManager {
      * The context may be null; then no progress dialog loader is created.
      */
     public static <T> void doPost(Context context, EcarRequestApi api, HashMap<String, T> requestDataHashMap) {
-        Observable observable = getPostOnObservable((Context) context, api, requestDataHashMap);
+        Observable observable = getPostOnObservable(context, api, requestDataHashMap);
         // An observer supplied by the api wins, and the progress and toast flags below apply only
         // to the default observer.
         Observer observer = api.getObserver();

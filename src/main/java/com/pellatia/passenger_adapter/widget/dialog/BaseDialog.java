@@ -62,7 +62,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         message = (TextView) findViewById(R.id.tv_msg);
         ok = (TextView) findViewById(R.id.tv_ok);
         cancel = (TextView) findViewById(R.id.tv_cancel);
-        line = (View) findViewById(R.id.line);
+        line = findViewById(R.id.line);
         layoutContent = (LinearLayout) findViewById(R.id.layout_content);
         layoutTitle = (LinearLayout) findViewById(R.id.layout_title);
 

@@ -73,8 +73,8 @@ public class TravelComplainView extends LinearLayout {
         view_line = view.findViewById(R.id.view_line);
         ll_traveling_complain_view = (LinearLayout) view.findViewById(R.id.ll_traveling_complain_view);
         ll_travel_end_complain_view = (LinearLayout) view.findViewById(R.id.ll_travel_end_complain_view);
-        view_traveling_seat = (View) view.findViewById(R.id.view_traveling_seat);
-        view_travel_end_seat = (View) view.findViewById(R.id.view_travel_end_seat);
+        view_traveling_seat = view.findViewById(R.id.view_traveling_seat);
+        view_travel_end_seat = view.findViewById(R.id.view_travel_end_seat);
         tv_traveling_complain_question = (TextView) view.findViewById(R.id.tv_traveling_complain_question);
         tv_travel_end_complain_question = (TextView) view.findViewById(R.id.tv_travel_end_complain_question);
         cl_traveling_complain_yes = (ConstraintLayout) view.findViewById(R.id.cl_traveling_complain_yes);

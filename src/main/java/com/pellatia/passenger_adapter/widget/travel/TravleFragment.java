@@ -815,8 +815,8 @@ public abstract class TravleFragment<M extends BaseModel, P extends BasePresente
 
     public MapPadding getMapPadding() {
         MapPadding mapPadding = new MapPadding();
-        int paddingLeft = (int) CoorUtils.dp2px(getContext(), 90.0F);
-        int paddingRight = (int) CoorUtils.dp2px(getContext(), 90.0F);
+        int paddingLeft = CoorUtils.dp2px(getContext(), 90.0F);
+        int paddingRight = CoorUtils.dp2px(getContext(), 90.0F);
         int paddingTop = SystemUtils.height / 10 * 2;
         int paddingBottom = SystemUtils.height / 5 * 2;
         if (travleOrderResp.getOrderStatus() >= UserStateEnum.END_TRAVELING.getValue()) {
