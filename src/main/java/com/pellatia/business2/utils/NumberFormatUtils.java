@@ -40,8 +40,7 @@ public class NumberFormatUtils {
         // At most two decimals, trailing zeros dropped, default HALF_EVEN rounding. Example: 3.0
         // gives "3", 2.456 gives "2.46".
         DecimalFormat df = new DecimalFormat("#.##");
-        String value = df.format(imp);
-        return value;
+        return df.format(imp);
     }
 
     /**
@@ -49,8 +48,7 @@ public class NumberFormatUtils {
      */
     public static String double1ToString(double imp) {
         DecimalFormat df1 = new DecimalFormat("#.#");
-        String value = df1.format(imp);
-        return value;
+        return df1.format(imp);
     }
 
     // 浮点数运算时不会产生误差的运算加法结果
