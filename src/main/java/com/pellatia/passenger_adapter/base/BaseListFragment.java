@@ -273,8 +273,7 @@ public abstract class BaseListFragment<ADAPTER_BEAN> extends BaseFragment {
     }
 
     protected LinearLayoutManager setLinearLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        return manager;
+        return new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
     }
 
     protected RecyclerView.ItemDecoration generateItemDecoration() {

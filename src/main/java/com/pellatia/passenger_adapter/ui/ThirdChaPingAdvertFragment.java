@@ -57,8 +57,7 @@ public class ThirdChaPingAdvertFragment extends BaseDialogFragment {
      * @return
      */
     public static ThirdChaPingAdvertFragment getInstance() {
-        ThirdChaPingAdvertFragment thirdChaPingAdvertFragment = new ThirdChaPingAdvertFragment();
-        return thirdChaPingAdvertFragment;
+        return new ThirdChaPingAdvertFragment();
     }
 
 

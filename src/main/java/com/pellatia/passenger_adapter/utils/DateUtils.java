@@ -112,8 +112,7 @@ public class DateUtils {
         if (timestamp == 0) return 0;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(timestamp));
-        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        return dayOfWeek;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     /**
@@ -191,8 +190,7 @@ public class DateUtils {
         // Locale.CHINA affects only the output. Returns "" for empty or unparseable input.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
         Date date = new Date(timeStamp);
-        String simpleDate = sdf.format(date);
-        return simpleDate;
+        return sdf.format(date);
     }
 
     /**
@@ -203,8 +201,7 @@ public class DateUtils {
         if (timeStamp == 0) return "";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
         Date date = new Date(timeStamp);
-        String simpleDate = sdf.format(date);
-        return simpleDate;
+        return sdf.format(date);
     }
 
     /**
@@ -215,8 +212,7 @@ public class DateUtils {
         if (timeStamp == 0) return "";
         SimpleDateFormat sdf = new SimpleDateFormat(fromat, Locale.CHINA);
         Date date = new Date(timeStamp);
-        String simpleDate = sdf.format(date);
-        return simpleDate;
+        return sdf.format(date);
     }
 
     /**
@@ -231,8 +227,7 @@ public class DateUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = sdf.parse(dateStr);
-            long timeStamp = date.getTime();
-            return timeStamp;
+            return date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,8 +246,7 @@ public class DateUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(fromat);
             Date date = sdf.parse(dateStr);
-            long timeStamp = date.getTime();
-            return timeStamp;
+            return date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }

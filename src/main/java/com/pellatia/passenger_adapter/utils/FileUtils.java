@@ -125,8 +125,7 @@ public class FileUtils {
             } finally {
                 is.close();
             }
-            String text = new String(buffer, "utf-8");
-            return text;
+            return new String(buffer, "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
