@@ -559,8 +559,7 @@ public class HttpManager {
         // Reads the configuration each time, so every call builds a fresh RetrofitClient from the
         // current base URL and OkHttpClient.
         NetWorkConfiguration configuration = HttpApplication.getInstance().getConfiguration();
-        RetrofitClient retrofitClient = new RetrofitClient(configuration.getBaseUrl(), HttpApplication.getInstance().getOkHttpConfig().getOkHttpClient());
-        return retrofitClient;
+        return new RetrofitClient(configuration.getBaseUrl(), HttpApplication.getInstance().getOkHttpConfig().getOkHttpClient());
     }
 
     /**
