@@ -24,33 +24,33 @@ public enum EnterpriseStateEnum {
      * fixed literals, not the value field.
      */
     public static EnterpriseStateEnum valueof(int value ){
-        EnterpriseStateEnum  dd = null;
+        EnterpriseStateEnum  state = null;
         switch(value){
             case -10:
-                dd = USER_CANCEL;
+                state = USER_CANCEL;
                 break;
             case 0:
-                dd = CALLING;
+                state = CALLING;
                 break;
             case 10:
-                dd = TRAVEL_START;
+                state = TRAVEL_START;
                 break;
             case 20:
-                dd = TRAVEL_END;
+                state = TRAVEL_END;
                 break;
             case 30:
-                dd = TRAVEL_CONFIRM;
+                state = TRAVEL_CONFIRM;
                 break;
             case 40:
-                dd = APPROVED;
+                state = APPROVED;
                 break;
             case 50:
-                dd = APPROVED_NOT;
+                state = APPROVED_NOT;
                 break;
             default:
                 break;
         }
-        return dd;
+        return state;
     }
 
     public int getValue() {

@@ -29,16 +29,16 @@ public class QrcodeUtils {
             if (url == null || "".equals(url)) {
                 return null;
             }
-            Map<EncodeHintType, Object> hst = new HashMap<>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 设置编码
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 设置编码
             // Level H has the most redundancy, so the code can still be read with a logo covering
             // its centre.
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H); // 设置二维码的纠错级别
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H); // 设置二维码的纠错级别
 
             QRCodeWriter writer = new QRCodeWriter(); // 需要引入core包
             // 把输入的文本转为二维码
             BitMatrix bitMatrix = writer.encode(url, BarcodeFormat.QR_CODE,
-                    widthPix, heightPix, hst);
+                    widthPix, heightPix, hints);
 
             // One ARGB int per pixel in row-major order at y * width + x. For example, 300 by 300
             // needs 90000 ints.
