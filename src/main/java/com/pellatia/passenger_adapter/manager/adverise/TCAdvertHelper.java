@@ -87,23 +87,23 @@ public class TCAdvertHelper {
     /**
      * 获取广告配置
      * @param context
-     * @param juhejl
+     * @param listener
      */
-    public void fetchAdvertConfig(Context context, final JuHeAdvertConfigListener juhejl){
+    public void fetchAdvertConfig(Context context, final JuHeAdvertConfigListener listener){
         // Adapts the JuHe listener onto the TC listener; a null listener is allowed and only skips
         // the callbacks.
         fetchAdvertConfig(context, new TCAdvertConfigListener() {
             @Override
             public void onNext() {
-                if(juhejl != null){
-                    juhejl.onNext();
+                if(listener != null){
+                    listener.onNext();
                 }
             }
 
             @Override
             public void onFailure() {
-                if(juhejl != null){
-                    juhejl.onFailure();
+                if(listener != null){
+                    listener.onFailure();
                 }
             }
         });
@@ -327,10 +327,10 @@ public class TCAdvertHelper {
         }
     }
 
-    public void showJuHeAdvert(Activity paramActivity, ViewGroup viewGroup, JuHeAdTypeEnum jhate, int requestType, JuHeAdveriseResultListener juhejl){
+    public void showJuHeAdvert(Activity paramActivity, ViewGroup viewGroup, JuHeAdTypeEnum juHeAdTypeEnum, int requestType, JuHeAdveriseResultListener juHeAdveriseResultListener){
     }
 
-    public boolean needShowAdverise(JuHeAdTypeEnum jhate){
+    public boolean needShowAdverise(JuHeAdTypeEnum juHeAdTypeEnum){
         // An empty config triggers a refetch and hides the advert for this call; a later call can
         // succeed once the fetch completes.
         if(tcAdvertResps == null || (tcAdvertResps != null && tcAdvertResps.isEmpty())){
@@ -340,13 +340,13 @@ public class TCAdvertHelper {
         int findTypeId = 0;
         // Maps ad kinds to server type ids: splash 1, unified 12, banner 13, native 14; other
         // kinds never show.
-        if(jhate == JuHeAdTypeEnum.SPLASH){
+        if(juHeAdTypeEnum == JuHeAdTypeEnum.SPLASH){
             findTypeId = 1;
-        }else if(jhate == JuHeAdTypeEnum.UNIFIEDAD){
+        }else if(juHeAdTypeEnum == JuHeAdTypeEnum.UNIFIEDAD){
             findTypeId = 12;
-        }else if (jhate == JuHeAdTypeEnum.BANNER) {
+        }else if (juHeAdTypeEnum == JuHeAdTypeEnum.BANNER) {
             findTypeId = 13;
-        }else if (jhate == JuHeAdTypeEnum.NATIVEAD) {
+        }else if (juHeAdTypeEnum == JuHeAdTypeEnum.NATIVEAD) {
             findTypeId = 14;
         }else{
             return false;
