@@ -300,7 +300,7 @@ public class IMManage {
     public void initIM(Context context) {
         WsIMOptions wsIMOptions = new WsIMOptions();
         //权限请求申明
-        HashMap<Integer, PermissionOption> permissionOptionHashMap = setPermissionRequestContent(context);
+        HashMap<Integer, PermissionOption> permissionOptionHashMap = createPermissionOptions(context);
         wsIMOptions.setPermissionOptions(permissionOptionHashMap);
 
         //IM业务类型类型
@@ -380,7 +380,7 @@ public class IMManage {
      * @param context
      * @return
      */
-    private HashMap<Integer, PermissionOption> setPermissionRequestContent(Context context) {
+    private HashMap<Integer, PermissionOption> createPermissionOptions(Context context) {
         HashMap<Integer, PermissionOption> permissionOptionHashMap = new HashMap<>();
         ApplicationInfo info = context.getApplicationInfo();
         // The application label must be a string resource. When it is declared as a literal,
