@@ -60,7 +60,7 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
 
                 //记录起始位置
                 if (state == STATE_DRAGGING) {
-                    // This top is recorded when state 1 starts. Later tops are compared with it to
+                    // This top is recorded when dragging starts. Later tops are compared with it to
                     // tell downward moves (larger top) from upward ones.
                     firstTop = view.getTop() + CityLineCallBottomSheetBehavior.this.fastConfirmCallHeight + toolBarAndStatusBarHeight;
                 }
@@ -74,8 +74,8 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
 
                 if (state == STATE_SETTLING && firstTop != 0) {
 
-                    // On a downward move, a top above 0.4 of the screen snaps to 3, a top below
-                    // 0.7 snaps to 4, and anything between snaps to 6.
+                    // On a downward move, a top above 0.4 of the screen snaps to expanded, a top
+                    // below 0.7 to collapsed, and anything between to half-expanded.
                     if (currentTop > firstTop) {
                         if (currentTop < topCapacityHeight) {
                             setState(STATE_EXPANDED);
@@ -96,8 +96,9 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
 
                     } else {
 
-                        // On an upward or zero move, a top below 0.92 of the screen snaps to 4, a
-                        // top above 0.65 snaps to 3, and anything between snaps to 6.
+                        // On an upward or zero move, a top below 0.92 of the screen snaps to
+                        // collapsed, a top above 0.65 to expanded, and anything between to
+                        // half-expanded.
                         if (currentTop > largeHeight) {
                             setState(STATE_COLLAPSED);
                             if (callback != null) {
@@ -120,7 +121,8 @@ public class CityLineCallBottomSheetBehavior<V extends View> extends CityLineBot
                     }
                 } else if (state == STATE_EXPANDED) {
                     // The same bands apply, but a downward move that ends lower than 0.4 of the
-                    // screen changes nothing. Re-setting 3 does not notify the callback.
+                    // screen changes nothing. Re-setting STATE_EXPANDED does not notify the
+                    // callback.
                     if (currentTop > firstTop) {
                         if (currentTop < topCapacityHeight) {
                             setState(STATE_EXPANDED);

@@ -337,7 +337,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
             }
             this.mPresenter.getPersonalInfo(this);
         } else if (id == R.id.ll_phone) {
-            // Request code 1 equals PHONE_REQUESTCODE and is matched in onActivityResult.
+            // PHONE_REQUESTCODE is matched in onActivityResult.
             ActivityUtil.create(this).go(AccountModifyPhoneActivity.class).startForResult(PHONE_REQUESTCODE);
         } else if (id == R.id.ll_birthday) {
             SystemUtils.hideSoftKeyboard(this);

@@ -427,8 +427,9 @@ public class TravelCancelActivity extends AbsMVPActivity<TravelCancelModule, Tra
         }
         if (object instanceof TravelOptionsViewType) {
             TravelOptionsViewType type = (TravelOptionsViewType) object;
-            // Type codes: 2 opens chat, 4 opens online service, 3 only explains that the driver
-            // can't be contacted, 11 opens feedback, 14 starts blacklisting, and 7 shows remarks.
+            // SEND_MSG opens chat, CALL_CUSTOM_SERVICE opens online service, CALL_DRIVER only
+            // explains that the driver can't be contacted, COLLECT_IDEA opens feedback, ADD_BLACK
+            // starts blacklisting, and ORDER_REMARK shows remarks.
             if (type.getType() == TravelOptionsViewType.SEND_MSG) {//联系司机
                 IMManage.getInstance().startTIM(getIMBean());
             } else if (type.getType() == TravelOptionsViewType.CALL_CUSTOM_SERVICE) {//在线客服

@@ -255,9 +255,8 @@ public class AccountRelativeNumberShareActivity extends AbsMVPActivity<AccountRe
                 }
             } else {
                 String myName = DeviceManager.getInstance().getUserBaseInfo().getNickName();
-                // For type 11, the same value as CUSTOM_SALUTATION_NAME_TYPE, the invitee is shown
-                // the user's nickname; otherwise they are shown the chosen item's reversed
-                // salutation.
+                // For CUSTOM_SALUTATION_NAME_TYPE the invitee is shown the user's nickname;
+                // otherwise they are shown the chosen item's reversed salutation.
                 String alias = selectRelativeNumberCalledInfo.getSalutationTypeId() != CUSTOM_SALUTATION_NAME_TYPE ? selectRelativeNumberCalledInfo.getReversedSalutation() : myName;
                 // Mini-program page path carrying the inviter's user id and phone together with
                 // the salutation type, alias and name as query parameters.
