@@ -1,14 +1,19 @@
 package com.pellatia.wsjc.electric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellatia.passenger_base_adapter.bean.WebConfigInfo;
 import com.pellatia.standin.server.ElectricHandlers;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricCabinetDetailActivity;
@@ -17,6 +22,7 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricSelectCouponActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricServiceFreeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricStoreListActivity;
+import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.change.ElectricReturnBatteryActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.ElectricPackagePayActivity;
 import com.pellatia.standin.device.BrowserActivity;
@@ -194,6 +200,20 @@ public class BatteryRecordsTest {
         host.run("tap:id/item_electric_store_txt_shop");
         assertTrue(host.waitUntil(() -> host.top() instanceof BrowserActivity, 20000));
         assertEquals("https://m.shop.example/elecBike/store?id=S2001", host.top().getIntent().getDataString());
+    }
+
+    @Test
+    public void aDocumentInTheElectricWebScreensViewerPageReadsNoOtherFiles() throws Exception {
+        WebView web = electricWeb("https://m.shop.example/elecBike/rules.pdf");
+        assertEquals("file:///android_asset/pdfIndex.html?https://m.shop.example/elecBike/rules.pdf", shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    /** The electric web screen (/electric/activity/web) opened on that address; its web view. */
+    private WebView electricWeb(String url) throws Exception {
+        host.launch(new Intent(host.app(), NativeWebviewActivity.class).putExtra("WebConfigInfo", new WebConfigInfo().setWebUrl(url)));
+        return ((NativeWebviewActivity) host.top()).mWebView;
     }
 
     /** The store list's first row. */

@@ -125,9 +125,9 @@ public class NativeWebviewActivity extends AbsMVPActivity {
         webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         WebSettings settings = webview.getSettings();
-        //允许访问文件
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        //不允许 file:// 页面读取其他文件或访问其他来源
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         //优化h5界面自适应屏幕
         settings.setJavaScriptEnabled(true);
