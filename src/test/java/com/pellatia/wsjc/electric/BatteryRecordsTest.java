@@ -210,6 +210,14 @@ public class BatteryRecordsTest {
         assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
+    @Test
+    public void aLinkInTheElectricWebScreenOpensOnlyTheShopsSiteInPlace() throws Exception {
+        WebView web = electricWeb("https://m.shop.example/elecBike/store?id=S2001");
+        assertFalse("the shop's page loads in place", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.shop.example/elecBike/store?id=S2002"));
+        // another site does not load in the page that carries the app's JS bridge
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/"));
+    }
+
     /** The electric web screen (/electric/activity/web) opened on that address; its web view. */
     private WebView electricWeb(String url) throws Exception {
         host.launch(new Intent(host.app(), NativeWebviewActivity.class).putExtra("WebConfigInfo", new WebConfigInfo().setWebUrl(url)));

@@ -254,7 +254,10 @@ public class NativeWebviewActivity extends AbsMVPActivity {
                 WebView newview = new WebView(view.getContext());
                 newview.setWebViewClient(new WebViewClient() {
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        mWebView.loadUrl(url);
+                        // 其他站点不在带 js 接口的本页中打开
+                        if (isTrustedUrl(url)) {
+                            mWebView.loadUrl(url);
+                        }
                         return true;
                     }
                 });
@@ -415,6 +418,9 @@ public class NativeWebviewActivity extends AbsMVPActivity {
                             startActivity(intent);
                         } catch (Exception e) {
                         }
+                        return true;
+                    } else if (!isTrustedUrl(url)) {
+                        // 其他站点不在带 js 接口的本页中打开
                         return true;
                     }
                 } catch (Exception e) {
