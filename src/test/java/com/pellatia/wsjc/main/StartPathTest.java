@@ -1,9 +1,15 @@
 package com.pellatia.wsjc.main;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.SplashActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.VisitorActivity;
+import com.pellatia.wsjc.main.mvp.ui.activity.sonic.ServiceWebActivity;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 
 import org.junit.Before;
@@ -19,6 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The program's start: Application, splash with the privacy dialog, then home or visitor mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +68,20 @@ public class StartPathTest {
         assertNotNull("dialog stays", host.find("id/tv_agree"));
         assertFalse(SharedPreferencesUtils.getPersistenceBoolean("IS_PROTOCOL_CLICK", false));
         assertTrue(host.top() instanceof SplashActivity);
+    }
+
+    @Test
+    public void thePrivacyPolicyPageOpensOnlyItsOwnSiteInPlace() throws Exception {
+        host.step("start");
+        TextView policy = (TextView) host.find("id/tv_check_policy");
+        ClickableSpan[] links = ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class);
+        links[1].onClick(policy);
+        host.settle();
+        assertEquals(ServiceWebActivity.class, host.top().getClass());
+        WebView web = ((ServiceWebActivity) host.top()).mWebView;
+        String own = "https://mobile-web.example/carMobile/html/privacyService-new/sdk.html";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own);
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
