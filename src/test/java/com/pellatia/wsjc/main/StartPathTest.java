@@ -82,6 +82,9 @@ public class StartPathTest {
         String own = "https://mobile-web.example/carMobile/html/privacyService-new/sdk.html";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own);
         assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        // a link to another site does not load in the page that carries the app's JS bridges
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/");
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

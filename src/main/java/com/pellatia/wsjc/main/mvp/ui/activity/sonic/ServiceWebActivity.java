@@ -1,6 +1,8 @@
 package com.pellatia.wsjc.main.mvp.ui.activity.sonic;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
@@ -80,7 +82,10 @@ public class ServiceWebActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
+                // 只在打开的页面所在站点内跳转，其他站点不在带 js 接口的本页中打开
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+                    webView.loadUrl(url);
+                }
                 return true;
             }
         });
