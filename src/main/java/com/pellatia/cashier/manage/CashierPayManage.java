@@ -140,10 +140,9 @@ public class CashierPayManage {
                 PayUtil.jdPay((Activity) context, new PayBean().getJDPayBean(balancePayResp.getPayResult()));
             } else if (payType1 == PayEnum.CLOUD_PAY.getValue() || payType1 == PayEnum.CLOUD_BLEND_CODE_PAY.getValue() || payType1 == 10) {
                 String tn = new PayBean().getUpPayString(balancePayResp.getPayResult());
-                // For the blend-code channel, an empty tn or the text "null" reports success and
-                // skips PayUtil.upPay.
+                // For the blend-code channel, an empty tn or the text "null" skips PayUtil.upPay:
+                // onSuccess above has already reported the payment.
                 if (payType1 == PayEnum.CLOUD_BLEND_CODE_PAY.getValue() && (TextUtils.isEmpty(tn) || TextUtils.equals(tn, "null"))) {
-                    onPayListener.onSuccess(response);
                     return;
                 }
                 boolean cancloed = PayUtil.upPay(context, tn);

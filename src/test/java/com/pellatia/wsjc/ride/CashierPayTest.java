@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pellatia.cashier.constant.PayEnum;
+import com.pellatia.cashier.http.response.HttpResponse;
+import com.pellatia.cashier.manage.CashierPayManage;
 import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
@@ -57,6 +60,29 @@ public class CashierPayTest {
     private String text(String id) {
         View v = host.find(id);
         return v == null ? null : String.valueOf(((TextView) v).getText());
+    }
+
+    @Test
+    public void aPasswordFreeUnionPayAnsweredWithoutTradeNumberIsReportedPaidOnce() throws Exception {
+        // the backend took the payment itself: the answer carries no trade number for the UnionPay app
+        JsonObject paid = new JsonObject();
+        paid.addProperty("payResult", "{\"tn\":\"\"}");
+        HttpResponse response = new HttpResponse();
+        response.setCode(1);
+        response.setData(paid.toString());
+        int[] reported = new int[2];
+        CashierPayManage.getInstance().startPay(host.app(), response, PayEnum.CLOUD_BLEND_CODE_PAY.getValue(), 0, new CashierPayManage.OnPayListener() {
+            @Override
+            public void onSuccess(HttpResponse r) {
+                reported[0]++;
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                reported[1]++;
+            }
+        });
+        assertEquals("paid once, not failed", "[1, 0]", java.util.Arrays.toString(reported));
     }
 
     @Test
