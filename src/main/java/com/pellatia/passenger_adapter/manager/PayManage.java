@@ -144,9 +144,9 @@ public class PayManage {
                         || payType == 10) {
                     String payload = new PayBean().getUpPayString(balancePayResp.getPayResult());
                     // For CLOUD_BLEND_CODE_PAY, an empty payload or the literal text "null" skips
-                    // UnionPay and calls onSuccess a second time.
+                    // UnionPay.
                     if (payType == PayEnum.CLOUD_BLEND_CODE_PAY.getValue() && (TextUtils.isEmpty(payload) || TextUtils.equals(payload, "null"))) {
-                        onCallBack.onSuccess(httpResponse);
+                        // onSuccess above has already reported the payment
                     } else {
                         if (!PayUtil.upPay(context, payload)) {
                             LiveEventBus.get("PAY_CASHIER_KAY").post(new EventBusMsg("CANCLE_ERROR"));
@@ -225,12 +225,10 @@ public class PayManage {
                                 || payType == 10) {
 
                             String payload = new PayBean().getUpPayString(balancePayResp.getPayResult());
-                            // As in startPay, code pay with an empty or "null" payload reports
-                            // onSuccess again instead of launching UnionPay.
+                            // As in startPay, code pay with an empty or "null" payload does not
+                            // launch UnionPay.
                             if (payType == PayEnum.CLOUD_BLEND_CODE_PAY.getValue() && (TextUtils.isEmpty(payload) || TextUtils.equals(payload, "null"))) {
-                                if (onCallBack != null) {
-                                    onCallBack.onSuccess(httpResponse);
-                                }
+                                // onSuccess above has already reported the payment
                             } else {
                                 if (!PayUtil.upPay(mContext, payload)) {
                                     LiveEventBus.get("PAY_CASHIER_KAY").post(new EventBusMsg("CANCLE_ERROR"));
@@ -271,7 +269,7 @@ public class PayManage {
     public interface OnPayListener {
 
         /**
-         * Called once the order is accepted, and called again for blend code pay with no payload.
+         * Called once the order is accepted.
          */
         void onSuccess(HttpResponse httpResponse);
 

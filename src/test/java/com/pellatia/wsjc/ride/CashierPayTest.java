@@ -12,6 +12,7 @@ import com.pellatia.cashier.constant.PayEnum;
 import com.pellatia.cashier.http.response.HttpResponse;
 import com.pellatia.cashier.manage.CashierPayManage;
 import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
+import com.pellatia.passenger_adapter.manager.PayManage;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.account.TripsAndRelativesTest;
@@ -83,6 +84,20 @@ public class CashierPayTest {
             }
         });
         assertEquals("paid once, not failed", "[1, 0]", java.util.Arrays.toString(reported));
+        // the ride screens' own pay the same
+        int[] ride = new int[2];
+        PayManage.getInstance().startPay(host.app(), response, com.pellatia.passenger_adapter.enums.PayEnum.CLOUD_BLEND_CODE_PAY.getValue(), 0, new PayManage.OnPayListener() {
+            @Override
+            public void onSuccess(com.pellatia.passenger_base_adapter.http.response.HttpResponse r) {
+                ride[0]++;
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                ride[1]++;
+            }
+        });
+        assertEquals("paid once, not failed", "[1, 0]", java.util.Arrays.toString(ride));
     }
 
     @Test
