@@ -74,8 +74,9 @@ public class PrivacySentryUtils {
 
 
     /**
-     * Fallback chain: the stored ID, then the IMEI, then the current time in milliseconds, e.g.
-     * "1700000000000". Only a "generated" flag is saved to preferences, not the timestamp itself.
+     * Fallback chain: the stored ID, then the IMEI, then the timestamp generated at an earlier
+     * start, then the current time in milliseconds, e.g. "1700000000000", which is saved to
+     * preferences with a "generated" flag.
      */
     public static String getDeviceId(Context context) {
         String deviceId = DeviceManager.getInstance().getDeviceBaseInfo().getDeviceId();
@@ -83,10 +84,15 @@ public class PrivacySentryUtils {
             // 尝试获取设备的IMEI码
             String imei = DeviceUtils.getImei(context);
             if (isInvalidDeviceId(imei)) {
+                // 使用保存过的时间戳标识
+                imei = context.getSharedPreferences("imei", Context.MODE_PRIVATE).getString("key_imei_value", "");
+            }
+            if (isInvalidDeviceId(imei)) {
                 // 使用时间戳作为唯一标识
                 imei = String.valueOf(System.currentTimeMillis());
                 // 将生成的标识保存到本地
                 SharePreferencesUtil.save(context,"imei","key_imei_generated","1");
+                context.getSharedPreferences("imei", Context.MODE_PRIVATE).edit().putString("key_imei_value", imei).apply();
             }
             deviceId = imei;
             // Written back so that later calls in this process return the same value.

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.SplashActivity;
@@ -95,5 +96,18 @@ public class StartPathTest {
         host.step("start");
         assertNull(host.find("id/tv_agree"));
         assertEquals(VisitorActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void theNextStartKeepsTheDeviceId() throws Exception {
+        host.step("start");
+        host.step("tap:id/check_policy");
+        host.step("tap:id/tv_agree");
+        String first = DeviceManager.getInstance().getDeviceBaseInfo().getDeviceId();
+        assertNotNull(first);
+        // the clock moves on before the next start
+        host.waitUntil(() -> !String.valueOf(System.currentTimeMillis()).equals(first), 1000);
+        host.step("start");
+        assertEquals(first, DeviceManager.getInstance().getDeviceBaseInfo().getDeviceId());
     }
 }
