@@ -211,11 +211,13 @@ public class BatteryRecordsTest {
     }
 
     @Test
-    public void aLinkInTheElectricWebScreenOpensOnlyTheShopsSiteInPlace() throws Exception {
+    public void aLinkInTheElectricWebScreenOpensOnlyTheShopsSiteInPlaceAndOthersInTheBrowser() throws Exception {
         WebView web = electricWeb("https://m.shop.example/elecBike/store?id=S2001");
         assertFalse("the shop's page loads in place", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.shop.example/elecBike/store?id=S2002"));
-        // another site does not load in the page that carries the app's JS bridge
+        // another site opens in the browser, not in the page that carries the app's JS bridge
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/"));
+        assertTrue(host.waitUntil(() -> host.top() instanceof BrowserActivity, 20000));
+        assertEquals("https://elsewhere.example/", host.top().getIntent().getDataString());
     }
 
     /** The electric web screen (/electric/activity/web) opened on that address; its web view. */

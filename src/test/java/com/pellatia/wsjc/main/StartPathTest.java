@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
+import com.pellatia.standin.device.BrowserActivity;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.SplashActivity;
@@ -72,7 +73,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void thePrivacyPolicyPageOpensOnlyItsOwnSiteInPlace() throws Exception {
+    public void thePrivacyPolicyPageOpensOnlyItsOwnSiteInPlaceAndOthersInTheBrowser() throws Exception {
         host.step("start");
         TextView policy = (TextView) host.find("id/tv_check_policy");
         ClickableSpan[] links = ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class);
@@ -83,9 +84,11 @@ public class StartPathTest {
         String own = "https://mobile-web.example/carMobile/html/privacyService-new/sdk.html";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own);
         assertEquals(own, shadowOf(web).getLastLoadedUrl());
-        // a link to another site does not load in the page that carries the app's JS bridges
+        // a link to another site opens in the browser, not in the page that carries the app's JS bridges
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/");
         assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        assertTrue(host.waitUntil(() -> host.top() instanceof BrowserActivity, 20000));
+        assertEquals("https://elsewhere.example/", host.top().getIntent().getDataString());
     }
 
     @Test

@@ -254,9 +254,11 @@ public class NativeWebviewActivity extends AbsMVPActivity {
                 WebView newview = new WebView(view.getContext());
                 newview.setWebViewClient(new WebViewClient() {
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        // 其他站点不在带 js 接口的本页中打开
+                        // 其他站点交给浏览器，不在带 js 接口的本页中打开
                         if (isTrustedUrl(url)) {
                             mWebView.loadUrl(url);
+                        } else {
+                            startActivityForWebWithUrl(url);
                         }
                         return true;
                     }
@@ -420,7 +422,11 @@ public class NativeWebviewActivity extends AbsMVPActivity {
                         }
                         return true;
                     } else if (!isTrustedUrl(url)) {
-                        // 其他站点不在带 js 接口的本页中打开
+                        // 其他站点交给浏览器，不在带 js 接口的本页中打开
+                        try {
+                            startActivityForWebWithUrl(url);
+                        } catch (Exception e) {
+                        }
                         return true;
                     }
                 } catch (Exception e) {

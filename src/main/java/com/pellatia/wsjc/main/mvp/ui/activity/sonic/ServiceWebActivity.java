@@ -1,5 +1,6 @@
 package com.pellatia.wsjc.main.mvp.ui.activity.sonic;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -82,9 +83,11 @@ public class ServiceWebActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                // 只在打开的页面所在站点内跳转，其他站点不在带 js 接口的本页中打开
+                // 只在打开的页面所在站点内跳转，其他站点交给浏览器，不在带 js 接口的本页中打开
                 if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
                     webView.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 return true;
             }
