@@ -435,14 +435,13 @@ public class TcMapDelegate extends BaseMapDelegate<TencentMap, TencentCarsMap> {
         }
         tcMapUtils.showMapInScreen(tcMap, fromLatLng, toLatLng, currentLatLng, mapPadding);
 
-        // Mutates the bean's own list: the start point goes in at index 0 and the end point is
-        // appended. Each call grows it by two, e.g. 3 waypoints become 5 entries, then 7 on a
-        // repeat call with the same bean. The view is then framed a second time so the waypoints
-        // also fit inside mapPadding.
-        List<MapPositionEntity> passingPointList = mapBean.getPassingPointList();
+        // A copy of the bean's list gets the start point at index 0 and the end point appended,
+        // each when set, e.g. 3 waypoints become 5 entries; the bean keeps its 3. The view is then
+        // framed a second time so the waypoints also fit inside mapPadding.
+        List<MapPositionEntity> passingPointList = mapBean.getPassingPointList() != null ? new ArrayList<>(mapBean.getPassingPointList()) : null;
         if (passingPointList != null && passingPointList.size() > 0) {
-            passingPointList.add(0, mapBean.getStartPoint());
-            passingPointList.add(mapBean.getEndPoint());
+            if (mapBean.getStartPoint() != null) passingPointList.add(0, mapBean.getStartPoint());
+            if (mapBean.getEndPoint() != null) passingPointList.add(mapBean.getEndPoint());
             tcMapUtils.showMapInScreen(tcMap, TcMapUtils.convertMapPositionEntityArrList(passingPointList), mapPadding);
         }
 

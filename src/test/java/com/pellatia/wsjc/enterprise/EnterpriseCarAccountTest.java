@@ -162,18 +162,23 @@ public class EnterpriseCarAccountTest {
         assertNotNull("still no Alipay account", add);
     }
 
-    /** From the account of an employee with a plate bound to the own-car screen with the route price to 天河城, then ordered. */
+    /** From the account of an employee with a plate bound to the own-car screen with the route price to 天河城 by 广州塔, then ordered. */
     private void priceOwnCarTrip(String phone, String plate) throws Exception {
         host.run("set:wsjc.location=23.1185,113.3258");
         openCarAccount(phone);
         host.run("tap:id/ll_enterprise_car_taxi_apply;wait:1500");
         assertEquals(FastEnterpriseCarActivity.class, host.top().getClass());
-        host.run("tap:id/adapter_service_txt_end_location;see:id/txt_search_clear;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
+        host.run("tap:id/adapter_service_img_waypoint_add_passing;tap:id/adapter_service_txt_waypoint_one;see:id/txt_search_clear;"
+                + "type:id/main_search_edt_search_content=广州塔;wait:2000;tap:text/广州塔;wait:1200;tap:id/adapter_service_txt_end_location;see:id/txt_search_clear;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城");
         assertTrue("the route price in the bound car", host.waitUntil(() -> host.top() instanceof FastEnterpriseCarActivity
                 && plate.equals(host.textOf("id/fast_enterprise_car_tv_carNumber")) && host.find("id/fast_enterprise_car_tv_money") != null, 20000));
         host.run("wait:1200;tap:id/fast_btn_enterprise_car_confirm");
         assertTrue(host.waitUntil(() -> host.top() instanceof FastEnterpriseCarTravelActivity
                 && "现在出发".equals(host.textOf("id/fast_enterprise_car_travel_tv_confirm")), 20000));
+        // the map frames the route, again on the location button: the trip keeps its one waypoint
+        FastEnterpriseCarTravelActivity trip = (FastEnterpriseCarTravelActivity) host.top();
+        host.run("wait:1200;tap:id/adapter_security_center_imgBtn_location");
+        assertEquals(1, trip.enterpriseTravleOrderResp.getWaypoints().size());
     }
 
     private static long fen(String yuan) {
