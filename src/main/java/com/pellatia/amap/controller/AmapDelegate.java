@@ -486,13 +486,13 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
         LatLng startLatLon=mapBean.getStartPoint()!=null? AmapUtils.getLatLon(mapBean.getStartPoint().getLat(),mapBean.getStartPoint().getLon()) : null;
         LatLng endLatLon=mapBean.getEndPoint()!=null? AmapUtils.getLatLon(mapBean.getEndPoint().getLat(),mapBean.getEndPoint().getLon()) : null;
         amapUtils.showMapInScreen(aMap,startLatLon,endLatLon,myLoc,padding);
-        // This changes mapBean's own passing-point list: the start is inserted at index 0 and the
-        // end appended. For example, [A, B] becomes [start, A, B, end], four points. A second call
-        // with the same bean adds the start and end again.
-        List<MapPositionEntity> list=mapBean.getPassingPointList();
+        // A copy of mapBean's passing-point list gets the start inserted at index 0 and the end
+        // appended, each when set. For example, [A, B] becomes [start, A, B, end], four points; the
+        // bean keeps [A, B].
+        List<MapPositionEntity> list=mapBean.getPassingPointList()!=null? new ArrayList<>(mapBean.getPassingPointList()) : null;
         if(list!=null&&list.size()>0){
-            list.add(0,mapBean.getStartPoint());
-            list.add(mapBean.getEndPoint());
+            if(mapBean.getStartPoint()!=null) list.add(0,mapBean.getStartPoint());
+            if(mapBean.getEndPoint()!=null) list.add(mapBean.getEndPoint());
             // The camera moves twice when there are passing points. The first fit covers start,
             // end and the device location. This second fit covers the whole list and decides the
             // final view.

@@ -3,6 +3,7 @@ package com.pellatia.wsjc.enterprise;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pellatia.passenger_base_adapter.enums.MapEnum;
 import com.pellatia.passenger_base_adapter.manager.DeviceManager;
 import com.pellatia.wsjc.fast.mvp.ui.enterprise.FastEnterpriseCarActivity;
 import com.pellatia.wsjc.fast.mvp.ui.enterprise.FastEnterpriseCarTravelActivity;
@@ -17,6 +18,7 @@ import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseBindCarNumAct
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseCarActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseWithdrawActivity;
 import com.pellatia.wsjc.main.mvp.ui.activity.enterprise.EnterpriseWithdrawRecordActivity;
+import com.pellatia.wsutils.SharedPreferencesUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -207,6 +209,9 @@ public class EnterpriseCarAccountTest {
 
     @Test
     public void aTripNotDoneWaitsOnTheAccountAndASecondOneIsRefused() throws Exception {
+        // on the AMap, the backend's map for this city
+        host.run("standin:/__standin/mapType?mapType=0");
+        SharedPreferencesUtils.savePersistence("MAP_TYPE", MapEnum.AMAP.getValue());
         priceOwnCarTrip("13900139004", "粤B7K512");
         host.run("wait:1200;tap:id/fast_enterprise_car_travel_img_back");
         assertTrue("the trip among the account's records", host.waitUntil(() -> host.top() instanceof EnterpriseCarActivity
