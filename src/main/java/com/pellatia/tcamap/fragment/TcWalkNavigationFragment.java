@@ -149,9 +149,7 @@ public class TcWalkNavigationFragment extends Fragment{
     public void onPause() {
         super.onPause();
         layerRootWalk.onPause();
-        // Navigation stops on pause and is not restarted on resume, since calculateRoute only runs
-        // from onCreateView.
-        navigatorWalk.stopNavigation();
+        // Navigation goes on while paused (screen off, app in the background); onDestroy stops it.
     }
 
     @Override

@@ -74,6 +74,10 @@ public class WalkNavigationTest {
         driverComingWhileAway("13800138401");
         assertTrue(navigation() instanceof TcWalkNavigationFragment);
         assertNotNull(host.find("text/步行导航 全程2.1公里 约28分钟"));
+        // another screen over it pauses the navigation, as the screen going off does: back, it still guides
+        host.run("open:/account/user/settings;back");
+        assertEquals(WalkNavigationActivity.class, host.top().getClass());
+        assertNotNull(host.find("text/步行导航 全程2.1公里 约28分钟"));
     }
 
     @Test
