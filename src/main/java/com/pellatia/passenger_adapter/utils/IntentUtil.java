@@ -2,6 +2,7 @@ package com.pellatia.passenger_adapter.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.passenger_base_adapter.enums.ServiceType;
@@ -33,7 +34,12 @@ public class IntentUtil {
                 }
                 return;
             } else {
-                context.startActivity(new Intent());
+                intent = new Intent();
+                intent.setClassName(context, "com.pellatia.wsjc.account.mvp.ui.activity.travel.TravelDetailActivity");
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("TravleOrderResp", travleOrderResp);
+                intent.putExtra("TravelDetail", bundle);
+                context.startActivity(intent);
                 if (lisener != null) {
                     lisener.onStartOrderInfo(true);
                 }

@@ -15,7 +15,10 @@ import com.pellatia.wsjc.account.mvp.ui.activity.AccountCusServiceActivity;
 import com.pellatia.wsjc.account.mvp.ui.activity.relative.AccountRelativeDetailsActivity;
 import com.pellatia.wsjc.account.mvp.ui.activity.relative.AccountRelativeDetailsListActivity;
 import com.pellatia.wsjc.account.mvp.ui.activity.relative.AccountRelativeNumberActivity;
+import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.passenger_adapter.bean.resp.VirtualPhoneResp;
+import com.pellatia.passenger_adapter.utils.IntentUtil;
+import com.pellatia.passenger_base_adapter.enums.ServiceType;
 import com.pellatia.wsjc.account.mvp.ui.activity.settings.AccountOrderPhoneActivity;
 import com.pellatia.wsjc.account.mvp.ui.activity.settings.SelectPayTypeActivity;
 import com.pellatia.wsjc.account.mvp.ui.activity.settings.SettingReplaceCallActivity;
@@ -207,6 +210,19 @@ public class TripsAndRelativesTest {
         assertEquals(TravelDetailActivity.class, host.top().getClass());
         host.run("wait:1100;tap:id/adapter_travel_call_txt_focus_driver;wait:600;tap:text/确认关注;wait:1500");
         assertEquals(1, StandinServer.shared().getState().order(orderId).detail.get("focusStatus").getAsInt());
+    }
+
+    @Test
+    public void aFinishedRideStartedFromItsOrderOpensItsDetail() throws Exception {
+        TravleOrderResp order = new TravleOrderResp();
+        order.setOrderId(pastTrip(phone, "exp", 90));
+        order.setOrderType(ServiceType.FAST.getValue());
+        order.setOrderStatus(90);
+        order.setRequest(true);
+        IntentUtil.startTravel(host.top(), order);
+        // the detail shows the order: its driver
+        assertTrue(host.waitUntil(() -> host.top() instanceof TravelDetailActivity
+                && !android.text.TextUtils.isEmpty(host.textOf("id/adapter_travel_head_tv_driver_name")), 20000));
     }
 
     @Test
