@@ -49,7 +49,10 @@ public class IntentUtil {
             // Cancelled states, -23 and EVALUATE start an activity. Every other bus status stays
             // in the ongoing flow.
             if (orderStatus == UserStateEnum.USER_CANCEL.getValue() || orderStatus == UserStateEnum.SYSTEM_CANCEL.getValue() || orderStatus == UserStateEnum.DRIVER_CANCEL.getValue() || travleOrderResp.getOrderStatus() == -23 || orderStatus == UserStateEnum.EVALUATE.getValue()) {
-                context.startActivity(new Intent());
+                intent = new Intent();
+                intent.setClassName(context, "com.pellatia.wsjc.bus.mvp.ui.activity.CarpoolTravelActivity");
+                intent.putExtra("TravleOrderResp", travleOrderResp);
+                context.startActivity(intent);
                 if (lisener != null) {
                     lisener.onStartOrderInfo(true);
                 }

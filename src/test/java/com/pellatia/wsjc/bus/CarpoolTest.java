@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
+import com.pellatia.passenger_adapter.utils.IntentUtil;
+import com.pellatia.passenger_base_adapter.enums.ServiceType;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
+import com.pellatia.wsjc.bus.mvp.ui.activity.CarpoolCancelActivity;
 import com.pellatia.wsjc.bus.mvp.ui.activity.CarpoolTravelActivity;
 import com.pellatia.wsjc.host.AppHost;
 
@@ -117,6 +121,15 @@ public class CarpoolTest {
         host.run("tap:id/iv_carpool_title_more;wait:500;tap:id/tv_cancel;wait:500;tap:text/确定");
         host.waitUntil(() -> order.status == -20, 20000);
         assertEquals(-20, order.status);
+        // the cancelled order, opened from its data, goes by the carpool screen to its cancel page
+        TravleOrderResp cancelled = new TravleOrderResp();
+        cancelled.setOrderId(order.orderId);
+        cancelled.setOrderType(ServiceType.BUS.getValue());
+        cancelled.setOrderStatus(-20);
+        int asked = host.timesAsked(CarpoolTravelActivity.class);
+        IntentUtil.startTravel(host.top(), cancelled);
+        assertTrue(host.waitUntil(() -> host.timesAsked(CarpoolTravelActivity.class) > asked
+                && host.top() instanceof CarpoolCancelActivity, 20000));
     }
 
     @Test
