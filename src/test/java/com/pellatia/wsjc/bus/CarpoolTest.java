@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.pellatia.passenger_adapter.bean.resp.TravleOrderResp;
 import com.pellatia.passenger_adapter.utils.IntentUtil;
 import com.pellatia.passenger_base_adapter.enums.ServiceType;
@@ -11,6 +15,7 @@ import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.bus.mvp.ui.activity.CarpoolCancelActivity;
 import com.pellatia.wsjc.bus.mvp.ui.activity.CarpoolTravelActivity;
+import com.pellatia.wsjc.bus.view.BusDriverTagView;
 import com.pellatia.wsjc.host.AppHost;
 
 import org.junit.AfterClass;
@@ -130,6 +135,30 @@ public class CarpoolTest {
         IntentUtil.startTravel(host.top(), cancelled);
         assertTrue(host.waitUntil(() -> host.timesAsked(CarpoolTravelActivity.class) > asked
                 && host.top() instanceof CarpoolCancelActivity, 20000));
+    }
+
+    @Test
+    public void theDriverTagsShowTheLastOrdersOnly() throws Exception {
+        BusDriverTagView tags = new BusDriverTagView(host.app());
+        TravleOrderResp data = new TravleOrderResp();
+        data.setCarAuth(1);
+        data.setDriverAuth(1);
+        tags.setDataList(data);
+        tags.setDataList(data);
+        assertEquals(2, tagCount(tags));
+        data.setCarAuth(0);
+        data.setDriverAuth(0);
+        tags.setDataList(data);
+        assertEquals(0, tagCount(tags));
+        assertEquals(View.GONE, tags.getVisibility());
+    }
+
+    private static int tagCount(View v) {
+        int n = v instanceof TextView ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += tagCount(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     @Test

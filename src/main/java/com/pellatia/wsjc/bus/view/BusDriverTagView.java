@@ -53,6 +53,9 @@ public class BusDriverTagView extends LinearLayout {
     public void setDataList(TravleOrderResp data) {
         if (data == null) return;
         dataList.clear();
+        // The rows of the last data go; the layout inflated in init stays.
+        removeViews(1, getChildCount() - 1);
+        this.setVisibility(GONE);
         if (data.getCarAuth() == 1) {
             dataList.add("车辆认证");
         }
