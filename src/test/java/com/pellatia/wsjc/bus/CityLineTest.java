@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.cityline.mvp.ui.activity.CityLineActivity;
@@ -85,8 +86,14 @@ public class CityLineTest {
         host.waitUntil(() -> "粤A·L3001".equals(host.textOf("id/adapter_travel_head_tv_driver_carnum")), 20000);
         assertEquals(40, order.status);
         assertEquals("粤A·L3001", host.textOf("id/adapter_travel_head_tv_driver_carnum"));
-        // at the boarding point, in the trip, arrived: the order is done and its detail opens
-        host.run("advance:last;wait:1500;advance:last;wait:1500;advance:last");
+        // at the boarding point, in the trip: the end marker's place search gives a new end, which the order takes
+        host.run("advance:last;wait:1500;advance:last");
+        assertTrue(host.waitUntil(() -> order.status == 60, 20000));
+        ARouter.getInstance().build("/main/activity/search").withInt("search", 101).navigation(host.top(), 101);
+        host.run("see:id/txt_search_clear;type:id/main_search_edt_search_content=天河;wait:2000;tap:text/天河城;wait:3000");
+        assertTrue(host.waitUntil(() -> "天河城".equals(order.detail.get("endAddress").getAsString()), 20000));
+        // arrived: the order is done and its detail opens
+        host.run("advance:last");
         host.waitUntil(() -> !(host.top() instanceof CityLineActivity), 20000);
         assertEquals(90, order.status);
         assertEquals("TravelDetailActivity", host.top().getClass().getSimpleName());

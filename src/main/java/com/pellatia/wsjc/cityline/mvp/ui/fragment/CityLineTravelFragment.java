@@ -408,12 +408,17 @@ public class CityLineTravelFragment extends TravleFragment<CityLineTravleModule,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with data counts. 10002 is the coupon page and 10003 the thanks-fee page;
-        // both change the price, so the order details are fetched again.
+        // both change the price, so the order details are fetched again. 101 is the place search
+        // for a new end point, which is sent to the server.
         if (resultCode != Activity.RESULT_OK || data == null) return;
         switch (requestCode) {
             case 10002:
             case 10003:
                 mPresenter.getOrderDetails(mContext, travleOrderResp.getOrderId());
+                break;
+            case 101:
+                search = (SearchBean) data.getSerializableExtra("SearchBean");
+                mPresenter.passengerUpdateEndAddress(mContext, travleOrderResp.getOrderId(), travleOrderResp.getOrderType(), search);
                 break;
         }
     }
