@@ -888,6 +888,15 @@ public final class ElectricHandlers {
             }
             return Reply.ok(list);
         });
+        // one store by its idNumber (ElectricStoreDetailModule)
+        rider(r, "/electricMotorcycle/app/station/detail", (req, rider) -> {
+            for (JsonElement e : section().getAsJsonArray("stores")) {
+                if (e.getAsJsonObject().get("idNumber").getAsString().equals(req.param("idNumber"))) {
+                    return Reply.ok(e.getAsJsonObject());
+                }
+            }
+            return Reply.fail(Reply.FAIL, "门店不存在");
+        });
         // the store's number to call (no number is hidden here: the store's own)
         rider(r, "/passenger/virtualNumber/bindVirtualNumber", (req, rider) -> {
             for (JsonElement e : section().getAsJsonArray("stores")) {

@@ -13,9 +13,13 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.passenger_base_adapter.bean.WebConfigInfo;
+import com.pellatia.passenger_base_adapter.http.response.HttpResponse;
 import com.pellatia.standin.server.ElectricHandlers;
 import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.electric.bean.resp.ElectricStoreListResp;
+import com.pellatia.wsjc.electric.mvp.module.ElectricStoreDetailModule;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricCabinetDetailActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricChangeRecordActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
@@ -157,6 +161,16 @@ public class BatteryRecordsTest {
         // its number is called through the backend
         host.run("tap:id/item_electric_store_txt_call");
         await("id/tv_phone", "02038880002");
+
+        // a store's detail is asked for by its id
+        String[] detail = new String[1];
+        new ElectricStoreDetailModule().getStoreDetail(host.top(), "S2002", new HttpOnNextListener<HttpResponse>() {
+            @Override
+            public void onNext(HttpResponse response) {
+                detail[0] = response.getDataBean(ElectricStoreListResp.class).getSimpleName();
+            }
+        });
+        assertTrue(host.waitUntil(() -> "天河城电动车门店".equals(detail[0]), 20000));
     }
 
     @Test
