@@ -118,6 +118,12 @@ public class BatteryRecordsTest {
         await("id/electric_cabinet_detail_txt_num", "电柜ID：C1001");
         assertEquals("花城广场换电柜", host.textOf("id/electric_cabinet_detail_txt_address"));
         assertEquals("可换电池6块", host.textOf("id/electric_cabinet_detail_txt_battery_num"));
+        // a reload that answers no details leaves the cabinet shown, to navigate to
+        ((ElectricCabinetDetailActivity) host.top()).cabinetDetailSuccess(null);
+        host.run("wait:600;tap:id/electric_cabinet_detail_img_navi");
+        // the map apps' picker (none installed here: its cancel only)
+        assertTrue(host.waitUntil(() -> host.find("id/pop_carcolor_recycler") != null, 20000));
+        host.run("tap:id/tv_cancel");
 
         host.run("wait:600;tap:id/electric_cabinet_detail_txt_appointment");
         assertTrue(host.waitUntil(() -> host.find("id/electric_cabinet_detail_txt_appointment_cancel") != null, 20000));

@@ -340,9 +340,9 @@ public class ElectricCabinetDetailActivity extends AbsMVPActivity<ElectricCabine
 
     @Override
     public void cabinetDetailSuccess(ElectricCabinetDetails electricCabinetDetails) {
-        // The field is assigned even when null, and rendering happens only for a non-null reply.
-        this.electricCabinetDetails = electricCabinetDetails;
+        // A reply without details keeps the field and the views of the last details shown.
         if(electricCabinetDetails != null){
+            this.electricCabinetDetails = electricCabinetDetails;
             getCabinetDetailComplete(electricCabinetDetails);
         }
     }
