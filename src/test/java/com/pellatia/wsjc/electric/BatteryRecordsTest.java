@@ -147,6 +147,12 @@ public class BatteryRecordsTest {
         host.run("tap:text/归还电池");
         awaitText("暂无归还电池记录");
         assertTrue(host.waitUntil(() -> host.find("text/暂无归还电池记录").getHeight() > 0, 20000));
+
+        // a cabinet whose detail does not load: its navigation has nowhere to go
+        host.run("open:/electric/cabinetDetail?bCabinetNo=C9999");
+        assertTrue(host.waitUntil(() -> "电柜不存在".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        host.run("tap:id/electric_cabinet_detail_img_navi");
+        assertTrue(host.top() instanceof ElectricCabinetDetailActivity);
     }
 
     @Test

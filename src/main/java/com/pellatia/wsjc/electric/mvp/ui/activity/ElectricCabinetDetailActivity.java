@@ -175,8 +175,8 @@ public class ElectricCabinetDetailActivity extends AbsMVPActivity<ElectricCabine
         if(view.getId() == R.id.electric_cabinet_detail_txt_appointment){
             //申请预约
             requestReserve();
-        }else if(view.getId() == R.id.electric_cabinet_detail_img_navi){
-            //导航
+        }else if(view.getId() == R.id.electric_cabinet_detail_img_navi && electricCabinetDetails != null){
+            //导航: not before details have loaded
             new PickMapDialogDelegate().showDialog(mActivity, "bike", electricCabinetDetails.getLatitude(), electricCabinetDetails.getLongitude(), electricCabinetDetails.getAddress());
         }else if(view.getId() == R.id.electric_cabinet_detail_txt_appointment_cancel){
             //取消预约
