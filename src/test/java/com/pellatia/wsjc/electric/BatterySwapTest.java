@@ -20,6 +20,7 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPa
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageDetailActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageListActivity;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wswidget.SmartRefreshCommonLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -178,6 +179,11 @@ public class BatterySwapTest {
         host.run("wait:600;tap:id/ll_feedback_record");
         await("id/tv_state", "待处理");
         assertEquals("C1001", host.textOf("id/tv_num"));
+        // pulled up at its end, the list (each answer holds all of it) keeps its one row
+        SmartRefreshCommonLayout records = (SmartRefreshCommonLayout) host.find("id/adapter_smartRefreshCommonLayout_travel");
+        records.getRefreshLayout().autoLoadMore();
+        assertTrue(host.waitUntil(() -> records.getRefreshLayout().getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 20000));
+        assertEquals(1, records.getRecyclerView().getAdapter().getItemCount());
         host.run("wait:600;tap:text/换电柜故障");
         await("id/tv_fault_equipment", "C1001");
         host.run("back;back");

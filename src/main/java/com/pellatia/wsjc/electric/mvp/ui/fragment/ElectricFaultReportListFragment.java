@@ -42,7 +42,7 @@ public class ElectricFaultReportListFragment extends BaseRecyclerViewFragment<El
 
     @Override
     public void getData() {
-        // No cursor is passed, so refresh and load-more send identical requests.
+        // No cursor is passed: each request fetches the whole list, so load-more is turned off.
         mPresenter.feedbackList(mContext);
     }
 
@@ -55,6 +55,11 @@ public class ElectricFaultReportListFragment extends BaseRecyclerViewFragment<El
     @Override
     protected RecyclerView.ItemDecoration setItemDecoration() {
         return null;
+    }
+
+    @Override
+    public boolean enableLoadMoreData() {
+        return false;
     }
 
     @Override
