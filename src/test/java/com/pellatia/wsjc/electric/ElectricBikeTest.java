@@ -2,6 +2,11 @@ package com.pellatia.wsjc.electric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.google.gson.JsonObject;
 import com.pellatia.standin.server.ElectricHandlers;
@@ -24,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * The e-bike: bound by its frame number from the e-bike shop's panel card, then started from its
@@ -143,6 +150,19 @@ public class ElectricBikeTest {
         host.run("wait:600;tap:id/iv_delete;tap:text/确定");
         await("id/tv_car_use_title", "用车人管理（0/10）");
         assertEquals(0, bike.getAsJsonArray("shareUsers").size());
+
+        // keyless unlock: Bluetooth denied at the first switch, the next switch offers the app's settings
+        host.run("back;wait:600;tap:id/rl_vehicle_unlock");
+        assertTrue(host.waitUntil(() -> host.find("id/btnSwitch") != null, 20000));
+        host.find("id/btnSwitch").performClick();
+        Intent ask = shadowOf(host.app()).getNextStartedActivity();
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(host.top()).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        host.run("wait:600;tap:id/btnSwitch");
+        assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_msg")).startsWith("当前应用缺少蓝牙权限"), 20000));
     }
 
     @Test

@@ -145,6 +145,9 @@ public class ElectricUnLockFragment extends AbsBasePassengerFragment<ElectricUnL
                                 @Override
                                 public void onChanged(@Nullable PermissionResults results) {
                                     LogUtil.e(TAG,"权限回调为："+ GsonUtils.toJson(results));
+                                    if (results != null && !results.isGrant()) {
+                                        SharedPreferencesUtils.savePersistence("reject_bluetooth_permissions", true);  // 保存已拒绝蓝牙权限
+                                    }
                                 }
                             });
                     LogUtil.e(TAG,"需要先申请权限:" + Arrays.toString(permissions));
