@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.pellatia.standin.server.ElectricHandlers;
 import com.pellatia.standin.server.StandinServer;
+import com.pellatia.wsjc.electric.bean.resp.ElectricBatteryDetailResp;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricHomeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricPersonalCenterActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.NativeWebviewActivity;
@@ -19,6 +22,7 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPa
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPackageListActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageDetailActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageListActivity;
+import com.pellatia.wsjc.electric.mvp.ui.view.ElectricPackageFreeView;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wswidget.SmartRefreshCommonLayout;
 
@@ -213,6 +217,18 @@ public class BatterySwapTest {
 
     private void depositPaidWithoutPackage(String phone) throws Exception {
         depositPaidWithoutPackage(host, phone);
+    }
+
+    @Test
+    public void aTypeTwoNoticeWithoutItsTemplateLeavesTheHomesBannerHidden() throws Exception {
+        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000");
+        ElectricPackageFreeView banner = new ElectricPackageFreeView(host.top());
+        ElectricBatteryDetailResp battery = new ElectricBatteryDetailResp();
+        battery.setShowNotice(true);
+        battery.setNoticeType(2);
+        battery.setNoticeTime("2026-12-01");
+        banner.showPackageFreeAndBattery(battery);
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test

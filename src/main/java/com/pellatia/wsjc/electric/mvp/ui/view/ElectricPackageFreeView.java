@@ -74,8 +74,8 @@ public class ElectricPackageFreeView extends LinearLayout {
                         setVisibility(VISIBLE);
                     }
                 } else if (resp.getNoticeType() == 2) {
-                    noticeTemplate = "      " + noticeTemplate;
                     if (!TextUtils.isEmpty(noticeTemplate)) {
+                        noticeTemplate = "      " + noticeTemplate;
                         // Type 2 highlights the notice time string in place of a price, using the
                         // same index rule.
                         String noticeTime = resp.getNoticeTime();
