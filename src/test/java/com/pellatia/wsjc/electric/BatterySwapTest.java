@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.pellatia.standin.server.ElectricHandlers;
@@ -23,6 +25,7 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.packages.month.ElectricMonthPa
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageDetailActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.packages.single.ElectricSinglePackageListActivity;
 import com.pellatia.wsjc.electric.mvp.ui.view.ElectricPackageFreeView;
+import com.pellatia.wsjc.electric.other.DialogConfig;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wswidget.SmartRefreshCommonLayout;
 
@@ -229,6 +232,17 @@ public class BatterySwapTest {
         battery.setNoticeTime("2026-12-01");
         banner.showPackageFreeAndBattery(battery);
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void aDialogsButtonReachesTheActivityStyleListenerWithItsScreen() throws Exception {
+        host.run("start;tap:id/check_policy;tap:id/tv_agree;wait:2000");
+        Activity screen = host.top();
+        Activity[] tapped = new Activity[1];
+        new DialogConfig(screen).setConfirmText("确定").setConfirmDialogActivityClickListener((act, v) -> tapped[0] = act).show();
+        host.run("tap:id/tv_ok");
+        assertSame(screen, tapped[0]);
+        assertNull(host.find("id/tv_ok"));
     }
 
     @Test

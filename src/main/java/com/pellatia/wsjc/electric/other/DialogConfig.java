@@ -199,14 +199,33 @@ public class DialogConfig implements Serializable {
         // this cast. A missing context or a finishing Activity returns null without showing
         // anything.
         if (mContext != null && !((Activity) mContext).isFinishing()) {
+            // A button without a dialog listener passes its tap to the activity-style one, if set.
+            OnDialogClickListener cancel = cancelClickListener != null ? cancelClickListener : activityClickListener(cancelDialogActivityClickListener);
+            OnDialogClickListener confirm = confirmClickListener != null ? confirmClickListener : activityClickListener(confirmDialogActivityClickListener);
             // A custom view takes precedence, and title and message settings are then ignored.
             if (dialogBean.getCustomView() != null){
-                return DialogCommon.commonCustomViewDialog(mContext,dialogBean,cancelClickListener,confirmClickListener);
+                return DialogCommon.commonCustomViewDialog(mContext,dialogBean,cancel,confirm);
             } else {
-                return DialogCommon.confirmDialog(mContext,dialogBean,cancelClickListener,confirmClickListener);
+                return DialogCommon.confirmDialog(mContext,dialogBean,cancel,confirm);
             }
         }
         return null;
+    }
+
+    /**
+     * The dialog closes, then the listener gets the activity it was shown in; null without one.
+     */
+    private OnDialogClickListener activityClickListener(final OnDialogActivityClickListener listener) {
+        if (listener == null) {
+            return null;
+        }
+        return new OnDialogClickListener() {
+            @Override
+            public void onClick(AlertDialog dialog, View view) {
+                dialog.dismiss();
+                listener.onClick((Activity) mContext, view);
+            }
+        };
     }
 
     public DialogBean getDialogBean(){
