@@ -243,6 +243,12 @@ public class BatterySwapTest {
         host.run("tap:id/tv_ok");
         assertSame(screen, tapped[0]);
         assertNull(host.find("id/tv_ok"));
+        // so does the app's common dialog
+        tapped[0] = null;
+        com.pellatia.passenger_adapter.widget.dialog.DialogCommon.Builder(screen).setConfirmText("确定")
+                .setConfirmDialogActivityClickListener((act, v) -> tapped[0] = act).show();
+        host.run("tap:id/tv_ok");
+        assertSame(screen, tapped[0]);
     }
 
     @Test

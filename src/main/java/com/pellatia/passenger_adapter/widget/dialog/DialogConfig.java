@@ -229,22 +229,40 @@ public class DialogConfig implements Serializable{
 
     /**
      * mContext must be an Activity, because the cast runs whenever it is non-null. Returns null if
-     * there is no context or the activity is finishing. Only the two OnDialogClickListener
-     * callbacks are passed on.
+     * there is no context or the activity is finishing. A button without an OnDialogClickListener
+     * passes its tap to the OnDialogActivityClickListener, if set.
      */
     public AlertDialog show() {
         if (mContext == null || ((Activity)mContext).isFinishing()) {
             return null;
         }
         AlertDialog alertDialog = null;
+        OnDialogClickListener cancel = cancelClickListener != null ? cancelClickListener : activityClickListener(cancelDialogActivityClickListener);
+        OnDialogClickListener confirm = confirmClickListener != null ? confirmClickListener : activityClickListener(confirmDialogActivityClickListener);
         // A custom view takes precedence; title and message setters then have no effect.
         if (dialogBean.getCustomView() != null){
-            alertDialog = DialogCommon.commonCustomViewDialog(mContext, dialogBean, cancelClickListener, confirmClickListener);
+            alertDialog = DialogCommon.commonCustomViewDialog(mContext, dialogBean, cancel, confirm);
         }else{
-            alertDialog = DialogCommon.confirmDialog(mContext, dialogBean, cancelClickListener, confirmClickListener);
+            alertDialog = DialogCommon.confirmDialog(mContext, dialogBean, cancel, confirm);
         }
 
         return alertDialog;
+    }
+
+    /**
+     * The dialog closes, then the listener gets the activity it was shown in; null without one.
+     */
+    private OnDialogClickListener activityClickListener(final OnDialogActivityClickListener listener) {
+        if (listener == null) {
+            return null;
+        }
+        return new OnDialogClickListener() {
+            @Override
+            public void onClick(AlertDialog dialog, View v) {
+                dialog.dismiss();
+                listener.onClick((Activity) mContext, v);
+            }
+        };
     }
 
     public DialogBean getDialogBean() {
