@@ -1,12 +1,14 @@
 package com.pellatia.wsjc.electric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 
 import com.google.gson.JsonObject;
 import com.pellatia.standin.server.ElectricHandlers;
@@ -19,6 +21,7 @@ import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehicleHomeActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricVehiclePanelInfoActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricDrivingOrderListActivity;
 import com.pellatia.wsjc.electric.mvp.ui.activity.ElectricRideDetailActivity;
+import com.pellatia.wsjc.electric.util.Utils;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wsjc.main.mvp.ui.activity.MainHomeActivity;
 
@@ -163,6 +166,16 @@ public class ElectricBikeTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
         host.run("wait:600;tap:id/btnSwitch");
         assertTrue(host.waitUntil(() -> String.valueOf(host.textOf("id/tv_msg")).startsWith("当前应用缺少蓝牙权限"), 20000));
+    }
+
+    @Test
+    public void aPictureSavedAgainUnderItsNameOrWithoutOneIsOverwritten() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565);
+        for (String name : new String[]{"ws_share_img", ""}) {
+            String saved = Utils.saveBitmap(host.app(), picture, name);
+            assertNotNull(saved);
+            assertEquals(saved, Utils.saveBitmap(host.app(), picture, name));
+        }
     }
 
     @Test

@@ -95,8 +95,8 @@ public class Utils {
                 fileName = fileName + ".jpg";
             }
             LogUtil.i("file.path=" + fileName);
-            // makeDirFile returns null when the file already exists, so the stream constructor
-            // throws and the method returns null.
+            // makeDirFile returns an existing file as is, so saving again under the same name
+            // overwrites it.
             File file = makeDirFile(fileName);
             FileOutputStream fos = new FileOutputStream(file);
             try {
@@ -116,8 +116,8 @@ public class Utils {
 
     //创建文件夹
     static File makeDirFile(String dir) {
-        // Creates missing parent folders, then a new empty file; returns null if the file already
-        // exists or can't be created.
+        // Creates missing parent folders, then a new empty file; returns an existing file as is,
+        // and null if the file can't be created.
         File file = new File(dir);
         if (file.getParentFile() != null) {
             File parent = file.getParentFile();
@@ -135,7 +135,7 @@ public class Utils {
             }
 
         }
-        return null;
+        return file.exists() ? file : null;
     }
 
     /**
