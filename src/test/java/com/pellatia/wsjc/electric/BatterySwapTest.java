@@ -28,6 +28,7 @@ import com.pellatia.wsjc.electric.mvp.ui.view.ElectricPackageFreeView;
 import com.pellatia.wsjc.electric.other.DialogConfig;
 import com.pellatia.wsjc.host.AppHost;
 import com.pellatia.wswidget.SmartRefreshCommonLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -189,7 +190,7 @@ public class BatterySwapTest {
         // pulled up at its end, the list (each answer holds all of it) keeps its one row
         SmartRefreshCommonLayout records = (SmartRefreshCommonLayout) host.find("id/adapter_smartRefreshCommonLayout_travel");
         records.getRefreshLayout().autoLoadMore();
-        assertTrue(host.waitUntil(() -> records.getRefreshLayout().getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 20000));
+        assertTrue(host.waitUntil(() -> records.getRefreshLayout().getState() == RefreshState.None, 20000));
         assertEquals(1, records.getRecyclerView().getAdapter().getItemCount());
         host.run("wait:600;tap:text/换电柜故障");
         await("id/tv_fault_equipment", "C1001");

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Paying an express ride's fare from the wallet balance on the ride screen, the rest the balance leaves at the cashier, asking relatives to pay it, and rating the paid ride. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -83,7 +85,7 @@ public class CashierPayTest {
                 reported[1]++;
             }
         });
-        assertEquals("paid once, not failed", "[1, 0]", java.util.Arrays.toString(reported));
+        assertEquals("paid once, not failed", "[1, 0]", Arrays.toString(reported));
         // the ride screens' own pay the same
         int[] ride = new int[2];
         PayManage.getInstance().startPay(host.app(), response, com.pellatia.passenger_adapter.enums.PayEnum.CLOUD_BLEND_CODE_PAY.getValue(), 0, new PayManage.OnPayListener() {
@@ -97,7 +99,7 @@ public class CashierPayTest {
                 ride[1]++;
             }
         });
-        assertEquals("paid once, not failed", "[1, 0]", java.util.Arrays.toString(ride));
+        assertEquals("paid once, not failed", "[1, 0]", Arrays.toString(ride));
     }
 
     @Test
