@@ -90,6 +90,8 @@ public class PremiumCarAndAirportTest {
         host.settle();
         host.run("tap:text/接送机;wait:2000");
         assertEquals(AirportTransferActivity.class, host.top().getClass());
+        // the tab indicator takes half the laid-out tab frame, not half of its width before layout
+        assertEquals(host.find("id/tab_layout").getWidth() / 2, ((TextView) host.find("id/tv_tab_change")).getMaxWidth());
         // drop-off: the terminals of the city the device is in, the first picked
         host.run("tap:id/rb_drop_off;wait:1000;tap:id/tv_end_address;wait:2000");
         // the picker wheel (drawn, not views) offers the city's terminals: its title names the city

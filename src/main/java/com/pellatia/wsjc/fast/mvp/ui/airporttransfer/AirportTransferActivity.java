@@ -137,7 +137,7 @@ public class AirportTransferActivity extends AbsMVPActivity<AirportTransModule, 
     @Override
     public void initView(Bundle savedInstanceState) {
         mSecurityCenterView.setVisibleLocation(false);
-        tvTabSlide.setWidth(tabFrame.getWidth() / 2);
+        tabFrame.post(() -> tvTabSlide.setWidth(tabFrame.getWidth() / 2));
     }
 
     /**
