@@ -341,6 +341,11 @@ public class HitchOwnerTest {
         String owner = "13800138502";
         host.run(AppHost.logIn(owner) + ";tap:text/顺风车;wait:3000;tap:id/tv_my_center");
         host.waitUntil(() -> host.top() instanceof PersonalInfoHomeActivity && host.find("text/设置") != null, 20000);
+        // without his car photo, 认证 asks for it: the dialog's cancel control closes it
+        host.run("wait:1200;tap:id/tv_driver_auth_text");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_upload") != null, 20000));
+        host.run("wait:1200;tap:id/iv_cancel_popup");
+        assertTrue(host.waitUntil(() -> host.find("id/tv_upload") == null, 5000));
         // his settings (shown to a certified owner only): the notice, then the phone and its code
         host.run("tap:text/设置;wait:1500;tap:id/logout_set_title_tv;wait:1000;tap:text/确认注销");
         assertTrue(host.waitUntil(() -> host.top() instanceof LogoutVerifyActivity, 20000));

@@ -32,7 +32,7 @@ public class UploadCarPhotoDialogFragment_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_cancel_popup, "method 'onClicks'");
+        view = Utils.findRequiredView(source, R.id.iv_cancel_popup, "method 'onClicks'");
         view2131822801 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
