@@ -142,6 +142,7 @@ public class ComplainFragment extends BasePassengerFragment<BasePassengerModel, 
         complainReasonRes.setPassengerId(passengerId);
         complainReasonRes.setCarOwnerId(carOwnerId);
         complainReasonRes.setType(identityType);
+        complainReasonRes.setLabelId(String.valueOf(selectLabelId));
         // The text is sent trimmed, so whitespace-only input goes out as an empty string.
         complainReasonRes.setReplenishContent(etComplaintSupplyContent.getText().toString().trim());
         complainReasonRes.setShowProgress(true);
