@@ -99,7 +99,15 @@ public class DiscountDialogFragment extends BaseDialogFragment<BasePassengerMode
     public void eventByTime() {
         // The timer is stopped before the dialog goes away.
         timeUtils.stopTimer();
-        dismiss();
+        // Allowing state loss: the two seconds may end after the app went to the background.
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the timer so eventByTime does not run after the dialog is gone.
+        timeUtils.stopTimer();
     }
 
 }
