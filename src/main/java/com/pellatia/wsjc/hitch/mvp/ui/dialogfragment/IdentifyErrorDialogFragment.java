@@ -146,7 +146,8 @@ public class IdentifyErrorDialogFragment extends BaseDialogFragment<BasePassenge
 
     /**
      * On success the shared audit info is set to type 3, the auth progress screen opens with type
-     * 3, and the dialog closes.
+     * 3, and the dialog closes (allowing state loss: the reply may come after the app went to the
+     * background).
      */
     @Override
     public void requestSuccess(String requestTag, Object result) {
@@ -154,12 +155,12 @@ public class IdentifyErrorDialogFragment extends BaseDialogFragment<BasePassenge
 
         HitchFragment.getAuditInfo().setAuditType(3);
         AuthProgressActivity.launch(getActivity(),3,"");
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override
     public void requestFail(String requestTag, int requestCode, String msg) {
         super.requestFail(requestTag, requestCode, msg);
-        dismiss();
+        dismissAllowingStateLoss();
     }
 }
