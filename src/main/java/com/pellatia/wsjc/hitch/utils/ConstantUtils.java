@@ -227,7 +227,7 @@ public class ConstantUtils {
         public static final int ACCOUNT_BALANCE_TYPE_EXPEND = 3;
 
         public static final int TYPE_PAYSERIAL_ADD = 1; // 收入
-        public static final int TYPE_PAYSERIAL_REDUCE = 1; // 支出
+        public static final int TYPE_PAYSERIAL_REDUCE = 2; // 支出
 
         public static final String AUTH_REALNAME = "realname_auth"; // 实名认证
         public static final String AUTH_DRIVER = "driver_auth"; // 车主认证
