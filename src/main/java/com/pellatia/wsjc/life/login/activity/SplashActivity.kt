@@ -66,12 +66,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             setOnShakeClickListener(
                 mBinding.ivAd
             ) {
-                isClickAd = true
+                isClickAd = BuildConfig.DEBUG
                 if (BuildConfig.DEBUG) {
                     startActivity(Intent(mActivity, WebActivity::class.java).putExtra("INTENT_URL", "www.baidu.com"))
                     ToastUtils.show("跳转到广告")
                 }
-                if (jobCount?.isCancelled==false){
+                if (isClickAd && jobCount?.isCancelled==false){
                     jobCount?.cancel()
                 }
             }
