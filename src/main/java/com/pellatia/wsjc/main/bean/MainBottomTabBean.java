@@ -44,13 +44,13 @@ public class MainBottomTabBean implements Serializable {
     }
 
     /**
-     * Visitor set. Its second tab reuses the home URL and moduleSort 1. Because getGifUrl matches
-     * on moduleUrl, that tab returns the same animation as home.
+     * Visitor set. Its second tab opens the store's home link with moduleSort 2. Because getGifUrl
+     * matches on moduleUrl, that tab gets the shop animation.
      */
     public static List<MainBottomTabBean> getDefaultBottomNavigationDataVisitor(Context context) {
         List<MainBottomTabBean> mList = new ArrayList<>();
         mList.add(new MainBottomTabBean(context.getString(R.string.main_home), R.mipmap.main_icon_bottom_home_selector, R.mipmap.main_icon_bottom_home_normal, 1, "wsjc://app/home?intent=mainHome", 1, 1));
-        mList.add(new MainBottomTabBean(context.getString(R.string.main_fu), R.mipmap.main_icon_bottom_fu_selector, R.mipmap.main_icon_bottom_fu_normal, 1, "wsjc://app/home?intent=mainHome", 1, 1));
+        mList.add(new MainBottomTabBean(context.getString(R.string.main_fu), R.mipmap.main_icon_bottom_fu_selector, R.mipmap.main_icon_bottom_fu_normal, 1, "wsjc://730/home", 2, 1));
         mList.add(new MainBottomTabBean(context.getString(R.string.main_activity), R.mipmap.main_icon_bottom_activity_selector, R.mipmap.main_icon_bottom_activity_normal, 1, "wsjc://app/home?intent=activityCenter", 3, 1));
         mList.add(new MainBottomTabBean(context.getString(R.string.main_personal), R.mipmap.main_icon_bottom_personal_selector, R.mipmap.main_icon_bottom_personal_normal, 1, "wsjc://app/home?intent=personalCenter", 4, 1));
         mList.get(0).setSelect(true);
