@@ -144,4 +144,17 @@ public class FreightTest {
         assertTrue(host.activities().contains(FreightHomeActivity.class));
         assertTrue(!host.activities().contains(FreightTravelActivity.class));
     }
+
+    /** A waybill whose cashier was left unpaid, its fees confirmed: 支付服务费 opens the cashier for the whole total. */
+    @Test
+    public void aWaybillWithNothingPaidIsPaidInFullAtItsFees() throws Exception {
+        host.run("set:wsjc.location=23.1185,113.3258;" + AppHost.logIn("13800138504") + ";" + ORDER
+                + ";tap:id/bt_order_commit;wait:3000;back;wait:2000");
+        StandinState.Order waybill = state().lastOrder();
+        host.run("advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:1500;advance:last;wait:1500;"
+                + "tap:id/tv_order_todo;wait:3000;tap:id/bt_need_pay_amount;wait:2000");
+        payAtTheDesk();
+        assertEquals(80, waybill.status);
+        assertEquals(20000 - waybill.detail.get("totalAmount").getAsLong(), (long) state().userByPhone("13800138504").balance);
+    }
 }

@@ -130,15 +130,12 @@ public class FreightTravleToPayFragment extends BaseFreightFragment implements V
             mContext.startActivity(intent);
         } else if (i == R.id.bt_need_pay_amount) {    //支付费用
             long totalAmount = travleOrderResp.getTotalAmount(); //花费总金额
-            // The cashier opens only when both the total and the paid amount are non-zero. If
-            // either is 0, the click ends silently.
+            // The cashier opens only when the total is non-zero. If it is 0, the click ends
+            // silently.
             if (totalAmount == 0) {
                 return;
             }
             long payAmount = travleOrderResp.getPayAmount(); //已付金额
-            if (payAmount == 0) {
-                return;
-            }
 
             CashierPayBean bean = new CashierPayBean();
             // The cashier receives the remainder. For example, a total of 5000 with 2000 already
