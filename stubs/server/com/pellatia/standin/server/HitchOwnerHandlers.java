@@ -185,6 +185,10 @@ final class HitchOwnerHandlers {
                 // his car photo came with the application
                 audit.addProperty("licenseCompletionStatus", pass ? 1 : 0);
                 audit.addProperty("verifyRemark", pass ? "" : String.valueOf(req.param("remark")));
+                // a certified car's next inspection, a year on (milliseconds)
+                if (pass && application(u).containsKey("carInfo")) {
+                    application(u).get("carInfo").addProperty("nextFixDate", System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+                }
             }
             return Reply.ok(null);
         });

@@ -144,6 +144,9 @@ public class HitchOwnerTest {
         java.lang.reflect.Field photo = ScanResultActivity.class.getDeclaredField("carInfoUrl");
         photo.setAccessible(true);
         assertTrue(host.waitUntil(() -> String.valueOf(get(photo)).contains("/__standin/hitch/photo/"), 20000));
+        // his car's record, with its next inspection date in milliseconds
+        host.run("back;wait:1200;tap:id/tv_car_info_album");
+        assertTrue(host.waitUntil(() -> host.top() instanceof VehicleInfoActivity && "完成认证".equals(text("id/tv_vehicle_photo_status")), 20000));
         host.run("back;wait:1200;tap:id/tv_driver_license_album");
         assertTrue(host.waitUntil(() -> host.top() instanceof DriveLicenseActivity && "完成认证".equals(text("id/tv_driver_license_front_status")), 20000));
         // he takes it again and hands the change in: under review again

@@ -16,12 +16,13 @@ public class CarOwnerAuthRes extends HitchRequestApi implements Serializable {
     private String imageUrl;//形象照片
     private String vehicleMileage;//行驶里程
     /**
-     * These four are Integer rather than int so that a value the server never sent stays null and
-     * is not confused with a real code. Callers must null-check before unboxing.
+     * These four are boxed (Integer, and Long for the date) rather than int so that a value the
+     * server never sent stays null and is not confused with a real code. Callers must null-check
+     * before unboxing.
      */
     private Integer carState;//车辆可状态  1 可上线 2 可运营但不可上线 3不可运营
     private Integer checkState;//司机认证的状态 0 未认证  1 通过  2未通过  3 认证中    4 重新上传
-    private Integer nextFixDate;// 下一次审车的日期,毫秒
+    private Long nextFixDate;// 下一次审车的日期,毫秒
     private Integer fixState ;  //车辆状态：0正常 1即将审车 2审车失败 3审车中
 
     private String useType;
@@ -454,11 +455,11 @@ public class CarOwnerAuthRes extends HitchRequestApi implements Serializable {
     /**
      * May return null, like fixState. Unbox only after a null check.
      */
-    public Integer getNextFixDate() {
+    public Long getNextFixDate() {
         return nextFixDate;
     }
 
-    public void setNextFixDate(Integer nextFixDate) {
+    public void setNextFixDate(Long nextFixDate) {
         this.nextFixDate = nextFixDate;
     }
 
