@@ -13,6 +13,7 @@ import com.tencent.navix.api.layer.NavigatorLayer;
 import com.tencent.navix.api.layer.NavigatorLayerRoot;
 import com.tencent.navix.api.map.MapApi;
 import com.tencent.navix.api.model.NavMode;
+import com.pellatia.business2.manager.MapManager;
 import com.pellatia.wsjc.hitch.bean.response.CompleteOrderDialogBean;
 import com.pellatia.wsjc.hitch.bean.response.CompleteOrderParamBean;
 import com.pellatia.wsjc.hitch.manager.HitchCompleteOrderDataManager;
@@ -92,6 +93,7 @@ public class ErrorStopChecker extends BaseChecker implements NavigatorLayerRoot 
     }
 
     private void checkSpeed() {
+        speed = (int) MapManager.getInstance().getLocation().getSpeed();
         boolean shouldHandle = shouldHandle();
         // The counter grows before the check, so a duration of 10 triggers on the 11th straight
         // zero-speed tick, about 13 s after start.
