@@ -3,11 +3,13 @@ package com.pellatia.wsjc.subdrive;
 import static com.pellatia.wsjc.subdrive.SubdriveTest.lastSubdriveOrder;
 import static com.pellatia.wsjc.subdrive.SubdriveTest.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
+import com.pellatia.wsjc.subdrive.mvp.ui.activity.SubdriveActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,6 +69,13 @@ public class SubdriveTripExtrasTest {
         // the stand-in counts the change: one left
         host.run("wait:1500;tap:id/ll_function_more;wait:1000;tap:text/修改终点;wait:1500;back;wait:1000");
         assertTrue(host.dump().contains("司机正在努力赶来"));
+        // the driver asks for another end point; its countdown runs out while the passenger is in the phone app: it closes,
+        // its fragment removed
+        host.run("standin:/__standin/push?phone=" + END_PHONE + "&url=/carOrder/carOwner/endAddr/submit&data={\"orderId\":\""
+                + order.orderId + "\",\"orderMark\":1,\"seconds\":4,\"endAddr\":{\"poiName\":\"广州南站\"}};see:id/tv_unconfirm");
+        host.run("open:com.pellatia.standin.device.DialerActivity;wait:5000;back;wait:1000");
+        assertTrue(host.find("id/tv_unconfirm") == null && host.dump().contains("司机正在努力赶来"));
+        assertNull(((SubdriveActivity) host.top()).getSupportFragmentManager().findFragmentByTag("ConfirmDestinationFragment"));
     }
 
     @Test

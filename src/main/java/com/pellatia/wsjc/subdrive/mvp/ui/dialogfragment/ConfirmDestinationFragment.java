@@ -148,7 +148,7 @@ public class ConfirmDestinationFragment extends DialogFragment {
                         mdDisposable = null;
                         Log.e("dispose", "onWindowFocusChanged  dispose");
                         // The dialog is dismissed before the timeout callback runs.
-                        dismiss();
+                        dismissAllowingStateLoss();
                         if (callBack != null){
                             callBack.onEndAddrDisposableEnd(mOrderId);
                         }
