@@ -195,7 +195,7 @@ public class SubdriverWaitFeeDialogFragment extends BaseDialogFragment<WaitFeeMo
                     if (onSureClickListener != null) {
                         onSureClickListener.onSure();
                     }
-                    dismiss();
+                    dismissAllowingStateLoss();
                 })
                 .subscribe();
     }
