@@ -48,8 +48,8 @@ public class LauncherAdvertFragment extends AbsBasePassengerFragment {
     ImageView iv_image;
 
     /**
-     * Cleared in onPause. Set in onResume and by every ad callback. next() navigates only when it
-     * is already true, otherwise it just sets it.
+     * Cleared in onPause. Set in onResume and by the load-failure and exposure callbacks. next()
+     * navigates only when it is already true, otherwise it just sets it.
      */
     public boolean canJump = false;
 
@@ -191,8 +191,8 @@ public class LauncherAdvertFragment extends AbsBasePassengerFragment {
             @Override
             public void loadFailed(String error) {
                 super.loadFailed(error);
-                // Each callback sets canJump before moving on, so a later onResume can still go
-                // home if the screen was paused.
+                // canJump is set before moving on, so a later onResume can still go home if the
+                // screen was paused.
                 canJump = true;
                 LogUtil.d("第三方广告>>>>>>>>>>>>>initView>>>>>fetchSplashAD>>>>>reason>>>>" + error);
                 goActivity();
@@ -201,9 +201,9 @@ public class LauncherAdvertFragment extends AbsBasePassengerFragment {
             @Override
             public void nextStep() {
                 super.nextStep();
-                canJump = true;
                 LogUtil.d("第三方广告>>>>>>>>>>>>>initView>>>fetchSplashAD>>nextStep>>>>>>>>");
-                // canJump was set just above, so next() goes home immediately.
+                // While the screen is paused canJump is false, so next() only sets it and
+                // onResume goes home.
                 next();
             }
 
