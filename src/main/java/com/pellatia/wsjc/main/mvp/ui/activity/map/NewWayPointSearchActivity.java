@@ -181,7 +181,7 @@ public class NewWayPointSearchActivity extends AbsMVPActivity<SearchActivityModu
         } else if (isWayPointMode
                 && (routeOrderLocation.getPassingPointMap() == null || routeOrderLocation.getPassingPointMap().isEmpty())
                 && routeOrderLocation.getWaypointList() != null) {
-            routeOrderLocation.getWaypointList().isEmpty();
+            routeOrderLocation.setWaypointList(routeOrderLocation.getWaypointList());
         }
 
         // Order matters. The saved text is restored before the listeners are attached, so
