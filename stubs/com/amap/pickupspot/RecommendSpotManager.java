@@ -2,7 +2,7 @@
 // spots around a point. The vendor's spot service cannot be had: spots are the shipped places near the point
 // (mapstandin.Places), areas are the transport places among them (stations, airports); in custom mode the
 // app's CustomRecommendSpotProvider supplies spots and area. Spots are shown as markers (title beside the
-// dot) when the map is zoomed in far enough; the point attaches to the nearest spot within the attach
+// dot) when the map is zoomed in far enough; the map centre attaches to the nearest spot within the attach
 // distance, moving the map there. Callbacks run on the main thread.
 package com.amap.pickupspot;
 
@@ -215,7 +215,10 @@ public class RecommendSpotManager {
             return;
         }
         RecommendSpotInfo nearest = spots.get(0);
-        boolean near = nearest.distance <= attachMetres() || (businessAreaAdsorb && inArea != null);
+        // the map's centre is what attaches: an answer for a point the map has since left attaches nothing
+        CameraPosition now = map.getCameraPosition();
+        double fromCentre = now == null || now.target == null ? nearest.distance : distance(now.target, nearest.location);
+        boolean near = fromCentre <= attachMetres() || (businessAreaAdsorb && inArea != null);
         if (autoAttach && near) {
             attachTo(nearest);
         } else if (attachCallback != null) {
