@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.pellatia.standin.device.DialerActivity;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
@@ -147,6 +148,11 @@ public class SubdriveTripExtrasTest {
         assertTrue(host.waitUntil(() -> host.dump().contains("陈师傅"), 30000));
         host.searchEnd("天河城");
         host.waitUntil(() -> host.dump().contains("全程"), 30000);
+        // the call screen's driver card's phone dials the driver scanned
+        host.run("tap:id/img_phone");
+        assertTrue(host.waitUntil(() -> host.top() instanceof DialerActivity, 10000));
+        assertEquals("13800000801", ((DialerActivity) host.top()).number());
+        host.run("back;wait:1000");
         host.run("wait:1000;tap:id/btn_call");
         assertTrue(host.waitUntil(() -> lastSubdriveOrder(CODE_PHONE) != null, 20000));
         StandinState.Order order = lastSubdriveOrder(CODE_PHONE);

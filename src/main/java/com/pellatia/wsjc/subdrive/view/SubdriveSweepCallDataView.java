@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -34,7 +35,7 @@ import java.util.List;
 
 /**
  * Driver card for the sweep-code call screen. Its views are looked up by id in init, and the phone
- * click is wired by the generated binding class.
+ * click is wired by the generated binding class, which init binds.
  */
 public class SubdriveSweepCallDataView extends LinearLayout {
 
@@ -90,6 +91,7 @@ public class SubdriveSweepCallDataView extends LinearLayout {
         sdTravelPayMarqueeView = findViewById(R.id.sd_travel_pay_marquee_view);
         subDriveNormalPriceView = (SubDriveNormalPriceView) findViewById(R.id.subdrive_normal_price_view);
         priceRecyclerView = (RecyclerView) findViewById(R.id.price_linearLayout);
+        ButterKnife.bind(this);
     }
 
     public void setDriverInfoResp(DriverInfoResp driverInfoResp) {
