@@ -195,12 +195,13 @@ public class TaxiSweepCodeActivity extends AbsMVPActivity<TaxiSweepCodeModule, T
             viewHomeSelectAddress.setStartAddressText(sweepCodeResp.getStartAddr());
         }
         // Fallback when the start still has no area code or a zero latitude or longitude: geocode
-        // at the driver's position. The callback refreshes from geocoderSearchBean, not from the
-        // returned entity.
+        // at the driver's position. The callback stores the returned entity before the start is
+        // refreshed from it.
         if ((TextUtils.isEmpty(orderLocation.getStartAdCode()) || orderLocation.getStartLat() == 0 || orderLocation.getStartLon() == 0) && sweepCodeResp.getDriverPosition() != null && baseMapDelegate != null) {
             baseMapDelegate.geocodeSearchLatLon(sweepCodeResp.getDriverPosition().getLat(), sweepCodeResp.getDriverPosition().getLon(), new IRegeocodeInfoListener() {
                 @Override
                 public void regeocodeSearched(MapGeocoderEntity mapGeocoderEntity) {
+                    geocoderSearchBean = mapGeocoderEntity;
                     setStartAddress();
                 }
 
