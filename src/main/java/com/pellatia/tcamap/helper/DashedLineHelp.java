@@ -67,6 +67,7 @@ public class DashedLineHelp implements ISensor.IDirectionListener {
         isShowLine = true;
         // The sensor stays on even when the line is hidden, so onDirection can draw it once the
         // distance comes into range.
+        mBlueCompassHelper.stopSensor();
         mBlueCompassHelper.startSensor();
         // arrayList always holds the start at index 0 and the end at index 1; onDirection replaces
         // index 0 with the live position.
