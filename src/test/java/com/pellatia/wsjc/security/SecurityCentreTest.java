@@ -153,7 +153,10 @@ public class SecurityCentreTest {
         assertEquals(2, state().userByPhone("13800138404").contacts.size());
 
         // one of two is deleted from its form (the other keeps the trip shared)
-        host.run("tap:text/137****7405;wait:1000;tap:text/删除;wait:1000;tap:id/btn_delete;wait:2000");
+        host.run("tap:text/137****7405;wait:1000;tap:text/删除;wait:1000");
+        // the sheet outlives the form's being made anew, as on a turn of the screen
+        host.top().recreate();
+        host.run("wait:1000;tap:id/btn_delete;wait:2000");
         assertEquals(SecurityManageContactsActivity.class, host.top().getClass());
         assertEquals(1, state().userByPhone("13800138404").contacts.size());
         assertEquals("13700137404", state().userByPhone("13800138404").contacts.get(0).get("contactPhone").getAsString());

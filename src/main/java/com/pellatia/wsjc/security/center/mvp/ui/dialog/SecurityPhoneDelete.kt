@@ -12,7 +12,7 @@ import com.pellatia.wsjc.security.center.R
 import com.pellatia.wsjc.security.center.inter.OnManageListener
 import com.pellatia.wsjc.security.center.mvp.presenter.SecurityPresenter
 
-class SecurityPhoneDelete(var mListener: OnManageListener) : BaseBottomSheetFragment<BasePassengerModel, SecurityPresenter>() {
+class SecurityPhoneDelete(var mListener: OnManageListener? = null) : BaseBottomSheetFragment<BasePassengerModel, SecurityPresenter>() {
     override fun getLayoutId(): Int = R.layout.security_dialogfragment_delect
 
     override fun initView() {
@@ -23,7 +23,7 @@ class SecurityPhoneDelete(var mListener: OnManageListener) : BaseBottomSheetFrag
 
         rootView.findViewById<Button>(R.id.btn_delete).setOnClickListener {
             WsDataAutoTrackHelper.trackViewOnClick(it)
-            mListener.onDelete()
+            (mListener ?: activity as? OnManageListener)?.onDelete()
         }
     }
 
