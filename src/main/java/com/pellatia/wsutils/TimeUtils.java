@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Static date and time formatting helpers. Each method builds its own SimpleDateFormat because
@@ -193,8 +194,8 @@ public class TimeUtils {
         // A null date returns "". Other failures return null.
         if(data==null) return "";
         SimpleDateFormat resultFormat=new SimpleDateFormat("MM月dd日 HH:mm");
-        int startDay=getDay(data);
-        int currentDay=getDay(new Date());
+        int startDay=getDayCount(data);
+        int currentDay=getDayCount(new Date());
         try {
             String time = resultFormat.format(data).split(" ")[1];
             if(startDay-currentDay==0){
@@ -214,8 +215,8 @@ public class TimeUtils {
         // Only exactly 0 is treated as "no time". Negative timestamps are still formatted.
         if(data==0l) return "";
         SimpleDateFormat resultFormat=new SimpleDateFormat("MM月dd日 HH:mm");
-        int startDay=getDay(new Date(data));
-        int currentDay=getDay(new Date());
+        int startDay=getDayCount(new Date(data));
+        int currentDay=getDayCount(new Date());
         try {
             // DateFormat.format(Object) accepts a Number as epoch milliseconds, so the long is
             // formatted directly. Element [1] after splitting on the space is the "HH:mm" part.
@@ -251,8 +252,8 @@ public class TimeUtils {
         try {
             Date data = format.parse(times);
             SimpleDateFormat resultFormat=new SimpleDateFormat("MM月dd日 HH:mm");
-            int startDay=getDay(data);
-            int currentDay=getDay(new Date());
+            int startDay=getDayCount(data);
+            int currentDay=getDayCount(new Date());
 
             String time = resultFormat.format(data).split(" ")[1];
             if(startDay-currentDay==0){
@@ -1120,6 +1121,14 @@ public class TimeUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Days from 1970-01-01 to the date in the local time zone, so that two dates in different
+     * months still differ by their number of days.
+     */
+    public static int getDayCount(Date date){
+        return (int) ((date.getTime() + TimeZone.getDefault().getOffset(date.getTime())) / 86400000L);
     }
 
     public static Date getDate(int year, int moth , int day, int hour, int minute){

@@ -50,12 +50,12 @@ public class DateUtils {
             return "";
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日 HH:mm");
         Date d1 = new Date(date);
-        int today = TimeUtils.getDay(d1);
-        int day = TimeUtils.getDay(new Date());
+        int today = TimeUtils.getDayCount(d1);
+        int day = TimeUtils.getDayCount(new Date());
         try {
             // The whole method returns null if anything in this block throws.
             String d = format.format(date).split(" ")[1];
-            // Compares the values from TimeUtils.getDay for the given date and for now: 0 gives 今天
+            // Compares the values from TimeUtils.getDayCount for the given date and for now: 0 gives 今天
             // and 1 gives 明天.
             int x = today - day;
             switch (x) {

@@ -138,6 +138,15 @@ public class BookingAndReplaceCallTest {
     }
 
     @Test
+    public void aTimeOnTheSameDayOfTheMonthYearsLaterShowsItsDateNotToday() {
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.YEAR, 4);
+        String shown = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA).format(later.getTime());
+        assertEquals(shown, com.pellatia.wsutils.TimeUtils.getMDHm(later.getTime()));
+        assertEquals(shown, com.pellatia.passenger_adapter.utils.DateUtils.getMDHm(later.getTimeInMillis()));
+    }
+
+    @Test
     public void aCarIsCalledForSomeoneElse() throws Exception {
         host.run(AppHost.logIn("13800138322"));
         tapTile("帮人叫车");
