@@ -72,10 +72,11 @@ public class TcMapPsSctxManager implements TencentMap.InfoWindowAdapter, ILocati
     private MarkerTranslateAnimator mAnimator;
     /**
      * The cached type-1200 sub-route. It is rebuilt only when the pulled route id differs from
-     * routeId.
+     * routeId or the cut's end index differs from tlsbEndIndex.
      */
     private TLSBRoute tlsbRoute = null;
     private String routeId;
+    private int tlsbEndIndex;
 
     /****司乘同显****/
     private TSLPassengerManager tlspManager;
@@ -953,16 +954,17 @@ public class TcMapPsSctxManager implements TencentMap.InfoWindowAdapter, ILocati
                             }
                             LogUtil.w("sctx: startIndex: " + startIndex + "   endIndex: " + endIndex + "   state: " + mapBean.getMapState());
                             LogUtil.w("sctx拼车 截取线路前：" + fetchedData.getRoute().getPoints().size());
-                            // The cut route is reused until the pulled route id changes, so the
-                            // sub-route is not rebuilt on every pull. This only works because
-                            // routeId is stored just below, after the comparison. Whenever
-                            // tlsbRoute is non-null, the second half reduces to a route-id
-                            // mismatch.
-                            if (tlsbRoute == null || tlsbRoute != null && !TextUtils.equals(routeId, fetchedData.getRoute().getRouteId())) {
+                            // The cut route is reused until the pulled route id or the end index
+                            // changes, so the sub-route is not rebuilt on every pull. This only
+                            // works because routeId is stored just below, after the comparison.
+                            // Whenever tlsbRoute is non-null, the second half reduces to a
+                            // route-id or end-index mismatch.
+                            if (tlsbRoute == null || tlsbRoute != null && (!TextUtils.equals(routeId, fetchedData.getRoute().getRouteId()) || tlsbEndIndex != endIndex)) {
                                 // The cut runs from point 0 to the pickup or drop-off waypoint
                                 // index. With endIndex 120, only points 0 through 120 of the
                                 // pulled route are drawn.
                                 tlsbRoute = RouteManager.subRouteByRange(fetchedData.getRoute(), startIndex, endIndex);
+                                tlsbEndIndex = endIndex;
                                 LogUtil.w("sctx拼车 截取线路后：" + tlsbRoute.getPoints().size());
                             }
                             routeId = fetchedData.getRoute().getRouteId();
