@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellatia.standin.server.StandinServer;
@@ -129,5 +131,21 @@ public class PremiumCarAndAirportTest {
         assertEquals("天河城", order.detail.get("endAddr").getAsString());
         // CZ3102 lands at 11:20 (08:00 and 200 minutes)
         assertTrue(order.detail.get("startTime").getAsString(), order.detail.get("startTime").getAsString().contains("11:20"));
+    }
+
+    @Test
+    public void anAirportScreenRecreatedShowsOnePickUp() throws Exception {
+        host.run("open:" + AirportTransferActivity.class.getName() + ";see:id/rb_drop_off;tap:id/rb_drop_off");
+        assertTrue(host.waitUntil(() -> ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().toString().contains("AirportDropOffFragment"), 5000));
+        // turned: the fragments the manager restores are used, none added again, and pickup shows as the tabs do
+        host.top().recreate();
+        host.settle();
+        StringBuilder shown = new StringBuilder();
+        for (Fragment fragment : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragment_airport_transfer) {
+                shown.append(fragment.getClass().getSimpleName()).append(fragment.isHidden() ? " hidden;" : " shown;");
+            }
+        }
+        assertEquals("AirportPickupFragment shown;AirportDropOffFragment hidden;", shown.toString());
     }
 }

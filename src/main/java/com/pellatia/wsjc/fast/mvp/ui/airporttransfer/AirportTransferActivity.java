@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -94,15 +95,24 @@ public class AirportTransferActivity extends AbsMVPActivity<AirportTransModule, 
     @Override
     public void initData() {
         // Index 0 is pickup and index 1 is drop-off; viewAnim relies on this order. Only pickup is
-        // added here, and drop-off is added on its first switch.
+        // added here, and drop-off is added on its first switch. After a recreate the fragments
+        // the manager restored take their places, and pickup shows again, as the tabs do.
         fragments = new ArrayList<>();
         fragments.add(new AirportPickupFragment());
         fragments.add(new AirportDropOffFragment());
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AirportPickupFragment) fragments.set(0, (AirportPickupFragment) fragment);
+            if (fragment instanceof AirportDropOffFragment) fragments.set(1, (AirportDropOffFragment) fragment);
+        }
         currentFragment = fragments.get(0);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_airport_transfer, currentFragment)
-                .commit();
+        if (!currentFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_airport_transfer, currentFragment)
+                    .commit();
+        } else if (fragments.get(1).isAdded()) {
+            getSupportFragmentManager().beginTransaction().hide(fragments.get(1)).show(currentFragment).commit();
+        }
     }
 
     @Override
