@@ -241,7 +241,7 @@ public class HitchSCTXManager implements TencentMap.InfoWindowAdapter {
                     if (distance < 1000) {
                         wayPoint.remainDistance = distance + "m";
                     } else {
-                        String formatDistance = NumberFormatUtils.double1ToString(addressBeans.getDistance()) + "km";
+                        String formatDistance = NumberFormatUtils.double1ToString(addressBeans.getDistance() / 1000.0) + "km";
                         wayPoint.remainDistance = formatDistance;
                     }
                 }
