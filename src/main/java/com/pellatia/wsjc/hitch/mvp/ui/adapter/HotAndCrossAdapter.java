@@ -24,9 +24,7 @@ public class HotAndCrossAdapter extends BaseQuickAdapter<NearOrderResp.NearBean,
     }
 
     public HotAndCrossAdapter(List<NearOrderResp.NearBean> data) {
-        // The data argument is not handed to the base adapter, so items have to come through the
-        // base adapter's own data methods.
-        super(R.layout.hitch_item_near_order_flow);
+        super(R.layout.hitch_item_near_order_flow, data);
     }
 
     @Override
