@@ -572,8 +572,7 @@ public class PassengerOrderInfoFragmentUI<M extends BaseModel, P extends BasePre
      * 获取是否有新的聊天消息
      */
     public void getCountMessage() {
-        // Unread messages are counted per car owner order id. passengerOrderBean must be set
-        // first, as setOrderInfo ensures.
-        setUnReadCount(IMManage.getInstance().queryUnReadMessageByChatId(passengerOrderBean.getCarOwnerOrderId()));
+        // Unread messages are counted per car owner id, the chat id that startIM opens.
+        setUnReadCount(IMManage.getInstance().queryUnReadMessageByChatId(carOwnerOrderBean.getCarOwnerId()));
     }
 }

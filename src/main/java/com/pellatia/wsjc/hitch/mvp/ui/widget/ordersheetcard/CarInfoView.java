@@ -517,8 +517,8 @@ public class CarInfoView extends ConstraintLayout implements View.OnClickListene
     }
 
     public void getCountMessage() {
-        // The unread count is looked up by passenger id, not by order id.
-        long unReadCount = IMManage.getInstance().queryUnReadMessageByChatId(passengerOrderBean.getPassengerId());
+        // The unread count is looked up by the car owner id, the chat id that startIM opens.
+        long unReadCount = IMManage.getInstance().queryUnReadMessageByChatId(carOwnerOrderBean.getCarOwnerId());
         setUnReadCount(unReadCount);
     }
 }
