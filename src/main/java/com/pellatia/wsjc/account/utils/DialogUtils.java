@@ -177,7 +177,7 @@ public class DialogUtils {
             // local drawable is used when the icon list is too short. Which placeholder pair
             // applies follows isSatisfied of the picked config.
             if (defaultSelect == 0){
-                if (evaluateSatisfied.isSatisfied()){
+                if (evaluateSatisfied == null || evaluateSatisfied.isSatisfied()){
                     if (subBrightIconList.size() > defaultSelect){
                         setGlideImgShow(mActivity, defaultSelect, subBrightIconList,rb_dialog_travel_evaluate_satisfied, R.mipmap.evaluate_good);
                     }else{
@@ -201,7 +201,7 @@ public class DialogUtils {
                     }
                 }
             }else{
-                if (evaluateDisSatisfied.isSatisfied()){
+                if (evaluateDisSatisfied != null && evaluateDisSatisfied.isSatisfied()){
                     if (subBrightIconList.size() > defaultSelect){
                         setGlideImgShow(mActivity, defaultSelect, subBrightIconList,rb_dialog_travel_evaluate_dissatisfied, R.mipmap.evaluate_good);
                     }else{
@@ -241,7 +241,7 @@ public class DialogUtils {
                     if (satisfiedLabelList != null && satisfiedLabelList.size() > mCurrentIndex){
                         evaluateList.addAll(getEvaluateData(satisfiedLabelList.get(mCurrentIndex)));
                     }
-                    travelEvaluateAdapter.setGoodScore(evaluateSatisfied.isSatisfied());
+                    travelEvaluateAdapter.setGoodScore(evaluateSatisfied == null || evaluateSatisfied.isSatisfied());
                     travelEvaluateAdapter.notifyDataSetChanged();
                     // null is passed because the list was just rebuilt, which leaves only the
                     // typed text to decide.
@@ -269,7 +269,7 @@ public class DialogUtils {
                     if (satisfiedLabelList != null && satisfiedLabelList.size() > mCurrentIndex){
                         evaluateList.addAll(getEvaluateData(satisfiedLabelList.get(mCurrentIndex)));
                     }
-                    travelEvaluateAdapter.setGoodScore(evaluateDisSatisfied.isSatisfied());
+                    travelEvaluateAdapter.setGoodScore(evaluateDisSatisfied != null && evaluateDisSatisfied.isSatisfied());
                     travelEvaluateAdapter.notifyDataSetChanged();
                     tv_evaluate.setEnabled(isEnabled(null,edt_dialog_evaluate.getText().toString().trim()));
                     if (subBrightIconList != null && subBrightIconList.size() > 1){

@@ -391,7 +391,7 @@ public class CommonDialogUtils {
             // view. The fallback art follows the chosen config's isSatisfied flag, not the
             // position.
             if (position==0) {
-                if (evaluateSatisfied.isSatisfied()) {
+                if (evaluateSatisfied == null || evaluateSatisfied.isSatisfied()) {
                     if (subBrightIconList.size()>position) {
                         setGlideImgShow(mActivity, position, subBrightIconList, rb_dialog_travel_evaluate_satisfied, R.mipmap.evaluate_good);
                     } else {
@@ -415,7 +415,7 @@ public class CommonDialogUtils {
                     }
                 }
             } else {
-                if (evaluateDisSatisfied.isSatisfied()) {
+                if (evaluateDisSatisfied != null && evaluateDisSatisfied.isSatisfied()) {
                     if (subBrightIconList.size()>position) {
                         setGlideImgShow(mActivity, position, subBrightIconList, rb_dialog_travel_evaluate_dissatisfied, R.mipmap.evaluate_good);
                     } else {
@@ -458,7 +458,7 @@ public class CommonDialogUtils {
                     if (satisfiedLabelList!=null && satisfiedLabelList.size()>0) {
                         evaluateList.addAll(getEvaluateData(satisfiedLabelList.get(0)));
                     }
-                    travelEvaluateAdapter.setGoodScore(evaluateSatisfied.isSatisfied());
+                    travelEvaluateAdapter.setGoodScore(evaluateSatisfied == null || evaluateSatisfied.isSatisfied());
                     travelEvaluateAdapter.notifyDataSetChanged();
                     // The labels were just rebuilt, and passing null leaves only the typed text to
                     // decide the submit state.
@@ -491,7 +491,7 @@ public class CommonDialogUtils {
                     if (satisfiedLabelList!=null && satisfiedLabelList.size()>1) {
                         evaluateList.addAll(getEvaluateData(satisfiedLabelList.get(1)));
                     }
-                    travelEvaluateAdapter.setGoodScore(evaluateDisSatisfied.isSatisfied());
+                    travelEvaluateAdapter.setGoodScore(evaluateDisSatisfied != null && evaluateDisSatisfied.isSatisfied());
                     travelEvaluateAdapter.notifyDataSetChanged();
                     tvEvaluate.setEnabled(isEnabled(null,edt_dialog_evaluate.getText().toString().trim()));
                     if (subBrightIconList!=null && subBrightIconList.size()>1) {
