@@ -1,5 +1,6 @@
 package com.pellatia.wsjc.electric.adapter;
 
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -23,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Battery records in two families. Page type 4 uses ElectricGetRecordStateEnum with item types 6
@@ -35,6 +37,11 @@ public class ElectricChangeRecordAdapter extends BaseMultiItemQuickAdapter<Elect
      * when the countdown reaches zero or destroyDisposable runs.
      */
     private Map<String, Disposable> map = new HashMap<>();
+
+    /**
+     * The elapsed-realtime end of each reserved row's countdown, kept while the row's record is.
+     */
+    private Map<ElectricChangeRecordResp, Long> countEnds = new WeakHashMap<>();
 
     /**
      * Optional; it is null-checked before each use.
@@ -126,7 +133,13 @@ public class ElectricChangeRecordAdapter extends BaseMultiItemQuickAdapter<Elect
             if (item.getPageType() == 1) {
                 if (item.getStatusExt() == ElectricChangeRecordStateEnum.HAS_PRE_CHANGE.getValue()) {
                     if (item.getReserveTimeout() > 0) {//预约倒计时数
-                        startCountDown(item.getReserveTimeout(), item.getStatusName(), item.getOrderNo(), tv_title);
+                        // A rebound row counts on from the end time of its first bind.
+                        Long end = countEnds.get(item);
+                        if (end == null) {
+                            end = SystemClock.elapsedRealtime() + item.getReserveTimeout() * 1000;
+                            countEnds.put(item, end);
+                        }
+                        startCountDown(Math.max(0, (end - SystemClock.elapsedRealtime()) / 1000), item.getStatusName(), item.getOrderNo(), tv_title);
                     }
                 }
             }
