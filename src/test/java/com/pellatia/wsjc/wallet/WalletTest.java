@@ -208,6 +208,10 @@ public class WalletTest {
         // the filter's invoiced trips list it
         host.run("tap:id/ll_filter;wait:800;tap:id/tv_invoiced;tap:id/tv_confirm");
         assertTrue(host.waitUntil(() -> host.find("text/已开票行程") != null && host.find("text/天河城") != null, 20000));
+        // leaving while the date picker shows: the screen closes and its filter does not open again over the one below
+        host.run("tap:id/ll_filter;tap:id/tv_start_time;back");
+        assertTrue(host.waitUntil(() -> !(host.top() instanceof WalletInvoiceTravelActivity), 20000));
+        assertTrue(host.find("id/tv_not_invoiced") == null);
     }
 
     /** On the list of trips to invoice: 天河城's trip picked and invoiced to 张三 by e-mail, up to the success screen. */

@@ -567,8 +567,9 @@ public class WalletInvoiceTravelActivity extends AbsMVPActivity {
                 .setDate(getCurrentData(time))
                 .setOutSideCancelable(true)
                 .setLabel("年", "月", "日", "时", "分", "秒").build();
-        // This runs on every dismissal, whether cancelled or confirmed. It reopens the filter
-        // dialog with the pending dates, or empty strings where none is set.
+        // This runs on every dismissal, whether cancelled or confirmed, but not on the one onDestroy
+        // makes. It reopens the filter dialog with the pending dates, or empty strings where none
+        // is set.
         pvTime.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
@@ -613,6 +614,8 @@ public class WalletInvoiceTravelActivity extends AbsMVPActivity {
             mFilterDialog = null;
         }
         if (null != pvTime) {
+            // Without its listener the picker's dismissal opens no new filter dialog on this screen.
+            pvTime.setOnDismissListener(null);
             pvTime.dismiss();
             pvTime = null;
         }
