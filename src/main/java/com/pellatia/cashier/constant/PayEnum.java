@@ -28,8 +28,8 @@ public enum PayEnum {
     }
 
     /**
-     * Maps by the switch alone, so a new constant needs its own case here. Only 0 gives NO_PAY.
-     * Any unlisted number falls to BALANCE_PAY. The case 29 returns CMB_PAY.
+     * Maps by the switch alone, so a new constant needs its own case here. 0 and any unlisted
+     * number give NO_PAY. The case 29 returns CMB_PAY.
      */
     public static PayEnum valueof(int value){
         switch (value) {
@@ -56,7 +56,7 @@ public enum PayEnum {
             case 200:
                 return ORDER_PAY;
             default:
-                return BALANCE_PAY;
+                return NO_PAY;
         }
 
     }
