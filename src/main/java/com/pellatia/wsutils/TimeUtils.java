@@ -1231,14 +1231,14 @@ public class TimeUtils {
 
         Calendar calendarCurrent = Calendar.getInstance();
 
-        return calendarStart.get(Calendar.DAY_OF_MONTH) == calendarCurrent.get(Calendar.DAY_OF_MONTH);
+        return getDayCount(calendarStart.getTime()) == getDayCount(calendarCurrent.getTime());
     }
 
     public static boolean isToday(long data) {
         Calendar calendarStart = Calendar.getInstance();
         calendarStart.setTimeInMillis(data);
         Calendar calendarCurrent = Calendar.getInstance();
-        return calendarStart.get(Calendar.DAY_OF_MONTH) == calendarCurrent.get(Calendar.DAY_OF_MONTH);
+        return getDayCount(calendarStart.getTime()) == getDayCount(calendarCurrent.getTime());
     }
 
     public static boolean isCurrentMonth(long data) {
@@ -1288,7 +1288,7 @@ public class TimeUtils {
                 Calendar calendarCurrent = Calendar.getInstance();
                 calendarCurrent.setTimeInMillis(System.currentTimeMillis());
 
-                if (calendarStart.get(Calendar.DAY_OF_MONTH) == calendarCurrent.get(Calendar.DAY_OF_MONTH)) {
+                if (getDayCount(calendarStart.getTime()) == getDayCount(calendarCurrent.getTime())) {
                     SimpleDateFormat sdf = new SimpleDateFormat("今天 HH:mm 出发",Locale.CHINA);
                     return sdf.format(new Date(TimeUtils.dateToMs(time)));
                 } else {

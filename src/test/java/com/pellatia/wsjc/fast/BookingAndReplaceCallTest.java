@@ -144,6 +144,7 @@ public class BookingAndReplaceCallTest {
         String shown = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA).format(later.getTime());
         assertEquals(shown, com.pellatia.wsutils.TimeUtils.getMDHm(later.getTime()));
         assertEquals(shown, com.pellatia.passenger_adapter.utils.DateUtils.getMDHm(later.getTimeInMillis()));
+        assertTrue(!com.pellatia.wsutils.TimeUtils.isToday(later.getTimeInMillis()));
     }
 
     @Test
