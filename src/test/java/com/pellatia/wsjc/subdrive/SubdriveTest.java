@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pellatia.standin.server.StandinServer;
 import com.pellatia.standin.server.StandinState;
 import com.pellatia.wsjc.host.AppHost;
@@ -33,6 +34,7 @@ public class SubdriveTest {
     static final String PAY_PHONE = "13800138807";
     static final String COMPLAIN_PHONE = "13800138809";
     static final String LIST_PHONE = "13800138811";
+    static final String ENDED_PHONE = "13800138825";
     /**
      * A new user authorises trip recording before his first request: the home's banner (it waits for it to show) opens the
      * security centre's page, whose 同意并授权 tells the stand-in and the app.
@@ -181,6 +183,15 @@ public class SubdriveTest {
         host.run("tap:text/司机迟到;wait:500;tap:id/tv_submit_complain");
         assertTrue(host.waitUntil(() -> "投诉分类:司机迟到".equals(host.textOf("id/tv_complaint_reason")), 20000));
         assertEquals("司机迟到", order.detail.get("complainLabel").getAsString());
+    }
+
+    @Test
+    public void theComplaintScreenOfAnEndedTripShowsItEnded() throws Exception {
+        // the stand-in's driver goes from 16 on to 18: the trip screen's complaint route is taken with an order at 17
+        host.run(AppHost.logIn(ENDED_PHONE));
+        ARouter.getInstance().build("/subdrive/complain/order").withString("orderId", "1").withInt("order_status", 17).navigation(host.top());
+        assertTrue(host.waitUntil(() -> host.top() instanceof SubComplainActivity, 20000));
+        assertEquals("订单状态：行程结束", host.textOf("id/tv_order_status"));
     }
 
     @Test

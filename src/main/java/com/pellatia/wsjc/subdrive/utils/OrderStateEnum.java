@@ -14,7 +14,7 @@ public enum OrderStateEnum {
     WAITING_TAKE_ORDER(14, "等待接驾"),
     DRIVE_HAVE_ARRIVED(15, "司机已就位"),
     TRAVELING(16, "行程中"),
-    TRAVEL_END(17, "行程中"),
+    TRAVEL_END(17, "行程结束"),
     WAITING_PAYMENT(18, "待付款"),
     TRAVEL_FINISHED(19, "已完成"),
     NO_STATE(0,"无状态"),
