@@ -1245,7 +1245,8 @@ public class TimeUtils {
         Calendar calendarStart = Calendar.getInstance();
         calendarStart.setTimeInMillis(data);
         Calendar calendarCurrent = Calendar.getInstance();
-        return calendarStart.get(Calendar.MONTH) == calendarCurrent.get(Calendar.MONTH);
+        return calendarStart.get(Calendar.YEAR) == calendarCurrent.get(Calendar.YEAR)
+                && calendarStart.get(Calendar.MONTH) == calendarCurrent.get(Calendar.MONTH);
     }
 
 
