@@ -17,7 +17,7 @@ public class InvoiceAppealPresenter extends InvoiceAppealContract.Presenter {
         mModel.submitInvoiceAppeal(context, invoiceAppealReq, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                // Success is reported for any reply, including a null one or a non-1 code.
+                // ResponseDataObserver calls onNext only for code 1.
                 // onFailure gives the view nothing.
                 if (getView() != null) getView().submitSuccess();
             }

@@ -65,7 +65,7 @@ public class InvoiceInfoHistoryDetailsPresenter extends InvoiceHistoryDetailsCon
         mModel.electronicInvoice(context, invoiceId, email, activityTypeId, isProgressDialog, new HttpOnNextListener<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
-                // Success is reported for any reply without checking its code.
+                // ResponseDataObserver calls onNext only for code 1; other codes with a message reach onFailure.
                 if (getView() != null)
                     getView().electronicInvoiceSucc();
             }

@@ -35,8 +35,7 @@ public class PayOtherPresenter extends PayOtherContract.Presenter{
 
     @Override
     public void payMoney(Context context, PayInfoBeanReq payInfoBeanReq) {
-        // This listener has no type argument, so any value delivered to onNext counts as a
-        // successful payment.
+        // ResponseDataObserver calls onNext only for code 1, so onNext means a successful payment.
         mModel.payMoney(context, payInfoBeanReq, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
