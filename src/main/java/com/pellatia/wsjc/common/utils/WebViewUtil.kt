@@ -193,7 +193,8 @@ class WebViewUtil {
          * 申请权限
          */
         @JavascriptInterface
-        fun reqPermission(list: List<String>, success:String, fail:String) {
+        fun reqPermission(permissions: String, success:String, fail:String) {
+            val list = JsonUtils.toList(permissions, Array<String>::class.java)
             if(list.isEmpty()) return
             var permissionList = ArrayList<String>()
             var permissionBeanList = ArrayList<PermissionBean>()
