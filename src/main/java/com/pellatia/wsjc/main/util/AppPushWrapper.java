@@ -96,17 +96,17 @@ public class AppPushWrapper {
 
     public byte[] setSelect(String itemVal) {
         /*协议版本*/
-        byte[] protocol_version = "0x01".getBytes();;
+        byte[] protocol_version = new byte[]{0x01};
         /*帧序号*/
-        byte[] packet_index = Integer.toBinaryString(1).getBytes();
+        byte[] packet_index = new byte[]{0x01};
         /*包状态*/
         byte[] package_status = "".getBytes();
         /*包体*/
-        byte[] main_dictionary = ("{}").getBytes();
+        byte[] main_dictionary = itemVal.getBytes();
         /*包长*/
         byte packet_length = (byte) main_dictionary.length;
 
-        ByteBuffer buffer = ByteBuffer.allocate(packet_length+6);
+        ByteBuffer buffer = ByteBuffer.allocate(packet_length+3);
 
         buffer.put(protocol_version); //协议版本
         buffer.put(packet_index); //帧序号
