@@ -136,9 +136,11 @@ public class DialogCommon {
         if (dialogBean.isDismissAllDialog()) {
             getInstance().cleanDialog();
         }
+        AlertDialog created = null;
         try {
             final AlertDialog aDialog = new AlertDialog.Builder(activity,
                     dialogBean.isBottom() ? R.style.adapterDialogStyle : R.style.adapterDialogStyleNoAnimation).create();
+            created = aDialog;
             aDialog.setCanceledOnTouchOutside(dialogBean.isCanceledOnTouchOutside());
             aDialog.setCancelable(dialogBean.isCancelable());
             // The window content is replaced only after show(). AlertDialog installs its own
@@ -219,8 +221,11 @@ public class DialogCommon {
             }
             return aDialog;
         } catch (Exception e) {
+            if (created != null) {
+                created.dismiss();
+            }
         }
-        // Reached only when setup threw; the dialog may already be on screen at that point.
+        // Reached only when setup threw; the dialog is dismissed first, so none stays on screen.
         return null;
     }
 
