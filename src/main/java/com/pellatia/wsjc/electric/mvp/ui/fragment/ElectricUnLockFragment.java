@@ -382,6 +382,7 @@ public class ElectricUnLockFragment extends AbsBasePassengerFragment<ElectricUnL
         @Override
         public void onNotifyFailure(BleException exception) {
             LogUtil.e(TAG, ">>onNotifyFailure>>>>" + exception.toString());
+            dismissLoading();  // 关闭loading
             showBleConnectDialog();
             LogUtil.save(TAG, "onNotifyFailure----"+exception.toString());
         }
@@ -532,6 +533,7 @@ public class ElectricUnLockFragment extends AbsBasePassengerFragment<ElectricUnL
                     LogUtil.save(TAG, "开始蓝牙扫描，设备mac地址为："+electricPanelInfoResp.getMacAddress());
                     BleUtils.scanMac(electricPanelInfoResp.getMacAddress(), scanCallback);
                 } else {  // 蓝牙未打开时，去打开蓝牙
+                    dismissLoading();  // 关闭loading
                     BleUtils.enableBle();
                     mSwitchButton.setChecked(!mSwitchButton.isChecked());
                 }
