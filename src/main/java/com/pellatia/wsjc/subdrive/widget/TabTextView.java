@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -100,10 +101,12 @@ public class TabTextView extends RelativeLayout {
         if (picked) {
             // 选中状态
             textView.setTextColor(pickedTextColor);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, pickedTextSize);
             imageView.setVisibility(VISIBLE);
         } else {
             // 未选中状态
             textView.setTextColor(unpickedTextColor);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unpickedTextSize);
             imageView.setVisibility(GONE);
         }
     }
