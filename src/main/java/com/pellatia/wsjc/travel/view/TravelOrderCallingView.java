@@ -67,8 +67,8 @@ public class TravelOrderCallingView extends BaseTravelView<LayoutTravelCallingVi
                     }
                 }
             }
-            // The timer rewrites tvTitle on every tick, so the titles set above show only until
-            // the first tick, about one second later.
+            // The timer rewrites tvTitle on every tick except for store and multi-type orders, so
+            // the single-type title set above shows only until the first tick, about one second later.
             onTimer();
         } else {
             if (travelOrderResp.getOrderType() == OrderTypeEnum.RESERVE_CHARTERBUS.getValue()) {
@@ -133,6 +133,11 @@ public class TravelOrderCallingView extends BaseTravelView<LayoutTravelCallingVi
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                         viewBinding.fastTxtInstantWait.setText(spanText);
+                        // Store and multi-type orders keep the title set in refreshOrderDetailsData.
+                        if (null != travelOrderResp.getRideTypes() && (travelOrderResp.getOrderChannel() == 3
+                                || travelOrderResp.getRideTypes().size() > 1)) {
+                            return;
+                        }
                         // The title switches on the 31st tick, once strictly more than 30 seconds
                         // have been counted.
                         if (currentSecondTime > 30) {
