@@ -422,8 +422,8 @@ public class FastSelectRouteActivity extends AbsMVPActivity<FastSelectRouteModul
         selectRouteFeeReq.setLineList(lineInfos);
         selectRouteFeeReq.setOrderId(selectRouteInfo.getOrderId());
         selectRouteFeeReq.setMapType(DeviceManager.getInstance().getMapEnum().getValue());
-        selectRouteFeeReq.setOrderType(selectRouteFeeReq.getOrderType());
-        selectRouteFeeReq.setOrderStatus(selectRouteFeeReq.getOrderStatus());
+        selectRouteFeeReq.setOrderType(selectRouteInfo.getOrderType());
+        selectRouteFeeReq.setOrderStatus(selectRouteInfo.getOrderStatus());
         mPresenter.requestFee(this, selectRouteFeeReq);
     }
 
