@@ -134,9 +134,9 @@ public class CarOwnerBubbleController implements HandlerUtils.OnReceiveMessageLi
         } else if (mapBean.getMapState() == 50) {
             return getStartMarkGoView(mapBean.getBubbledMsg());
         } else if (mapBean.getMapState() == 60) {
-            String distanceStr = StandardDataUtils.standardDistance(2, scTxEntity.getRemainingDistance());
+            String distanceStr = StandardDataUtils.standardDistance(2, scTxEntity == null ? 0 : scTxEntity.getRemainingDistance());
             String priceStr;
-            String timeStr = StandardDataUtils.standardTime(3, (int) scTxEntity.getEstimatedTime(), true);
+            String timeStr = StandardDataUtils.standardTime(3, scTxEntity == null ? 0 : (int) scTxEntity.getEstimatedTime(), true);
             // Appends the minute unit so the length − 2 span below always excludes a two-character
             // suffix.
             if (!timeStr.contains("分钟"))
