@@ -149,9 +149,9 @@ public class AmapInfoManage extends MapInfoManageCommon {
     @Override
     public void setCurrentPointList(List<MapLocation.Location> currentPointList) {
         this.currentPointList = currentPointList;
-        // This loop iterates the live list, so listeners must not add or remove listeners from
+        // This loop iterates a copy of the list, so listeners may add or remove listeners from
         // inside locationInfoList.
-        for (ILocationInfoListener locationInfoListener : locationListenerList) {
+        for (ILocationInfoListener locationInfoListener : new ArrayList<>(locationListenerList)) {
             if (locationInfoListener != null) {
                 locationInfoListener.locationInfoList(currentPointList);
             }

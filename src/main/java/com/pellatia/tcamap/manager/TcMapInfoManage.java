@@ -104,11 +104,11 @@ public class TcMapInfoManage extends MapInfoManageCommon {
 
     @Override
     public void setCurrentPointList(List<MapLocation.Location> pointList) {
-        // The caller's list is stored as the same instance. Listeners are notified from the live
-        // list, so they must not add or remove listeners inside locationInfoList.
+        // The caller's list is stored as the same instance. Listeners are notified from a copy,
+        // so they may add or remove listeners inside locationInfoList.
         this.currentPointList = pointList;
 
-        for (ILocationInfoListener listener : locationListenerList) {
+        for (ILocationInfoListener listener : new ArrayList<>(locationListenerList)) {
             if (listener != null)
                 listener.locationInfoList(pointList);
         }
