@@ -26,6 +26,7 @@ public class AmapPoiSearchManage extends PoiSearchManagerCommon implements
         PoiSearch.OnPoiSearchListener {
     public static AmapPoiSearchManage poiSearchManager;
     private IPoiInfoListener callBack;
+    private PoiSearch.Query query;
     private List<MapPoiMsgEntity> poiMsgList = new ArrayList<>();
 
     public static AmapPoiSearchManage getInstance() {
@@ -45,6 +46,7 @@ public class AmapPoiSearchManage extends PoiSearchManagerCommon implements
         // The instance is shared, so a newer query replaces the listener of one still in flight.
         this.callBack = callBack;
         PoiSearch.Query query = new PoiSearch.Query(queryKeyWords.trim(), "", city);
+        this.query = query;
         // A zero latitude or longitude means no location was given, and the search is then not
         // centred anywhere.
         if (lat != 0 && lng != 0) {
@@ -77,6 +79,10 @@ public class AmapPoiSearchManage extends PoiSearchManagerCommon implements
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         LogUtil.w("amap onPoiSearched", "  code: " + i + "   poiResult:" + poiResult);
+        // Results of an older query are dropped, so the listener only gets its own query's results.
+        if (poiResult != null && !query.equals(poiResult.getQuery())) {
+            return;
+        }
         if (i != 1000 || poiResult == null) {
             if (callBack != null) {
                 callBack.poiSearchedInfo(new ArrayList<MapPoiMsgEntity>());
