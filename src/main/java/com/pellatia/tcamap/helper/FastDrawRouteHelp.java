@@ -77,10 +77,12 @@ public class FastDrawRouteHelp {
     HandlerThread eraseThread;
     /**
      * Being static, these outlive any single helper. A helper whose curRouteId is still empty uses
-     * them to erase a newly drawn polyline up to the last recorded erase position.
+     * them to erase a newly drawn polyline of the same route up to the last recorded erase
+     * position.
      */
     private static int currentIndex;
     private static LatLng erasePoint;
+    private static String eraseRouteId;
 
 
     public FastDrawRouteHelp(TencentMap tcMap, int defaultDriverIco) {
@@ -186,9 +188,9 @@ public class FastDrawRouteHelp {
                     LogUtil.d("sctx" +
                             " 路线绘制" + route.getRouteId() + " 路线点的个数=" + points.size());
                     // The first route drawn by this helper is erased up to the stored static
-                    // position. If none is stored yet, the first driver position is used with the
-                    // stored index.
-                    if (TextUtils.isEmpty(curRouteId)) {
+                    // position when it was stored for this route. If none is stored yet, the first
+                    // driver position is used with the stored index.
+                    if (TextUtils.isEmpty(curRouteId) && (erasePoint == null || route.getRouteId().equals(eraseRouteId))) {
                         //重新设置起点
                         if (erasePoint == null) {
                             if (driverPositions != null && driverPositions.size() > 0) {
@@ -452,6 +454,7 @@ public class FastDrawRouteHelp {
                                 // from it.
                                 currentIndex = eraseInfoMap.get(routeId).getCurEraseIndex();
                                 erasePoint = eraseInfoMap.get(routeId).getLatLng();
+                                eraseRouteId = routeId;
                             }
                         }
                         // Drops queued erase requests, because each eraseTo already reads the newest
