@@ -641,7 +641,9 @@ public class TcMapPsSctxManager implements TencentMap.InfoWindowAdapter, ILocati
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mRouteData == null || mRouteData.size() == 0) {
+                // A focus is dropped once the callback is cleared, for example by orderDestroy or a
+                // new psOrderCreate, while the lines and their click listener stay on the map.
+                if (mCallback == null || mRouteData == null || mRouteData.size() == 0) {
                     return;
                 }
                 mSelectId = selectId;
